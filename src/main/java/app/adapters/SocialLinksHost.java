@@ -1,0 +1,11 @@
+package app.adapters;
+
+import api.ApiService;
+
+public abstract class SocialLinksHost {
+    public static ApiService apiService;
+    /**
+     * Every relative API path is resolved against this base URL.
+     */
+    public static String baseUrl = "https://napi.gameserver.example";
+}

@@ -1,0 +1,103 @@
+package app.adapters;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import app.ludo.tasks.ThemedActivity;
+
+import app.ui.AppHelper;
+
+public final class SocketConnection {
+
+    /**
+     * A process-wide single instance that release() clears.
+     */
+    public static SocketConnection instance;
+    public static boolean isDebug;
+
+    public final io.socket.client.v_2 socket;
+    public final PowerManager.WakeLock wakeLock;
+    public int reconnectAttempts = 0;
+
+    public static SocketConnection getInstance(ThemedActivity activity) {
+
+        // Double-checked creation, so only one socket is built even when several threads call this
+        // at once. Later calls return the existing instance, and their activity is ignored.
+        if (instance == null) {
+
+            synchronized (SocketConnection.class) {
+
+                if (instance == null) {
+                    instance = new SocketConnection(activity, isDebug);
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * Releases the wake lock, closes the socket, and clears the singleton, so the next getInstance
+     * builds a fresh connection.
+     */
+    public void release() {
+        if (wakeLock != null) {
+            try {
+                // Any failure on release, such as releasing a lock that is not held, is logged and
+                // does not stop the teardown.
+                wakeLock.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        reconnectAttempts = 0;
+
+        if (socket != null) {
+            threads.MainThreadExecutor.execute(new io.socket.client.s_2(socket, 1));
+            socket.o();
+        }
+
+        instance = null;
+    }
+
+    public SocketConnection(ThemedActivity activity, boolean isDebug) {
+
+        try {
+            io.socket.client.a options = new io.socket.client.a();
+            options.u = true;
+            options.q = true;
+            options.s = 1000L;
+            options.t = 5000L;
+            options.r = 50;
+            options.n = new String[]{"websocket"};
+            options.d = true;
+            options.b = "/socket.io";
+            AppHelper.getInstance().getClass();
+            String userId = AppHelper.getStringPref("userId");
+            AppHelper.getInstance().getClass();
+            // The user id and token are read from preferences and sent in the connection query
+            // string.
+            options.p = "userId=" + userId + "&token=" + AppHelper.getStringPref("token");
+            socket = io.socket.client.b_2.a("https://napi.example", options);
+
+            socket.r("connect", new SocketEventListener2(this, 2));
+            socket.r("event", new SocketEventListener2(this, 1));
+            socket.r("disconnect", new SocketEventListener2(this, 0));
+
+        } catch (Exception e) {
+            // Any setup failure is rethrown unchecked, so getInstance never returns a half-built
+            // connection.
+            throw new RuntimeException(e);
+        }
+
+        SocketConnection.isDebug = isDebug;
+
+        PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+        // PARTIAL_WAKE_LOCK | ON_AFTER_RELEASE
+        int levelAndFlags = 536870913;
+        // The lock is acquired without a timeout and stays held until release() is called.
+        wakeLock = pm.newWakeLock(levelAndFlags, "quickludo:SocketConnection");
+        wakeLock.acquire();
+    }
+}

@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.f_2;
+import androidx.activity.result.o_2;
+
+import picker.ImageMediaType;
+import picker.ImagePickerOption;
+import picker.MediaTypeAll;
+
+import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
+import com.google.common.reflect.s_2;
+
+import dispatch.PermissionRequester;
+
+import permissions.PermissionChecker;
+
+public final class AadharUploadClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityAadharManualUpload activity;
+
+    public AadharUploadClickListener(ActivityAadharManualUpload activityAadharManualUpload, int n) {
+        this.action = n;
+        this.activity = activityAadharManualUpload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        if (action != 0) {
+            int cameraRequestCode = this.activity.cameraRequestCode;
+            if (PermissionChecker.checkPermission(this.activity, "android.permission.CAMERA") != 0) {
+                PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, cameraRequestCode);
+                return;
+            }
+            this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), cameraRequestCode);
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 32) {
+            // Newer devices use the system photo picker instead of the storage permission
+            f_2 pickerLauncher = this.activity.pickerLauncher;
+            ImageMediaType imageMediaType = ImageMediaType.INSTANCE;
+            s_2.r();
+            ImagePickerOption imagePickerOption = ImagePickerOption.INSTANCE;
+            MediaTypeAll mediaTypeAll = MediaTypeAll.INSTANCE;
+            o_2 request = new o_2();
+            request.a = imageMediaType;
+            s_2.r();
+            request.a = mediaTypeAll;
+            request.b = imagePickerOption;
+            request.c = false;
+            request.d = 0L;
+            pickerLauncher.a(request);
+            return;
+        }
+        int permission = PermissionChecker.checkPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int galleryRequestCode = this.activity.galleryRequestCode;
+        if (permission != 0) {
+            PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, galleryRequestCode);
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.PICK");
+        intent.setType("image/*");
+        this.activity.startActivityForResult(intent, galleryRequestCode, null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.screens.PotsFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Each page is a new PotsFragment whose argument is the item at that position, so every item must
+ * be Serializable.
+ */
+public final class ContestPagerAdapter extends androidx.fragment.app.k1_2 {
+
+    /**
+     * Must be set before the pager asks for the count, or getCount throws on null.
+     */
+    public ArrayList items;
+
+    public ContestPagerAdapter(androidx.fragment.app.b1_2 fragmentManager) {
+        super(fragmentManager);
+    }
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public CharSequence h() {
+        // Pages have no titles.
+        return "";
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", (Serializable) this.items.get(position));
+        Fragment fragment = new PotsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+/**
+ * Posted to run later. It records a final payment status before closing the pay screen: 2 for
+ * action 0, 3 otherwise.
+ */
+public final class DelayedFinishRunnable implements Runnable {
+    public final int action;
+    public final PayResultHandler owner;
+
+    public DelayedFinishRunnable(PayResultHandler handler, int i) {
+        this.action = i;
+        this.owner = handler;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        PayResultHandler handler = this.owner;
+        switch (i) {
+            case 0:
+                handler.activity.viewModel.setStatus(2);
+                handler.activity.finish();
+                return;
+            default:
+                handler.activity.viewModel.setStatus(3);
+                handler.activity.finish();
+                return;
+        }
+    }
+}

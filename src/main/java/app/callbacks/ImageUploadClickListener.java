@@ -1,0 +1,76 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
+import com.dratevik.quickludo.activities.ActivityPanManualUpload;
+
+import dispatch.PermissionRequester;
+import permissions.PermissionChecker;
+import picker.DefaultMediaType;
+import picker.ImageMediaType;
+import picker.PickerTab;
+
+public final class ImageUploadClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityPanManualUpload activity;
+
+    // Constructor
+    public ImageUploadClickListener(ActivityPanManualUpload activityPanManualUpload, int i) {
+        this.action = i;
+        this.activity = activityPanManualUpload;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.action;
+        ActivityPanManualUpload activityPanManualUpload = this.activity;
+        // Action 0 picks an image from the gallery; any other value opens the camera.
+        switch (i) {
+            case 0:
+                int i2 = ActivityPanManualUpload.DEFAULT_REQUEST;
+                int i3 = ActivityAadharManualUpload.DEFAULT_VALUE;
+                // Below API 32 the gallery needs READ_EXTERNAL_STORAGE. If it is not yet granted,
+                // only the request is made and the user has to tap again.
+                if (Build.VERSION.SDK_INT < 32) {
+                    activityPanManualUpload.getClass();
+                    if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
+                        return;
+                    }
+                    Intent intent = new Intent("android.intent.action.PICK");
+                    intent.setType("image/*");
+                    activityPanManualUpload.startActivityForResult(intent, activityPanManualUpload.REQUEST_PICK_IMAGE, null);
+                    return;
+                }
+                // From API 32 the media picker launcher is used with an image-only request, so no
+                // storage permission is needed.
+                androidx.activity.result.f_2 launcher = activityPanManualUpload.cameraLauncher;
+                DefaultMediaType imageType = DefaultMediaType.INSTANCE;
+                com.google.common.reflect.s_2.r();
+                PickerTab tab = PickerTab.DEFAULT;
+                ImageMediaType mediaType = ImageMediaType.INSTANCE;
+                androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
+                request.a = imageType;
+                com.google.common.reflect.s_2.r();
+                request.a = mediaType;
+                request.b = tab;
+                request.c = false;
+                request.d = 0L;
+                launcher.a(request);
+                return;
+            default:
+                int i4 = activityPanManualUpload.REQUEST_CAMERA;
+                // If camera permission is missing, the request uses REQUEST_CAMERA so the result
+                // handler can tell it apart from the pick request.
+                if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {
+                    PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.CAMERA"}, i4);
+                    return;
+                }
+                activityPanManualUpload.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), i4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.callbacks;
+
+import android.os.Build;
+import android.view.View;
+
+import com.dratevik.quickludo.activities.ActivityKyc;
+
+import dispatch.PermissionRequester;
+import permission.PermissionChecker;
+import picker.ImageMediaType;
+import picker.ImagePickerOption;
+import picker.MediaTypeAll;
+
+/**
+ * One click listener shared by the KYC screen's controls, with the action code picking the branch.
+ */
+public final class KycClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final ActivityKyc activity;
+    public KycClickListener2(ActivityKyc a, int act) {
+        activity = a;
+        action = act;
+    }
+    @Override public void onClick(View view) {
+        ActivityKyc a = activity;
+        MediaTypeAll mediaTypeAll = MediaTypeAll.INSTANCE;
+        ImagePickerOption imagePickerOption = ImagePickerOption.DEFAULT;
+        ImageMediaType imageMediaType = ImageMediaType.INSTANCE;
+        switch (action) {
+            case 0: a.binding.viewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
+            case 1: a.binding.viewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
+            case 2: {
+                int id = ActivityKyc.DEFAULT_VALUE;
+                a.finish();
+                break;
+            }
+            // Checks the fields in order and focuses the first bad one without any message. An
+            // account number shorter than 4 characters fails the check.
+            case 3: {
+                    String holder = a.secondaryBinding.holderNameInput.getText().toString();
+                    String accNum = a.secondaryBinding.accountNumberInput.getText().toString();
+                    String ifsc = a.secondaryBinding.ifscInput.getText().toString();
+                    if (holder.isEmpty()) {
+                        a.secondaryBinding.holderNameInput.requestFocus();
+                    } else if (accNum.length() < 4) {
+                        a.secondaryBinding.accountNumberInput.requestFocus();
+                    } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
+                        a.secondaryBinding.ifscInput.requestFocus();
+                    } else if (!a.uploadedImage.isEmpty()) {
+                        String h = a.secondaryBinding.holderNameInput.getText().toString();
+                        String n = a.secondaryBinding.accountNumberInput.getText().toString();
+                        String i = a.secondaryBinding.ifscInput.getText().toString();
+                        String img = a.uploadedImage;
+                        a.kycViewModel.verifyBankAccount(a, h, n, i, img).e(a, new KycResponseObserver(a, 1));
+                    }
+                }
+                break;
+            case 4: a.launchCamera(a.thirdCameraRequest); break;
+            case 5: {
+                int id = ActivityKyc.DEFAULT_VALUE;
+                // On API 32 and above the system photo picker is used and no storage permission is
+                // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
+                if (Build.VERSION.SDK_INT >= 32) {
+                    androidx.activity.result.f_2 launcher = a.thirdGalleryLauncher;
+                    com.google.common.reflect.s_2.r();
+                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
+                    request.a = imageMediaType;
+                    com.google.common.reflect.s_2.r();
+                    // This overwrites the image-only media type set two lines above, so the
+                    // request ends up using MediaTypeAll.
+                    request.a = mediaTypeAll;
+                    request.b = imagePickerOption;
+                    request.c = false;
+                    request.d = 0L;
+                    launcher.a(request);
+                } else {
+                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int requestCode = a.thirdGalleryRequest;
+                    // A non-zero result means the permission is not granted. The same request code
+                    // is then used for the permission request and the gallery intent, so the
+                    // permission result handler can tell which slot to fill.
+                    if (permission != 0) {
+                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                    } else {
+                        a.openGallery(requestCode);
+                    }
+                }
+                break;
+            }
+            // Toggles the first section: the arrow at 90 degrees marks it collapsed and at 270
+            // degrees marks it expanded.
+            case 6: {
+                    if (a.aadhaarBinding.firstSection.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.firstArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.firstSection.setVisibility(View.GONE);
+                    } else {
+                        a.aadhaarBinding.firstSection.setVisibility(View.VISIBLE);
+                        a.aadhaarBinding.firstArrow.animate().rotation(270f).start();
+                    }
+                }
+                break;
+            case 7: {
+                    if (a.aadhaarBinding.secondSection.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.secondArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.secondSection.setVisibility(View.GONE);
+                    } else {
+                        a.aadhaarBinding.secondArrow.animate().rotation(270f).start();
+                        a.aadhaarBinding.secondSection.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case 8: {
+                int id = ActivityKyc.DEFAULT_VALUE;
+                if (Build.VERSION.SDK_INT >= 32) {
+                    androidx.activity.result.f_2 launcher = a.firstGalleryLauncher;
+                    com.google.common.reflect.s_2.r();
+                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
+                    request.a = imageMediaType;
+                    com.google.common.reflect.s_2.r();
+                    request.a = mediaTypeAll;
+                    request.b = imagePickerOption;
+                    request.c = false;
+                    request.d = 0L;
+                    launcher.a(request);
+                } else {
+                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int requestCode = a.firstGalleryRequest;
+                    if (permission != 0) {
+                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                    } else {
+                        a.openGallery(requestCode);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                int id = ActivityKyc.DEFAULT_VALUE;
+                if (Build.VERSION.SDK_INT >= 32) {
+                    androidx.activity.result.f_2 launcher = a.secondGalleryLauncher;
+                    com.google.common.reflect.s_2.r();
+                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
+                    request.a = imageMediaType;
+                    com.google.common.reflect.s_2.r();
+                    request.a = mediaTypeAll;
+                    request.b = imagePickerOption;
+                    request.c = false;
+                    request.d = 0L;
+                    launcher.a(request);
+                } else {
+                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int requestCode = a.secondGalleryRequest;
+                    if (permission != 0) {
+                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                    } else {
+                        a.openGallery(requestCode);
+                    }
+                }
+                break;
+            }
+            case 10: a.launchCamera(a.secondCameraRequest); break;
+            // Any code not listed, including 11, opens the camera for the first image slot.
+            default: a.launchCamera(a.firstCameraRequest); break;
+        }
+    }
+}

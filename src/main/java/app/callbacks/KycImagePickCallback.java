@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dratevik.quickludo.activities.ActivityKyc;
+
+/**
+ * Activity result callback for picked KYC images.
+ */
+public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
+
+    public final ActivityKyc activity;
+    public final int kind;
+
+    public KycImagePickCallback(ActivityKyc activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Uri path) {
+        // Kind 0 fills the Aadhaar front, kind 1 the back, any other kind the selfie slot.
+        switch (this.kind) {
+            case 0:
+
+                // A null Uri means the picker was dismissed; the previous preview and stored
+                // Base64 are left as they were.
+                if (path != null) {
+                    // Old previews are removed first so repeated picks never stack images in the
+                    // container.
+                    activity.aadhaarBinding.frontContainer.removeAllViews();
+                    ImageView imagePreview = new ImageView(activity);
+                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    activity.aadhaarBinding.frontContainer.addView(imagePreview);
+                    // The Base64 string is built from a file path resolved from the Uri, so a Uri
+                    // with no resolvable path depends on how getRealPathFromUri and encodeToBase64
+                    // handle that.
+                    String realPath = activity.getRealPathFromUri(path);
+                    activity.frontImageBase64 = ActivityKyc.encodeToBase64(realPath);
+                    activity.aadhaarBinding.frontPlaceholder.setVisibility(View.GONE);
+                } else {
+                    int error = ActivityKyc.ERROR_CODE;
+                }
+                break;
+            case 1:
+
+                if (path != null) {
+                    activity.aadhaarBinding.backContainer.removeAllViews();
+                    ImageView imagePreview = new ImageView(activity);
+                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    activity.aadhaarBinding.backContainer.addView(imagePreview);
+                    activity.aadhaarBinding.backPlaceholder.setVisibility(View.GONE);
+                    activity.backImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));
+
+                } else {
+                    int error = ActivityKyc.ERROR_CODE;
+                }
+                break;
+            default:
+
+                if (path != null) {
+                    activity.secondaryBinding.selfieContainer.removeAllViews();
+
+                    ImageView imagePreview = new ImageView(activity);
+                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    activity.secondaryBinding.selfieContainer.addView(imagePreview);
+                    activity.secondaryBinding.selfiePlaceholder.setVisibility(View.GONE);
+                    activity.selfieImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));
+
+                } else {
+                    int error = ActivityKyc.ERROR_CODE;
+                }
+                break;
+        }
+    }
+
+
+
+}

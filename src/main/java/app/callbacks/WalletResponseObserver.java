@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.ActivityWallet;
+import com.dratevik.quickludo.model.WalletResponse;
+
+import java.util.ArrayList;
+
+import app.compat.SessionExpiryHandler;
+import app.ui.AddMoneyController;
+import chartstyle.ChartStyle;
+import piechart.PieChartData;
+import piechart.PieSlice;
+import repository.ApiRepository;
+
+public final class WalletResponseObserver implements Observer<WalletResponse> {
+    public final ActivityWallet activity;
+
+    public WalletResponseObserver(ActivityWallet activityWallet) {
+        this.activity = activityWallet;
+    }
+
+    @Override
+    public void onChanged(WalletResponse wResponse) {
+        WalletResponse wallet2 = wResponse;
+        if (wallet2 != null && wallet2.isSuccess()) {
+            activity.wallet = wallet2;
+            activity.binding.tvTotalBalance.setText("₹" + wallet2.getData().getTotal());
+            activity.binding.tvWinningAmount.setText("₹ " + wallet2.getData().getWinning());
+            activity.binding.tvDepositAmount.setText("₹ " + wallet2.getData().getDeposit());
+            activity.binding.tvBonusAmount.setText("₹ " + wallet2.getData().getBonus());
+            activity.binding.tvCashbackAmount.setText("₹ " + wallet2.getData().getCashback());
+            activity.binding.tvInfluencerAmount.setText("₹ " + wallet2.getData().getInfluencer());
+            activity.binding.tvCommissionAmount.setText("₹ " + wallet2.getData().getCommissionCashback());
+            // Each share is part divided by total, times 100. For example, winning 50 with total
+            // 200 gives 25.0. A zero total gives NaN or Infinity, which is why the text below
+            // checks that total is above 0.
+            double parseDouble7 = Double.parseDouble(wallet2.getData().getWinning()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            double parseDouble2 = Double.parseDouble(wallet2.getData().getDeposit()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            double parseDouble3 = Double.parseDouble(wallet2.getData().getBonus()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            double parseDouble4 = Double.parseDouble(wallet2.getData().getCashback()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            double parseDouble5 = Double.parseDouble(wallet2.getData().getInfluencer()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            double parseDouble6 = Double.parseDouble(wallet2.getData().getCommissionCashback()) / Double.parseDouble(wallet2.getData().getTotal()) * 100.0d;
+            // The percent labels show two decimals only when total is positive; otherwise each one
+            // reads "0%".
+            if (Double.parseDouble(wallet2.getData().getTotal()) > 0.0d) {
+                activity.binding.tvWinningPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble7)}) + "%");
+                activity.binding.tvDepositPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble2)}) + "%");
+                activity.binding.tvBonusPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble3)}) + "%");
+                activity.binding.tvCashbackPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble4)}) + "%");
+                activity.binding.tvInfluencerPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble5)}) + "%");
+                activity.binding.tvCommissionPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble6)}) + "%");
+            } else {
+                activity.binding.tvWinningPercent.setText("0%");
+                activity.binding.tvDepositPercent.setText("0%");
+                activity.binding.tvBonusPercent.setText("0%");
+                activity.binding.tvCashbackPercent.setText("0%");
+                activity.binding.tvInfluencerPercent.setText("0%");
+                activity.binding.tvCommissionPercent.setText("0%");
+            }
+            // A depositKyc of 2 enables Add Money; 0, 3 and 4 leave the buttons as they are; 5
+            // shows "On Hold".
+            if (wallet2.getData().depositKyc == 2) {
+                activity.binding.btnAddMoney.setEnabled(true);
+                activity.binding.btnAddMoney.setBackgroundResource(R.drawable.background_pay_button);
+                activity.binding.btnAddMoney.setTextColor(activity.getResources().getColor(R.color.white));
+                activity.binding.layoutDepositKyc.setVisibility(View.GONE);
+            } else if (wallet2.getData().depositKyc != 0) {
+                if (wallet2.getData().depositKyc == 3 || wallet2.getData().depositKyc == 4) {
+                } else if (wallet2.getData().depositKyc == 5) {
+                    activity.binding.layoutDepositKyc.setVisibility(View.GONE);
+                    activity.binding.tvDepositStatus.setVisibility(View.VISIBLE);
+                    activity.binding.tvDepositStatus.setText("On Hold");
+                } else if (wallet2.getData().withdrawKyc == 1) {
+                    activity.binding.btnWithdraw.setEnabled(false);
+                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.layoutDepositKyc.setVisibility(View.GONE);
+                }
+            }
+            // A withdrawKyc of 2 enables withdraw; 0, 3 and 4 show the KYC prompt; 5 shows "On
+            // Hold"; 1 shows "In Review"; other values change nothing.
+            if (wallet2.getData().withdrawKyc == 2) {
+                activity.binding.btnWithdraw.setEnabled(true);
+                activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_half_curved_orange_border);
+                activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.text_orange_dark));
+                activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
+                activity.binding.tvWithdrawStatus.setVisibility(View.GONE);
+            } else if (wallet2.getData().withdrawKyc == 0 || wallet2.getData().withdrawKyc == 3 || wallet2.getData().withdrawKyc == 4) {
+                activity.binding.btnWithdraw.setEnabled(false);
+                activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.black));
+                activity.binding.layoutWithdrawKyc.setVisibility(View.VISIBLE);
+                activity.binding.tvWithdrawStatus.setVisibility(View.GONE);
+            } else {
+                if (wallet2.getData().withdrawKyc == 5) {
+                    activity.binding.btnWithdraw.setEnabled(false);
+                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.black));
+                    activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
+                    activity.binding.tvWithdrawStatus.setVisibility(View.VISIBLE);
+                    activity.binding.tvWithdrawStatus.setText("On Hold");
+                } else if (wallet2.getData().withdrawKyc == 1) {
+                    activity.binding.btnWithdraw.setEnabled(false);
+                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
+                    activity.binding.tvWithdrawStatus.setVisibility(View.VISIBLE);
+                    activity.binding.tvWithdrawStatus.setText("In Review");
+                }
+            }
+            // The slices are given in a fixed order: bonus, deposit, cashback, winning,
+            // influencer, commission. With a zero total they carry the NaN values worked out
+            // above.
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_bonus_perc), (float) parseDouble3));
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_dep_perc), (float) parseDouble2));
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_cashback_perc), (float) parseDouble4));
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_win_perc), (float) parseDouble7));
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.text_light_influence), (float) parseDouble5));
+            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_commision_perc), (float) parseDouble6));
+            PieChartData chartData = new PieChartData();
+            chartData.fillColor = -1;
+            chartData.textSize = 12;
+            chartData.style = ChartStyle.resolve(ChartStyle.DEFAULT);
+            chartData.holeRadius = 42;
+            chartData.labelSize = 16;
+            chartData.strokeWidth = 2;
+            new com.google.android.datatransport.runtime.dagger.internal.c_2(19);
+            chartData.textColor = -16777216;
+            chartData.labelColor = -16777216;
+            new ArrayList();
+            chartData.slices = arrayList;
+            activity.binding.pieChart.setPieChartData(chartData);
+            // The refreshing flag makes sure the add-money sheet opens only once per banner
+            // launch, even if the observer fires again.
+            if (activity.fromBanner && !activity.refreshing) {
+                activity.refreshing = true;
+                int intExtra = activity.amountFromBanner;
+                AddMoneyController bottomSheetController = new AddMoneyController();
+                // The sheet is reset to no coupon and zero bonus and GST, then given the amount
+                // from the banner.
+                bottomSheetController.defaultAmount = "150";
+                bottomSheetController.couponApplied = false;
+                bottomSheetController.bonusAmount = 0;
+                bottomSheetController.gstAmount = 0;
+                bottomSheetController.discountAmount = 0;
+                bottomSheetController.bonusPercent = 0.0f;
+                bottomSheetController.gstPercent = 0.0f;
+                bottomSheetController.couponCode = "";
+                bottomSheetController.selectedOption = 0;
+                bottomSheetController.activity = activity;
+                bottomSheetController.amount = intExtra;
+                bottomSheetController.walletViewModel = ApiRepository.getWalletViewModel(activity.getApplication());
+                bottomSheetController.showSheet();
+            }
+        } else if (wResponse != null && wResponse.getErrorType() == 404) {
+            SessionExpiryHandler.handleSessionExpired(activity);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dratevik.quickludo.ApiInterface;
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.ActivityWithdraw;
+import com.google.android.gms.internal.measurement.o5_2;
+
+import kotlin.text.Regex;
+
+import app.network.ApiCallback;
+import app.network.ApiRepository;
+import app.ui.AppHelper;
+import app.ui.TdsKnowMoreSheet;
+import app.ui.ToastHelper;
+import app.ui.binding.TdsInfoBaseBinding;
+import app.viewmodel.AppViewModel;
+
+/**
+ * One click listener for the withdraw screen; the action code decides which button it serves.
+ */
+public final class WithdrawClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityWithdraw activity;
+    public WithdrawClickListener(ActivityWithdraw activity, int action) {
+        this.action=action;
+        this.activity=activity;
+    }
+    @Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0:
+				String upiId = activity.binding.upiIdInput.getText().toString();
+				// The UPI handle must be 2 to 256 characters from letters, digits, dot, dash or
+				// underscore, then "@" and 2 to 64 letters, e.g. "name.1@bank".
+				Regex regex = new Regex("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}");
+				if (upiId != null && regex.matches(upiId)) {
+					String upiValue = activity.binding.upiIdInput.getText().toString();
+					AppViewModel viewModel = activity.viewModel;
+					ApiRepository repository = viewModel.repository;
+					AppHelper
+						.getInstance();
+					AppHelper.showProgressDialog(activity);
+					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					ApiInterface apiService=(ApiInterface)repository.apiService;
+					String apiKey=ApiRepository.apiKey;
+					String authorization=ApiRepository.authorization;
+					apiService.
+					upiLink(apiKey, authorization, upiValue)
+					.f(new ApiCallback(repository, liveData, 10));
+					liveData.e(activity,
+						new UpiResultObserver(
+							0, activity, upiValue));
+				}
+				else {
+					ToastHelper.showToast(activity, R.drawable.destructive__toast_icon
+						, "Please enter valid upi id",
+						activity
+							.getResources()
+							.getColor(R.color.destructive_color));
+				}
+			break;
+			case 2:
+				activity.finish();
+			break;
+			case 3:
+				TdsKnowMoreSheet dialog = new TdsKnowMoreSheet();
+				dialog.activity = activity;
+				dialog.show(activity.getSupportFragmentManager(), "");
+			break;
+			case 1:
+				if (!TextUtils.isEmpty(activity.binding.amountInput.getText())) {
+					// parseDouble throws on input that is not numeric, and parseInt below also
+					// throws on decimals such as "100.5".
+					if (Double.parseDouble(activity.binding.amountInput.getText().toString()) >=
+						activity.minimumAmount) {
+						// && binds tighter than ||, so the UPI link is required only for the UPI
+						// option; either bank option passes alone.
+						if (activity.binding.bankImpsOption.isChecked() ||
+							activity.binding.bankOption.isChecked() ||
+							activity.binding.upiOption.isChecked() &&
+							activity.upiLinked) {
+							AppViewModel viewModel = activity.viewModel;
+							// Mode codes sent to the server: bank 5, IMPS 6, UPI 11.
+							int mode = activity.binding.bankOption.isChecked() ? 5 :
+									   activity.binding.bankImpsOption.isChecked() ? 6 :
+									   activity.binding.upiOption.isChecked() ? 11 : 0;
+							int amount = Integer.parseInt(
+								activity.binding.amountInput.getText().toString());
+							boolean termsAccepted = activity.termsAccepted;
+							ApiRepository repository = viewModel.repository;
+							AppHelper
+								.getInstance();
+							AppHelper.showProgressDialog(activity);
+							androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+							ApiInterface apiService=(ApiInterface)repository.apiService;
+							String apiKey=ApiRepository.apiKey;
+							String authorization=ApiRepository.authorization;
+							apiService.
+							withdrawCash(apiKey, authorization, mode, amount,
+								termsAccepted).f(new ApiCallback(repository, liveData, 25));
+							liveData.e(activity, new WithdrawResultObserver(activity, 0));
+							// After a withdrawal is sent, the close button is reassigned to just
+							// finish the screen.
+							activity.binding.closeButton.setOnClickListener(
+								new WithdrawClickListener(activity, 2));
+						}
+						else {
+							ToastHelper.showToast(
+								activity, R.drawable.warning_toast_icon
+								, "Please select mode of withdrawal",
+								activity
+									.getResources()
+									.getColor(R.color.warning_color));
+						}
+					}
+					else {
+						ToastHelper.showToast(activity, R.drawable.warning_toast_icon,
+							"Minimum amount is " + activity.minimumAmount + "rs",
+							activity
+								.getResources()
+								.getColor(R.color.warning_color));
+					}
+				}
+				else {
+					ToastHelper.showToast(
+						activity, R.drawable.warning_toast_icon
+						, "Please enter amount",
+						activity
+							.getResources()
+							.getColor(R.color.warning_color));
+				}
+			break;
+			case 4:
+				TdsInfoBaseBinding binding = (TdsInfoBaseBinding)
+											 androidx.databinding.f_2
+											 .b(activity.getLayoutInflater(),
+												  R.layout.tds_free_dialog,
+												  null);
+				Dialog tdsDialog = new Dialog(activity, R.style.DialogTheme);
+				tdsDialog.setContentView(binding.c);
+				tdsDialog.setCancelable(true);
+
+				// The cashback amount is read from the on-screen text, so the dialog shows
+				// whatever that view currently holds.
+				String text = "Get "
+							  + activity.binding.tdsCashbackText.getText()
+							  +
+							  " as TDS cashback without worrying about TDS deduction on your withdrawal amount";
+				String tdsText = o5_2.k(
+					binding.withdrawInfo, text, "\u2022  ")
+					  .append((Object) activity.binding.tdsCashbackText.getText())
+					  .append(
+						  " will be credited to your wallet as TDS cashback in 6 installments after every 5 days")
+					  .toString();
+
+				binding.tdsFreeTc.setText(tdsText);
+				tdsDialog.show();
+			break;
+			case 5:
+				ActivityWithdraw.showTermsSheet(activity, "bank");
+			break;
+			case 6:
+				// An empty amount does nothing at all: no request is made and no toast is shown.
+				if (!TextUtils.isEmpty(activity.binding.amountInput.getText())) {
+					AppViewModel viewModel = activity.viewModel;
+					int amount = Integer.parseInt(activity.binding.amountInput.getText().toString());
+					ApiRepository repository = viewModel.repository;
+					AppHelper
+						.getInstance();
+					AppHelper.showProgressDialog(activity);
+					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					ApiInterface apiService=(ApiInterface)repository.apiService;
+					String apiKey=ApiRepository.apiKey;
+					String authorization=ApiRepository.authorization;
+					apiService.
+					wtoD(apiKey, authorization, amount)
+					.f(new ApiCallback(repository, liveData, 26));
+					liveData.e(activity, new WithdrawResultObserver(activity, 1));
+				}
+			break;
+			case 7:
+				ActivityWithdraw.showTermsSheet(activity, "bank_imps");
+			break;
+			default:
+				activity.finish();
+		}
+    }
+}

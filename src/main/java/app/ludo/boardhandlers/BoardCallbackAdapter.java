@@ -1,0 +1,28 @@
+package app.ludo.boardhandlers;
+
+import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
+
+import listeners.BoardEventListener;
+import listeners.BoardListener;
+
+/**
+ * Forwards callbacks to the board: tokenId goes to onChatItemClick, and toCell with triggerHaptic
+ * goes to onUserSelected.
+ */
+public final class BoardCallbackAdapter implements BoardListener, BoardEventListener {
+    public final ActivityPointSpeedLudoBoard board;
+
+    public BoardCallbackAdapter(ActivityPointSpeedLudoBoard board) {
+        this.board = board;
+    }
+
+    @Override
+    public void onTokenSelected(int tokenId) {
+        board.onChatItemClick(tokenId);
+    }
+
+    @Override
+    public void onTokenMoved(int toCell, boolean triggerHaptic) {
+        board.onUserSelected(toCell, triggerHaptic);
+    }
+}

@@ -1,0 +1,52 @@
+package app.network.callback;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.e0_2;
+
+import com.dratevik.quickludo.model.WalletResponse;
+
+import app.ui.AppHelper;
+
+import http.EventPayload;
+import http.ResponseListener;
+
+/**
+ * Publishes the wallet response to the repository and, on success, caches its amounts as strings.
+ */
+public final class WalletCallback implements ResponseListener {
+   public final ApiRepository viewModel;
+
+    public WalletCallback( ApiRepository viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure( Throwable t) {
+ viewModel.onRequestFailed();
+    }
+
+    @Override
+    public void onResponse(@NonNull EventPayload e) {
+        AppHelper.getInstance().runDelayed();
+        WalletResponse walletResponse = (WalletResponse) e.body;
+  ((e0_2) viewModel.walletResponse).k(walletResponse);
+
+        // Checks the body's own success flag, not the HTTP status. The body must be non-null,
+        // since the flag is read right after publishing.
+        if(walletResponse.isSuccess()){
+            AppHelper.getInstance().saveString("bonusAmount",walletResponse.getData().getBonus());
+            AppHelper.getInstance().saveString("totalAmount",walletResponse.getData().getTotal());
+            AppHelper.getInstance().saveString("depositAmount",walletResponse.getData().getDeposit());
+            AppHelper.getInstance().saveString("cashbackAmount",walletResponse.getData().getCashback());
+            AppHelper.getInstance().saveString("commissionCashBack",walletResponse.getData().getCommissionCashback());
+            AppHelper.getInstance().saveString("winnigamount",walletResponse.getData().getWinning());
+            // The first-deposit flag is stored as a boolean, unlike the other values.
+            AppHelper.getInstance().saveBoolean("is_first_deposit",walletResponse.getData().isFirstDeposit());
+            // pg is stored as its text form through String.valueOf.
+            AppHelper.getInstance().saveString("pg",String.valueOf(walletResponse.getData().pg));
+            AppHelper.getInstance().saveString("upi_id",walletResponse.getData().getUpiAddress());
+
+        }
+
+    }
+}

@@ -1,0 +1,121 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.AcitivityCombinedPot;
+
+import app.adapters.ConnectionTracker;
+import app.adapters.SocketEventListener;
+import api.ApiRepository;
+import app.ui.binding.RecyclerBindingBase;
+import app.callbacks.LudoLobbyCallback;
+import io.socket.client.Socket;
+import app.adapter.TournamentAdapter2;
+import network.SocketRepository;
+import startup.AppInitializer;
+import viewmodels.AppViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Lists pots and solo tournaments in one RecyclerView. The adapter holds soloItems and
+ * combinedPots themselves, so the lists are changed in place and never reassigned.
+ */
+public final class CombinedPotsFragment extends Fragment {
+    public static final int requestCode = 0;
+    public TournamentAdapter2 adapter;
+    public RecyclerBindingBase binding;
+    public AppViewModel commonViewModel;
+    public ApiRepository potViewModel;
+
+    public final ArrayList quickPots = new ArrayList();
+    public final ArrayList classicPots = new ArrayList();
+    public final ArrayList combinedPots = new ArrayList();
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    public final ArrayList soloItems = new ArrayList();
+    public final ArrayList soloItemsCopy = new ArrayList();
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is scoped to the activity, so other fragments of that activity share the
+        // same instance.
+        this.commonViewModel = (AppViewModel) new com.google.common.reflect.v_2(requireActivity()).p(AppViewModel.class);
+        AppInitializer.initialize(requireActivity().getApplication());
+        this.potViewModel = ApiRepository.getInstance(requireActivity().getApplication());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        ViewDataBinding inflate = androidx.databinding.f_2.a.b(inflater.inflate(R.layout.fragment_combined_pots, container, false), R.layout.fragment_combined_pots);
+        RecyclerBindingBase recyclerBindingBase = (RecyclerBindingBase) inflate;
+        this.binding = recyclerBindingBase;
+        FragmentActivity requireActivity = requireActivity();
+        // The adapter is created with these lists and keeps using them, which is why DataObserver
+        // clears and refills the lists and then calls notifyDataSetChanged.
+        this.adapter = new TournamentAdapter2(requireActivity, this.soloItems, this.combinedPots);
+        RecyclerBindingBase bindingForLayout = this.binding;
+        bindingForLayout.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        RecyclerBindingBase bindingForAdapter = this.binding;
+        bindingForAdapter.recyclerView.setAdapter(this.adapter);
+        RecyclerBindingBase bindingForRoot = this.binding;
+        return bindingForRoot.c;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ApiRepository apiRepository = this.potViewModel;
+        ((androidx.lifecycle.MutableLiveData) apiRepository.potLiveData).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
+        AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
+        Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
+        // connect() is called only when a socket entry exists for the session key and its d field
+        // is set.
+        if (socket != null && socket.d) {
+            AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) getActivity();
+            acitivityCombinedPot2.getRepository().connect();
+        }
+        AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
+        SocketRepository repository = acitivityCombinedPot3.getRepository();
+        LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
+        ((Socket) ConnectionTracker.getEntry(repository.sessionKey).socket).r("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
+        ApiRepository apiRepository2 = this.potViewModel;
+        // If potViewModel is null, liveData is null and the next line throws NullPointerException.
+        androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.pollLiveData : null;
+        // The tournament list observer (kind 0) is what triggers the pot data load, so pots appear
+        // only after a tournament list arrives.
+        liveData.observe(getViewLifecycleOwner(), new DataObserver(this, 0));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+    }
+}

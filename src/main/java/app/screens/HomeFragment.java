@@ -1,0 +1,240 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.quickludo.ApiInterface;
+import com.dratevik.quickludo.ApplicationMain;
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.model.BannerData;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import app.adapter.BannerActionHandler;
+import app.adapter.BannerAdapter;
+import app.adapters.PageChangeDispatcher;
+import app.adapters.ResponseHandler;
+import app.callbacks.RemainingTimeCountdown;
+import app.callbacks.TournamentClickListener;
+import app.crash.CrashReporter;
+import app.data.ResourceHolder;
+import app.dialog.DialogClickListener;
+import app.handler.DataHandler;
+import app.refresh.AdapterBinding;
+import app.repository.ApiRepository;
+import app.repository.RepositoryCallback;
+import app.repository.ResponseCallback;
+import app.ui.AppHelper;
+import app.ui.PopupDialog2;
+import app.ui.binding.HomeBaseBinding2;
+import app.ui.binding.ImageTextBindingBase;
+import app.viewmodel.AppViewModel;
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Home screen: banners, dashboard data, popups and a countdown, with the game channel reading its
+ * session from stored preferences.
+ */
+public class HomeFragment extends Fragment implements BannerActionHandler {
+    public ResourceHolder dataLoader;
+    public HomeViewModel sharedViewModel;
+    public boolean canLoadMore = true;
+    public HomeBaseBinding2 binding;
+    public AppViewModel dashboardViewModel;
+    public String currentStatus, selectedTournament;
+    public RemainingTimeCountdown countDownTimer;
+    public boolean isPaused = false;
+    public static final int DEFAULT_TAB = 0;
+    public BannerAdapter bannerAdapter;
+    public final ArrayList<BannerData> banners = new ArrayList<>();
+    public int pageNumber = 0;
+    public Handler handler;
+
+    // Hands the session and the server addresses over to the game channel.
+    public static void initBaseUrls() {
+        HashMap<String, Object> initAuth = new HashMap<>();
+        initAuth.put("userId", AppHelper.getInstance().getStringPref("userId"));
+        initAuth.put("token", AppHelper.getInstance().getStringPref("token"));
+
+        initAuth.put("baseUrl", "https://api.gamehub.example");
+
+        initAuth.put("basecrashGame", "https://crash.gamehub.example");
+        initAuth.put("basecrashGameSocket", "https://crash.gamehub.example");
+        initAuth.put("baseTRUMPGame", "https://crash.gamehub.example/trump");
+        initAuth.put("baseTRUMPGameSOCKET", "https://crash.gamehub.example");
+        initAuth.put("baseTRUMPPotSocket", "https://pot.gamehub.example");
+        ApplicationMain app;
+        // The application instance is read under its lock; the lock is released before the call,
+        // so the channel call runs outside it.
+        synchronized (ApplicationMain.instanceLock) {
+            app = ApplicationMain.instance;
+        }
+        app.startGameChannel.invokeMethod("init", initAuth, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedViewModel = (HomeViewModel) new com.google.common.reflect.v_2((f1_2) requireActivity()).p(HomeViewModel.class);
+        dashboardViewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) requireActivity()).p(AppViewModel.class);
+        // A failure while setting the crash reporter user is ignored so that it cannot stop the
+        // fragment from being created.
+        try {
+            CrashReporter.getInstance().setUserId(AppHelper.getInstance().getStringPref("userId"));
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        binding = (HomeBaseBinding2) androidx.databinding.f_2.a.b(rootView, R.layout.fragment_home);
+
+        binding.tournRelative.setOnClickListener(new HomeOptionClickListener(this, DEFAULT_TAB));
+
+
+        binding.walletImage.setOnClickListener(new HomeOptionClickListener(this, 1));
+
+        binding.grandPotCard.setOnClickListener(new HomeOptionClickListener(this, 2));
+
+        binding.bannerRecycler.h(new androidx.recyclerview.widget.m_2(this, 2));
+        binding.soloImage.setOnClickListener(new TournamentClickListener(6));
+
+        binding.headerLinear.setOnClickListener(new HomeOptionClickListener(this, 3));
+
+        binding.mainLinear.setOnClickListener(new HomeOptionClickListener(this, 4));
+
+        binding.feeLayout.setOnClickListener(new FlutterLaunchClickListener(this, 0));
+
+        binding.infoLayout.setOnClickListener(new FlutterLaunchClickListener(this, 1));
+
+        binding.refreshLayout.setOnRefreshListener(new AdapterBinding(this, 11));
+
+        binding.viewPager.b(new PageChangeDispatcher(this, 5));
+
+        // A placeholder card of type 99 always holds the first banner slot, so the list is never
+        // empty before banners load.
+        BannerData homeCardData = new BannerData();
+        homeCardData.setType(99);
+        homeCardData.setId(0);
+        banners.add(homeCardData);
+
+        bannerAdapter = new BannerAdapter(getContext(), banners, this);
+        binding.bannerRecycler.setLayoutManager(new LinearLayoutManager(HomeFragment.this.getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.bannerRecycler.setAdapter(bannerAdapter);
+
+        boolean styleShown = AppHelper.getInstance().getBooleanPref("key_is_styling_shown");
+        // The styling data is fetched only until the stored flag is set, and the observer is tied
+        // to the view lifecycle.
+        if (!styleShown) {
+            dashboardViewModel.getStylingData(getContext()).e(getViewLifecycleOwner(), new StyleTipObserver(this));
+        }
+
+        return binding.c;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Dashboard data is requested again on every resume, so the screen is refreshed each time
+        // it returns to the foreground.
+        isPaused = false;
+        ApiRepository repository = dashboardViewModel.repository;
+        ((ApiInterface) repository.api).getDashboardData(ApiRepository.authToken, ApiRepository.userId)
+                .f(new RepositoryCallback(repository, 0));
+        ((e0_2) repository.dashboardLiveData).e(getViewLifecycleOwner(), new DashboardObserver(this));
+        sharedViewModel.loadData(getActivity(), false, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Banners load once per created view, not on each resume.
+        loadBanners();
+    }
+
+    public void loadBanners() {
+        ApiRepository repository = dashboardViewModel.repository;
+        e0_2 bannerLiveData = new e0_2();
+        ((ApiInterface) repository.api).getBannerList(ApiRepository.authToken, String.valueOf(32), ApiRepository.userId)
+                .f(new ResponseCallback(repository, bannerLiveData, 2));
+        // This observer is tied to the activity, not the view, so it can still fire after this
+        // fragment's view is gone.
+        bannerLiveData.e(getActivity(), new ResponseHandler(this, 19));
+    }
+
+    /**
+     * Builds a popup that cannot be cancelled and shows a progress dialog while the image loads;
+     * showing the dialog is left to the image callback.
+     */
+    public void showPopupBanner(BannerData data, int uniqueId, int actionType) {
+        PopupDialog2 popupDialog = new PopupDialog2(getContext(), R.style.CustomDialog);
+        ImageTextBindingBase dialogLayout = (ImageTextBindingBase) androidx.databinding.f_2.b(
+                LayoutInflater.from(getActivity()), R.layout.in_app_dialog_view, null);
+        popupDialog.contentView = dialogLayout.c;
+        popupDialog.setCancelable(false);
+        AppHelper.getInstance().showProgressDialog(
+                getActivity());
+
+        com.squareup.picasso.b0_2 imageRequest = com.squareup.picasso.v_2.d().e(data.extraData.popupImgUrl);
+        DataHandler imageCallback = new DataHandler(3, this, popupDialog);
+        ImageView imageView = dialogLayout.arrowImage;
+        imageRequest.a(imageView, imageCallback);
+        dialogLayout.iconView.setVisibility(View.VISIBLE);
+
+        // Action type 8 hides the label, so its click listener cannot be reached.
+        if (actionType == 8) {
+            dialogLayout.labelText.setVisibility(View.GONE);
+        }
+        dialogLayout.iconView.setOnClickListener(new DialogClickListener(12, this,
+                popupDialog));
+        imageView.setOnClickListener(new ActionClickListener(this, actionType, data, popupDialog));
+        dialogLayout.labelText.setOnClickListener(new ChatClickListener(uniqueId, 0, this));
+    }
+
+
+    /**
+     * Counts down from now to endTime. If parsing fails, the calendar stays at the current time,
+     * so the duration is near zero or negative.
+     */
+    public void startCountdown(String endTime, TextView durationText, TextView endsAtText) {
+        Calendar calendarTo = Calendar.getInstance();
+        try {
+            calendarTo.setTime(AppHelper.getInstance().dateFormat.parse(endTime));
+        } catch (ParseException ignore) {
+        }
+        long toTime = calendarTo.getTimeInMillis();
+        long fromTime = Calendar.getInstance().getTimeInMillis();
+        // Cancels any running timer first so that two timers never write to the same text views.
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new RemainingTimeCountdown(this, toTime - fromTime,
+                durationText, endsAtText, 5);
+        countDownTimer.start();
+    }
+}

@@ -1,0 +1,348 @@
+package app.screens;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.AcitivityCombinedPot;
+import com.dratevik.quickludo.model.TournFilterData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.binding.ImageListBinding;
+import app.handler.DataHandler;
+import app.adapter.PotAdapter;
+import app.ludo.tasks.BaseActivity;
+import app.ludo.tasks.ClickHandler;
+import app.adapters.ConnectionTracker;
+import app.adapters.SocketEventListener;
+import io.socket.client.v_2;
+import repository.ApiRepository;
+import network.SocketRepository;
+import dialogs.BottomSheetDialog;
+import viewmodel.AppViewModel;
+import compat.ColorResolver;
+import compat.PermissionChecker;
+
+/**
+ * Lists the pots of one category and handles sorting and filtering; in quick mode it also listens
+ * for join results and socket events.
+ */
+public class PotsFragment extends Fragment implements View.OnClickListener {
+
+  public static final int ZERO_INDEX = 0;
+
+  public DataHandler timer;
+  public boolean isReady = false;
+  public String selectedStatus = "";
+  public String sortKey = "";
+
+  public final ArrayList filters = new ArrayList<>();
+  public final ArrayList selectedFilters = new ArrayList<>();
+  public String category = "";
+  public boolean quickMode = false;
+  public ImageListBinding binding;
+  /**
+   * Filter option ids are grouped by kind, and matchesOneGroup checks a selection against these
+   * groups.
+   */
+  public final Integer[] feeFilterIds = {1, 2, 3, 4, 5};
+  public final Integer[] prizeFilterIds = {7, 8, 9, 10, 11};
+  public final Integer[] winningFilterIds = {13, 14, 15, 16, 17, 18};
+  /**
+   * filteredPots is what the adapter shows; allPots keeps the unfiltered copy that resetFilters
+   * restores.
+   */
+  public final ArrayList filteredPots = new ArrayList<>();
+  public final ArrayList allPots = new ArrayList<>();
+  public final ArrayList pendingPots = new ArrayList<>();
+  public final ArrayList joinedPots = new ArrayList<>();
+  public final ArrayList completedPots = new ArrayList<>();
+  public PotAdapter adapter;
+  public ApiRepository tournamentViewModel;
+  public BottomSheetDialog lobbyViewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tournamentViewModel = ApiRepository.getInstance(getActivity().getApplication());
+        // The "fragmentCategory" argument must be present; a missing bundle or key throws here.
+        category = getArguments().getString("fragmentCategory");
+        if (category.equals("quick")) {
+            quickMode = true;
+        }
+        // Header rows typed "header" split the fee and winning filter options within the single
+        // filters list.
+        TournFilterData filterFeeHeader = new TournFilterData();
+        filterFeeHeader.setName("Fees");
+        filterFeeHeader.setType("header");
+        filters.add(filterFeeHeader);
+
+        TournFilterData filter1 = new TournFilterData();
+        filter1.setName("₹0 - ₹50");
+        filters.add(filter1);
+
+        TournFilterData filter2 = new TournFilterData();
+        filter2.setName("₹51 - ₹100");
+        filters.add(filter2);
+
+        TournFilterData filter3 = new TournFilterData();
+        filter3.setName("₹101 - ₹500");
+        filters.add(filter3);
+
+        TournFilterData filter4 = new TournFilterData();
+        filter4.setName("₹501 - ₹1000");
+        filters.add(filter4);
+
+        TournFilterData filter5 = new TournFilterData();
+        filter5.setName("Above ₹1000");
+        filters.add(filter5);
+
+        TournFilterData filterWinningHeader = new TournFilterData();
+        filterWinningHeader.setName("Winning");
+        filterWinningHeader.setType("header");
+        filters.add(filterWinningHeader);
+
+        TournFilterData filter6 = new TournFilterData();
+        filter6.setName("₹1 - ₹100");
+        filters.add(filter6);
+
+        TournFilterData filter7 = new TournFilterData();
+        filter7.setName("₹101 - ₹1000");
+        filters.add(filter7);
+
+        TournFilterData filter8 = new TournFilterData();
+        filter8.setName("₹1001 - ₹10000");
+        filters.add(filter8);
+
+        TournFilterData filter9 = new TournFilterData();
+        filter9.setName("₹10001 - ₹1L");
+        filters.add(filter9);
+
+        TournFilterData filter10 = new TournFilterData();
+        filter10.setName("Above 1L");
+        filters.add(filter10);
+    }
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        LayoutInflater layoutInflater = inflater;
+        ViewGroup parentView = container;
+
+        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
+        View view = layoutInflater.inflate(R.layout.fragment_pots, parentView, false);
+        binding = (ImageListBinding) binderMapper.b(view, R.layout.fragment_pots);
+
+        FragmentActivity activity = getActivity();
+        // The adapter holds this same list, so sorting or refilling filteredPots only needs a
+        // notify call.
+        ArrayList dataSource = filteredPots;
+
+        boolean isQuickMode = quickMode;
+        PotAdapter adapter = new PotAdapter();
+
+        adapter.activity = activity;
+        adapter.pots = dataSource;
+        // Stable ids let the list keep item views across notifyDataSetChanged calls.
+        adapter.setHasStableIds(true);
+        adapter.quickMode = isQuickMode;
+
+        LayoutInflater.from(activity);
+        // The host activity must be a BaseActivity for the shared AppViewModel lookup.
+        BaseActivity baseActivity = (BaseActivity) activity;
+
+        AppViewModel imageLoader = (AppViewModel) new com.google.common.reflect.v_2((f1_2) baseActivity).p(AppViewModel.class);
+        adapter.imageLoader = imageLoader;
+
+        this.adapter = adapter;
+
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.itemList.setAdapter(adapter);
+
+        // The fifth image goes to ClickHandler with action 19; the other four sort buttons come
+        // back to onClick.
+        binding.fifthImage.setOnClickListener(new ClickHandler(this, 19));
+        binding.fourthImage.setOnClickListener(this);
+        binding.thirdImage.setOnClickListener(this);
+        binding.secondImage.setOnClickListener(this);
+        binding.firstImage.setOnClickListener(this);
+
+        return binding.c;
+    }
+
+    /**
+     * Checks whether all given filter ids fall into one of the filter groups
+     */
+    public final boolean matchesOneGroup(List<Integer> filterOptionIds) {
+        Integer[][] groups = new Integer[3][];
+        groups[0] = feeFilterIds;
+        groups[1] = prizeFilterIds;
+        groups[2] = winningFilterIds;
+        for (int i = 0; i < 3; i++) {
+            int matchCount = 0;
+            for (Integer filterId : filterOptionIds) {
+                if (!Arrays.asList(groups[i]).contains(filterId)) {
+                    break;
+                }
+                matchCount++;
+                if (matchCount == filterOptionIds.size()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Deselects every filter option and restores the full pot list into the shown list.
+     */
+    public final void resetFilters() {
+        selectedFilters.clear();
+        Iterator<TournFilterData> iterator = filters.iterator();
+        while (iterator.hasNext()) {
+            TournFilterData filter = iterator.next();
+            filter.setSelected(false);
+        }
+        filteredPots.clear();
+        ArrayList allData = allPots;
+        filteredPots.addAll(allData);
+    }
+    /**
+     * Marks one sort button selected with a white tint and clears the paired opposite button back
+     * to black with no background.
+     */
+    public final void highlightSortButton(ImageView selectedImageView, ImageView previouslySelectedImageView) {
+        selectedImageView.setBackgroundResource(R.drawable.background_pot_flitere_selected);
+
+        FragmentActivity activity = requireActivity();
+        Object lock = PermissionChecker.lock;
+        int colorRes = ColorResolver.getColor(activity, R.color.white);
+
+        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+        selectedImageView.setColorFilter(colorRes, mode);
+
+        previouslySelectedImageView.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.black), mode);
+        previouslySelectedImageView.setBackgroundColor(0);
+    }
+
+
+    @Override
+    public void onClick(View clickedView) {
+        int viewId = clickedView.getId();
+        ArrayList pots = filteredPots;
+
+        if (viewId == R.id.descending_prize) {
+            highlightSortButton(binding.fourthImage, binding.secondImage);
+            // Each sort button highlights itself and dims its opposite, then sorts the shown list
+            // in place.
+            Collections.sort(pots, new PotAmountComparator(3));
+            adapter.notifyDataSetChanged();
+        } else if (viewId == R.id.ascending_prize) {
+            highlightSortButton(binding.secondImage, binding.fourthImage);
+            Collections.sort(pots, new PotAmountComparator(2));
+            adapter.notifyDataSetChanged();
+        } else if (viewId == R.id.descending_fees) {
+            highlightSortButton(binding.thirdImage, binding.firstImage);
+            Collections.sort(pots, new PotAmountComparator(1));
+            adapter.notifyDataSetChanged();
+        } else if (viewId == R.id.ascending_fees) {
+            highlightSortButton(binding.firstImage, binding.thirdImage);
+            Collections.sort(pots, new PotAmountComparator(0));
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The cast is not checked here; a host that is not AcitivityCombinedPot throws
+        // ClassCastException.
+        if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
+            SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
+            v_2 socket = (v_2) ConnectionTracker.from(socketRepository.socketProvider).value;
+
+            // The repository is refreshed only when a socket exists and its d flag is set.
+            boolean finalIsConnected = socket != null && socket.d;
+            if (finalIsConnected) {
+                ((AcitivityCombinedPot) getActivity()).repository.refresh();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onViewCreated(
+            View view, Bundle savedInstanceState) {
+
+        View currentView = view;
+        Bundle savedState = savedInstanceState;
+
+        super.onViewCreated(currentView, savedState);
+
+        // An existing DataHandler from an earlier view has its socket closed before new observers
+        // are attached.
+        if (timer != null) {
+            timer.closeSocket();
+        }
+
+        e0_2 dataLiveData = (e0_2) tournamentViewModel.potData;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        PotDataObserver observer = new PotDataObserver(this, 0);
+        // Observers use the view lifecycle so they stop on view destruction and are not doubled
+        // when the view is recreated.
+        dataLiveData.e(lifecycleOwner, observer);
+
+        boolean isQuick = quickMode;
+        // Join results and socket events are subscribed only for the quick category.
+        if (isQuick) {
+            e0_2 otpLiveData = (e0_2) tournamentViewModel.joinResponse;
+            LifecycleOwner otpOwner = getViewLifecycleOwner();
+            PotDataObserver otpObserver = new PotDataObserver(this, 1);
+            otpLiveData.e(otpOwner, otpObserver);
+
+            SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            BoardCell boardCell = new BoardCell(this, 1);
+            v_2 socketClient = (v_2) ConnectionTracker.from(socketRepo.socketProvider).value;
+            // socketProvider must already hold a socket; a null value would fail here.
+            socketClient.r("connect", new SocketEventListener(boardCell, 0));
+
+            SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            BoardCell multiplayerCell = new BoardCell(this, 2);
+            v_2 multiplayerSocket = (v_2) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
+            multiplayerSocket.r("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
+        }
+    }
+
+}

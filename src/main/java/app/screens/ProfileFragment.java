@@ -1,0 +1,100 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.f1_2;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.model.ProfileResponse;
+
+import app.ui.binding.WalletBindingBase;
+import app.viewmodel.AppViewModel;
+
+/**
+ * Profile screen. It wires each row to a listener and reloads the profile on every resume.
+ */
+public class ProfileFragment extends Fragment {
+    /**
+     * Index passed to the DateTimeClickListener on label8. card2 uses 1.
+     */
+    public static final int DEFAULT_INDEX = 0;
+    public WalletBindingBase binding;
+
+    public ProfileResponse.Data profile;
+
+    public AppViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is scoped to this fragment.
+        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        this.binding = (WalletBindingBase) f_2.a.b(view, R.layout.fragment_profile);
+
+        // The MenuClickListener index picks which menu action runs, and each row gets its own
+        // value from 0 to 7.
+        this.binding.icon2.setOnClickListener(new MenuClickListener
+                (this, 2));
+        this.binding.headerLayout.setOnClickListener(new MenuClickListener
+                (this, 3));
+        this.binding.card3.setOnClickListener(new MenuClickListener
+                (this, 4));
+        this.binding.balanceLayout.setOnClickListener(new ProfileHelpClickListener
+                (this));
+        this.binding.label8.setOnClickListener(new DateTimeClickListener
+                (this, DEFAULT_INDEX));
+        this.binding.row1.setOnClickListener(new MenuClickListener
+                (this, 5));
+        this.binding.card4.setOnClickListener(new MenuClickListener
+                (this, 6));
+        this.binding.row2.setOnClickListener(new MenuClickListener
+                (this, 7));
+        this.binding.row4.setOnClickListener(new ProfileKycClickListener
+                (this));
+        this.binding.row5.setOnClickListener(new ProfileWalletClickListener
+                (this));
+        this.binding.card2.setOnClickListener(new DateTimeClickListener
+                (this, 1));
+
+        this.binding.rootLayout.setOnClickListener(new EditProfileClickListener
+                (this));
+
+        this.binding.row3.setOnClickListener(new MenuClickListener
+                (this, 0));
+        this.binding.card1.setOnClickListener(new MenuClickListener
+                (this, 1));
+
+        return this.binding.c;
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The fetch is repeated on every resume and observed with the view lifecycle owner, so the
+        // observer is removed with the view rather than the fragment and does not pile up across
+        // view recreations.
+        this.viewModel.fetchProfile(getContext()).e(getViewLifecycleOwner(), new ProfileObserver(this));
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+    }
+}

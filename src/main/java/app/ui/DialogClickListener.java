@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import w5.f_2;
+
+/**
+ * Routes a click on one of the join dialog's buttons. Mode 1 cancels the dialog and then runs the
+ * balance check and join; mode 0 and any other mode only cancel it.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PotJoinDialog host;
+    public final f_2 dialog;
+
+    public DialogClickListener(PotJoinDialog host, f_2 dialog, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        f_2 dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                dialog.cancel();
+                return;
+            case 1:
+                dialog.cancel();
+                host.checkBalanceAndJoin();
+                return;
+            default:
+                dialog.cancel();
+                return;
+        }
+    }
+}

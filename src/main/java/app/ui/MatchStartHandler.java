@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.adapters.DataCallback;
+import app.handler.DataHandler;
+
+import com.dratevik.quickludo.game.LudoModel.MatchStartData;
+
+/**
+ * Receives match start data and passes it, with the listener, to the UI thread.
+ */
+public final class MatchStartHandler implements DataCallback {
+    public final DataHandler listener;
+    public final PotJoinDialog host;
+
+    public MatchStartHandler(PotJoinDialog potJoinDialog, DataHandler dataHandler) {
+        this.host = potJoinDialog;
+        this.listener = dataHandler;
+    }
+
+    @Override
+    public final void onReceive(Object obj) {
+        MatchStartData matchStartData = (MatchStartData) obj;
+        // This call is not guarded, unlike JoinDataHandler.
+        this.host.activity.runOnUiThread(new androidx.emoji2.text.m_2(this, 4, matchStartData, this.listener));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dratevik.quickludo.R;
+
+import app.ludo.tasks.BaseActivity;
+import app.ludo.tasks.ClickHandler;
+
+import w5.f_2;
+
+public final class PopupDialog extends f_2 {
+    public PopupDialog(BaseActivity activity, View view) {
+        super(activity, R.style.DialogTheme);
+        // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView or
+        // the window throws.
+        getWindow().requestFeature(1);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        setContentView(R.layout.layout_dialog_fragment_new);
+        LinearLayout wrapper = findViewById(R.id.layout_content);
+        wrapper.addView(view);
+        // Clicks on the wrapper go to ClickHandler with action code 23, and this dialog is passed
+        // along as the target.
+        wrapper.setOnClickListener(new ClickHandler(this,23));
+    }
+}

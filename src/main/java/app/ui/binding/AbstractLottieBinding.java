@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for a layout that shows a single Lottie loader animation.
+ */
+public abstract class AbstractLottieBinding extends ViewDataBinding {
+
+
+    public final LottieAnimationView idLoader;
+
+    public AbstractLottieBinding(final View view,  LottieAnimationView loader) {
+        // Zero observable fields and no component.
+        super(0, view, null);
+        this.idLoader = loader;
+    }
+}

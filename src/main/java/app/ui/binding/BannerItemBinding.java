@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dratevik.quickludo.R;
+
+/**
+ * Binding for a banner item. Unlike the other bindings here, its constructor takes the
+ * LinearLayout directly and does not resolve viewIds.
+ */
+public final class BannerItemBinding extends FriendsBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.banner_img_style, 1);
+        viewIds.put(R.id.close_btn, 2);
+    }
+
+    /**
+     * Never set in the constructor, so it keeps Java's default of 0. c() therefore returns false
+     * until something sets it.
+     */
+    public long dirtyFlags;
+
+    public BannerItemBinding(View root, LinearLayout linearLayout) {
+        super(root, linearLayout);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        // True only while some dirty bit is set.
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Base class for a form with a checkbox, name, email and phone inputs, country and state spinners,
+ * and a submit button.
+ */
+public abstract class CheckFormBindingBase extends androidx.databinding.q_2 {
+  public final CheckBox chkCheck;
+  
+  public final EditText nameInput;
+  
+  public final EditText emailInput;
+  
+  public final EditText phoneInput;
+  
+  public final Spinner countrySpinner;
+  
+  public final Spinner stateSpinner;
+  
+  public final AppCompatButton submitButton;
+  
+  /**
+   * The spinners come before the text inputs here, so callers must follow this parameter order and
+   * not the field order.
+   */
+  public CheckFormBindingBase(View view, CheckBox chkCheck, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
+    super(0, view, null);
+    this.chkCheck = chkCheck;
+    this.submitButton = submitButton;
+    this.countrySpinner = countrySpinner;
+    this.stateSpinner = stateSpinner;
+    this.nameInput = nameInput;
+    this.emailInput = emailInput;
+    this.phoneInput = phoneInput;
+  }
+}

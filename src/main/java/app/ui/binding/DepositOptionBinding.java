@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dratevik.quickludo.R;
+
+/**
+ * This subclass takes its views directly instead of looking them up from a map. Here, mDirtyFlags
+ * starts at 0, so c() reports false until something sets a bit.
+ */
+public final class DepositOptionBinding extends RadioRowBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags ;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lnr_radio, 1);
+        sViewsWithIds.put(R.id.radio, 2);
+        sViewsWithIds.put(R.id.txt_deposit, 3);
+        sViewsWithIds.put(R.id.txt_bonus, 4);
+        sViewsWithIds.put(R.id.txt_r_money, 5);
+    }
+
+
+    public DepositOptionBinding(View root, LinearLayout depoLayout, RadioButton radioButton, TextView depoText, TextView bonusText, TextView rMoneyText) {
+        // The subclass sends the five views to the base class unchanged and in the same order.
+        super(root, depoLayout, radioButton, depoText, bonusText, rMoneyText);
+    }
+
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+}

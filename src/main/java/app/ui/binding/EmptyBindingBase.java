@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Passes its arguments through unchanged; the subclass chooses the field count.
+ */
+public abstract class EmptyBindingBase extends androidx.databinding.q_2 {
+
+    public EmptyBindingBase(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+}

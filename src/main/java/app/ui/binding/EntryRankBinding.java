@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dratevik.quickludo.R;
+
+/**
+ * Unlike the others, this class never builds its views from viewIdIndex; the caller supplies every
+ * view.
+ */
+public final class EntryRankBinding extends ProfileStatsBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+
+        viewIdIndex.put(R.id.img_color, 1);
+        viewIdIndex.put(R.id.txt_entry, 2);
+        viewIdIndex.put(R.id.txtvs, 3);
+        viewIdIndex.put(R.id.rank_lin, 4);
+        viewIdIndex.put(R.id.rank_tv, 5);
+        viewIdIndex.put(R.id.img_tick, 6);
+        viewIdIndex.put(R.id.txt_best, 7);
+        viewIdIndex.put(R.id.prize_lin, 8);
+        viewIdIndex.put(R.id.prize_tv, 9);
+        viewIdIndex.put(R.id.txt_score, 10);
+    }
+
+
+    /**
+     * Left at 0, so c() reports nothing pending until something sets a bit.
+     */
+    public long dirtyFlags;
+
+    public EntryRankBinding(View root, ImageView imgColor, ImageView imgTick, LinearLayout prizeLin, LinearLayout rankLin, TextView prizeTv, LinearLayout root1, TextView rankTv, TextView txtBest, TextView txtEntry, TextView txtScore, TextView txtVs) {
+        // The argument order must match ProfileStatsBinding's parameter order exactly.
+        super(root, imgColor, imgTick, prizeLin, rankLin, prizeTv, root1, rankTv, txtBest, txtEntry, txtScore, txtVs);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            // Any nonzero bit counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

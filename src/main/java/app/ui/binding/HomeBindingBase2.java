@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a home screen binding with sixteen views. All of them are final and set once in the
+ * constructor.
+ */
+public abstract class HomeBindingBase2 extends q_2 {
+    public final ImageView backImage;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatButton actionButton;
+    public final ImageView filterImage;
+    public final RecyclerView potsList;
+    public final RelativeLayout headerLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView prizeText;
+    public final TextView feesText;
+    public final AppCompatButton joinButton;
+    public final TextView contestantText;
+    public final TextView winnerText;
+    public final TextView walletText;
+    public final TextView rulesText;
+    public final TextView notificationText;
+    
+    /**
+     * Many parameters share a type, such as eight TextViews and two AppCompatButtons. Swapping
+     * arguments compiles but binds the wrong views.
+     */
+    public HomeBindingBase2(View root, ImageView backImage, ConstraintLayout rootLayout, AppCompatButton actionButton, ImageView filterImage, RecyclerView potsList, RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView prizeText, TextView feesText, AppCompatButton joinButton, TextView contestantText, TextView winnerText, TextView walletText, TextView rulesText, TextView notificationText) {
+        // Always passes 0 and null as the first and third arguments to q_2.
+        super(0, root, null);
+        this.backImage = backImage;
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.filterImage = filterImage;
+        this.potsList = potsList;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.prizeText = prizeText;
+        this.feesText = feesText;
+        this.joinButton = joinButton;
+        this.contestantText = contestantText;
+        this.winnerText = winnerText;
+        this.walletText = walletText;
+        this.rulesText = rulesText;
+        this.notificationText = notificationText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.q_2;
+
+/**
+ * Base for an icon, label and arrow row, in the constructor's argument order.
+ */
+public abstract class ImageTextBindingBase extends q_2 {
+    public final ImageView iconView;
+    public final TextView labelText;
+    public final ImageView arrowImage;
+    
+    /**
+     * The two ImageView parameters are distinguished only by their position.
+     */
+    public ImageTextBindingBase(View root, ImageView iconView, TextView labelText, ImageView arrowImage) {
+        super(0, root, null);
+        this.iconView = iconView;
+        this.labelText = labelText;
+        this.arrowImage = arrowImage;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views for the invites screen. The subclass fills them in from its resolved bindings
+ * array.
+ */
+public abstract class InvitesBase extends androidx.databinding.q_2 {
+
+    // views for binding
+    public final ConstraintLayout constNoInvites;
+    public final RecyclerView rcInvited;
+    public final RecyclerView rcReferred;
+    public final TextView txtNoData;
+
+    public InvitesBase(View root, ConstraintLayout constNoInvites
+        , RecyclerView rcInvited
+        , RecyclerView rcReferred
+        , TextView txtNoData
+        ) {
+        // Passes 0 and null to the parent, with the root view in between.
+        super(0, root, null);
+        this.constNoInvites = constNoInvites;
+        this.rcInvited = rcInvited;
+        this.rcReferred = rcReferred;
+        this.txtNoData = txtNoData;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.quickludo.utils.CircleImageView;
+
+/**
+ * Binds a leaderboard row through the parent's constructor. Its id table is kept here, but no
+ * constructor in this class reads it.
+ */
+public final class LeaderboardEntryBinding extends ProfileBinding2 {
+
+    /**
+     * Maps a layout view id to its slot in the bindings array, 1 through 10. Slot 0 is left for
+     * the root view.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    
+    /**
+     * Starts at 0, unlike the other bindings here, which start at -1. This constructor never sets
+     * it, so c() reports false until some other code sets a bit.
+     */
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.txt_rank, 1);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.img_me, 2);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.txt_name, 3);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.img_status_arrow, 4);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.lnr_prize, 5);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.txt_prize, 6);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.points_lin, 7);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.txt_points, 8);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.rc_entries, 9);
+        sViewsWithIds.put(com.dratevik.quickludo.R.id.txt_load_more, 10);
+    }
+
+    public LeaderboardEntryBinding(View view, CircleImageView imgMe, ImageView imgStatusArrow,
+            LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
+            RecyclerView rcEntries, AppCompatButton button, TextView txtName, TextView txtPoints,
+            TextView txtPrize, TextView txtRank) {
+        super(view, imgMe, imgStatusArrow, firstLayout, secondLayout, thirdLayout, rcEntries, button,
+                txtName, txtPoints, txtPrize, txtRank);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

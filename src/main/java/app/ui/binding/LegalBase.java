@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Holds the legal screen's back image and its four row layouts.
+ */
+public abstract class LegalBase extends androidx.databinding.q_2 {
+
+    // views for binding
+    public final ImageView imgBack;
+    public final RelativeLayout legalRel;
+    public final RelativeLayout privacyPolicyRel;
+    public final RelativeLayout responsibleGamingRel;
+    public final RelativeLayout termsCondRel;
+
+    public LegalBase(View root, ImageView imgBack
+        , RelativeLayout legalRel
+        , RelativeLayout privacyPolicyRel
+        , RelativeLayout responsibleGamingRel
+        , RelativeLayout termsCondRel
+        ) {
+        // Passes 0 and null to the parent, with the root view in between.
+        super(0, root, null);
+        this.imgBack = imgBack;
+        this.legalRel = legalRel;
+        this.privacyPolicyRel = privacyPolicyRel;
+        this.responsibleGamingRel = responsibleGamingRel;
+        this.termsCondRel = termsCondRel;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Passes its arguments through unchanged; the subclass chooses the field count.
+ */
+public abstract class LinearLayoutBindingBase extends androidx.databinding.q_2 {
+
+    public LinearLayoutBindingBase(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

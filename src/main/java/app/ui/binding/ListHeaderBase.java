@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Typed references to the list header views, each final and set once.
+ */
+public abstract class ListHeaderBase extends androidx.databinding.q_2 {
+
+  public final RecyclerView listRecycler;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView footerText;
+
+  public ListHeaderBase(View root, RecyclerView listRecycler, TextView titleText, TextView subtitleText,
+      TextView footerText) {
+    // Registers no observed fields.
+    super(0, root, null);
+    this.listRecycler = listRecycler;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+}

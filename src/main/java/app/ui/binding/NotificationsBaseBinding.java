@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the notification screen views: the empty-state layout, the back image and the list.
+ */
+public abstract class NotificationsBaseBinding extends ViewDataBinding {
+    public final ConstraintLayout noNotificationLayout;
+    public final ImageView backImage;
+    public final RecyclerView notificationList;
+
+    public NotificationsBaseBinding(View view, ConstraintLayout noNotificationLayout, ImageView backImage, RecyclerView notificationList) {
+        super(0, view, null);
+        this.noNotificationLayout = noNotificationLayout;
+        this.backImage = backImage;
+        this.notificationList = notificationList;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+/**
+ * Base class holding the card layout and the player name text. Both are final and set once.
+ */
+public abstract class PlayerCardBindingBase extends androidx.databinding.q_2 {
+
+    public final android.widget.RelativeLayout cardLayout;
+    public final android.widget.TextView playerNameText;
+
+    public PlayerCardBindingBase(android.view.View root
+        , android.widget.RelativeLayout cardLayout
+        , android.widget.TextView playerNameText
+        ) {
+        // The fields are assigned only after super returns.
+        super(0, root, null);
+        this.cardLayout = cardLayout;
+        this.playerNameText = playerNameText;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.quickludo.R;
+
+/**
+ * This binds a titled pot list. Its root is a LinearLayout and it has 5 slots.
+ */
+public final class PotListBinding extends ListHeaderBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.txt_solo_h, 1);
+        viewIds.put(R.id.pot_heading, 2);
+        viewIds.put(R.id.txt_viewall, 3);
+        viewIds.put(R.id.rc_pot, 4);
+    }
+
+    public PotListBinding(View root) {
+        // The count of 5 is the largest slot in viewIds, which is 4, plus one for the root.
+        this(root, ViewDataBinding.e(root, 5, viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private PotListBinding(View root, Object[] bindings) {
+        // The arguments are in heading, list, view-all order, taken from slots 2, 4 and 3.
+        super(root,
+            (TextView) bindings[2],
+            (RecyclerView) bindings[4],
+            (TextView) bindings[3]);
+        // View the binding does not keep; the cast still checks its type.
+        RelativeLayout soloHeader = (RelativeLayout) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        // This tag lets the root view lead back to this binding later.
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Setting a dirty bit before f() makes the first pass run.
+            this.mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevik.quickludo.R;
+
+/**
+ * The caller supplies the views directly; viewIdIndex is only a table of slots here.
+ */
+public final class PrizeBinding extends ScrollListBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+
+        viewIdIndex.put(R.id.rc_prize, 1);
+        viewIdIndex.put(R.id.img_entry_info, 2);
+        viewIdIndex.put(R.id.img_g, 3);
+        viewIdIndex.put(R.id.info, 4);
+        viewIdIndex.put(R.id.lnr_bonus, 5);
+        viewIdIndex.put(R.id.txt_bonus, 6);
+    }
+
+
+    /**
+     * Default 0, so the binding starts as not pending.
+     */
+    public long dirtyFlags;
+
+    public PrizeBinding(View root, ImageView imgEntryInfo, TextView info, LinearLayout lnrBonus, RecyclerView rcPrize, NestedScrollView root1, TextView txtBonus) {
+        // Passes the arguments through in the same order that ScrollListBinding expects.
+        super(root, imgEntryInfo, info, lnrBonus, rcPrize, root1, txtBonus);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            // Returns true while any flag bit is set.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout with a header, a list and a footer.
+ */
+public abstract class RecyclerBinding extends q_2 {
+    public static final int NONE;
+    public final TextView header;
+    public final RecyclerView list;
+    public final TextView footer;
+
+    static {
+        // Constant 0.
+        NONE = 0;
+    }
+
+    /**
+     * The parameters come in header, footer, list order, but the fields are stored in a different
+     * order.
+     */
+    public RecyclerBinding(View _root, TextView header, TextView footer,
+                           RecyclerView list) {
+        super(0, _root, null);
+        this.header = header;
+        this.list = list;
+        this.footer = footer;
+    }
+}

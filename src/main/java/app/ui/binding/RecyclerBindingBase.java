@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+/**
+ * Base class with a single RecyclerView field, set once when constructed.
+ */
+public abstract class RecyclerBindingBase extends androidx.databinding.q_2 {
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public RecyclerBindingBase(android.view.View root
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        ) {
+        // recyclerView is null until after this call.
+        super(0, root, null);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base class for layouts that expose two text views, passed in by the subclass.
+ */
+public abstract class TextPairBindingBase extends androidx.databinding.q_2 {
+  public final TextView primaryText;
+  
+  public final TextView secondaryText;
+  
+  public TextPairBindingBase(View view, TextView primaryText, TextView secondaryText) {
+    super(0, view, null);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+}

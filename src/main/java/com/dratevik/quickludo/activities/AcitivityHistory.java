@@ -1,0 +1,44 @@
+package com.dratevik.quickludo.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.dratevik.quickludo.R;
+import com.google.common.reflect.v_2;
+
+import actions.HistoryClickListener;
+
+import base.ActivityClickListener;
+import base.BaseActivity;
+
+import bindings.ActivityAcitivityHistoryBinding;
+
+import lobby.HistoryObserver;
+
+import viewmodel.GameViewModel;
+
+/**
+ * History screen. It shows the view model's history list, with a back button and a filter button.
+ */
+public class AcitivityHistory extends BaseActivity {
+    /**
+     * This static flag is shared by every instance of the screen and is not read here.
+     */
+    public static boolean needsRefresh;
+    public ActivityAcitivityHistoryBinding binding;
+    public GameViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
+        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        // The observer is tied to this activity's lifecycle, so updates stop once the activity is
+        // destroyed.
+        viewModel.getHistory(this).observe(this, new HistoryObserver(this));
+        binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
+    }
+}

@@ -1,0 +1,204 @@
+package com.dratevik.quickludo.activities
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.util.Base64
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.result.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.f1_2
+import app.ui.binding.AccountFormBinding
+import callbacks.AdapterBinding
+import com.bumptech.glide.Glide
+import com.dratevik.quickludo.R
+import com.google.common.reflect.v_2
+import contracts.ResultContract
+import core.AppActivity
+import java.io.ByteArrayOutputStream
+import kotlin.jvm.internal.m_2
+import app.callbacks.AadharDigitWatcher
+import app.callbacks.AadharUploadClickListener
+import app.callbacks.AadharUploadClickListener2
+import permissions.PermissionChecker
+import dispatch.PermissionRequester
+import app.ui.ToastHelper
+import viewmodels.AppViewModel
+
+open class ActivityAadharManualUpload : AppActivity() {
+
+    lateinit var viewModel: AppViewModel
+    lateinit var binding: AccountFormBinding
+    @JvmField
+    val galleryRequestCode = 3002
+    @JvmField
+    val cameraRequestCode = 3005
+    @JvmField
+    val aadharRegex = Regex("\\d{12}")
+
+    init {
+        // These patterns are built but never kept
+        Regex("^(([A-Z]{2}[0-9]{2})( )|([A-Z]{2}-[0-9]{2}))((19|20)[0-9][0-9])[0-9]{7}\$")
+        Regex("^[A-Z]{3}[0-9]{7}\$")
+    }
+
+    @JvmField
+    var encodedImage = ""
+
+    public final override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == galleryRequestCode && resultCode == RESULT_OK) {
+            binding.formLayout.removeAllViews()
+            val selectedImage = data!!.data
+            val imageView = ImageView(this)
+            // Glide loads the picked URI for display only; the upload bytes are read separately
+            // from the file path below.
+            Glide.getRetriever(this).get(this).load(selectedImage).into(imageView)
+            binding.formLayout.addView(imageView)
+            val filePathColumn =
+                arrayOf(MediaColumns.DATA)
+            // The DATA column gives a file path; if the provider returns no cursor or no row, the
+            // lines below fail.
+            val cursor = managedQuery(
+                selectedImage,
+                filePathColumn, null, null, null
+            )
+            val columnIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA)
+            cursor.moveToFirst()
+            val picturePath =
+                cursor.getString(columnIndex)
+            // The !! holds because encodeFileToBase64 returns "" on failure, and only a null
+            // result from encodeToString would throw.
+            encodedImage = encodeFileToBase64(picturePath)!!
+            binding.statusText.visibility = View.GONE
+        }
+
+        if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
+            binding.formLayout.removeAllViews()
+            // Reads the "data" extra as a Bitmap; a missing intent or extras throws here.
+            val selectedImage =  data!!.extras!!.get("data") as Bitmap
+            val imageView = ImageView(this)
+            imageView.setImageBitmap(selectedImage)
+            binding.formLayout.addView(imageView)
+            binding.formLayout.gravity = Gravity.LEFT
+
+            val stream = ByteArrayOutputStream ()
+            // PNG is lossless, so the quality value 50 has no effect on the output.
+            selectedImage.compress(Bitmap.CompressFormat.PNG, 50, stream)
+            val image = stream.toByteArray ()
+            // Base64.DEFAULT wraps lines with newlines; unlike the gallery path, this result is
+            // not trimmed.
+            val image64 = Base64.encodeToString(image, Base64.DEFAULT)
+            encodedImage = image64
+            binding.statusText.visibility = View.GONE
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_aadhar_manual_upload
+        )
+        viewModel = v_2(this as f1_2).p(AppViewModel::class.java)
+        binding.backIcon.setOnClickListener(AadharUploadClickListener2(this, 0))
+
+        pickerLauncher =
+            registerForActivityResult(ResultContract(), AdapterBinding(this, 4))
+
+        binding.nameEdit.addTextChangedListener(AadharDigitWatcher(this, 0))
+        binding.dobEdit.addTextChangedListener(AadharDigitWatcher(this, 1))
+        binding.panEdit.addTextChangedListener(AadharDigitWatcher(this, 2))
+        binding.saveButton.setOnClickListener(AadharUploadClickListener2(this, 1))
+        binding.nextButton.setOnClickListener(AadharUploadClickListener(this, 0))
+        binding.submitButton.setOnClickListener(AadharUploadClickListener(this, 1))
+    }
+
+    lateinit var pickerLauncher: f_2<*>
+
+    /**
+     * Returns "" and shows a warning toast if reading or encoding fails.
+     */
+    fun encodeFileToBase64(path: String?): String? {
+        val output: String? = try {
+            val imageArr: ByteArray = m_2.b(path)
+            Base64.encodeToString(imageArr, Base64.DEFAULT).trim()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            ToastHelper.showToast(
+               this,
+               R.drawable.warning_toast_icon,
+               "Image not valid",
+               resources.getColor(R.color.warning_color)
+            )
+            // Returns from the function directly, so output is never assigned on failure.
+            return ""
+        }
+        return output
+    }
+
+    final override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The gallery and camera codes double as permission request codes, so the result is routed
+        // by the code that was asked for.
+        if(requestCode == galleryRequestCode) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                val intent = Intent(Intent.ACTION_PICK)
+                intent.setType("image/*")
+                startActivityForResult(
+                    intent, requestCode, null
+                )
+            } else {
+                ToastHelper.showToast(
+                    this,
+                    R.drawable.warning_toast_icon,
+                        "Please give permission to upload your photo.",
+                    resources.getColor(R.color.warning_color)
+                )
+            }
+        }
+        if(requestCode == cameraRequestCode) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The first grant may not be CAMERA, so the camera permission is checked again and
+                // requested if still missing.
+                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) !=
+                        PackageManager.PERMISSION_GRANTED) {
+                    // Requesting again with the same code returns here, so the capture intent
+                    // starts once CAMERA is granted.
+                    PermissionRequester.request(this, arrayOf(Manifest.permission.CAMERA), requestCode)
+                } else {
+                    val intent =  Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    intent.also {
+                        startActivityForResult(it, requestCode)
+                    }
+                }
+            } else {
+                ToastHelper.showToast(
+                    this,
+                    R.drawable.warning_toast_icon,
+                    "Please give permission to upload your photo.",
+                    resources.getColor(R.color.warning_color)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

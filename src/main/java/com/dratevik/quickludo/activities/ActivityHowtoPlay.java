@@ -1,0 +1,37 @@
+package com.dratevik.quickludo.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dratevik.quickludo.R;
+
+import app.ludo.tasks.ClickHandler;
+
+import common.BaseGameActivity;
+
+import app.callbacks.HowtoPlayClickListener;
+
+import app.ui.binding.HelpTabBinding;
+
+/**
+ * How-to-play screen; each layout passes an index to its click listener.
+ */
+public class ActivityHowtoPlay extends BaseGameActivity{
+    public HelpTabBinding binding;
+    public static final int requestCode = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_howto_play);
+
+        binding.topLayout.setOnClickListener(new HowtoPlayClickListener(this, 0));
+        // The bottom layout uses the shared ClickHandler with index 9 rather than this screen's
+        // own listener.
+        binding.bottomLayout.setOnClickListener(new ClickHandler(this, 9));
+        binding.leftLayout.setOnClickListener(new HowtoPlayClickListener(this, 1));
+        binding.rightLayout.setOnClickListener(new HowtoPlayClickListener(this, 2));
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.dratevik.quickludo.activities;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.dratevik.quickludo.ApiInterface;
+import com.dratevik.quickludo.R;
+import com.google.common.reflect.v_2;
+
+import adapters.BaseActivity;
+import app.adapters.PageChangeDispatcher;
+import app.ui.binding.ViewPagerBindingBase;
+import app.callbacks.InvitedFriendsClickListener;
+import app.callbacks.InvitedFriendsObserver;
+import compat.ColorResolver;
+import compat.ResourceLock;
+import repository.ApiCallback;
+import repository.ApiRepository;
+import app.ui.AppHelper;
+import viewmodel.AppViewModel;
+
+/**
+ * Screen listing the users referred by the current user, with two tabs whose highlight follows the
+ * pager.
+ */
+public class ActivityInvitedFriends extends BaseActivity {
+
+    public static final int DEFAULT_TAB = 0;
+
+    public ViewPagerBindingBase binding;
+    public AppViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding must exist before any listener or observer below touches its views.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invited_friends);
+        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+
+        binding.backButton.setOnClickListener(new InvitedFriendsClickListener(this, 0));
+
+        // Load the referred users and show them once they arrive
+        ApiRepository repository = viewModel.repository;
+        AppHelper.getInstance().showProgressDialog(this);
+        // A fresh LiveData for each request, so an earlier screen's result is never replayed here.
+        // ApiCallback fills it when the call completes, with 5 passed as it stands.
+        MutableLiveData referralUsers = new MutableLiveData();
+        ((ApiInterface) repository.apiService)
+                .getReferalUsers(ApiRepository.userId, ApiRepository.accessToken)
+                .enqueue(new ApiCallback(repository, referralUsers, 5));
+        // Observing after enqueue still works, because LiveData hands its latest value to an
+        // observer as soon as it becomes active.
+        referralUsers.observe(this, new InvitedFriendsObserver(this));
+
+        binding.subtitleText.setOnClickListener(new InvitedFriendsClickListener(this, 1));
+
+        binding.titleText.setOnClickListener(new InvitedFriendsClickListener(this, 2));
+
+        binding.pager.b(new PageChangeDispatcher(this, 2));
+    }
+
+    /**
+     * Only positions 0 and 1 change the look. Any other position leaves both tabs as they were.
+     */
+    public final void selectTab(int position) {
+        switch (position) {
+            case 0:
+                binding.subtitleText.setBackgroundResource(R.drawable.background_half_curved_grey);
+                binding.titleText.setBackgroundResource(android.R.color.transparent);
+                break;
+
+            case 1:
+                binding.titleText.setBackgroundResource(R.drawable.background_half_curved_grey);
+                Object lock = ResourceLock.LOCK;
+                // The tint must come after setBackgroundResource, since it applies to the drawable
+                // that call just installed.
+                binding.titleText.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                binding.subtitleText.setBackgroundResource(android.R.color.transparent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,321 @@
+package com.dratevik.quickludo.activities;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.OpponentAdapter;
+import app.callbacks.LobbyJoinClickListener;
+import app.callbacks.LudoLobbyCallback;
+import app.callbacks.LudoLobbyFinishRunnable;
+import app.callbacks.LudoLobbyMatchCallback;
+import app.callbacks.LudoLobbyMatchStartListener;
+import app.callbacks.LudoLobbyReplyListener;
+import app.handler.DataHandler;
+import app.ludo.tasks.BaseActivity;
+import app.ludo.tasks.ClickHandler;
+import app.ludo.tasks.LobbyHandler;
+import app.ui.AppHelper;
+import app.ui.ToastHelper;
+import app.ui.binding.HomeBindingBase2;
+import app.util.NetworkCallback;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.game.ActivityLudoWinning;
+import com.dratevik.quickludo.game.LudoModel.MatchStartData;
+import com.dratevik.quickludo.game.LudoModel.UserData;
+import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
+import com.dratevik.quickludo.game.ludo.model.LudoPot;
+import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
+
+import java.util.ArrayList;
+
+/**
+ * Lobby screen that waits for a match, then hands off to the classic or speed board, or straight
+ * to the winning screen once a winner is declared.
+ */
+public class ActivityLudoLobby extends BaseActivity implements View.OnClickListener {
+    public boolean isStarted = false;
+    public boolean isTournament = false;
+    public boolean isSpeedLudo = false;
+    public HomeBindingBase2 binding;
+    public String transactionId;
+    public int entryNumber;
+    public String tournamentId;
+    public String bonus;
+    public Boolean isPaused;
+    public String deposit;
+    public String winning;
+    public Boolean hasRoom;
+    public Boolean isWinnerDeclared;
+    public Boolean isCancelled;
+    public Boolean matchFound;
+    public CountDownTimer countDownTimer;
+    public OpponentAdapter adapter;
+    public DataHandler gameClient;
+    public MatchStartData matchStartData;
+    public String token;
+    public String opponentUserId;
+    public ConnectivityManager connectivityManager;
+    public NetworkCallback networkCallback;
+    public String roomId;
+    public LudoPot pot;
+    public final ArrayList players;
+    public int selfColor;
+
+    public ActivityLudoLobby() {
+        this.matchFound = Boolean.FALSE;
+        this.isPaused = Boolean.FALSE;
+        this.hasRoom = Boolean.FALSE;
+        this.isWinnerDeclared = Boolean.FALSE;
+        this.isCancelled = Boolean.FALSE;
+        this.roomId = "";
+        this.token = "";
+        this.players = new ArrayList<>();
+        // The handler is built for its side effects only; no reference to it is kept in a field.
+        new LobbyHandler(this, 4);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Flag 128 is FLAG_KEEP_SCREEN_ON, so the display stays awake while a match is being
+        // found.
+        getWindow().addFlags(128);
+        this.binding = (HomeBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_lobby);
+        this.gameClient = DataHandler.getInstance(getApplication());
+        this.transactionId = getIntent().getStringExtra("transactionId");
+        this.tournamentId = getIntent().getStringExtra("tournId");
+        this.bonus = getIntent().getStringExtra("bonus");
+        this.isTournament = getIntent().getBooleanExtra("isTournament", false);
+        this.isSpeedLudo = getIntent().getBooleanExtra("isSpeedLudo", false);
+        this.entryNumber = getIntent().getIntExtra("entryNo", 0);
+        this.opponentUserId = getIntent().getStringExtra("oppoUserId");
+        getIntent().getStringExtra("type");
+        this.winning = getIntent().getStringExtra("winning");
+        this.deposit = getIntent().getStringExtra("deposit");
+        this.pot = (LudoPot) getIntent().getSerializableExtra("potData");
+        this.roomId = getIntent().getStringExtra("roomId");
+        this.selfColor = getIntent().getIntExtra("selectedSelfColor", 0);
+
+        // Tournaments always run on the speed board, whatever the "isSpeedLudo" extra said.
+        if (isTournament) {
+            isSpeedLudo = true;
+        }
+
+        // A non-empty roomId means the player is joining an existing room, so all lobby UI setup
+        // below is skipped. On that path adapter stays null and players stays empty.
+        String str = this.roomId;
+        if (str != null && !str.isEmpty()) {
+            this.hasRoom = Boolean.TRUE;
+        } else {
+            this.hasRoom = Boolean.FALSE;
+            if (this.isTournament) {
+
+
+                binding.lobbyContainer.setBackgroundResource(R.drawable.tourn_waiting_bg);
+
+                binding.lobbyOverlay.setBackgroundResource(R.drawable.background_tourn_lobby_transperant);
+
+                binding.txtMode.setText("Tournament");
+
+
+                binding.prizeLabel.setVisibility(View.GONE);
+                binding.prizeInfo.setVisibility(View.GONE);
+                binding.txtWinAmount.setVisibility(View.GONE);
+                binding.txtEntryAmount.setVisibility(View.INVISIBLE);
+                binding.txtTournEntry.setVisibility(View.VISIBLE);
+                binding.tournEntryLayout.setVisibility(View.VISIBLE);
+                binding.txtTournEntry.setText("Entry -" + entryNumber);
+            } else {
+
+
+                this.binding.lobbyContainer.setBackgroundResource(R.drawable.lobby_bg);
+
+                this.binding.lobbyOverlay.setBackgroundResource(R.drawable.background_lobby_transperant);
+
+                if (this.isSpeedLudo) {
+
+                    this.binding.txtMode.setText("Quick Mode");
+                } else {
+
+                    this.binding.txtMode.setText("Classic Mode");
+                }
+
+                this.binding.prizeLabel.setVisibility(View.VISIBLE);
+                this.binding.prizeInfo.setVisibility(View.VISIBLE);
+                this.binding.txtWinAmount.setVisibility(View.VISIBLE);
+                this.binding.txtTournEntry.setVisibility(View.GONE);
+                this.binding.tournEntryLayout.setVisibility(View.GONE);
+
+            }
+            // pot is only read on the no-room path, so it must not be null there or this throws.
+            // Public contests hide the exit button; private ones keep it.
+            if (this.pot.getPrivate()) {
+                ToastHelper.showToast(this, R.drawable.informational_toast_icon, "This contest will be valid only for 10 minutes.", getResources().getColor(R.color.informative_color));
+            } else {
+                this.binding.btnExit.setVisibility(View.INVISIBLE);
+            }
+            this.binding.txtWinAmount.setText("₹" + AppHelper.getInstance().formatAmount(this.pot.getWinAmount()));
+            this.binding.txtEntryAmount.setText("₹" + this.pot.getBaseamount());
+            UserData userData = new UserData();
+            userData.setUserName(getResources().getString(R.string.searching));
+            userData.setBaseAmout(this.pot.getBaseamount());
+            // The list starts with one "searching" placeholder carrying the pot's base amount, and
+            // later updates replace it.
+            this.players.clear();
+            this.players.add(userData);
+            this.adapter = new OpponentAdapter(this.players, this, this.isTournament);
+            // Orientation 0 is horizontal, so opponents are laid out in a single row.
+            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(0, false));
+            this.binding.rvPlayers.setAdapter(this.adapter);
+        }
+        // The socket is closed before the network callback and listeners are set up, then
+        // reconnected. Any listeners left from an earlier screen are therefore in place only
+        // briefly before these replace them.
+        this.gameClient.closeSocket();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        this.connectivityManager = connectivityManager;
+        NetworkCallback networkCallback = new NetworkCallback(this, 2);
+        this.networkCallback = networkCallback;
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+        this.gameClient.reconnectSocket();
+        this.gameClient.onJoinReply(new LudoLobbyReplyListener(this));
+        this.gameClient.onDmsMessage(new LudoLobbyMatchCallback(this));
+        this.gameClient.onDisconnect(new LudoLobbyCallback(this, 0));
+        this.gameClient.onResumeReply(new LudoLobbyMatchStartListener(this));
+        this.gameClient.onMatchEnd(new LudoLobbyCallback(this, 1));
+        this.binding.btnExit.setOnClickListener(new ClickHandler(this, 12));
+        this.binding.btnJoin.setOnClickListener(new LobbyJoinClickListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Unregistering assumes onCreate reached registration; otherwise networkCallback is null
+        // here.
+        this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.isPaused = Boolean.TRUE;
+    }
+
+    /**
+     * A match or result that arrived while paused is acted on here, so navigation waits until the
+     * screen is visible again.
+     */
+    @Override
+    public final void onResume() {
+        this.isPaused = Boolean.FALSE;
+        // matchStartData must be non-null whenever matchFound is true, because its chat fields are
+        // read below.
+        if (this.matchFound.booleanValue() && !this.isWinnerDeclared.booleanValue()) {
+
+            if (this.isSpeedLudo) {
+                Intent intent = new Intent(this, ActivitySpeedLudoBoard.class);
+                intent.putExtra("data", this.matchStartData);
+                intent.putExtra("Joined", this.roomId);
+                intent.putExtra("token", this.token);
+                intent.putExtra("isChatEnabled", this.matchStartData.getData().isChat());
+                intent.putExtra("chatMsg", this.matchStartData.getData().getChatMsg());
+                intent.putExtra("potdata", this.pot);
+                intent.putExtra("isTournament", isTournament);
+                if (tournamentId != null) {
+                    intent.putExtra("tournId", tournamentId);
+                }
+                intent.putExtra("selectedSelfColor", this.selfColor);
+                intent.putExtra("isSoloMode", false);
+                intent.putExtra("entryNo", this.entryNumber);
+
+                CountDownTimer countDownTimer = this.countDownTimer;
+                if (countDownTimer != null) countDownTimer.cancel();
+                startActivity(intent);
+
+            } else {
+                Intent intent = new Intent(this, ActivityLudoBoard.class);
+                intent.putExtra("data", this.matchStartData);
+                intent.putExtra("Joined", this.roomId);
+
+                intent.putExtra("isTournament", isTournament);
+                if (tournamentId != null) {
+                    intent.putExtra("tournId", tournamentId);
+                }
+                intent.putExtra("selectedSelfColor", this.selfColor);
+                intent.putExtra("entryNo", this.entryNumber);
+                intent.putExtra("potdata", this.pot);
+                intent.putExtra("token", this.token);
+                intent.putExtra("isChatEnabled", this.matchStartData.getData().isChat());
+                intent.putExtra("chatMsg", this.matchStartData.getData().getChatMsg());
+                CountDownTimer countDownTimer = this.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                startActivity(intent);
+            }
+
+            // Listeners are detached and the socket dropped before finish, so lobby callbacks stop
+            // firing once the board owns the match.
+            this.gameClient.removeListeners();
+            this.gameClient.disconnect();
+            finish();
+        } else if (this.isWinnerDeclared.booleanValue()) {
+            Intent intent = new Intent(this, ActivityLudoWinning.class);
+            intent.putExtra("data", this.matchStartData);
+            CountDownTimer countDownTimer = this.countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            startActivity(intent);
+            finish();
+        }
+        // super.onResume runs last, after any navigation has already started.
+        super.onResume();
+    }
+
+    /**
+     * Back is swallowed on purpose; leaving the lobby is only possible through the exit button.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    /**
+     * A private pot closes the screen after a 2000 ms delay. Any other pot resets the room and
+     * shows the join and exit buttons again.
+     */
+    public final void leaveRoom() {
+        if (this.pot != null && this.pot.getPrivate()) {
+            new Handler().postDelayed(new LudoLobbyFinishRunnable(this, 0), 2000L);
+            return;
+        }
+        this.roomId = "";
+        this.binding.btnJoin.setVisibility(View.VISIBLE);
+        this.binding.btnExit.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Same reset as leaveRoom's non-private path, with no private-pot check.
+     */
+    public final void clearRoom() {
+        this.roomId = "";
+        this.binding.btnJoin.setVisibility(View.VISIBLE);
+        this.binding.btnExit.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

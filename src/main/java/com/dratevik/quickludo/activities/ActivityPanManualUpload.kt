@@ -1,0 +1,156 @@
+package com.dratevik.quickludo.activities
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import com.dratevik.quickludo.R
+import com.google.common.reflect.v_2
+import appbase.CompatActivity
+import app.callbacks.ImageUploadClickListener
+import app.callbacks.PanUploadClickListener
+import contract.StartForResultContract
+import handlers.AdapterBinding
+import bindings.PanManualUploadBinding
+import app.ui.ToastHelper
+import viewmodel.AppViewModel
+import dispatch.PermissionRequester
+import compat.PermissionChecker
+import java.io.ByteArrayOutputStream
+
+/**
+ * A single-image PAN upload screen. Its request codes match ActivityKyc's back codes, 3003 for the
+ * gallery and 3006 for the camera.
+ */
+class ActivityPanManualUpload : CompatActivity() {
+    lateinit var binding: PanManualUploadBinding
+    /**
+     * An empty imageBase64 means no image has been chosen yet. Each new capture or pick overwrites
+     * it.
+     */
+    var imageBase64: String = ""
+    lateinit var kycViewModel: AppViewModel
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    val panRegex = Regex(pattern = "[A-Z]{5}[0-9]{4}[A-Z]{1}")
+    private val bankNumberRegex =
+        Regex(pattern = "^(([A-Z]{2}[0-9]{2})( )|([A-Z]{2}-[0-9]{2}))((19|20)[0-9][0-9])[0-9]{7}\$")
+    private val voterRegex = Regex(pattern = "^[A-Z]{3}[0-9]{7}\$")
+    val REQUEST_PICK_IMAGE = 3003
+    val REQUEST_CAMERA = 3006
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =
+            DataBindingUtil.setContentView(this, R.layout.activity_pan_manual_upload)
+        kycViewModel = v_2(this).p(AppViewModel::class.java)
+        binding.panImage.setOnClickListener(PanUploadClickListener(this,0))
+        cameraLauncher = registerForActivityResult(
+            StartForResultContract(),
+            AdapterBinding(this,9)
+        )
+        binding.backButton.setOnClickListener(PanUploadClickListener(this,1))
+        binding.uploadButton.setOnClickListener(ImageUploadClickListener(this,0))
+        binding.confirmButton.setOnClickListener(ImageUploadClickListener(this,1))
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_PICK_IMAGE) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                val galleryIntent = Intent(
+                    Intent.ACTION_PICK
+                )
+                galleryIntent.type = "image/*"
+                startActivityForResult(galleryIntent, requestCode, null)
+            } else {
+                ToastHelper.showToast(
+                    this, R.drawable.warning_toast_icon,
+                    "Please give permission to upload your photo",
+                    resources.getColor(R.color.warning_color))
+            }
+        }
+        if (requestCode == REQUEST_CAMERA) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // This branch runs only after CAMERA was granted, so the check here normally leads
+                // straight to capture. If it still fails, it asks again with the same code.
+                if (PermissionChecker.check(
+                        this, Manifest.permission.CAMERA)
+                    != PackageManager.PERMISSION_GRANTED) {
+                    PermissionRequester
+                        .request(
+                            this,
+                            arrayOf(Manifest.permission.CAMERA),
+                            requestCode
+                        )
+                } else {
+                    startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+                }
+            } else {
+                Toast.makeText(this, "Please give permission to upload your photo", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The camera returns a thumbnail Bitmap under "data". It is compressed as lossless PNG, so
+        // the quality value of 50 has no effect.
+        if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
+            binding.dateLayout.removeAllViews()
+            val extras = data!!.extras
+            val imageBitmap = extras!!.get("data") as Bitmap
+            val imageView = ImageView(this)
+            imageView.setImageBitmap(imageBitmap)
+            binding.dateLayout.addView(imageView)
+            val bao = ByteArrayOutputStream()
+            imageBitmap.compress(Bitmap.CompressFormat.PNG, 50, bao)
+            val byteArray = bao.toByteArray()
+            imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
+            binding.panHint.visibility=View.GONE
+        }
+        if (requestCode == REQUEST_PICK_IMAGE) {
+            // The inner requestCode test repeats the outer one. Only resultCode actually filters
+            // at this point.
+            if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
+                binding.dateLayout.removeAllViews()
+                val imageUri = data!!.data
+                val imageView = ImageView(this)
+                Glide.with(
+                    this
+                ).load(imageUri).into(imageView)
+                binding.dateLayout.addView(imageView)
+                // This does the same as ActivityKyc.getRealPathFromUri followed by encodeToBase64,
+                // so the stored value is the encoded path text, not the image.
+                val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
+                val cursor = managedQuery(imageUri, proj, null, null, null)
+                val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                var filePath: String = cursor.getString(column_index)
+                var base64ImageString: String = ""
+                // If encoding fails, imageBase64 becomes empty, which reads the same as having no
+                // image.
+                try {
+                    base64ImageString =
+                        Base64.encodeToString(filePath.toByteArray(), Base64.DEFAULT).trim()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                imageBase64 = base64ImageString
+                binding.panHint.visibility=View.GONE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,206 @@
+package com.dratevik.quickludo.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import k9.a;
+import k9.c_2;
+
+/**
+ * Pot list response grouped into sections, plus help links and a room id.
+ */
+public class LudoPotData extends BaseResponse {
+    /**
+     * Builds a failure result carrying only a message; data stays null, so callers must check
+     * getErrorHandler() or null before reading sections.
+     */
+    public LudoPotData(String errorMsg) {
+        this.errorMsg = errorMsg;
+        this.data = null;
+    }
+
+    @a
+    @c_2("data")
+    private List<Data> data;
+
+    @a
+    @c_2("error_type")
+    private int error_type = 0;
+
+    @a
+    @c_2("info_url")
+    private List<InfoUrl> infoUrl;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    String errorMsg;
+
+    public String getErrorHandler() {
+        return errorMsg;
+    }
+
+    public int getError_type() {
+        return error_type;
+    }
+
+    public List<InfoUrl> getInfoUrl() {
+        return infoUrl;
+    }
+
+    /**
+     * Defaults to an empty string, not null, when the response omits it.
+     */
+    @a
+    @c_2("RoomId")
+    String RoomId = "";
+
+    public String getRoomId() {
+        return RoomId;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public void setError_type(int error_type) {
+        this.error_type = error_type;
+    }
+
+    public void setInfoUrl(List<InfoUrl> infoUrl) {
+        this.infoUrl = infoUrl;
+    }
+
+    public static class InfoUrl implements Parcelable {
+        public static final String TYPE_VIDEO = "video";
+        public static final String SUB_TYPE_RULE = "rule";
+        public static final String TYPE_IMAGE = "image";
+
+        public static final Creator<InfoUrl> CREATOR = new Creator<InfoUrl>() {
+            @Override
+            public InfoUrl createFromParcel(Parcel in) {
+                return new InfoUrl(in);
+            }
+
+            @Override
+            public InfoUrl[] newArray(int size) {
+                return new InfoUrl[size];
+            }
+        };
+
+        @a
+        @c_2("url")
+        private String url;
+        @a
+        @c_2("subtype")
+        private String subtype;
+        @a
+        @c_2("version")
+        private Integer version;
+        @a
+        @c_2("type")
+        private String type;
+
+        /**
+         * Reads in the order url, type, subtype, version, which must match writeToParcel exactly
+         * or fields shift.
+         */
+        public InfoUrl(Parcel in) {
+            url = in.readString();
+            type = in.readString();
+            subtype = in.readString();
+            // readInt gives a primitive, so a round trip never yields a null version.
+            version = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(url);
+            dest.writeString(type);
+            dest.writeString(subtype);
+            // Unboxes version, so writing an InfoUrl whose version is null throws
+            // NullPointerException.
+            dest.writeInt(version);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public String getSubtype() {
+            return subtype;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public Integer getVersion() {
+            return version;
+        }
+
+        public void setSubtype(String subtype) {
+            this.subtype = subtype;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setVersion(Integer version) {
+            this.version = version;
+        }
+    }
+
+    /**
+     * Inner (non-static) class, so each instance holds a reference to its enclosing LudoPotData.
+     */
+    public class Data {
+
+        @a
+        @c_2("type")
+        private String type;
+        @a
+        @c_2("title")
+        private String title;
+        @a
+        @c_2("pots")
+        private List<LudoPot> pots = null;
+
+        public List<LudoPot> getPots() {
+            return pots;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setPots(List<LudoPot> pots) {
+            this.pots = pots;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+}

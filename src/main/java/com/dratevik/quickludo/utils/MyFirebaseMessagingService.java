@@ -1,0 +1,76 @@
+package com.dratevik.quickludo.utils;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.SplashActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import app.core.util.NotificationUtils;
+
+import t8.ChatListener;
+
+import app.ui.AppHelper;
+
+import dispatch.NotificationBuilder;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+	@Override
+	public final void c(ChatListener remoteMessage) {
+		// Messages without a notification payload, such as data-only messages, are ignored and
+		// post nothing.
+		if (remoteMessage.getNotification() != null) {
+			Log.d("NotificationTrigger", "yes");
+			String title = remoteMessage.getNotification().title;
+			String body = remoteMessage.getNotification().body;
+
+			Intent intent = new Intent(this, SplashActivity.class);
+			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing SplashActivity in the task instead of
+			// stacking another one.
+			intent.addFlags(67108864);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824 | 1140850688);
+
+			NotificationBuilder builder = new NotificationBuilder(
+					this.getApplicationContext(),
+					"notification_channel"
+			);
+			builder.notification.icon = R.drawable.logo;
+			builder.setFlag(16, true);
+			builder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+			builder.setFlag(8, true);
+			builder.contentIntent = pendingIntent;
+			builder.contentTitle = NotificationBuilder.prepareText(title);
+			builder.contentText = NotificationBuilder.prepareText(body);
+			builder.notification.icon = R.drawable.logo;
+			NotificationManager notificationManager = (NotificationManager) 
+					this.getSystemService("notification");
+
+			// On Android O and newer, the channel must exist before notify, or the notification is
+			// not shown.
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				NotificationChannel notificationChannel =
+						NotificationUtils.createWebAppChannel();
+				notificationManager.createNotificationChannel(notificationChannel);
+			}
+
+			// Every message uses id 0, so each new notification replaces the previous one instead
+			// of adding another.
+			notificationManager.notify(0, builder.build());
+		}
+	}
+
+	@Override
+	public final void d(String token) {
+		AppHelper.getInstance().getClass();
+		AppHelper.saveString("fcmToken", token);
+		AppHelper.getInstance().getClass();
+		// The new token is stored and marked as not yet sent, leaving the upload to whatever reads
+		// this flag.
+		AppHelper.saveBoolean("isFcmUpdated", false);
+	}
+}

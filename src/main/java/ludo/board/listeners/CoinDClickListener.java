@@ -1,0 +1,20 @@
+package ludo.board.listeners;
+
+import com.dratevik.quickludo.game.LudoModel.Player;
+import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
+
+/**
+ * Forwards coin D taps with the activity's current diceIndex, read at tap time.
+ */
+public final class CoinDClickListener implements Player.onClickedCoinDListner {
+    public final ActivityLudoBoard activity;
+
+    public CoinDClickListener(final ActivityLudoBoard activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final int n) {
+        this.activity.onCoinSelected(n, this.activity.diceIndex);
+    }
+}

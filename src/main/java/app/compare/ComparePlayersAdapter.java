@@ -124,10 +124,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
                 // A player who belongs to neither team gets no image call at all, so the view
                 // keeps whatever it showed before.
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.ic_team2_tshirt;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 // The team 1 placeholder set just above is also passed as the fallback for the
@@ -144,10 +144,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             // oppPlayerImage.
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.ic_team2_tshirt;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);
@@ -161,10 +161,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.football_player1;
             if (firstPlayer.getPlayerImage() == null || firstPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.football_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.playerImage, ApiManager.DOCUMENTS, firstPlayer.getPlayerImage(), defaultImg);
@@ -177,10 +177,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.football_player1;
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.football_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);
@@ -194,10 +194,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.basketball_team1;
             if (firstPlayer.getPlayerImage() == null || firstPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.basketball_team2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.playerImage, ApiManager.DOCUMENTS, firstPlayer.getPlayerImage(), defaultImg);
@@ -209,10 +209,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.basketball_team1;
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.basketball_team2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);
@@ -225,10 +225,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.baseball_player1;
             if (firstPlayer.getPlayerImage() == null || firstPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.baseball_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.playerImage, ApiManager.DOCUMENTS, firstPlayer.getPlayerImage(), defaultImg);
@@ -240,10 +240,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.baseball_player1;
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.baseball_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);
@@ -256,10 +256,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.handball_player1;
             if (firstPlayer.getPlayerImage() == null || firstPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.handball_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.playerImage, ApiManager.DOCUMENTS, firstPlayer.getPlayerImage(), defaultImg);
@@ -271,10 +271,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.handball_player1;
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.handball_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);
@@ -287,10 +287,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.kabaddi_player1;
             if (firstPlayer.getPlayerImage() == null || firstPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, firstPlayer.getTeamId())) {
                     defaultImg = R.drawable.kabaddi_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.playerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.playerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, firstPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.playerImage, ApiManager.DOCUMENTS, firstPlayer.getPlayerImage(), defaultImg);
@@ -302,10 +302,10 @@ public final class ComparePlayersAdapter extends RecyclerView.Adapter<CompareRow
             defaultImg = R.drawable.kabaddi_player1;
             if (secondPlayer.getPlayerImage() == null || secondPlayer.getPlayerImage().equals("")) {
                 if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 } else if (AnimationHelper.isTeam2(this.preferences, secondPlayer.getTeamId())) {
                     defaultImg = R.drawable.kabaddi_player2;
-                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).e(defaultImg)).into(holder.oppPlayerImage);
+                    ((RequestBuilder) ((RequestBuilder) AppHelpers.loadPlaceholder(defaultImg, Glide.with(this.context), defaultImg)).error(defaultImg)).into(holder.oppPlayerImage);
                 }
             } else if (AnimationHelper.isTeam1(this.preferences, secondPlayer.getTeamId())) {
                 CustomUtil.loadImageWithGlide(this.context, holder.oppPlayerImage, ApiManager.DOCUMENTS, secondPlayer.getPlayerImage(), defaultImg);

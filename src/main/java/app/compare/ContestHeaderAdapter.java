@@ -111,7 +111,7 @@ public final class ContestHeaderAdapter extends RecyclerView.Adapter<RecyclerVie
         contestHeaderViewHolder.subTitle = (TextView) view.findViewById(R.id.contest_sub_title);
         contestHeaderViewHolder.subList = (RecyclerView) view.findViewById(R.id.contest_sub_list);
         // Attached once per created holder, so recycled holders keep it without attaching again.
-        new androidx.recyclerview.widget.f0_2().a(contestHeaderViewHolder.subList);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(contestHeaderViewHolder.subList);
         contestHeaderViewHolder.image = (ImageView) view.findViewById(R.id.imgHeader);
         contestHeaderViewHolder.viewAll = (TextView) view.findViewById(R.id.txtViewAll);
         LinearLayout layHeader = (LinearLayout) view.findViewById(R.id.layHeader);

@@ -16,7 +16,7 @@ import com.cylaza.Session.FFApp;
 import com.cylaza.util.CustomUtil;
 import com.cylaza.util.LogUtil;
 
-import app.fonts.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,11 +64,11 @@ public final class PrizePoolAdapter extends RecyclerView.Adapter {
                 // The first two positions get heavier fonts; typeface is set on every bind so
                 // recycled rows are reset.
                 if (i == 0) {
-                    binding.gadgetPriceText.setTypeface(FontHelper.getFont(context, R.font.roboto_extra_bold));
+                    binding.gadgetPriceText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_extra_bold));
                 } else if (i == 1) {
-                    binding.gadgetPriceText.setTypeface(FontHelper.getFont(context, R.font.roboto_semi_bold));
+                    binding.gadgetPriceText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_semi_bold));
                 } else {
-                    binding.gadgetPriceText.setTypeface(FontHelper.getFont(context, R.font.roboto_regular));
+                    binding.gadgetPriceText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
                 }
                 binding.gadgetPriceText.setText(CustomUtil.displayAmountFloat(context, optJSONObject.optString("amount")));
             } else {
@@ -82,11 +82,11 @@ public final class PrizePoolAdapter extends RecyclerView.Adapter {
             String optString = optJSONObject.optString("amount");
             binding.prizeText.setText(CustomUtil.displayAmountFloat(context, optJSONObject.optString("amount")));
             if (i == 0) {
-                binding.prizeText.setTypeface(FontHelper.getFont(context, R.font.roboto_extra_bold));
+                binding.prizeText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_extra_bold));
             } else if (i == 1) {
-                binding.prizeText.setTypeface(FontHelper.getFont(context, R.font.roboto_semi_bold));
+                binding.prizeText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_semi_bold));
             } else {
-                binding.prizeText.setTypeface(FontHelper.getFont(context, R.font.roboto_regular));
+                binding.prizeText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             }
         }
 

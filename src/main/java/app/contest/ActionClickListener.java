@@ -16,7 +16,7 @@ import com.cylaza.Session.FFApp;
 import com.cylaza.util.FragmentUtil;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import app.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listener.DialogCloseListener;
 
 /**

@@ -16,7 +16,7 @@ import encoding.PayloadEncoder;
 import execution.EventExecutor;
 import queue.SchedulerQueue;
 import tasks.SchedulerTask;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.luan.audioplayers.d_2;
 import xyz.luan.audioplayers.f_2;
 import xyz.luan.audioplayers.player.n_2;
@@ -91,13 +91,13 @@ public final class DeferredAction implements Runnable {
                 final d_2 audioPlugin = (d_2) this.target;
                 final String s3 = (String) this.firstArg;
                 final String s4 = (String) this.secondArg;
-                Preconditions.checkNotNullParameter((Object) audioPlugin, "this$0");
+                Intrinsics.checkNotNullParameter((Object) audioPlugin, "this$0");
                 final f_2 globalEvents = audioPlugin.d;
                 if (globalEvents != null) {
                     globalEvents.d(s3, s4, this.thirdArg);
                     return;
                 }
-                Preconditions.throwUninitializedPropertyAccessException("globalEvents");
+                Intrinsics.throwUninitializedPropertyAccessException("globalEvents");
                 // If the call above returns, throwing null raises a NullPointerException, so this
                 // branch never completes normally when globalEvents is unset.
                 throw null;
@@ -108,7 +108,7 @@ public final class DeferredAction implements Runnable {
                 final n_2 playerHandle = (n_2) this.target;
                 final String s5 = (String) this.firstArg;
                 final String s6 = (String) this.secondArg;
-                Preconditions.checkNotNullParameter((Object) playerHandle, "$player");
+                Intrinsics.checkNotNullParameter((Object) playerHandle, "$player");
                 playerHandle.b.d(s5, s6, this.thirdArg);
             }
         }

@@ -25,7 +25,7 @@ import app.adapters.ClickActionHandler;
 import app.binding.TabViewConfigurator;
 import app.callbacks.TabSelectListener;
 import app.compare.ViewPagerAdapter;
-import app.tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class HomeTabsFragment extends BaseFragment {
         viewPager.setAdapter(new ViewPagerAdapter(HomeTabsFragment.this, preferences.getSports(), 1));
         drawerImage.setOnClickListener(new ClickActionHandler(this, 18));
         // attach links the tabs to the pager, so the adapter must be set first.
-        TabPagerMediator tabLayoutMediator = new TabPagerMediator(tabLayout, viewPager, new TabViewConfigurator(this, 17));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabViewConfigurator(this, 17));
         tabLayoutMediator.attach();
 
         viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);

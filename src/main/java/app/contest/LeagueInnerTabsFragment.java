@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.callbacks.TabSelectListener;
 import app.compare.LeagueTabsAdapter;
 import app.select.PlayerSelectListener;
-import app.tabs.TabsMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
@@ -51,11 +51,11 @@ public class LeagueInnerTabsFragment extends BaseFragment {
         // that order.
         LeagueTabsAdapter adapter = new LeagueTabsAdapter(this, (HomeActivity) mContext);
         pager.setAdapter(adapter);
-        new TabsMediator(tabs, pager, new PlayerSelectListener(this, 21)).attach();
+        new TabLayoutMediator(tabs, pager, new PlayerSelectListener(this, 21)).attach();
         // With a limit of 1, the neighbour pages stay built, so moving from Live to either side
         // does not rebuild that page.
         pager.setOffscreenPageLimit(1);
-        pager.b(DEFAULT_VALUE, false);
+        pager.setCurrentItem(DEFAULT_VALUE, false);
         pager.setUserInputEnabled(ApiManager.isPagerSwipe);
         ConstantUtil.reduceDragSensitivity(pager);
         return root;
@@ -69,7 +69,7 @@ public class LeagueInnerTabsFragment extends BaseFragment {
 
     @Override
     public void initClick() {
-        tabs.a(new TabSelectListener(this,4));
+        tabs.addOnTabSelectedListener(new TabSelectListener(this,4));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MyTeamFragment extends BaseFragment {
             e.printStackTrace();
         }
         // Show the loader unless the swipe-refresh indicator is already visible
-        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.c, ApiManager.TEMP_TEAM_LIST, object, new ApiResponseHandler(this, 22));
+        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.isRefreshing(), ApiManager.TEMP_TEAM_LIST, object, new ApiResponseHandler(this, 22));
 
     }
 

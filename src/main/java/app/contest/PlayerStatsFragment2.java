@@ -125,7 +125,7 @@ public class PlayerStatsFragment2 extends BaseFragment {
         }
 
         // No progress dialog while the pull-to-refresh indicator is already showing
-        boolean showProgressBar = playerStatsFragment2.refreshLayout==null || !playerStatsFragment2.refreshLayout.c;
+        boolean showProgressBar = playerStatsFragment2.refreshLayout==null || !playerStatsFragment2.refreshLayout.isRefreshing();
 
 
         HttpRestClient.postJSON(playerStatsFragment2.mContext,showProgressBar, ApiManager.PLAYER_LEADERBOARD, jsonObject,new DataHandler(7, playerStatsFragment2,result));

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.binding.AdapterBinding;
 import app.callbacks.TabSelectListener;
 import app.compare.LeagueTabsAdapter;
-import app.tabs.TabsMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
@@ -39,21 +39,21 @@ public class SportsLeagueFragment extends BaseFragment {
         // reflect the stored value at this moment.
         LeagueTabsAdapter adapter = new LeagueTabsAdapter(this,preferences.getSports(), 0);
         pager.setAdapter(adapter);
-        new TabsMediator(tabs, pager,new AdapterBinding(this,20)).attach();
+        new TabLayoutMediator(tabs, pager,new AdapterBinding(this,20)).attach();
 
         // The value -1 is treated as "no saved tab" and mapped to the first tab. Any other stored
         // value is passed through unchecked.
         int selectPosition = preferences.getPrefInt("match_tab");
         if (selectPosition == -1)
             selectPosition = 0;
-        pager.b(selectPosition, false);
+        pager.setCurrentItem(selectPosition, false);
         pager.setUserInputEnabled(ApiManager.isPagerSwipe);
         ConstantUtil.reduceDragSensitivity(pager);
     }
 
     @Override
     public void initClick() {
-        tabs.a(new TabSelectListener(this,3));
+        tabs.addOnTabSelectedListener(new TabSelectListener(this,3));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dratevik.quickludo.R;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import app.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class TeamFilterClickListener implements View.OnClickListener {
     public final MatchTabsFragment fragment;

@@ -20,11 +20,11 @@ import app.adapters.BaseActivity;
 import app.callbacks.LobbyRunnable;
 import app.callbacks.LobbyRunnable2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.connectivity.ConnectivityReceiver;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ludo.boardhandlers.BoardRunnable2;
 
@@ -63,7 +63,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
         Object obj = this.target;
         switch (this.callbackType) {
             case 1:
-                Checks.checkParameterNotNull(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 BottomSheetDialog bottomSheetDialog = ((BaseActivity) obj).noInternetDialog;
                 // With no dialog there is nothing to cancel.
                 if (bottomSheetDialog != null) {
@@ -143,7 +143,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
         Object obj = this.target;
         switch (this.callbackType) {
             case 1:
-                Checks.checkParameterNotNull(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 ((BaseActivity) obj).runOnUiThread(new ActionRunnable((BaseActivity) obj, 2));
                 break;
             case 2:
@@ -186,7 +186,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
                 constraintState.setState(constraintState.readNetworkState());
                 break;
             case 1:
-                Checks.checkParameterNotNull(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 ((BaseActivity) obj).runOnUiThread(new ActionRunnable((BaseActivity) obj, 1));
                 break;
             case 2:

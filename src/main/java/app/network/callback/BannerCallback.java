@@ -1,7 +1,7 @@
 package app.network.callback;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.model.BannerResponse;
 import com.dratevik.quickludo.model.GeneralResponse;
@@ -11,20 +11,21 @@ import com.dratevik.quickludo.model.SupportChatModel;
 
 import app.ui.AppHelper;
 
-import http.EventPayload;
-import http.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Publishes notification, chat, banner, KYC or general responses, chosen by kind, into the given
  * live data.
  */
-public final class BannerCallback implements ResponseListener {
+public final class BannerCallback implements Callback {
 
     public final ApiRepository viewModel;
-   public final e0_2 liveData;
+   public final MutableLiveData liveData;
     public final int kind;
 
-    public BannerCallback( ApiRepository viewModel, e0_2 liveData,int kind) {
+    public BannerCallback( ApiRepository viewModel, MutableLiveData liveData,int kind) {
         this.kind=kind;
         this.viewModel = viewModel;
         this.liveData = liveData;
@@ -32,7 +33,7 @@ public final class BannerCallback implements ResponseListener {
 
 
     @Override
-    public void onFailure(@NonNull Throwable t) {
+    public void onFailure(Call call, @NonNull Throwable t) {
         // All kinds report failure to the repository the same way.
         switch (kind){
             case 0:
@@ -59,44 +60,44 @@ public final class BannerCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse( EventPayload e) {
+    public void onResponse( Call call, Response e) {
 
         switch (kind){
             // Kinds 0 and 3 both expect a NotificationResponse.
             case 0:
                 AppHelper.getInstance().runDelayed();
-                NotificationResponse userInfoResponse = (NotificationResponse) e.body;
-                liveData.k(userInfoResponse);
+                NotificationResponse userInfoResponse = (NotificationResponse) e.body();
+                liveData.postValue(userInfoResponse);
                 break;
 
             case 1:
-                // Unlike kinds 0 and 2 to 4, kind 1 skips runDelayed and calls l instead of k.
-                SupportChatModel chatModel = (SupportChatModel) e.body;
-                liveData.l(chatModel);
+                // Unlike kinds 0 and 2 to 4, kind 1 skips runDelayed and calls setValue instead of postValue.
+                SupportChatModel chatModel = (SupportChatModel) e.body();
+                liveData.setValue(chatModel);
                 break;
 
             case 2:
                 AppHelper.getInstance().runDelayed();
-                BannerResponse captchaCodeModel = (BannerResponse) e.body;
-                liveData.k(captchaCodeModel);
+                BannerResponse captchaCodeModel = (BannerResponse) e.body();
+                liveData.postValue(captchaCodeModel);
                 break;
 
             case 3:
                 AppHelper.getInstance().runDelayed();
-                NotificationResponse response = (NotificationResponse) e.body;
-                liveData.k(response);
+                NotificationResponse response = (NotificationResponse) e.body();
+                liveData.postValue(response);
                 break;
             case 4:
                 AppHelper.getInstance().runDelayed();
-                KycResponse kycResponse = (KycResponse) e.body;
-                liveData.k(kycResponse);
+                KycResponse kycResponse = (KycResponse) e.body();
+                liveData.postValue(kycResponse);
                 break;
 
             // Any kind other than 0 to 4 expects a GeneralResponse and calls l.
             default:
                 AppHelper.getInstance().runDelayed();
-                GeneralResponse generalResponse = (GeneralResponse) e.body;
-                liveData.l(generalResponse);
+                GeneralResponse generalResponse = (GeneralResponse) e.body();
+                liveData.setValue(generalResponse);
                 break;
         }
 

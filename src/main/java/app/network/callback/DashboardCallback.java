@@ -1,19 +1,20 @@
 package app.network.callback;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.DashboardResponse;
 
 import app.ui.AppHelper;
 
-import http.EventPayload;
-import http.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Kind 0 delivers the dashboard; every other kind delivers coupons.
  */
-public final class DashboardCallback implements ResponseListener {
+public final class DashboardCallback implements Callback {
    public final int kind;
 
     public final ApiRepository viewModel;
@@ -24,7 +25,7 @@ public final class DashboardCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure( Throwable t) {
+    public void onFailure( Call call, Throwable t) {
         // Both branches act alike, so a new kind needs no change here.
         switch (kind){
             case 0:
@@ -37,17 +38,17 @@ public final class DashboardCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse( EventPayload e) {
+    public void onResponse( Call call, Response e) {
         switch (kind){
             case 0:
                 // The dashboard branch never calls runDelayed; the coupon branch does.
-                DashboardResponse dashboardResponse = (DashboardResponse) e.body;
-              ((e0_2) viewModel.dashBoardResponse).l(dashboardResponse);
+                DashboardResponse dashboardResponse = (DashboardResponse) e.body();
+              ((MutableLiveData) viewModel.dashBoardResponse).setValue(dashboardResponse);
                 break;
             default:
                 AppHelper.getInstance().runDelayed();
-                CouponResponse couponResponse = (CouponResponse) e.body;
-              ((e0_2) viewModel.couponResponse).l(couponResponse);
+                CouponResponse couponResponse = (CouponResponse) e.body();
+              ((MutableLiveData) viewModel.couponResponse).setValue(couponResponse);
                 break;
         }
     }

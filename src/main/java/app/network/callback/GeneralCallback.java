@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.GeneralResponse;
@@ -12,20 +12,21 @@ import com.dratevik.quickludo.model.GeneralResponse;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
 
-import http.EventPayload;
-import http.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Publishes general responses and shows a toast on failure. Context must be an Activity, or the
  * cast in onFailure throws.
  */
-public final class GeneralCallback implements ResponseListener {
+public final class GeneralCallback implements Callback {
     public final Context context;
-   public final e0_2 liveData;
+   public final MutableLiveData liveData;
    public final int kind;
     public final ApiRepository viewModel;
 
-    public GeneralCallback( ApiRepository viewModel, e0_2 liveData, Context context, int kind) {
+    public GeneralCallback( ApiRepository viewModel, MutableLiveData liveData, Context context, int kind) {
         this.kind=kind;
         this.viewModel = viewModel;
         this.liveData = liveData;
@@ -33,7 +34,7 @@ public final class GeneralCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(@NonNull Throwable t) {
+    public void onFailure(Call call, @NonNull Throwable t) {
         // All kinds act alike: a toast with the failure text, then the repository is told.
         switch (kind){
             case 0:
@@ -62,34 +63,34 @@ public final class GeneralCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(@NonNull EventPayload e) {
+    public void onResponse(Call call, @NonNull Response e) {
        // Every kind expects a GeneralResponse and calls runDelayed first. Kinds differ only in
        // which live data was passed in.
        switch (kind){
            case 0:
                AppHelper.getInstance().runDelayed();
-               GeneralResponse addressResponse = (GeneralResponse) e.body;
-               liveData.l(addressResponse);
+               GeneralResponse addressResponse = (GeneralResponse) e.body();
+               liveData.setValue(addressResponse);
                break;
            case 1:
                AppHelper.getInstance().runDelayed();
-               GeneralResponse orderDetailResponse = (GeneralResponse) e.body;
-               liveData.l(orderDetailResponse);
+               GeneralResponse orderDetailResponse = (GeneralResponse) e.body();
+               liveData.setValue(orderDetailResponse);
                break;
            case 2:
                AppHelper.getInstance().runDelayed();
-               GeneralResponse generalResponse = (GeneralResponse) e.body;
-               liveData.l(generalResponse);
+               GeneralResponse generalResponse = (GeneralResponse) e.body();
+               liveData.setValue(generalResponse);
                break;
            case 3:
                AppHelper.getInstance().runDelayed();
-               GeneralResponse generalResponse1 = (GeneralResponse) e.body;
-               liveData.l(generalResponse1);
+               GeneralResponse generalResponse1 = (GeneralResponse) e.body();
+               liveData.setValue(generalResponse1);
                break;
            default:
                AppHelper.getInstance().runDelayed();
-               GeneralResponse generalResponse2 = (GeneralResponse) e.body;
-               liveData.l(generalResponse2);
+               GeneralResponse generalResponse2 = (GeneralResponse) e.body();
+               liveData.setValue(generalResponse2);
                break;
        }
 

@@ -1,20 +1,21 @@
 package app.network.callback;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.model.ProfileResponse;
 
 import app.ui.AppHelper;
 
-import http.EventPayload;
-import http.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Publishes the profile to the repository's profile live data and, on success, stores the image
  * and referral code.
  */
-public final class ProfileCallback implements ResponseListener {
+public final class ProfileCallback implements Callback {
    public final ApiRepository viewModel;
 
     public ProfileCallback( ApiRepository viewModel) {
@@ -22,15 +23,15 @@ public final class ProfileCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(@NonNull Throwable t) {
+    public void onFailure(Call call, @NonNull Throwable t) {
    viewModel.onRequestFailed();
     }
 
     @Override
-    public void onResponse(@NonNull EventPayload e) {
+    public void onResponse(Call call, @NonNull Response e) {
         AppHelper.getInstance().runDelayed();
-        ProfileResponse profileDataResponse = (ProfileResponse) e.body;
-     ((e0_2) viewModel.profileResponse).k(profileDataResponse);
+        ProfileResponse profileDataResponse = (ProfileResponse) e.body();
+     ((MutableLiveData) viewModel.profileResponse).postValue(profileDataResponse);
 
         // Values are stored only for a successful HTTP status. The live data is updated either
         // way, even with a null body.

@@ -1,19 +1,20 @@
 package app.network.callback;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.model.WalletResponse;
 
 import app.ui.AppHelper;
 
-import http.EventPayload;
-import http.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Publishes the wallet response to the repository and, on success, caches its amounts as strings.
  */
-public final class WalletCallback implements ResponseListener {
+public final class WalletCallback implements Callback {
    public final ApiRepository viewModel;
 
     public WalletCallback( ApiRepository viewModel) {
@@ -21,15 +22,15 @@ public final class WalletCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure( Throwable t) {
+    public void onFailure( Call call, Throwable t) {
  viewModel.onRequestFailed();
     }
 
     @Override
-    public void onResponse(@NonNull EventPayload e) {
+    public void onResponse(Call call, @NonNull Response e) {
         AppHelper.getInstance().runDelayed();
-        WalletResponse walletResponse = (WalletResponse) e.body;
-  ((e0_2) viewModel.walletResponse).k(walletResponse);
+        WalletResponse walletResponse = (WalletResponse) e.body();
+  ((MutableLiveData) viewModel.walletResponse).postValue(walletResponse);
 
         // Checks the body's own success flag, not the HTTP status. The body must be non-null,
         // since the flag is read right after publishing.

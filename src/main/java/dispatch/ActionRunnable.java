@@ -48,7 +48,7 @@ import persistence.AdapterBinding;
 import persistence.SchedulerQueue;
 import relay.ValueRelay;
 import results.ResultReporter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.SchedulerJob;
 import app.screens.CombinedPotsFragment;
 import app.ludo.speed.SpeedLudoCallback;
@@ -195,7 +195,7 @@ public final class ActionRunnable implements Runnable {
                 // This read has no effect on the steps below.
                 ProcessLifecycleOwner stub = ProcessLifecycleOwner.newInstance;
 
-                Checks.checkNotNullParameter(progressProvider, "this$0");
+                Intrinsics.checkNotNullParameter(progressProvider, "this$0");
 
                 // ON_PAUSE is sent only when no activity is resumed. ON_STOP also needs no started
                 // activity and a pause already sent. Pause therefore always comes before stop.
@@ -254,29 +254,29 @@ public final class ActionRunnable implements Runnable {
             }
             case 3: {
                 AcitivityCombinedPot activityCombinedPot = (AcitivityCombinedPot) target;
-                Checks.checkNotNullParameter(activityCombinedPot, "this$0");
+                Intrinsics.checkNotNullParameter(activityCombinedPot, "this$0");
                 activityCombinedPot.observeTournaments(true);
                 return;
             }
             case 4: {
                 // 마지막 메시지 위치로 목록 이동
                 ActivityHelpChat activity = (ActivityHelpChat) target;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A binding that was never set raises the uninitialised-property error. The throw
                 // after it is never reached.
                 if (activity.binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) activity.binding.recyclerView).e0(activity.messages.size() - 1);
+                ((RecyclerView) activity.binding.recyclerView).scrollToPosition(activity.messages.size() - 1);
                 return;
             }
             case 5: {
                 CombinedPotsFragment fragment = (CombinedPotsFragment) target;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                androidx.recyclerview.widget.h0_2 adapter = fragment.adapter;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.adapter;
                 // A null adapter throws here, before notifyDataSetChanged() is called.
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -328,7 +328,7 @@ public final class ActionRunnable implements Runnable {
                 // lives in adapterRef.
                 if (!board.isCaptured) {
                     if (!board.isFinishing()) {
-                        board.adapterRef = new w5.f_2(board, R.style.AppBottomSheetDialogTheme);
+                        board.adapterRef = new com.google.android.material.bottomsheet.BottomSheetDialog(board, R.style.AppBottomSheetDialogTheme);
                         final View dialog_logout = LayoutInflater.from(board).inflate(R.layout.reconnecting_llayout, null, false);
                         board.adapterRef.setContentView(dialog_logout);
                         board.adapterRef.setCancelable(false);
@@ -516,7 +516,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 25: {
                 ToastNotifier checkVersionTask  = (ToastNotifier)target ;
-                Checks.checkNotNullParameter(checkVersionTask, "this$0");
+                Intrinsics.checkNotNullParameter(checkVersionTask, "this$0");
                 Toast toast = (Toast)checkVersionTask.toast;
                 // A missing toast is skipped silently.
                 if(toast != null){

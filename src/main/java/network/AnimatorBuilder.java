@@ -383,7 +383,7 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
     public final void onResponse(EventPayload eventPayload) {
         AppHelper.getInstance().runDelayed();
         PotDataResponse potDataResponse = (PotDataResponse) eventPayload.body;
-        ((androidx.lifecycle.e0_2) ((ApiRepository) this.target).potData).k(potDataResponse);
+        ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).potData).postValue(potDataResponse);
     }
 
     @Override

@@ -32,7 +32,6 @@ import app.settings.ApiSettings;
 import app.sort.ListComparator;
 import app.tabs.TabConfigurator;
 import app.tabs.TabItem;
-import app.threads.EventQueue;
 import app.transport.BackendContextFactory;
 import app.transport.TimeSource;
 import app.ui.AppHelper;
@@ -1449,7 +1448,7 @@ public final class DataHandler
   }
 
   public final void disconnect() {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) first).socket).o();
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) first).socket).disconnect();
     // Clearing the singleton makes the next getInstance call build a new handler.
     instance = null;
   }
@@ -1477,10 +1476,10 @@ public final class DataHandler
   }
 
   public final void reconnectSocket() {
-    io.socket.client.v_2 socket =
-        (io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket;
+    io.socket.client.Socket socket =
+        (io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket;
     if (socket != null) {
-      EventQueue.post(new io.socket.client.s_2(socket, 0));
+      socket.connect();
     }
   }
 
@@ -1489,8 +1488,8 @@ public final class DataHandler
   }
 
   public final void emitChatMessage(String user, JSONObject mode) {
-    ((io.socket.client.v_2) SocketConnection2.getInstance((Context) this.first, user).socket)
-        .m("ppm_chat", mode);
+    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).socket)
+        .emit("ppm_chat", mode);
   }
 
   public final CctBackendFactory getBackend(String transportName) {
@@ -1589,13 +1588,13 @@ public final class DataHandler
   }
 
   public final void onJoinReply(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("JOIN_REPLY", new SocketEventListener(socketCallback, 8));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("JOIN_REPLY", new SocketEventListener(socketCallback, 8));
   }
 
   public final void onMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("MATCH_END", new SocketEventListener(socketCallback, 7));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("MATCH_END", new SocketEventListener(socketCallback, 7));
   }
 
   /**
@@ -1616,13 +1615,13 @@ public final class DataHandler
   }
 
   public final void onDmsMessage(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("DMS_MSG", new SocketEventListener(socketCallback, 5));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("DMS_MSG", new SocketEventListener(socketCallback, 5));
   }
 
   public final void onResumeReply(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("RESUME_REPLY", new SocketEventListener(socketCallback, 2));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("RESUME_REPLY", new SocketEventListener(socketCallback, 2));
   }
 
   /**
@@ -1650,8 +1649,8 @@ public final class DataHandler
   }
 
   public final void onDisconnect(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("disconnect", new SocketEventListener(socketCallback, 4));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("disconnect", new SocketEventListener(socketCallback, 4));
   }
 
   @Override
@@ -2309,18 +2308,18 @@ public final class DataHandler
   }
 
   public final void onTournamentMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("TOURNAMENT_MATCH_END", new SocketEventListener(socketCallback, 6));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("TOURNAMENT_MATCH_END", new SocketEventListener(socketCallback, 6));
   }
 
   public final void onReconnect(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("reconnect", new SocketEventListener(socketCallback, 3));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("reconnect", new SocketEventListener(socketCallback, 3));
   }
 
   public final void joinTournament(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("JOIN_TOURNAMENT", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("JOIN_TOURNAMENT", jSONObject);
   }
 
   public final void showProgressDialog() {
@@ -2373,21 +2372,21 @@ public final class DataHandler
    * registered events stay active.
    */
   public final void removeListeners() {
-    ((ConcurrentMap) ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket).b)
-        .remove("JOIN_REPLY");
-    ((ConcurrentMap) ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket).b)
-        .remove("DMS_MSG");
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .off("JOIN_REPLY");
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .off("DMS_MSG");
   }
 
   public final void sendDmcMessage(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("DMC_MSG", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("DMC_MSG", jSONObject);
     Log.e("DMC_MSG", jSONObject.toString());
   }
 
   public final void emitResume(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("RESUME", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("RESUME", jSONObject);
   }
 
   public final int getSchedulerId(Context context, ApiClient client) {

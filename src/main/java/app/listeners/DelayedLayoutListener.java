@@ -16,7 +16,6 @@ import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import connection.GameConnection;
 import crash.CrashReporter;
-import events.MainThreadExecutor;
 import ludo.board.listeners.BoardActionTask;
 import ludo.board.listeners.ResultDispatcher;
 import app.ludo.boardhandlers.AnimationStepRunnable;
@@ -407,25 +406,25 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // connect the chat socket when it is missing or not connected yet
                 GameConnection gameConnection = board.gameSocket;
                 String joinedId = board.joinedId;
-                io.socket.client.v_2 chatSocket = (io.socket.client.v_2) SocketProvider.toConnectVia(
+                io.socket.client.Socket chatSocket = (io.socket.client.Socket) SocketProvider.toConnectVia(
                         (Context) gameConnection.first, joinedId).target;
-                // A connect is posted to the main thread only when there is no chat socket or it
+                // A connect is requested only when there is no chat socket or it
                 // is not connected; the socket is looked up again before the connect.
-                if (chatSocket == null || !chatSocket.d) {
+                if (chatSocket == null || !chatSocket.connected()) {
                     GameConnection retryConnection = board.gameSocket;
                     String retryId = board.joinedId;
-                    io.socket.client.v_2 retrySocket = (io.socket.client.v_2) SocketProvider.toConnectVia(
+                    io.socket.client.Socket retrySocket = (io.socket.client.Socket) SocketProvider.toConnectVia(
                             (Context) retryConnection.first, retryId).target;
                     if (retrySocket != null) {
-                        MainThreadExecutor.execute(new io.socket.client.s_2(retrySocket, 0));
+                        retrySocket.connect();
                     }
                 }
 
                 GameConnection chatConnection = board.gameSocket;
                 SpeedLudoCallback chatCallback = new SpeedLudoCallback(board, 5);
                 String chatId = board.joinedId;
-                ((io.socket.client.v_2) SocketProvider.toConnectVia((Context) chatConnection.first, chatId).target)
-                        .r("ppm_chat_server", new SocketEventListener(chatCallback, 9));
+                ((io.socket.client.Socket) SocketProvider.toConnectVia((Context) chatConnection.first, chatId).target)
+                        .on("ppm_chat_server", new SocketEventListener(chatCallback, 9));
                 board.board.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;
             }

@@ -525,7 +525,7 @@ public class CancelCallback implements RefreshListener, PageScrollListener, Stat
   public final void onResponse(HttpResponse response) {
     LoaderDialog.getInstance().hide();
     TournamentListResponse body = (TournamentListResponse) response.body;
-    ((androidx.lifecycle.e0_2) ((TournamentViewModel) this.target).tournaments).l(body);
+    ((androidx.lifecycle.MutableLiveData) ((TournamentViewModel) this.target).tournaments).setValue(body);
   }
 
   public NodeInfo createNodeInfo(int virtualViewId) {

@@ -13,15 +13,15 @@ import app.availability.ApiAvailability;
 import app.availability.AvailabilityChecker;
 import app.binding.AdapterBinding;
 import app.callbacks.AppHelpers;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.compare.MyTeamAdapter;
 import app.contest.AnimationHelper;
 import app.contest.MyTeamFragment;
 import app.contest.PlayerListFragment;
 import app.contest.PlayerPickerFragment2;
 import app.contest.PlayerStatsFragment2;
-import app.converter.GsonConverter;
-import app.http.ClientBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import app.inject.InstanceProvider;
 import app.rpc.MessengerCompat;
 import app.rpc.RpcClient;
@@ -30,8 +30,8 @@ import app.rpc.RpcExecutors;
 import app.script.ScriptScope;
 import app.settings.ApiSettings;
 import app.sort.ListComparator;
-import app.tabs.TabConfigurator;
-import app.tabs.TabItem;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 import app.transport.BackendContextFactory;
 import app.transport.TimeSource;
 import app.ui.AppHelper;
@@ -123,7 +123,7 @@ public final class DataHandler
         com.google.android.datatransport.runtime.dagger.internal.b_2,
         Continuation,
         GetApiResult,
-        TabConfigurator {
+        TabLayoutMediator.TabConfigurationStrategy {
 
   public static DataHandler instance;
   public static boolean debug;
@@ -160,7 +160,7 @@ public final class DataHandler
   private void onPlayerDataLoaded(JSONObject jsonObject) {
     ((PlayerStatsFragment2) second).lastLoadTime = System.currentTimeMillis();
     if (((PlayerStatsFragment2) second).refreshLayout != null
-        && ((PlayerStatsFragment2) second).refreshLayout.c) {
+        && ((PlayerStatsFragment2) second).refreshLayout.isRefreshing()) {
       ((PlayerStatsFragment2) second).refreshLayout.setRefreshing(false);
     }
 
@@ -1654,7 +1654,7 @@ public final class DataHandler
   }
 
   @Override
-  public final void onConfigureTab(TabItem tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     // first must hold one title per tab position. A position outside the array throws.
     tab.setText(((String[]) this.first)[position]);
   }
@@ -1702,7 +1702,7 @@ public final class DataHandler
           PlayerListModel player;
 
           if (((MyTeamFragment) this.second).refreshLayout != null
-              && ((MyTeamFragment) this.second).refreshLayout.c) {
+              && ((MyTeamFragment) this.second).refreshLayout.isRefreshing()) {
             ((MyTeamFragment) this.second).refreshLayout.setRefreshing(false);
           }
           if (o5_2.w(jSONObject, new StringBuilder("onSuccessResult: My team"), BaseFragment.TAG, "status")) {
@@ -2390,8 +2390,8 @@ public final class DataHandler
   }
 
   public final int getSchedulerId(Context context, ApiClient client) {
-    Checks.notNull(context);
-    Checks.notNull(client);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(client);
     int c = client.getMinVersion();
     // The result is cached per minimum version, and -1 marks "not computed yet".
     int i = ((SparseIntArray) this.first).get(c, -1);
@@ -2461,7 +2461,7 @@ public final class DataHandler
    */
   public DataHandler(Object obj) {
     this.kind = 22;
-    Checks.notNull(obj);
+    Preconditions.checkNotNull(obj);
     this.second = obj;
     this.first = new ArrayList<String>();
   }
@@ -2571,19 +2571,19 @@ public final class DataHandler
               .readTimeout(80L, TimeUnit.SECONDS)
               .addInterceptor(new PassThroughInterceptor())
               .build();
-      ClientBuilder builder = new ClientBuilder();
+      Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl(ApiConfig.baseUrl);
       if (okHttpClient == null) {
         throw new NullPointerException("client == null");
       }
-      builder.client = okHttpClient;
+      builder.client(okHttpClient);
       if (gson == null) {
         throw new NullPointerException("gson == null");
       }
-      builder.addConverterFactory(new GsonConverter(gson));
+      builder.addConverterFactory(GsonConverterFactory.create(gson));
       ApiConfig.retrofit = builder.build();
     }
-    this.second = (ApiInterface) ApiConfig.retrofit.createApi();
+    this.second = (ApiInterface) ApiConfig.retrofit.create(ApiInterface.class);
   }
 
   public DataHandler(Context context, int i) {
@@ -2592,7 +2592,7 @@ public final class DataHandler
     switch (i) {
       case 23:
         {
-          Checks.notNull(context);
+          Preconditions.checkNotNull(context);
           Resources resources = context.getResources();
           this.first = resources;
           // This stores the package name that owns the app's resources, which getStringResource

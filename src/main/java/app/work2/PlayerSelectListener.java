@@ -95,7 +95,7 @@ import org.json.JSONObject;
  * the stored target throws ClassCastException.
  */
 public final class PlayerSelectListener implements RankAdapter, b0_2, actions.ActionListener, ModelLoaderFactory,
-        ModelLoaderListener, DataFetcherCallback, navigation.ResultListener, OnSuccessListener, ResultCallback, tabs.TabConfigurator, refresh.ApiResultListener,
+        ModelLoaderListener, DataFetcherCallback, navigation.ResultListener, OnSuccessListener, ResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, refresh.ApiResultListener,
         GetApiResult, connection.ConnectionCallbacks, i8_2, sc, com.google.android.gms.internal.firebase_auth_api.r_2 {
 
     /**
@@ -445,7 +445,7 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, actions.Ac
      * LeagueInnerTabsFragment. Position i must lie within that tabTitles list.
      */
     @Override
-    public void onConfigureTab(tabs.RoleLabel roleLabelView, int i) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab roleLabelView, int i) {
         switch (kind) {
             case 18 -> roleLabelView.setText((CharSequence) ((MatchTabsFragment) target).tabTitles.get(i));
             default -> roleLabelView.setText((CharSequence) ((LeagueInnerTabsFragment) target).tabTitles.get(i));
@@ -473,7 +473,7 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, actions.Ac
         switch (kind) {
             case 20:
                 SwipeRefreshLayout swipeRefreshLayout = ((MatchListFragment) target).swipeRefresh;
-                if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
@@ -567,7 +567,7 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, actions.Ac
         switch (kind) {
             case 20:
                 SwipeRefreshLayout swipeRefreshLayout = ((MatchListFragment) target).swipeRefresh;
-                if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 String TAG = BaseFragment.TAG;

@@ -15,19 +15,18 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.util.Log;
 
-import androidx.core.os.g_2;
-import androidx.core.os.k_2;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.o_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.profileinstaller.c_2;
 
 import app.buffer.ByteBufferUtils;
 import app.callbacks.Callback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.loader.ModelLoader;
 import app.media.loader.ModelLoaderFactory;
 import app.media.loader.MultiModelLoaderFactory;
@@ -54,7 +53,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * One class serves many interfaces, and several methods branch on kind, which is fixed at
@@ -142,35 +141,35 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
     }
 
     /**
-     * The event is forwarded only when the activity is a v_2 whose lifecycle is an x_2; otherwise
+     * The event is forwarded only when the activity is a LifecycleOwner whose lifecycle is a LifecycleRegistry; otherwise
      * the call does nothing.
      */
     public static void dispatchLifecycleEvent(
             Activity activity,
-            Lifecycle$Event event) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(event, "event");
-        if (activity instanceof v_2) {
-            o_2 lifecycle = ((v_2) activity).getLifecycle();
-            if (lifecycle instanceof x_2) {
-                ((x_2) lifecycle).e(event);
+            Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
 
 
     /**
-     * "sys_def" takes the language of the first system locale and falls back to "en" when r_2.X
+     * "sys_def" takes the language of the first system locale and falls back to "en" when ArraysKt.contains
      * rejects it against LocaleUtils.SUPPORTED_LANGUAGES. Any other string is used as the language
      * unchanged.
      */
     public static Locale resolveLocale(String locale) {
-        if (Checks.areEqual(locale, "sys_def")) {
-            LocaleList systemLocales = g_2.a(Resources.getSystem().getConfiguration());
-            Object emptyLocales = k_2.b;
+        if (Intrinsics.areEqual(locale, "sys_def")) {
+            LocaleListCompat systemLocales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+            Object emptyLocales = LocaleListCompat.getEmptyLocaleList();
             Locale firstPreference = systemLocales.get(0);
             locale = firstPreference != null ? firstPreference.getLanguage() : null;
-            if (!r_2.X(locale, LocaleUtils.SUPPORTED_LANGUAGES)) {
+            if (!ArraysKt.contains(LocaleUtils.SUPPORTED_LANGUAGES, locale)) {
                 locale = "en";
             }
         }
@@ -204,7 +203,7 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
      * attaches it before returning, so a later call finds it and does not add a second one.
      */
     public static void attachLifecycleFragment(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (Build.VERSION.SDK_INT >= 29) {
             p0_2.Companion.getClass();
             activity.registerActivityLifecycleCallbacks(new p0_2());

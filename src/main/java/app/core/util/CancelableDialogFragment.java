@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import checks.ActivityUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Dialog fragment that shows a supplied dialog, or a lazily built empty alert dialog when none is
@@ -40,7 +40,7 @@ public final class CancelableDialogFragment extends DialogFragment {
          if (this.alertDialog == null) {
             Activity activity = this.getActivity();
             // Requires an attached activity to build the fallback dialog.
-            ActivityUtils.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             this.alertDialog = (new AlertDialog.Builder(activity)).create();
          }
 

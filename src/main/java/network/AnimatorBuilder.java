@@ -103,7 +103,7 @@ import events.EventPayload;
  * expects; calling a method that does not match the instance's target type fails with
  * ClassCastException.
  */
-public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, UriFetcherProvider, refresh.OnPullRefreshListener, ModelLoaderFactory, AssetFetcherProvider, ModelSource, OnFailureListener, OnSuccessListener, Refreshable, TimeFormatter, GetApiResult, pools.InstanceFactory, k_2{
+public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, UriFetcherProvider, SwipeRefreshLayout.OnRefreshListener, ModelLoaderFactory, AssetFetcherProvider, ModelSource, OnFailureListener, OnSuccessListener, Refreshable, TimeFormatter, GetApiResult, pools.InstanceFactory, k_2{
     // Selects which of the bundled callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -293,7 +293,7 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
-        String link = ((links.ShortLinkResult) (linkdata.ShortLink) result).shortLink.toString();
+        String link = ((com.google.firebase.dynamiclinks.ShortDynamicLink) result).getShortLink().toString();
         ((ReferralFragment) this.target).shareText = "Hey,\ncome play Ludo like never before on  Dice Hub  and win upto ₹10 Lakhs daily. \n\nUse my referral code " + ((ReferralFragment) this.target).binding.tvReferralCode.getText().toString() + " and get upto ₹100 Bonus.\n\n" + link;
         AppHelper.getInstance().runDelayed();
     }

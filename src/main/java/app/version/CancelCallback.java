@@ -44,7 +44,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.JsonSyntaxException;
 
 import common.PageScrollListener;
-import common.RefreshListener;
 
 import compat.NodeInfo;
 import compat.NodeProviderApi26;
@@ -89,9 +88,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import linkdata.ShortLinkResult;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import links.ShortLink;
 
 import loader.ByteConverter;
 import loader.Loader;
@@ -129,7 +127,7 @@ import ui.LoaderDialog;
  * Shared callback whose behaviour is selected by {@link #type}; {@link #target} holds the object it
  * works on.
  */
-public class CancelCallback implements RefreshListener, PageScrollListener, StateListener, StyleExtractor,
+public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, PageScrollListener, StateListener, StyleExtractor,
     StreamRewinder, ByteConverter, LoaderFactory, h_2, HostCallback, OnSuccessListener, OnFailureListener,
     ActionListener, ResponseCallback, GetApiResult, ViewCommand,
     com.google.android.datatransport.runtime.dagger.internal.b_2, k_2 {
@@ -388,7 +386,7 @@ public class CancelCallback implements RefreshListener, PageScrollListener, Stat
 
   @Override
   public final void onSuccess(Object result) {
-    String link = ((ShortLinkResult) (ShortLink) result).shortLink.toString();
+    String link = ((ShortDynamicLink) result).getShortLink().toString();
     ActivityRefer activity = (ActivityRefer) this.target;
     activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
         + activity.binding.txtReferralCode.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;

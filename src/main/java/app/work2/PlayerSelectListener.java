@@ -95,7 +95,7 @@ import org.json.JSONObject;
  * the stored target throws ClassCastException.
  */
 public final class PlayerSelectListener implements RankAdapter, b0_2, actions.ActionListener, ModelLoaderFactory,
-        ModelLoaderListener, DataFetcherCallback, navigation.ResultListener, OnSuccessListener, ResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, refresh.ApiResultListener,
+        ModelLoaderListener, DataFetcherCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, OnSuccessListener, ResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         GetApiResult, connection.ConnectionCallbacks, i8_2, sc, com.google.android.gms.internal.firebase_auth_api.r_2 {
 
     /**
@@ -530,16 +530,9 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, actions.Ac
      */
     @Override
     public void onSuccess(Object obj) {
-        links.PendingDynamicLink pendingDynamicLinkData = (links.PendingDynamicLink) obj;
+        com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData = (com.google.firebase.dynamiclinks.PendingDynamicLinkData) obj;
         if (pendingDynamicLinkData != null) {
-            Uri uri = null;
-            linkdata.PendingLinkData pendingLinkData = pendingDynamicLinkData.linkData;
-            if (pendingLinkData != null) {
-                String str = pendingLinkData.link;
-                if (str != null) {
-                    uri = Uri.parse(str);
-                }
-            }
+            Uri uri = pendingDynamicLinkData.getLink();
             SplashActivity splashActivity = (SplashActivity) this.target;
             int i = SplashActivity.POST_NOTIFICATIONS_REQUEST;
             if (uri != null) {

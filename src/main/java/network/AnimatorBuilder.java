@@ -326,8 +326,8 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
                 try {
                     LeaderBoardFragment leaderBoardFragment = (LeaderBoardFragment) this.target;
                     SwipeRefreshLayout swipeRefreshLayout = leaderBoardFragment.swipeRefreshLayout;
-                    // setRefreshing(false) is called only while c is set.
-                    if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+                    // setRefreshing(false) is called only while it is refreshing.
+                    if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     // Stays false unless the response status is true.

@@ -470,8 +470,8 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
         {
           MyTeamFragment fragment = (MyTeamFragment) target;
           SwipeRefreshLayout swipeRefresh = fragment.swipeRefresh;
-          // Stops the spinner only when c is set on it.
-          if (swipeRefresh != null && swipeRefresh.c) {
+          // Stops the spinner only when it is refreshing.
+          if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
           }
           String tag = BaseFragment.TAG;

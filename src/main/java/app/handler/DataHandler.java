@@ -13,15 +13,15 @@ import app.availability.ApiAvailability;
 import app.availability.AvailabilityChecker;
 import app.binding.AdapterBinding;
 import app.callbacks.AppHelpers;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.compare.MyTeamAdapter;
 import app.contest.AnimationHelper;
 import app.contest.MyTeamFragment;
 import app.contest.PlayerListFragment;
 import app.contest.PlayerPickerFragment2;
 import app.contest.PlayerStatsFragment2;
-import app.converter.GsonConverter;
-import app.http.ClientBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import app.inject.InstanceProvider;
 import app.rpc.MessengerCompat;
 import app.rpc.RpcClient;
@@ -30,9 +30,8 @@ import app.rpc.RpcExecutors;
 import app.script.ScriptScope;
 import app.settings.ApiSettings;
 import app.sort.ListComparator;
-import app.tabs.TabConfigurator;
-import app.tabs.TabItem;
-import app.threads.EventQueue;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout;
 import app.transport.BackendContextFactory;
 import app.transport.TimeSource;
 import app.ui.AppHelper;
@@ -124,7 +123,7 @@ public final class DataHandler
         com.google.android.datatransport.runtime.dagger.internal.b_2,
         Continuation,
         GetApiResult,
-        TabConfigurator {
+        TabLayoutMediator.TabConfigurationStrategy {
 
   public static DataHandler instance;
   public static boolean debug;
@@ -161,7 +160,7 @@ public final class DataHandler
   private void onPlayerDataLoaded(JSONObject jsonObject) {
     ((PlayerStatsFragment2) second).lastLoadTime = System.currentTimeMillis();
     if (((PlayerStatsFragment2) second).refreshLayout != null
-        && ((PlayerStatsFragment2) second).refreshLayout.c) {
+        && ((PlayerStatsFragment2) second).refreshLayout.isRefreshing()) {
       ((PlayerStatsFragment2) second).refreshLayout.setRefreshing(false);
     }
 
@@ -1449,7 +1448,7 @@ public final class DataHandler
   }
 
   public final void disconnect() {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) first).socket).o();
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) first).socket).disconnect();
     // Clearing the singleton makes the next getInstance call build a new handler.
     instance = null;
   }
@@ -1477,10 +1476,10 @@ public final class DataHandler
   }
 
   public final void reconnectSocket() {
-    io.socket.client.v_2 socket =
-        (io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket;
+    io.socket.client.Socket socket =
+        (io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket;
     if (socket != null) {
-      EventQueue.post(new io.socket.client.s_2(socket, 0));
+      socket.connect();
     }
   }
 
@@ -1489,8 +1488,8 @@ public final class DataHandler
   }
 
   public final void emitChatMessage(String user, JSONObject mode) {
-    ((io.socket.client.v_2) SocketConnection2.getInstance((Context) this.first, user).socket)
-        .m("ppm_chat", mode);
+    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).socket)
+        .emit("ppm_chat", mode);
   }
 
   public final CctBackendFactory getBackend(String transportName) {
@@ -1589,13 +1588,13 @@ public final class DataHandler
   }
 
   public final void onJoinReply(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("JOIN_REPLY", new SocketEventListener(socketCallback, 8));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("JOIN_REPLY", new SocketEventListener(socketCallback, 8));
   }
 
   public final void onMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("MATCH_END", new SocketEventListener(socketCallback, 7));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("MATCH_END", new SocketEventListener(socketCallback, 7));
   }
 
   /**
@@ -1616,13 +1615,13 @@ public final class DataHandler
   }
 
   public final void onDmsMessage(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("DMS_MSG", new SocketEventListener(socketCallback, 5));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("DMS_MSG", new SocketEventListener(socketCallback, 5));
   }
 
   public final void onResumeReply(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("RESUME_REPLY", new SocketEventListener(socketCallback, 2));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("RESUME_REPLY", new SocketEventListener(socketCallback, 2));
   }
 
   /**
@@ -1650,12 +1649,12 @@ public final class DataHandler
   }
 
   public final void onDisconnect(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("disconnect", new SocketEventListener(socketCallback, 4));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("disconnect", new SocketEventListener(socketCallback, 4));
   }
 
   @Override
-  public final void onConfigureTab(TabItem tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     // first must hold one title per tab position. A position outside the array throws.
     tab.setText(((String[]) this.first)[position]);
   }
@@ -1703,7 +1702,7 @@ public final class DataHandler
           PlayerListModel player;
 
           if (((MyTeamFragment) this.second).refreshLayout != null
-              && ((MyTeamFragment) this.second).refreshLayout.c) {
+              && ((MyTeamFragment) this.second).refreshLayout.isRefreshing()) {
             ((MyTeamFragment) this.second).refreshLayout.setRefreshing(false);
           }
           if (o5_2.w(jSONObject, new StringBuilder("onSuccessResult: My team"), BaseFragment.TAG, "status")) {
@@ -2309,18 +2308,18 @@ public final class DataHandler
   }
 
   public final void onTournamentMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("TOURNAMENT_MATCH_END", new SocketEventListener(socketCallback, 6));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("TOURNAMENT_MATCH_END", new SocketEventListener(socketCallback, 6));
   }
 
   public final void onReconnect(SocketCallback socketCallback) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .r("reconnect", new SocketEventListener(socketCallback, 3));
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .on("reconnect", new SocketEventListener(socketCallback, 3));
   }
 
   public final void joinTournament(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("JOIN_TOURNAMENT", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("JOIN_TOURNAMENT", jSONObject);
   }
 
   public final void showProgressDialog() {
@@ -2373,26 +2372,26 @@ public final class DataHandler
    * registered events stay active.
    */
   public final void removeListeners() {
-    ((ConcurrentMap) ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket).b)
-        .remove("JOIN_REPLY");
-    ((ConcurrentMap) ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket).b)
-        .remove("DMS_MSG");
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .off("JOIN_REPLY");
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .off("DMS_MSG");
   }
 
   public final void sendDmcMessage(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("DMC_MSG", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("DMC_MSG", jSONObject);
     Log.e("DMC_MSG", jSONObject.toString());
   }
 
   public final void emitResume(JSONObject jSONObject) {
-    ((io.socket.client.v_2) SocketHolder.getInstance((Context) this.first).socket)
-        .m("RESUME", jSONObject);
+    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+        .emit("RESUME", jSONObject);
   }
 
   public final int getSchedulerId(Context context, ApiClient client) {
-    Checks.notNull(context);
-    Checks.notNull(client);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(client);
     int c = client.getMinVersion();
     // The result is cached per minimum version, and -1 marks "not computed yet".
     int i = ((SparseIntArray) this.first).get(c, -1);
@@ -2462,7 +2461,7 @@ public final class DataHandler
    */
   public DataHandler(Object obj) {
     this.kind = 22;
-    Checks.notNull(obj);
+    Preconditions.checkNotNull(obj);
     this.second = obj;
     this.first = new ArrayList<String>();
   }
@@ -2572,19 +2571,19 @@ public final class DataHandler
               .readTimeout(80L, TimeUnit.SECONDS)
               .addInterceptor(new PassThroughInterceptor())
               .build();
-      ClientBuilder builder = new ClientBuilder();
+      Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl(ApiConfig.baseUrl);
       if (okHttpClient == null) {
         throw new NullPointerException("client == null");
       }
-      builder.client = okHttpClient;
+      builder.client(okHttpClient);
       if (gson == null) {
         throw new NullPointerException("gson == null");
       }
-      builder.addConverterFactory(new GsonConverter(gson));
+      builder.addConverterFactory(GsonConverterFactory.create(gson));
       ApiConfig.retrofit = builder.build();
     }
-    this.second = (ApiInterface) ApiConfig.retrofit.createApi();
+    this.second = (ApiInterface) ApiConfig.retrofit.create(ApiInterface.class);
   }
 
   public DataHandler(Context context, int i) {
@@ -2593,7 +2592,7 @@ public final class DataHandler
     switch (i) {
       case 23:
         {
-          Checks.notNull(context);
+          Preconditions.checkNotNull(context);
           Resources resources = context.getResources();
           this.first = resources;
           // This stores the package name that owns the app's resources, which getStringResource

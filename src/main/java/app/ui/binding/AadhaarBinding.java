@@ -23,7 +23,7 @@ public final class AadhaarBinding extends AccountFormBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // The slot numbers must stay unique and below the count of 19 given to e().
+        // The slot numbers must stay unique and below the count of 19 given to mapBindings().
         viewIds.put(R.id.img_back, 1);
         viewIds.put(R.id.rl_adhaar, 2);
         viewIds.put(R.id.txt_adhaar_h, 3);
@@ -46,7 +46,7 @@ public final class AadhaarBinding extends AccountFormBinding {
 
     public AadhaarBinding(View root) {
         // The count of 19 is the largest slot, which is 18, plus one.
-        this(root, ViewDataBinding.e(root, 19, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -77,23 +77,41 @@ public final class AadhaarBinding extends AccountFormBinding {
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting a dirty bit before f() makes the first pass run.
+            // Setting a dirty bit before requestRebind() makes the first pass run.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,19 +38,17 @@ public final class AadharConfirmBinding extends DialogActionsBinding {
 
     public AadharConfirmBinding(final View view) {
         // The size 10 covers root index 0 plus ids 1 to 9.
-        Object[] os = ViewDataBinding.e(view, 10, VIEW_IDS);
-        TextView aadharConfirmHeader = (TextView) os[2];
-        TextView aadharName = (TextView) os[5];
-        TextView aadharNo = (TextView) os[6];
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS));
+    }
+
+    private AadharConfirmBinding(final View view, Object[] os) {
+        // Order must follow the DialogActionsBinding parameters: confirm button before edit
+        // button, even though edit_btn has the lower index.
+        super(view, (TextView) os[2], (TextView) os[5], (TextView) os[6], (AppCompatButton) os[9], (AppCompatButton) os[8]);
         LinearLayout adharDetails = (LinearLayout) os[4];
-        AppCompatButton confirmBtn = (AppCompatButton) os[9];
-        AppCompatButton editBtn = (AppCompatButton) os[8];
         LinearLayout lnrPanUpload = (LinearLayout) os[7];
         TextView pleaseConfirmHeader = (TextView) os[3];
         View topView = (View) os[1];
-        // Order must follow the DialogActionsBinding parameters: confirm button before edit
-        // button, even though edit_btn has the lower index.
-        super(view, aadharConfirmHeader, aadharName, aadharNo, confirmBtn, editBtn);
         ((RelativeLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -73,6 +71,24 @@ public final class AadharConfirmBinding extends DialogActionsBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

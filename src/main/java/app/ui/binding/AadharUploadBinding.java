@@ -15,24 +15,42 @@ import com.dratevik.quickludo.R;
 public final class AadharUploadBinding extends FormBinding {
     public long dirtyFlags = -1L;
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Zero flags mean no pending rebind; c() returns false afterwards.
+            // Zero flags mean no pending rebind; hasPendingBindings() returns false afterwards.
             dirtyFlags = 0L;
         }
 
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero flags mean pending work; the lock matches the writes in b() and the
+            // Nonzero flags mean pending work; the lock matches the writes in executeBindings() and the
             // constructor.
             if (dirtyFlags != 0L) {
                 return true;
             }
 
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,7 +69,10 @@ public final class AadharUploadBinding extends FormBinding {
 
     public AadharUploadBinding(View root) {
         // Size 9 covers indices 1 to 8 from viewIds plus the root at slot 0.
-        final Object[] bindings = ViewDataBinding.e(root, 9, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIds));
+    }
+
+    private AadharUploadBinding(View root, final Object[] bindings) {
         // The casts must match the widget types in the layout, or construction fails with
         // ClassCastException; the order must match the super constructor.
         super(root, (AppCompatButton) bindings[8], (LinearLayout) bindings[6], (EditText) bindings[3],
@@ -60,9 +81,9 @@ public final class AadharUploadBinding extends FormBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty so f() below runs an initial binding pass.
+            // Marks the binding dirty so requestRebind() below runs an initial binding pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

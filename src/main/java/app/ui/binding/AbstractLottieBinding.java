@@ -16,7 +16,7 @@ public abstract class AbstractLottieBinding extends ViewDataBinding {
 
     public AbstractLottieBinding(final View view,  LottieAnimationView loader) {
         // Zero observable fields and no component.
-        super(0, view, null);
+        super(null, view, 0);
         this.idLoader = loader;
     }
 }

@@ -29,7 +29,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public AbstractRecyclerBinding(final View view, AppCompatButton idJoinBtn, ImageView idImg, RecyclerView recyclerView, final TextView name
                                     ,final TextView commName,final TextView floatText) {
         // No observable fields are used, so the count is 0 and no component is passed.
-        super(0, view, null);
+        super(null, view, 0);
 
         this.idJoinBtn = idJoinBtn;
         this.idImage = idImg;

@@ -14,7 +14,7 @@ public abstract class AbstractSingleImageBinding extends ViewDataBinding {
 
     public AbstractSingleImageBinding(final View view,  ImageView idImage) {
         // Zero observable fields and no component.
-        super(0, view, null);
+        super(null, view, 0);
         this.idImageView = idImage;
     }
 }

@@ -21,7 +21,7 @@ public abstract class AbstractUserScoreBinding extends ViewDataBinding {
     public AbstractUserScoreBinding(final View root,  ImageView imgUser
             , TextView txtName, TextView txtScore) {
         // No observable fields are used, so 0 is passed as the count and no component is given.
-        super(0, root, null);
+        super(null, root, 0);
 
         this.imageView = imgUser;
         // txtName and txtScore go to these fields in that order; subclasses must pass the name

@@ -23,7 +23,7 @@ public abstract class AbstractViewPagerBinding extends ViewDataBinding {
 
     public AbstractViewPagerBinding(final View view, ViewPager viewPager, final ImageView backBtn, final TextView contestText, final TextView infoText) {
         // Zero observable fields and no binding component.
-        super(0, view, null);
+        super(null, view, 0);
 
         // The constructor takes the pager first, unlike subclasses that list the back image before
         // it; the fields are assigned by name.

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form with twelve views. The constructor lists mainLnr before mainScreen, so callers
  * must follow that order rather than the field order.
  */
-public abstract class AccountFormBinding extends q_2 {
+public abstract class AccountFormBinding extends ViewDataBinding {
 
     public final AppCompatButton btnSubmit;
 
@@ -41,8 +41,8 @@ public abstract class AccountFormBinding extends q_2 {
     public final AppCompatButton verifyBtn;
 
     public AccountFormBinding(View root, AppCompatButton btnSubmit, ImageView imgBack, ImageView imgLogo, LinearLayout mainLnr, RelativeLayout mainScreen, AppCompatButton nextBtn, EditText txtAddress, EditText txtDob, EditText txtName, EditText txtPan, TextView txtStatus, AppCompatButton verifyBtn) {
-        // Always uses 0 and null for the first and last base arguments.
-        super(0, root, null);
+        // Always uses null and 0 for the first and last base arguments.
+        super(null, root, 0);
         this.btnSubmit = btnSubmit;
         this.imgBack = imgBack;
         this.imgLogo = imgLogo;

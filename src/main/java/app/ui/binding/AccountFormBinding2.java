@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an account form with three inputs, three buttons, an image, an upload area
  * and a note.
  */
-public abstract class AccountFormBinding2 extends q_2 {
+public abstract class AccountFormBinding2 extends ViewDataBinding {
 	public final AppCompatButton backButton;
 	public final ImageView imageView;
 	public final LinearLayout uploadLayout;
@@ -39,7 +39,7 @@ public abstract class AccountFormBinding2 extends q_2 {
 			TextView noteText,
 			AppCompatButton confirmButton) {
 		// Same super arguments as the other bindings in this package.
-		super(0, view, null);
+		super(null, view, 0);
 		this.backButton = backButton;
 		this.imageView = imageView;
 		this.uploadLayout = uploadLayout;

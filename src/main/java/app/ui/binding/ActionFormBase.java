@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Typed references to the action form views. Each is final and set once.
  */
-public abstract class ActionFormBase extends androidx.databinding.q_2 {
+public abstract class ActionFormBase extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton actionButton;
 
@@ -39,7 +39,7 @@ public abstract class ActionFormBase extends androidx.databinding.q_2 {
       LinearLayout contentLayout, AppCompatButton secondaryButton, EditText firstInput,
       EditText secondInput, EditText thirdInput, TextView statusText, AppCompatButton backButton) {
     // A count of 0 means no observed fields are registered.
-    super(0, root, null);
+    super(null, root, 0);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.contentLayout = contentLayout;

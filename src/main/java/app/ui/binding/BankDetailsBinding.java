@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -25,7 +25,7 @@ public final class BankDetailsBinding extends ActionFormBase {
 
 	public BankDetailsBinding(View view) {
 		// 14 covers slot 0 plus slots 1–13 in viewIndices.
-		this(view, q_2.e(view, 14, viewIndices));
+		this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIndices));
 	}
 
 	private BankDetailsBinding(View view, Object[] views) {
@@ -47,23 +47,41 @@ public final class BankDetailsBinding extends ActionFormBase {
 			dirtyFlags = 0x1L;
 		}
 		// Called with dirtyFlags at 1.
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -44,7 +44,7 @@ public final class BankDetailsBinding2 extends AccountFormBinding2 {
 
     public BankDetailsBinding2(View view) {
         // 14 is one more than the highest slot, 13.
-        this(view, androidx.databinding.q_2.e(view, 14, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
     private BankDetailsBinding2(View view, Object[] bindings) {
         super(view
@@ -69,26 +69,44 @@ public final class BankDetailsBinding2 extends AccountFormBinding2 {
         // tag is cleared, which makes room for it.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Sets one pending bit; f() follows, and c() reports true until b() runs.
+            // Sets one pending bit; requestRebind() follows, and hasPendingBindings() reports true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -31,7 +31,7 @@ public final class BankTermsBinding extends SummaryRowBinding {
 
     public BankTermsBinding(View root) {
         // 5 is the root plus the four slots 1 to 4.
-        this(root, q_2.e(root, 5, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     // bindings holds the layout's views, indexed as in viewIdIndex
@@ -44,27 +44,45 @@ public final class BankTermsBinding extends SummaryRowBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 so f() treats the binding as pending.
+            // Set to 1 so requestRebind() treats the binding as pending.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

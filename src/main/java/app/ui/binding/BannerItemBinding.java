@@ -20,7 +20,7 @@ public final class BannerItemBinding extends FriendsBindingBase {
     }
 
     /**
-     * Never set in the constructor, so it keeps Java's default of 0. c() therefore returns false
+     * Never set in the constructor, so it keeps Java's default of 0. hasPendingBindings() therefore returns false
      * until something sets it.
      */
     public long dirtyFlags;
@@ -30,18 +30,36 @@ public final class BannerItemBinding extends FriendsBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True only while some dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -29,7 +29,7 @@ public final class BonusSummaryItemBinding extends BonusSummaryBinding {
 
     public BonusSummaryItemBinding(View root) {
         // The size 4 is the highest index (3) plus the root slot.
-        this(root, q_2.e(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private BonusSummaryItemBinding(View root, Object[] bindings) {
         // The base order is bonus, cashback, deposit, which is the reverse of the index order.
@@ -38,28 +38,46 @@ public final class BonusSummaryItemBinding extends BonusSummaryBinding {
         LinearLayout rootId = (LinearLayout) bindings[0];
         rootId.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flags start at 1 and are cleared only by b().
+        // The flags start at 1 and are cleared only by executeBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dratevik.quickludo.R;
@@ -20,7 +20,7 @@ public final class BottomTabsBinding extends LayoutBindingBase {
 
     // view id -> index in the bindings array
     static {
-        // Indices 1 to 6 must stay below the size of 7 passed to q_2.e.
+        // Indices 1 to 6 must stay below the size of 7 passed to ViewDataBinding.mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 1);
         sViewsWithIds.put(R.id.header_title, 2);
@@ -34,7 +34,7 @@ public final class BottomTabsBinding extends LayoutBindingBase {
 
     public BottomTabsBinding(View root) {
         // The size 7 is the highest index (6) plus one for the root.
-        this(root, q_2.e(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private BottomTabsBinding(View root, Object[] bindings) {
         super(0, root, null);
@@ -49,28 +49,46 @@ public final class BottomTabsBinding extends LayoutBindingBase {
         FrameLayout bottomSheetLayout = (FrameLayout) bindings[0];
         bottomSheetLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flags are set to 1 before f() and cleared only by b().
+        // The flags are set to 1 before requestRebind() and cleared only by executeBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

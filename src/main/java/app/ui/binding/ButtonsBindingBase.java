@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-button dialog-style layout with six text fields.
  */
-public abstract class ButtonsBindingBase extends q_2 {
+public abstract class ButtonsBindingBase extends ViewDataBinding {
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
     public final TextView titleText;
@@ -24,8 +24,8 @@ public abstract class ButtonsBindingBase extends q_2 {
      * aligned with this signature.
      */
     public ButtonsBindingBase(View root, AppCompatButton leftButton, AppCompatButton rightButton, TextView titleText, TextView messageText, TextView cancelText, TextView confirmText, TextView hintText, TextView footerText) {
-        // Always passes 0 and null as the first and third arguments to q_2.
-        super(0, root, null);
+        // Always passes null and 0 as the first and third arguments to ViewDataBinding.
+        super(null, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding two buttons and a list. Subclasses supply them in the order apply, clear,
  * recyclerview.
  */
-public abstract class ButtonsRecyclerBinding extends q_2 {
+public abstract class ButtonsRecyclerBinding extends ViewDataBinding {
 
     public final AppCompatButton btnApply;
 
@@ -19,8 +19,8 @@ public abstract class ButtonsRecyclerBinding extends q_2 {
     public final RecyclerView recyclerview;
 
     public ButtonsRecyclerBinding(View root, AppCompatButton btnApply, AppCompatButton btnClear, RecyclerView recyclerview) {
-        // Always uses 0 and null for the first and last base arguments.
-        super(0, root, null);
+        // Always uses null and 0 for the first and last base arguments.
+        super(null, root, 0);
         this.btnApply = btnApply;
         this.btnClear = btnClear;
         this.recyclerview = recyclerview;

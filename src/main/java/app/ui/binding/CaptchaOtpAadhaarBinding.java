@@ -62,7 +62,7 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
 
   public CaptchaOtpAadhaarBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.q_2.e(root, 30, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 30, null, sViewsWithIds));
   }
 
   private CaptchaOtpAadhaarBinding(View root, Object[] bindings) {
@@ -80,11 +80,11 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
       return;
@@ -92,12 +92,30 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
       }
     }
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

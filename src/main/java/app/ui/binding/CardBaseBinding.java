@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card-style field holder: two icons, five texts, three plain divider views and one action button.
  */
-public abstract class CardBaseBinding extends q_2 {
+public abstract class CardBaseBinding extends ViewDataBinding {
 
     public final ImageView leadingIcon, trailingIcon;
     public final TextView titleText, subtitleText, valueText, captionText, footerText;
@@ -33,7 +33,7 @@ public abstract class CardBaseBinding extends q_2 {
                               TextView captionText, TextView footerText) {
 
         // Passing 0 means there are no observable fields.
-        super(0, _root, null);
+        super(null, _root, 0);
         this.actionButton = actionButton;
         this.leadingIcon = leadingIcon;
         this.dividerOne = dividerOne;

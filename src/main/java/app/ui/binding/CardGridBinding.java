@@ -24,7 +24,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
                            ImageView firstImage, ImageView secondImage, FrameLayout secondFrame,
                            TextView firstLabel, TextView secondLabel) {
         // Zero observable fields and no binding component are passed to the base.
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.firstFrame = firstFrame;

@@ -32,34 +32,55 @@ public final class ChallengeItemBinding extends LayoutBindingBase {
     public ChallengeItemBinding(View root) {
         // The slot count 5 is the highest viewIds index (4) plus one. Slot 0 holds the root
         // ConstraintLayout.
-        Object[] bindings = e(root, 5, viewIds);
+        this(root, mapBindings(null, root, 5, null, viewIds));
+    }
+
+    private ChallengeItemBinding(View root, Object[] bindings) {
+        super(0, root, null);
         AppCompatButton challengeButton = (AppCompatButton) bindings[4];
         TextView nameText = (TextView) bindings[2];
         TextView winningText = (TextView) bindings[3];
         ImageView userImage = (ImageView) bindings[1];
-        super(0, root, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.dratevik.quickludo.R;
  */
 public final class ChatBinding extends TwoListBindingBase {
   
-  // Index of each bound view in the array returned by q_2.e
+  // Index of each bound view in the array returned by ViewDataBinding.mapBindings
   public static final SparseIntArray viewIndices;
   
   public long dirtyFlags = -1L;
@@ -28,23 +28,24 @@ public final class ChatBinding extends TwoListBindingBase {
   
   public ChatBinding(View root) {
     // The array length of 4 covers the root at 0 and the three ids at indices 1 to 3.
-    Object[] bindings = androidx.databinding.q_2.e(root, 4, viewIndices);
-    RecyclerView recyclerView1 = (RecyclerView)bindings[3];
-    RecyclerView recyclerView2 = (RecyclerView)bindings[2];
-    View view = (View)bindings[1];
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIndices));
+  }
+
+  private ChatBinding(View root, Object[] bindings) {
     // The text list (index 3) is passed first and the emoji list (index 2) second, so the
     // base-class field order is the opposite of index order.
-    super(root, recyclerView1, recyclerView2);
+    super(root, (RecyclerView)bindings[3], (RecyclerView)bindings[2]);
+    View view = (View)bindings[1];
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.f();
+    this.requestRebind();
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -52,12 +53,30 @@ public final class ChatBinding extends TwoListBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       if (l != 0)
         return true; 
       return false;
     } 
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Typed view references for the chat board layout. They are set once in the constructor and never
  * reassigned.
  */
-public abstract class ChatBoardBase extends androidx.databinding.q_2 {
+public abstract class ChatBoardBase extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView chatMessageRecycler;
 
@@ -30,7 +30,7 @@ public abstract class ChatBoardBase extends androidx.databinding.q_2 {
       RecyclerView emojiGrid, RecyclerView emojiRecycler, RelativeLayout chatBoardLayout,
       RelativeLayout linearLeftLayout, RecyclerView playerNameRecycler) {
     // A count of 0 and no component are passed up, so no observed fields are registered.
-    super(0, root, null);
+    super(null, root, 0);
     this.chatMessageRecycler = chatMessageRecycler;
     this.messageInput = messageInput;
     this.emojiGrid = emojiGrid;

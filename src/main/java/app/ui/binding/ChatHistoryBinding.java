@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dratevik.quickludo.R;
@@ -24,7 +24,7 @@ public final class ChatHistoryBinding extends ImagePairBaseBinding {
     // view id -> index in the bindings array
     static {
         // Each value here is an index into the array passed to the private constructor. Every
-        // index must stay below the size given to q_2.e, which is 8 here.
+        // index must stay below the size given to ViewDataBinding.mapBindings, which is 8 here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_back, 1);
         sViewsWithIds.put(R.id.chat_histiory, 2);
@@ -40,7 +40,7 @@ public final class ChatHistoryBinding extends ImagePairBaseBinding {
     public ChatHistoryBinding(View root) {
         // The size 8 is the largest index in sViewsWithIds (7) plus one for the root in slot 0.
         // Adding an id without raising it would put that index out of range.
-        this(root, q_2.e(root, 8, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ChatHistoryBinding(View root, Object[] bindings) {
         // The base class takes slot 2 as its first image and slot 1 as its second, so this order
@@ -56,29 +56,47 @@ public final class ChatHistoryBinding extends ImagePairBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The initial -1 is always replaced by 1 before f() runs, so c() reports true until b()
+        // The initial -1 is always replaced by 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings()
         // clears it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

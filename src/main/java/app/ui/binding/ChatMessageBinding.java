@@ -39,13 +39,16 @@ public final class ChatMessageBinding extends ChatMessageBaseBinding {
 
     public ChatMessageBinding(final View view) {
         // The size 11 is the root at index 0 plus the ten ids in VIEW_IDS.
-        Object[] os = ViewDataBinding.e(view, 11, VIEW_IDS);
-        ConstraintLayout chatLayout = (ConstraintLayout) os[3];
-        ConstraintLayout chatLayoutReceived = (ConstraintLayout) os[8];
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS));
+    }
+
+    private ChatMessageBinding(final View view, Object[] os) {
         // Order follows the ChatMessageBaseBinding parameters: received name, sent name, received
         // frame, received emoji, sent emoji, sent frame, received text, sent text.
         super(view, (TextView) os[7], (TextView) os[2], (FrameLayout) os[6], (ImageView) os[10], (ImageView) os[5],
                 (FrameLayout) os[1], (TextView) os[9], (TextView) os[4]);
+        ConstraintLayout chatLayout = (ConstraintLayout) os[3];
+        ConstraintLayout chatLayoutReceived = (ConstraintLayout) os[8];
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -68,6 +71,24 @@ public final class ChatMessageBinding extends ChatMessageBaseBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

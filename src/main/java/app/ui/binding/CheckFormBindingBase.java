@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Base class for a form with a checkbox, name, email and phone inputs, country and state spinners,
  * and a submit button.
  */
-public abstract class CheckFormBindingBase extends androidx.databinding.q_2 {
+public abstract class CheckFormBindingBase extends androidx.databinding.ViewDataBinding {
   public final CheckBox chkCheck;
   
   public final EditText nameInput;
@@ -31,7 +31,7 @@ public abstract class CheckFormBindingBase extends androidx.databinding.q_2 {
    * not the field order.
    */
   public CheckFormBindingBase(View view, CheckBox chkCheck, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
-    super(0, view, null);
+    super(null, view, 0);
     this.chkCheck = chkCheck;
     this.submitButton = submitButton;
     this.countrySpinner = countrySpinner;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
@@ -31,7 +31,7 @@ public final class ComingSoonBinding extends RecyclerBindingBase {
 
     public ComingSoonBinding(final View root) {
         // 6 covers slots 0 to 5; raise it when an id is added.
-        this(root, q_2.e(root, 6, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIds));
     }
 
     private ComingSoonBinding(final View root, final Object[] bindings) {
@@ -44,20 +44,38 @@ public final class ComingSoonBinding extends RecyclerBindingBase {
         ImageView imageComingSoon = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // The tag, the flag and f() follow the same order as the other bindings, so the instance
-        // is registered before f() runs.
+        // The tag, the flag and requestRebind() follow the same order as the other bindings, so the instance
+        // is registered before requestRebind() runs.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) { mDirtyFlags = 0x1L; }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Clears the pending flag.
         synchronized(this) { mDirtyFlags = 0x0L; }
     }
 
     @Override
-    public boolean c() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+    public boolean hasPendingBindings() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
 }

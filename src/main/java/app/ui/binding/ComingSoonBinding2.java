@@ -34,34 +34,55 @@ public final class ComingSoonBinding2 extends RecyclerBaseBinding2 {
     public ComingSoonBinding2(View root) {
         // The slot count 6 is the highest index (5) plus one. Slot 0 must be a ConstraintLayout,
         // or the cast below fails.
-        Object[] bindings = e(root, 6, viewIds);
+        this(root, mapBindings(null, root, 6, null, viewIds));
+    }
+
+    private ComingSoonBinding2(View root, Object[] bindings) {
+        super(root, (RecyclerView) bindings[5]);
         TextView comingSoonText = (TextView) bindings[3];
         ConstraintLayout comingSoonLayout = (ConstraintLayout) bindings[1];
         TextView gettingReadyText = (TextView) bindings[2];
         ImageView comingSoonImage = (ImageView) bindings[4];
-        super(root, (RecyclerView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Typed references to the consent form views. Each is final and comes from a subclass that
  * resolved them by layout position.
  */
-public abstract class ConsentFormBase extends androidx.databinding.q_2 {
+public abstract class ConsentFormBase extends androidx.databinding.ViewDataBinding {
 
   public final CheckBox consentCheckBox;
 
@@ -41,7 +41,7 @@ public abstract class ConsentFormBase extends androidx.databinding.q_2 {
   public ConsentFormBase(View root, CheckBox consentCheckBox, AppCompatButton submitButton,
       EditText inputField, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleText,
       TextView subtitleText, TextView footerText, View topDivider, View bottomDivider) {
-    super(0, root, null);
+    super(null, root, 0);
     this.consentCheckBox = consentCheckBox;
     this.submitButton = submitButton;
     this.inputField = inputField;

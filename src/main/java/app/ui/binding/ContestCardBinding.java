@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the contest card views; the subclass passes each view in, and the fields
  * never change after construction.
  */
-public abstract class ContestCardBinding extends q_2 {
+public abstract class ContestCardBinding extends ViewDataBinding {
 
     // views
     public final TextView firstText;
@@ -69,7 +69,7 @@ public abstract class ContestCardBinding extends q_2 {
             ImageView eighthImage, ImageView ninthImage) {
         // Zero and null are passed for the two extra base arguments, the same values every other
         // binding here uses.
-        super(0, view, null);
+        super(null, view, 0);
         this.firstText = firstText;
         this.firstButton = firstButton;
         this.firstLinearLayout = firstLinearLayout;

@@ -20,13 +20,13 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * This starts at 0, unlike the sibling bindings, which start at -1. So c() reports clean until
+     * This starts at 0, unlike the sibling bindings, which start at -1. So hasPendingBindings() reports clean until
      * something sets a bit.
      */
     public long mDirtyFlags;
 
     static {
-        // These numbers are only used if a caller passes this map to e(). Such a caller would need
+        // These numbers are only used if a caller passes this map to mapBindings(). Such a caller would need
         // a count of 32.
         viewIds.put(R.id.txt_solo_h, 1);
         viewIds.put(R.id.pot_heading, 2);
@@ -63,7 +63,7 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
 
     /**
      * The views are handed straight to the base class in its own order. No root tag is set here
-     * and f() is not called.
+     * and requestRebind() is not called.
      */
     public ContestDetailBinding(View root, AppCompatButton btnJoined, ConstraintLayout container,
             ImageView imgGaurantee, ImageView imgSolo, ImageView imgTrophy, LinearLayout lnrTimer,
@@ -77,16 +77,34 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

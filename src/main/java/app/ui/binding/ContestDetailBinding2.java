@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
@@ -24,7 +24,7 @@ public final class ContestDetailBinding2 extends WalletBindingBase2 {
     // index of each layout view id in the mapped bindings array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        // Keep these indexes unique and below 48, the size passed to q_2.e; a duplicate index
+        // Keep these indexes unique and below 48, the size passed to ViewDataBinding.mapBindings; a duplicate index
         // makes two ids share one slot.
         sViewIds.put(R.id.txt_entry_fee_h, 1);
         sViewIds.put(R.id.txt_entr_fee_c, 2);
@@ -80,7 +80,7 @@ public final class ContestDetailBinding2 extends WalletBindingBase2 {
 
     public ContestDetailBinding2(final View root) {
         // 48 is one past the highest index, 47.
-        this(root, q_2.e(root, 48, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 48, null, sViewIds));
     }
 
     private ContestDetailBinding2(final View root, final Object[] bindings) {
@@ -115,18 +115,36 @@ public final class ContestDetailBinding2 extends WalletBindingBase2 {
 
         // Tags the root so later lookups reuse this binding.
         root.setTag(R.id.dataBinding, this);
-        // Set under the lock that b() and c() also take.
+        // Set under the lock that executeBindings() and hasPendingBindings() also take.
         synchronized(this) { mDirtyFlags = 0x1L; }
         // Runs after the tag and flag are set.
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) { mDirtyFlags = 0x0L; }
     }
 
     @Override
-    public boolean c() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+    public boolean hasPendingBindings() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
 }

@@ -46,7 +46,7 @@ public abstract class ContestDetailBindingBase extends ViewDataBinding {
     */
    public ContestDetailBindingBase(View _root, AppCompatButton btnJoined, ConstraintLayout container, ImageView imgGaurantee, ImageView imgSolo, ImageView imgTrophy, LinearLayout lnrTimer, LinearLayout lnrPrize, LinearLayout lnrFee, ProgressBar prgPot, TextView potHeading, TextView pusdcMask, TextView txtViewall, TextView txtTimer, TextView txtStarts, TextView txtTime1, TextView txtTime2, TextView txtprize, RelativeLayout wtPrize, TextView txtPrizeTh, TextView txtFirstPrizeTh, TextView txtFee, TextView txtEntryFeeD, TextView txtEntries) {
       // There are no observable fields, so the local field count is 0 and no component is passed.
-      super(0, _root, null);
+      super(null, _root, 0);
       this.btnJoined = btnJoined;
       this.container = container;
       this.imgGaurantee = imgGaurantee;

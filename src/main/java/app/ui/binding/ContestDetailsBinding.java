@@ -12,7 +12,7 @@ public final class ContestDetailsBinding extends ContestDetailsBindingBase {
     
     public ContestDetailsBinding(View root) {
         // 33 entries: the LinearLayout root plus slots 1 to 32 from viewIds.
-        this(root, androidx.databinding.q_2.e(root, 33, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 33, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -39,26 +39,44 @@ public final class ContestDetailsBinding extends ContestDetailsBindingBase {
         // Tagged after all 33 casts have passed.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts pending until b() clears the flags.
+            // Starts pending until executeBindings() clears the flags.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class ContestDetailsBindingBase extends androidx.databinding.q_2 {
+public abstract class ContestDetailsBindingBase extends androidx.databinding.ViewDataBinding {
     
     /**
      * Twenty-three views in fixed order; the subclass passes them by slot number, so reordering
@@ -13,7 +13,7 @@ public abstract class ContestDetailsBindingBase extends androidx.databinding.q_2
      */
     public ContestDetailsBindingBase(View root, ImageView imgBonus, ImageView imgGuarantee, LinearLayout feeLayout, LinearLayout joinedLayout, LinearLayout timerLayout, TextView potHeading, TextView bonusText, TextView discountedText, TextView entryFeeText, TextView entryFeeDiscountedText, TextView onlineCountText, TextView playersText, TextView prizePoolText, TextView playerCountText, TextView prizeHeadingText, TextView startsText, TextView timeOneText, TextView timeTwoText, TextView viewAllText, TextView winningBifurcationText, TextView winningPoolText, View viewOne, View viewTwo) {
         // No local fields and no binding component.
-        super(0, root, null);
+        super(null, root, 0);
         this.imgBonus = imgBonus;
         this.imgGuarantee = imgGuarantee;
         this.feeLayout = feeLayout;

@@ -22,7 +22,7 @@ public final class ContestFilterBinding extends ImageListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Each number here is a slot in the array built by e(). The numbers must stay unique and
+        // Each number here is a slot in the array built by mapBindings(). The numbers must stay unique and
         // below 18.
         viewIds.put(R.id.hsfilter, 1);
         viewIds.put(R.id.lnr_prize, 2);
@@ -45,7 +45,7 @@ public final class ContestFilterBinding extends ImageListBinding {
 
     public ContestFilterBinding(View root) {
         // The count of 18 must be one more than the largest slot in viewIds, which is 17.
-        this(root, ViewDataBinding.e(root, 18, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -75,23 +75,41 @@ public final class ContestFilterBinding extends ImageListBinding {
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting a dirty bit before f() makes the first pass run.
+            // Setting a dirty bit before requestRebind() makes the first pass run.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

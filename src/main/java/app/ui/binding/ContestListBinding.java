@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dratevik.quickludo.R;
@@ -28,7 +28,7 @@ public final class ContestListBinding extends HomeBindingBase {
     // index of each layout view id in the mapped bindings array
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        // Slots 1 to 41 are consecutive and must stay below the size passed to q_2.e in the
+        // Slots 1 to 41 are consecutive and must stay below the size passed to ViewDataBinding.mapBindings in the
         // constructor, or the lookup array is too short.
         sViewIds.put(R.id.app_bar, 1);
         sViewIds.put(R.id.consead, 2);
@@ -79,7 +79,7 @@ public final class ContestListBinding extends HomeBindingBase {
     public ContestListBinding(final View root) {
         // 42 is one more than the highest index in sViewIds, since slot 0 is the root; raise it
         // when a new id is added.
-        this(root, q_2.e(root, 42, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 42, null, sViewIds));
     }
 
     private ContestListBinding(final View root, final Object[] bindings) {
@@ -117,20 +117,38 @@ public final class ContestListBinding extends HomeBindingBase {
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance instead of binding again.
         root.setTag(R.id.dataBinding, this);
-        // The flag is set under the same lock that b() and c() use, so a pending-bindings check on
+        // The flag is set under the same lock that executeBindings() and hasPendingBindings() use, so a pending-bindings check on
         // another thread sees a consistent value.
         synchronized(this) { mDirtyFlags = 0x1L; }
-        // f() runs only after the tag and flag are set, so any work it starts finds the binding
+        // requestRebind() runs only after the tag and flag are set, so any work it starts finds the binding
         // already registered.
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) { mDirtyFlags = 0x0L; }
     }
 
     @Override
-    public boolean c() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+    public boolean hasPendingBindings() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
 }

@@ -13,7 +13,7 @@ public final class CouponsBinding extends CouponsBindingBase {
 
     public CouponsBinding(View root) {
         // 3 entries: the ConstraintLayout root plus slots 1 and 2.
-        this(root, androidx.databinding.q_2.e(root, 3, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -25,26 +25,44 @@ public final class CouponsBinding extends CouponsBindingBase {
         // Tagged after the casts so a layout with wrong view types is never tagged.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending bit set before f(); b() clears it.
+            // Pending bit set before requestRebind(); executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public long mDirtyFlags = -1L;

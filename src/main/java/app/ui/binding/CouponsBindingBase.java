@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CouponsBindingBase extends androidx.databinding.q_2 {
+public abstract class CouponsBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Note the order: list first, back button second, the reverse of their slot numbers in the
      * subclass.
      */
     public CouponsBindingBase(View root, RecyclerView couponsRec, ImageView imgBack) {
-        super(0, root, null);
+        super(null, root, 0);
         this.couponsRec = couponsRec;
         this.imgBack = imgBack;
     }

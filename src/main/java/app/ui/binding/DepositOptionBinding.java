@@ -10,7 +10,7 @@ import com.dratevik.quickludo.R;
 
 /**
  * This subclass takes its views directly instead of looking them up from a map. Here, mDirtyFlags
- * starts at 0, so c() reports false until something sets a bit.
+ * starts at 0, so hasPendingBindings() reports false until something sets a bit.
  */
 public final class DepositOptionBinding extends RadioRowBindingBase {
 
@@ -34,18 +34,36 @@ public final class DepositOptionBinding extends RadioRowBindingBase {
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for ten views, including two lists inside a NestedScrollView layout.
  */
-public abstract class DetailsBinding extends q_2 {
+public abstract class DetailsBinding extends ViewDataBinding {
 	public final AppCompatButton firstButton;
 	public final AppCompatButton secondButton;
 	public final ConstraintLayout rootLayout;
@@ -39,8 +39,8 @@ public abstract class DetailsBinding extends q_2 {
 			TextView subtitleText,
 			TextView noteText,
 			TextView footerText) {
-		// Passes 0, the root view and null, like the sibling bindings.
-		super(0, view, null);
+		// Passes null, the root view and 0, like the sibling bindings.
+		super(null, view, 0);
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
 		this.rootLayout = rootLayout;

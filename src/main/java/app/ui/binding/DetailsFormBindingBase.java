@@ -24,7 +24,7 @@ public abstract class DetailsFormBindingBase extends ViewDataBinding {
     * type, swapped arguments still compile.
     */
    public DetailsFormBindingBase(View _root, AppCompatButton btnSubmit, ImageView imgArrow, EditText editemail, EditText editemobile, EditText editName, EditText editaddress, EditText editpin) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.btnSubmit = btnSubmit;
       this.imgArrow = imgArrow;
       this.editemail = editemail;

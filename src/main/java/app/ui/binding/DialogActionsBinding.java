@@ -20,7 +20,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
                                 TextView descriptionText, AppCompatButton primaryButton, AppCompatButton secondaryButton) {
         // Zero observable fields and no binding component are passed, so nothing here triggers
         // rebinds by itself.
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a dialog with three buttons, two LinearLayouts and four TextViews.
  */
-public abstract class DialogButtonsBinding extends q_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final LinearLayout buttonRow;
     public final TextView detailView;
@@ -25,7 +25,7 @@ public abstract class DialogButtonsBinding extends q_2 {
      * Several parameters share a type, so a misordered call still compiles.
      */
     public DialogButtonsBinding(View _root, AppCompatButton confirmButton, TextView detailView, LinearLayout buttonRow, LinearLayout negativeRow, AppCompatButton cancelButton, AppCompatButton positiveButton, TextView footerView, TextView messageView, TextView titleView) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.confirmButton = confirmButton;
         this.buttonRow = buttonRow;
         this.detailView = detailView;

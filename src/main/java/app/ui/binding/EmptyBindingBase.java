@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes its arguments through unchanged; the subclass chooses the field count.
  */
-public abstract class EmptyBindingBase extends androidx.databinding.q_2 {
+public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
 
     public EmptyBindingBase(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -15,7 +15,7 @@ import com.dratevik.quickludo.R;
  */
 public final class EntryCountBinding extends RecyclerTextBindingBase {
   
-  // Index of each bound view in the array returned by q_2.e
+  // Index of each bound view in the array returned by ViewDataBinding.mapBindings
   public static final SparseIntArray viewIndices;
   
   public long dirtyFlags = -1L;
@@ -30,25 +30,26 @@ public final class EntryCountBinding extends RecyclerTextBindingBase {
   public EntryCountBinding(View view) {
     // The array length of 4 must be one more than the highest index in viewIndices, or the cast of
     // bindings[3] fails.
-    Object[] bindings = androidx.databinding.q_2.e(view, 4, viewIndices);
-    RecyclerView rc_entries = (RecyclerView) bindings[3];
-    TextView textView = (TextView) bindings[2];
-    TextView txt_info = (TextView) bindings[1];
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIndices));
+  }
+
+  private EntryCountBinding(View view, Object[] bindings) {
     // txt_info is read from the array but not passed on, so only the max-count text and the list
     // reach the base class.
-    super(view, textView, rc_entries);
+    super(view, (TextView) bindings[2], (RecyclerView) bindings[3]);
+    TextView txt_info = (TextView) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // A value of 1 marks the binding dirty so that f() runs a first pass; b() later clears it to
+      // A value of 1 marks the binding dirty so that requestRebind() runs a first pass; executeBindings() later clears it to
       // 0.
       this.dirtyFlags = 1L;
     }
-    this.f();
+    this.requestRebind();
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -56,12 +57,30 @@ public final class EntryCountBinding extends RecyclerTextBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       if (l != 0)
         return true; 
       return false;
     } 
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

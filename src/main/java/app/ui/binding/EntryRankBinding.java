@@ -33,7 +33,7 @@ public final class EntryRankBinding extends ProfileStatsBinding {
 
 
     /**
-     * Left at 0, so c() reports nothing pending until something sets a bit.
+     * Left at 0, so hasPendingBindings() reports nothing pending until something sets a bit.
      */
     public long dirtyFlags;
 
@@ -43,20 +43,38 @@ public final class EntryRankBinding extends ProfileStatsBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

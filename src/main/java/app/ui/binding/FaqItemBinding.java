@@ -13,9 +13,9 @@ import com.dratevik.quickludo.R;
 public final class FaqItemBinding extends RecyclerBinding {
     public long dirtyFlags = -1L;
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing to zero means nothing is pending, so c() returns false until a flag is set
+            // Clearing to zero means nothing is pending, so hasPendingBindings() returns false until a flag is set
             // again.
             dirtyFlags = 0L;
         }
@@ -23,7 +23,7 @@ public final class FaqItemBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is pending; reading under the same lock as the writes
             // keeps the check consistent.
@@ -32,6 +32,24 @@ public final class FaqItemBinding extends RecyclerBinding {
             }
 
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -45,16 +63,17 @@ public final class FaqItemBinding extends RecyclerBinding {
 
     public FaqItemBinding(View root) {
         // Size 4 is the highest index in viewIds (3) plus one for the root at slot 0.
-        final Object[] bindings = ViewDataBinding.e(root, 4, viewIds);
-        TextView bodyTv = (TextView) bindings[2];
-        RecyclerView recFaqQsns = (RecyclerView) bindings[3];
-        super(root, bodyTv, (TextView) bindings[1], recFaqQsns);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
+    }
+
+    private FaqItemBinding(View root, final Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0 makes the binding dirty so f() below performs an initial pass.
+            // Bit 0 makes the binding dirty so requestRebind() below performs an initial pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 public final class FaqQuestionBinding extends TitleIconBinding {
     public long dirtyFlags = -1L;
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Zero flags mean no pending binding pass.
             dirtyFlags = 0L;
@@ -22,7 +22,7 @@ public final class FaqQuestionBinding extends TitleIconBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a pass is pending; the lock orders this read with the writes.
             if (dirtyFlags != 0L) {
@@ -30,6 +30,24 @@ public final class FaqQuestionBinding extends TitleIconBinding {
             }
 
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -43,14 +61,17 @@ public final class FaqQuestionBinding extends TitleIconBinding {
 
     public FaqQuestionBinding(View root) {
         // Size 4 is the highest index (3) plus the root at slot 0.
-        final Object[] bindings = ViewDataBinding.e(root, 4, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
+    }
+
+    private FaqQuestionBinding(View root, final Object[] bindings) {
         super(root, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty so the call to f() performs the first pass.
+            // Marks the binding dirty so the call to requestRebind() performs the first pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public final class FilterSheetBinding extends FilterSheetBindingBase {
 
     public FilterSheetBinding(View root) {
         // The count of 5 is the largest slot, which is 4, plus one.
-        this(root, ViewDataBinding.e(root, 5, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -44,23 +44,41 @@ public final class FilterSheetBinding extends FilterSheetBindingBase {
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting a dirty bit before f() makes the first pass run.
+            // Setting a dirty bit before requestRebind() makes the first pass run.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class FilterSheetBindingBase extends ViewDataBinding {
     * The parameter order is apply, clear, list. Subclasses pass their views in that order.
     */
    public FilterSheetBindingBase(View _root, AppCompatButton btnApply, AppCompatButton btnClear, RecyclerView recyclerview) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.btnApply = btnApply;
       this.btnClear = btnClear;
       this.recyclerview = recyclerview;

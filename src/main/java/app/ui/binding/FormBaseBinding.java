@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared field holder for form layouts. It keeps five edit fields, two label texts and two
  * buttons, each assigned directly from the constructor.
  */
-public abstract class FormBaseBinding extends q_2 {
+public abstract class FormBaseBinding extends ViewDataBinding {
     public final TextView titleText, subtitleText, hintText, labelOne, labelTwo;
     public final EditText inputFieldOne, inputFieldTwo, inputFieldThree, inputFieldFour, inputFieldFive;
     public final ImageView closeImage, iconLeft;
@@ -38,7 +38,7 @@ public abstract class FormBaseBinding extends q_2 {
                               TextView labelOne, TextView labelTwo) {
 
         // Passing 0 means there are no observable fields for the base class to track.
-        super(0, _root, null);
+        super(null, _root, 0);
 
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form layout with three EditTexts, a label, a hint, a submit button and two
  * LinearLayouts.
  */
-public abstract class FormBinding extends q_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public static final int NONE;
     public final AppCompatButton submitButton;
     public final LinearLayout container;
@@ -35,7 +35,7 @@ public abstract class FormBinding extends q_2 {
     public FormBinding(View _root, AppCompatButton submitButton,
                        LinearLayout container, EditText firstInput, TextView label, EditText secondInput,
                        EditText thirdInput, TextView hint, LinearLayout footerBox) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.submitButton = submitButton;
         this.container = container;
         this.firstInput = firstInput;

@@ -33,7 +33,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     * etEditOtp, and the layouts lnr and lnr2.
     */
    public FormBindingBase(View _root, AppCompatButton btnSave, TextView editemailtext, LinearLayout emailText, TextView emailTextHeading, EditText editemail, ImageView imgCross, LinearLayout lnr, LinearLayout lnr2, TextView verifyMask, TextView verifyText, EditText etEditOtp) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.btnSave = btnSave;
       this.editemailtext = editemailtext;
       this.emailText = emailText;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
  * Base class holding form inputs, image views, spinners and labels for a multi-field form; every
  * field is final and is set only here.
  */
-public abstract class FormInputsBindingBase extends androidx.databinding.q_2 {
+public abstract class FormInputsBindingBase extends androidx.databinding.ViewDataBinding {
   public final EditText accountInput;
   
   public final ImageView backImage;
@@ -65,7 +65,7 @@ public abstract class FormInputsBindingBase extends androidx.databinding.q_2 {
    * swapped view of the same type would still compile.
    */
   public FormInputsBindingBase(View view, AppCompatButton submitButton, EditText accountInput, EditText codeInput, EditText confirmInput, EditText emailInput, TextView errorText, TextView hintText, ImageView backImage, ImageView frontImage, ImageView panImage, ImageView selfieImage, ImageView signatureImage, Spinner countrySpinner, AppCompatSpinner stateSpinner, Spinner spinner, EditText ifscInput, TextView labelText, TextView statusText, TextView subtitleText, EditText nameInput, EditText phoneInput, EditText addressInput, TextView titleText) {
-    super(0, view, null);
+    super(null, view, 0);
     this.submitButton = submitButton;
     this.accountInput = accountInput;
     this.codeInput = codeInput;

@@ -29,7 +29,7 @@ public abstract class FriendsBaseBinding extends ViewDataBinding {
             ViewPager viewPager, ImageView imageBack, SwipeRefreshLayout swipeRefresh,
             TextView txtFriends, TextView txtRequest, TextView txtSearch) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.viewPager = viewPager;
         this.imageBack = imageBack;
         this.swipeRefresh = swipeRefresh;

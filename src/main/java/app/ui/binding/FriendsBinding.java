@@ -38,14 +38,14 @@ public final class FriendsBinding extends FriendsBaseBinding {
 
     public FriendsBinding(final View view) {
         // The size 8 covers root index 0 plus the seven ids.
-        Object[] os = ViewDataBinding.e(view, 8, VIEW_IDS);
-        ViewPager pager = (ViewPager) os[7];
-        ImageView imgBack = (ImageView) os[1];
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) os[6];
-        LinearLayout tabLayout = (LinearLayout) os[2];
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, VIEW_IDS));
+    }
+
+    private FriendsBinding(final View view, Object[] os) {
         // Base order is pager, back image, refresh layout, then the friends, request and search
         // labels at 3, 4, 5.
-        super(view, pager, imgBack, swipeRefresh, (TextView) os[3], (TextView) os[4], (TextView) os[5]);
+        super(view, (ViewPager) os[7], (ImageView) os[1], (SwipeRefreshLayout) os[6], (TextView) os[3], (TextView) os[4], (TextView) os[5]);
+        LinearLayout tabLayout = (LinearLayout) os[2];
         ((RelativeLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -68,6 +68,24 @@ public final class FriendsBinding extends FriendsBaseBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

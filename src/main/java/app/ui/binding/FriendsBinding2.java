@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dratevik.quickludo.R;
 
 /**
- * Binding for the friends layout; it uses q_2.e directly instead of a two-step constructor because
+ * Binding for the friends layout; it uses ViewDataBinding.mapBindings directly instead of a two-step constructor because
  * no views are passed to the base.
  */
 public final class FriendsBinding2 extends LayoutBindingBase {
@@ -36,7 +36,7 @@ public final class FriendsBinding2 extends LayoutBindingBase {
         // The base is built before the lookup, so none of the views found below reach any field.
         super(0, root, null);
         // 7 covers the root plus six ids.
-        final Object[] bindings = q_2.e(root, 7, sViewIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, sViewIds);
         ViewPager childviewpager = (ViewPager) bindings[6];
         ImageView imgBack = (ImageView) bindings[1];
         // The tablayout id is cast to LinearLayout here, so the layout element must be a
@@ -47,20 +47,38 @@ public final class FriendsBinding2 extends LayoutBindingBase {
         TextView txtSearch = (TextView) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        // Tags the root with this binding, sets the flag under its lock, and then calls f(), in
+        // Tags the root with this binding, sets the flag under its lock, and then calls requestRebind(), in
         // the same order as the other bindings.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) { mDirtyFlags = 0x1L; }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Clears the pending flag.
         synchronized(this) { mDirtyFlags = 0x0L; }
     }
 
     @Override
-    public boolean c() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+    public boolean hasPendingBindings() { synchronized(this) { if (mDirtyFlags != 0x0L) return true; } return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
 }

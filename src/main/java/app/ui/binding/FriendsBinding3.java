@@ -34,36 +34,57 @@ public final class FriendsBinding3 extends LayoutBindingBase {
     public FriendsBinding3(View root) {
         // The slot count 7 is the highest index (6) plus one. The root in slot 0 must be a
         // LinearLayout.
-        Object[] bindings = e(root, 7, viewIds);
+        this(root, mapBindings(null, root, 7, null, viewIds));
+    }
+
+    private FriendsBinding3(View root, Object[] bindings) {
+        super(0, root, null);
         ViewPager childPager = (ViewPager) bindings[6];
         ImageView backImage = (ImageView) bindings[1];
         LinearLayout tabLayout = (LinearLayout) bindings[2];
         TextView friendsText = (TextView) bindings[3];
         TextView standingsText = (TextView) bindings[5];
         TextView requestText = (TextView) bindings[4];
-        super(0, root, null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding, so the view can find it later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

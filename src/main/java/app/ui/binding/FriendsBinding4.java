@@ -15,7 +15,7 @@ public final class FriendsBinding4 extends FriendsBindingBase {
 
     public FriendsBinding4(View root) {
         // 4 entries: the root plus slots 1 to 3.
-        this(root, androidx.databinding.q_2.e(root, 4, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -29,26 +29,44 @@ public final class FriendsBinding4 extends FriendsBindingBase {
         // Tagged after the casts so a failed cast leaves the root untagged.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set before f() so the binding starts out pending.
+            // Set before requestRebind() so the binding starts out pending.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**

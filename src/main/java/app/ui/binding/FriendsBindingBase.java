@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
  * Base for bindings whose only kept view is selfList; the local field count is always 0 and no
  * component is passed.
  */
-public abstract class FriendsBindingBase extends androidx.databinding.q_2 {
+public abstract class FriendsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final View selfList;
 
     public FriendsBindingBase(View root, View selfList) {
-        super(0, root, null);
+        super(null, root, 0);
         this.selfList = selfList;
     }
 
@@ -20,7 +20,7 @@ public abstract class FriendsBindingBase extends androidx.databinding.q_2 {
      * Overload for callers holding a LinearLayout; it stores the same field.
      */
     public FriendsBindingBase(View root, LinearLayout selfList) {
-        super(0, root, null);
+        super(null, root, 0);
         this.selfList = selfList;
     }
 }

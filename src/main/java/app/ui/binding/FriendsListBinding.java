@@ -28,32 +28,53 @@ public final class FriendsListBinding extends LayoutBindingBase {
 
     public FriendsListBinding(View root) {
         // The slot count 3 is the highest index (2) plus one. Slot 0 must be a RelativeLayout.
-        Object[] bindings = e(root, 3, viewIds);
+        this(root, mapBindings(null, root, 3, null, viewIds));
+    }
+
+    private FriendsListBinding(View root, Object[] bindings) {
+        super(0, root, null);
         LinearLayout topLayout = (LinearLayout) bindings[1];
         RecyclerView friendsList = (RecyclerView) bindings[2];
-        super(0, root, null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class FriendsTabBinding extends LayoutBindingBase {
 
     public FriendsTabBinding(View view) {
         // 5 is the highest slot, 4, plus one for the root.
-        this(view, androidx.databinding.q_2.e(view, 5, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private FriendsTabBinding(View view, Object[] bindings) {
         // Passes 0 and null to the parent, with the root view in between. The bindings array is
@@ -45,26 +45,44 @@ public final class FriendsTabBinding extends LayoutBindingBase {
         // Tags the root with this binding so the view can be traced back to it.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before f() runs.
+            // Marks the binding dirty before requestRebind() runs.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class GameEntryScoreBinding extends StatsBaseBinding {
 
   public GameEntryScoreBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.q_2.e(root, 11, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   private GameEntryScoreBinding(View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class GameEntryScoreBinding extends StatsBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
       return;
@@ -55,12 +55,30 @@ public final class GameEntryScoreBinding extends StatsBaseBinding {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
       }
     }
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

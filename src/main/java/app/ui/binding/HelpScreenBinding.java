@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -22,7 +22,7 @@ public final class HelpScreenBinding extends HelpTabBinding {
 
     // view id -> index in the bindings array
     static {
-        // Indices 1 to 12 must stay below the array size of 13 passed to q_2.e.
+        // Indices 1 to 12 must stay below the array size of 13 passed to ViewDataBinding.mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_header, 1);
         sViewsWithIds.put(R.id.img_back, 2);
@@ -42,7 +42,7 @@ public final class HelpScreenBinding extends HelpTabBinding {
 
     public HelpScreenBinding(View root) {
         // The size 13 is the highest index (12) plus one for the root in slot 0.
-        this(root, q_2.e(root, 13, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private HelpScreenBinding(View root, Object[] bindings) {
         // The base order is slots 5, 8, 2 and 11. Three of these are RelativeLayouts, so a reorder
@@ -61,28 +61,46 @@ public final class HelpScreenBinding extends HelpTabBinding {
         ConstraintLayout containerHelpTabId = (ConstraintLayout) bindings[0];
         containerHelpTabId.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flags start at 1 and are cleared only by b().
+        // The flags start at 1 and are cleared only by executeBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

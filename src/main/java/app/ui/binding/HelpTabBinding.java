@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding three RelativeLayouts and a back ImageView, all passed in by subclasses and final.
  */
-public abstract class HelpTabBinding extends q_2 {
+public abstract class HelpTabBinding extends ViewDataBinding {
 
     public final RelativeLayout contactUsHtpTouranament;
 
@@ -20,8 +20,8 @@ public abstract class HelpTabBinding extends q_2 {
     public final RelativeLayout relativeLayout2HelpTabId;
 
     public HelpTabBinding(View root, RelativeLayout contactUsHtpTouranament, RelativeLayout containerHelpTabId, ImageView imgBackHomeId, RelativeLayout relativeLayout2HelpTabId) {
-        // Always uses 0 and null for the first and last base arguments.
-        super(0, root, null);
+        // Always uses null and 0 for the first and last base arguments.
+        super(null, root, 0);
         this.contactUsHtpTouranament = contactUsHtpTouranament;
         this.containerHelpTabId = containerHelpTabId;
         this.imgBackHomeId = imgBackHomeId;

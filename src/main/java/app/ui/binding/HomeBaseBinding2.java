@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
  * Shared field holder for the home screen layout. Each parameter is stored as-is and none is
  * checked for null, so a missing view only shows up when a field is used.
  */
-public abstract class HomeBaseBinding2 extends q_2 {
+public abstract class HomeBaseBinding2 extends ViewDataBinding {
     public final CardView bannerCard;
     public final RecyclerView bannerRecycler;
     public final FrameLayout aviatorFrame, fantasyFrame, trumpFrame;
@@ -67,7 +67,7 @@ public abstract class HomeBaseBinding2 extends q_2 {
                                TextView winnerPercText, TextView progressStatsText, TextView playTournText, ViewPager viewPager) {
         // The 0 passed here is the count handed to the base class for observed fields; this layout
         // declares none.
-        super(0, _root, null);
+        super(null, _root, 0);
 
         this.joinButton = join;
         this.bannerCard = bannerCard;

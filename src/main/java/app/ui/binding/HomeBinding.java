@@ -43,7 +43,7 @@ public final class HomeBinding extends HomeContentBinding {
 
     public HomeBinding(View root) {
         // The array size 15 is the root at index 0 plus the fourteen ids mapped above as 1 to 14.
-        this(root, ViewDataBinding.e(root, 15, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -85,5 +85,23 @@ public final class HomeBinding extends HomeContentBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

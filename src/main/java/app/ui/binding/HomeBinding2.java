@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for eleven views of a home-style layout with a list, header and footer.
  */
-public abstract class HomeBinding2 extends q_2 {
+public abstract class HomeBinding2 extends ViewDataBinding {
 	public final RelativeLayout headerLayout;
 	public final AppCompatButton walletButton;
 	public final ImageView bannerImage;
@@ -42,8 +42,8 @@ public abstract class HomeBinding2 extends q_2 {
 			AppCompatButton actionButton,
 			TextView emptyText,
 			TextView footerText) {
-		// Same 0 and null super arguments used throughout this package.
-		super(0, view, null);
+		// Same null and 0 super arguments used throughout this package.
+		super(null, view, 0);
 		this.headerLayout = headerLayout;
 		this.walletButton = walletButton;
 		this.bannerImage = bannerImage;

@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Base class for the home screen, holding twenty-five views as final fields.
  */
-public abstract class HomeBindingBase extends androidx.databinding.q_2 {
+public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView firstImage;
     public final android.widget.ImageView secondImage;
@@ -65,7 +65,7 @@ public abstract class HomeBindingBase extends androidx.databinding.q_2 {
         ) {
         // Every field below is assigned only after super returns, so code run during the super
         // call sees them as null.
-        super(0, root, null);
+        super(null, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a home screen binding with sixteen views. All of them are final and set once in the
  * constructor.
  */
-public abstract class HomeBindingBase2 extends q_2 {
+public abstract class HomeBindingBase2 extends ViewDataBinding {
     public final ImageView backImage;
     public final ConstraintLayout rootLayout;
     public final AppCompatButton actionButton;
@@ -37,8 +37,8 @@ public abstract class HomeBindingBase2 extends q_2 {
      * arguments compiles but binds the wrong views.
      */
     public HomeBindingBase2(View root, ImageView backImage, ConstraintLayout rootLayout, AppCompatButton actionButton, ImageView filterImage, RecyclerView potsList, RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView prizeText, TextView feesText, AppCompatButton joinButton, TextView contestantText, TextView winnerText, TextView walletText, TextView rulesText, TextView notificationText) {
-        // Always passes 0 and null as the first and third arguments to q_2.
-        super(0, root, null);
+        // Always passes null and 0 as the first and third arguments to ViewDataBinding.
+        super(null, root, 0);
         this.backImage = backImage;
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;

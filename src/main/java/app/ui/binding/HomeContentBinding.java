@@ -34,7 +34,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public HomeContentBinding(View view, ImageView headerLeftIcon, ImageView notificationIcon, ImageView headerRightIcon,
                               LinearLayout headerRow, LinearLayout bannerRow, ImageView bannerCloseIcon,
                               TextView rulesText, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, ViewPager viewPager) {
-        super(0, view, null);
+        super(null, view, 0);
         this.headerLeftIcon = headerLeftIcon;
         this.notificationIcon = notificationIcon;
         this.headerRightIcon = headerRightIcon;

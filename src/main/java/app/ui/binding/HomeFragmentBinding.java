@@ -25,7 +25,7 @@ import com.dratevik.quickludo.R;
 public final class HomeFragmentBinding extends HomeBaseBinding2 {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * This starts at 0, so c() reports no pending changes until a bit is set.
+     * This starts at 0, so hasPendingBindings() reports no pending changes until a bit is set.
      */
     public long mDirtyFlags;
 
@@ -117,11 +117,11 @@ public final class HomeFragmentBinding extends HomeBaseBinding2 {
 
 
     /**
-     * This clears every flag bit while holding the lock, and c() reads the flag under the same
+     * This clears every flag bit while holding the lock, and hasPendingBindings() reads the flag under the same
      * lock.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -132,12 +132,30 @@ public final class HomeFragmentBinding extends HomeBaseBinding2 {
      * thread is seen before this check.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

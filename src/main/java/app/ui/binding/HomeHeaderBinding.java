@@ -17,7 +17,7 @@ import com.dratevik.quickludo.R;
  */
 public final class HomeHeaderBinding extends EmptyBindingBase {
   
-  // Index of each bound view in the array returned by q_2.e
+  // Index of each bound view in the array returned by ViewDataBinding.mapBindings
   public static final SparseIntArray viewIndices;
   
   static  {
@@ -36,7 +36,12 @@ public final class HomeHeaderBinding extends EmptyBindingBase {
   public HomeHeaderBinding(View view) {
     // The array length of 8 matches indices 0 to 7; any new id needs the next index and a larger
     // length.
-    Object[] bindings = androidx.databinding.q_2.e(view, 8, viewIndices);
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, viewIndices));
+  }
+
+  private HomeHeaderBinding(View view, Object[] bindings) {
+    // None of the views cast below reach the base class; only the root view is passed.
+    super(0, view, null);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[1];
     CardView cardView = (CardView)bindings[5];
     ImageView image_back = (ImageView)bindings[2];
@@ -44,18 +49,16 @@ public final class HomeHeaderBinding extends EmptyBindingBase {
     ImageView img_notification = (ImageView)bindings[3];
     ImageView img_wallet = (ImageView)bindings[4];
     RecyclerView recyclerView = (RecyclerView)bindings[7];
-    // None of the views cast above reach the base class; only the root view is passed.
-    super(0, view, null);
     ((LinearLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -63,7 +66,7 @@ public final class HomeHeaderBinding extends EmptyBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag counts as pending work, including the initial -1 before the constructor
       // sets it to 1.
@@ -71,5 +74,23 @@ public final class HomeHeaderBinding extends EmptyBindingBase {
         return false; 
       return true;
     } 
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -27,10 +27,13 @@ public final class ImageItemBinding extends LayoutBindingBase {
 
     public ImageItemBinding(final View view) {
         // The size 2 covers root index 0 and img1 at 1.
-        Object[] os = ViewDataBinding.e(view, 2, VIEW_IDS);
-        ImageView image = (ImageView) os[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
+    }
+
+    private ImageItemBinding(final View view, Object[] os) {
         // Zero observable fields and no component.
         super(0, view, null);
+        ImageView image = (ImageView) os[1];
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -55,6 +58,24 @@ public final class ImageItemBinding extends LayoutBindingBase {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

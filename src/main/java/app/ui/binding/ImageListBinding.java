@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding five images, a container and a list. The constructor's parameter order differs from
  * the field order, so callers must follow the parameter list.
  */
-public abstract class ImageListBinding extends q_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
 
     public final ConstraintLayout containerId;
 
@@ -28,8 +28,8 @@ public abstract class ImageListBinding extends q_2 {
     public final ImageView thirdImg;
 
     public ImageListBinding(View root, ImageView firstImg, ImageView fourthImg, ConstraintLayout containerId, ImageView gstImg, ImageView secondImg, ImageView thirdImg, RecyclerView listId) {
-        // Always uses 0 and null for the first and last base arguments.
-        super(0, root, null);
+        // Always uses null and 0 for the first and last base arguments.
+        super(null, root, 0);
         this.firstImg = firstImg;
         this.fourthImg = fourthImg;
         this.containerId = containerId;

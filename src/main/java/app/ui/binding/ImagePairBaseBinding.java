@@ -16,7 +16,7 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
 
     public ImagePairBaseBinding(View root, ImageView firstImage, ImageView secondImage) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an icon, label and arrow row, in the constructor's argument order.
  */
-public abstract class ImageTextBindingBase extends q_2 {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView labelText;
     public final ImageView arrowImage;
@@ -18,7 +18,7 @@ public abstract class ImageTextBindingBase extends q_2 {
      * The two ImageView parameters are distinguished only by their position.
      */
     public ImageTextBindingBase(View root, ImageView iconView, TextView labelText, ImageView arrowImage) {
-        super(0, root, null);
+        super(null, root, 0);
         this.iconView = iconView;
         this.labelText = labelText;
         this.arrowImage = arrowImage;

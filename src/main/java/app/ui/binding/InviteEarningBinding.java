@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
@@ -16,13 +16,13 @@ import com.dratevik.quickludo.R;
 public final class InviteEarningBinding extends ListHeaderBase {
 	public static final SparseIntArray viewIndices;
 	/**
-	 * -1 sets all bits. The constructor replaces this with 1 before calling f().
+	 * -1 sets all bits. The constructor replaces this with 1 before calling requestRebind().
 	 */
 	public long dirtyFlags = -1L;
 
 	public InviteEarningBinding(View view) {
 		// 8 covers slot 0 (the root) plus slots 1–7 in viewIndices.
-		this(view, q_2.e(view, 8, viewIndices));
+		this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIndices));
 	}
 
 	private InviteEarningBinding(View view, Object[] views) {
@@ -37,24 +37,42 @@ public final class InviteEarningBinding extends ListHeaderBase {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		// Runs with dirtyFlags equal to 1, so c() stays true until b() runs.
-		f();
+		// Runs with dirtyFlags equal to 1, so hasPendingBindings() stays true until executeBindings() runs.
+		requestRebind();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

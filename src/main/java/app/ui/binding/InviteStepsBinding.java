@@ -44,7 +44,7 @@ public final class InviteStepsBinding extends CardBaseBinding {
 
   public InviteStepsBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.q_2.e(root, 18, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
   }
 
   private InviteStepsBinding(View root, Object[] bindings) {
@@ -59,11 +59,11 @@ public final class InviteStepsBinding extends CardBaseBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
       return;
@@ -71,12 +71,30 @@ public final class InviteStepsBinding extends CardBaseBinding {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
       }
     }
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views for the invites screen. The subclass fills them in from its resolved bindings
  * array.
  */
-public abstract class InvitesBase extends androidx.databinding.q_2 {
+public abstract class InvitesBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final ConstraintLayout constNoInvites;
@@ -23,8 +23,8 @@ public abstract class InvitesBase extends androidx.databinding.q_2 {
         , RecyclerView rcReferred
         , TextView txtNoData
         ) {
-        // Passes 0 and null to the parent, with the root view in between.
-        super(0, root, null);
+        // Passes null and 0 to the parent, with the root view in between.
+        super(null, root, 0);
         this.constNoInvites = constNoInvites;
         this.rcInvited = rcInvited;
         this.rcReferred = rcReferred;

@@ -40,7 +40,7 @@ public final class InvitesBinding extends InvitesBase {
 
     public InvitesBinding(View view) {
         // 9 slots: the root plus the 8 ids.
-        this(view, androidx.databinding.q_2.e(view, 9, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
     private InvitesBinding(View view, Object[] bindings) {
         super(view
@@ -60,26 +60,44 @@ public final class InvitesBinding extends InvitesBase {
         // plain tag is cleared.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit; c() stays true until b().
+            // One pending bit; hasPendingBindings() stays true until executeBindings().
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

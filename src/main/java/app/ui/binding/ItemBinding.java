@@ -23,7 +23,7 @@ public final class ItemBinding extends TitleBinding {
 
     public ItemBinding(View root) {
         // The count of 2 covers slot 0 for the root and slot 1 for txt_item.
-        this(root, ViewDataBinding.e(root, 2, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -33,23 +33,41 @@ public final class ItemBinding extends TitleBinding {
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting a dirty bit before f() makes the first pass run.
+            // Setting a dirty bit before requestRebind() makes the first pass run.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Holds one typed reference per view of the two-document form, so callers reach the views without
  * a lookup by id. Every field is final and set once in the constructor.
  */
-public abstract class KycDocumentsBase extends androidx.databinding.q_2 {
+public abstract class KycDocumentsBase extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton confirmButton;
 
@@ -79,7 +79,7 @@ public abstract class KycDocumentsBase extends androidx.databinding.q_2 {
       EditText panNameInput, TextView noAadhaarText, TextView noPanText, EditText panNumberInput,
       EditText yearInput, AppCompatButton uploadAadhaarButton, AppCompatButton uploadPanButton) {
     // A count of 0 and no component are passed up, so this base registers nothing to observe.
-    super(0, root, null);
+    super(null, root, 0);
     this.confirmButton = confirmButton;
     this.aadhaarArrow = aadhaarArrow;
     this.panArrow = panArrow;

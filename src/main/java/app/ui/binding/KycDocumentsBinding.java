@@ -67,7 +67,7 @@ public final class KycDocumentsBinding extends KycDocumentsBase {
 
   public KycDocumentsBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.q_2.e(root, 41, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 41, null, sViewsWithIds));
   }
 
   private KycDocumentsBinding(View root, Object[] bindings) {
@@ -87,11 +87,11 @@ public final class KycDocumentsBinding extends KycDocumentsBase {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
       return;
@@ -99,12 +99,30 @@ public final class KycDocumentsBinding extends KycDocumentsBase {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
       }
     }
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,13 +6,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the language picker binding. Subclasses must pass the views in the constructor's
  * parameter order, because several parameters share a type and a swap would not be caught.
  */
-public abstract class LanguageBindingBase extends q_2 {
+public abstract class LanguageBindingBase extends ViewDataBinding {
     public final TextView englishSelected;
     public final TextView hindiSelected;
     public final ImageView backImage;
@@ -22,8 +22,8 @@ public abstract class LanguageBindingBase extends q_2 {
     public final TextView titleText;
     
     public LanguageBindingBase(View root, TextView englishSelected, TextView hindiSelected, ImageView backImage, RadioButton englishRadio, RadioButton hindiRadio, AppCompatButton selectButton, TextView titleText) {
-        // Always passes 0 and null as the first and third arguments to q_2.
-        super(0, root, null);
+        // Always passes null and 0 as the first and third arguments to ViewDataBinding.
+        super(null, root, 0);
         this.englishSelected = englishSelected;
         this.hindiSelected = hindiSelected;
         this.backImage = backImage;

@@ -16,16 +16,16 @@ public final class LanguageSelectBinding extends DialogButtonsBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Zero means nothing pending; c() reports false until the flags change.
+            // Zero means nothing pending; hasPendingBindings() reports false until the flags change.
             dirtyFlags = 0L;
         }
 
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Same test as in the sibling bindings, inverted: zero returns false, any set bit
             // returns true.
@@ -34,6 +34,24 @@ public final class LanguageSelectBinding extends DialogButtonsBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static final SparseIntArray viewIds;
@@ -54,22 +72,23 @@ public final class LanguageSelectBinding extends DialogButtonsBinding {
 
     public LanguageSelectBinding(View root) {
         // Size 12 is the highest viewIds index (11) plus the root slot 0.
-        final Object[] bindings = ViewDataBinding.e(root, 12, viewIds);
-        AppCompatButton btnOk = (AppCompatButton) bindings[11];
-        TextView changeLaterTv = (TextView) bindings[10];
-        ImageView imageView2 = (ImageView) bindings[1];
-        ImageView imgLogo = (ImageView) bindings[2];
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, viewIds));
+    }
+
+    private LanguageSelectBinding(View root, final Object[] bindings) {
         // bindings[5] and bindings[8] are cast to AppCompatButton even though their ids are text
         // ids; the layout must declare those views as buttons or this cast throws.
-        super(root, btnOk, changeLaterTv, (LinearLayout) bindings[4], (LinearLayout) bindings[7],
+        super(root, (AppCompatButton) bindings[11], (TextView) bindings[10], (LinearLayout) bindings[4], (LinearLayout) bindings[7],
                 (AppCompatButton) bindings[5], (AppCompatButton) bindings[8], (TextView) bindings[6],
                 (TextView) bindings[9], (TextView) bindings[3]);
+        ImageView imageView2 = (ImageView) bindings[1];
+        ImageView imgLogo = (ImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0 forces one binding pass in the call to f() below.
+            // Bit 0 forces one binding pass in the call to requestRebind() below.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for bindings whose layout needs no typed fields. It only forwards its three
- * arguments to q_2.
+ * arguments to ViewDataBinding.
  */
-public abstract class LayoutBindingBase extends q_2 {
+public abstract class LayoutBindingBase extends ViewDataBinding {
     public LayoutBindingBase(int bindingFieldCount, View rootView, Object bindings) {
-        super(bindingFieldCount, rootView, bindings);
+        super(bindings, rootView, bindingFieldCount);
     }
 }

@@ -38,7 +38,7 @@ public abstract class LeaderboardBaseBinding extends ViewDataBinding {
     public LeaderboardBaseBinding(View root, ConstraintLayout consSelf, ConstraintLayout consUpcoming, ImageView imgGaurantee, ImageView imgInfo, CircleImageView imgMe, ImageView imgStatusArrow, ProgressBar prgPot, RecyclerView rcEntries, RecyclerView rcLb, TextView txtFirstPrize, TextView txtMatches, TextView txtPoints, TextView txtPosVal, TextView txtPrize, TextView txtPrizeSelf, TextView txtPrizeSelfH, TextView txtProgrStats, TextView txtViewall, TextView txtWinnerPerc) {
         // The 0 passed up is the count of observed local fields, so this binding tracks no
         // observable variables.
-        super(0, root, null);
+        super(null, root, 0);
         this.consSelf     = consSelf;
         this.consUpcoming     = consUpcoming;
         this.imgGaurantee     = imgGaurantee;

@@ -21,7 +21,7 @@ import com.dratevik.quickludo.utils.CircleImageView;
 public final class LeaderboardBinding extends LeaderboardBaseBinding {
     public long dirtyFlags = -1L;
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags means no binding pass is pending.
             dirtyFlags = 0L;
@@ -30,15 +30,33 @@ public final class LeaderboardBinding extends LeaderboardBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work; the lock keeps the read consistent with writes in
-            // b() and the constructor.
+            // executeBindings() and the constructor.
             if (dirtyFlags != 0L) {
                 return true;
             }
 
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,47 +94,31 @@ public final class LeaderboardBinding extends LeaderboardBaseBinding {
     public LeaderboardBinding(View root) {
         // Size 27 must equal the highest viewIds index (26) plus one for the root LinearLayout at
         // slot 0; a new id needs this count raised.
-        final Object[] bindings = ViewDataBinding.e(root, 27, viewIds);
-        ConstraintLayout consSelf = (ConstraintLayout) bindings[1];
-        ConstraintLayout consUpcoming = (ConstraintLayout) bindings[16];
-        ImageView imgGaurantee = (ImageView) bindings[21];
-        ImageView imgInfo = (ImageView) bindings[26];
+        this(root, ViewDataBinding.mapBindings(null, root, 27, null, viewIds));
+    }
+
+    private LeaderboardBinding(View root, final Object[] bindings) {
         // img_me must be a CircleImageView in the layout, or this cast throws ClassCastException.
-        CircleImageView imgMe = (CircleImageView) bindings[2];
-        ImageView imgStatusArrow = (ImageView) bindings[4];
         // imgTrophy, txtFirstPrizeH, txtMatchH, txtPointsH, txtPos, txtPrizeH and youTxt are cast
         // here but not passed to the base constructor, so they are not kept as fields.
-        ImageView imgTrophy = (ImageView) bindings[24];
-        ProgressBar prgPot = (ProgressBar) bindings[22];
-        RecyclerView rcEntries = (RecyclerView) bindings[13];
-        RecyclerView rcLb = (RecyclerView) bindings[15];
-        TextView txtFirstPrize = (TextView) bindings[20];
-        TextView txtFirstPrizeH = (TextView) bindings[19];
-        TextView txtMatchH = (TextView) bindings[8];
-        TextView txtMatches = (TextView) bindings[7];
-        TextView txtPoints = (TextView) bindings[9];
-        TextView txtPointsH = (TextView) bindings[10];
-        TextView txtPos = (TextView) bindings[6];
-        TextView txtPosVal = (TextView) bindings[5];
-        TextView txtPrize = (TextView) bindings[18];
-        TextView txtPrizeH = (TextView) bindings[17];
-        TextView txtPrizeSelf = (TextView) bindings[11];
-        TextView txtPrizeSelfH = (TextView) bindings[12];
-        TextView txtProgrStats = (TextView) bindings[23];
-        TextView txtViewall = (TextView) bindings[14];
-        TextView txtWinnerPerc = (TextView) bindings[25];
-        TextView youTxt = (TextView) bindings[3];
         // The argument order must follow the LeaderboardBaseBinding constructor; swapping two
         // views of the same type compiles and binds the wrong view.
-        super(root, consSelf, consUpcoming, imgGaurantee, imgInfo, imgMe, imgStatusArrow, prgPot, rcEntries, rcLb,
-                txtFirstPrize, txtMatches, txtPoints, txtPosVal, txtPrize, txtPrizeSelf, txtPrizeSelfH, txtProgrStats,
-                txtViewall, txtWinnerPerc);
+        super(root, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[16], (ImageView) bindings[21], (ImageView) bindings[26], (CircleImageView) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[22], (RecyclerView) bindings[13], (RecyclerView) bindings[15],
+                (TextView) bindings[20], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[23],
+                (TextView) bindings[14], (TextView) bindings[25]);
+        ImageView imgTrophy = (ImageView) bindings[24];
+        TextView txtFirstPrizeH = (TextView) bindings[19];
+        TextView txtMatchH = (TextView) bindings[8];
+        TextView txtPointsH = (TextView) bindings[10];
+        TextView txtPos = (TextView) bindings[6];
+        TextView txtPrizeH = (TextView) bindings[17];
+        TextView youTxt = (TextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting bit 0 makes c() true so the call to f() below runs an initial binding pass.
+            // Setting bit 0 makes hasPendingBindings() true so the call to requestRebind() below runs an initial binding pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

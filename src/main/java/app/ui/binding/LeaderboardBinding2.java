@@ -54,13 +54,13 @@ public final class LeaderboardBinding2 extends BottomSheetClickListener {
     public LeaderboardBinding2(View root) {
         // Passes 24, one more than the largest slot in viewIds, so views[23] (the RecyclerView) is
         // in range.
-        this(root, androidx.databinding.q_2.e(root, 24, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
     private LeaderboardBinding2(View root, Object[] views) {
         // Local field count 0 and no binding component, so this binding observes no fields.
-        super(0, root, null);
+        super(null, root, 0);
         // Type-checked only; this binding keeps no fields for them
         ConstraintLayout consWinner = (ConstraintLayout) views[1];
         CircleImageView firstUserImg = (CircleImageView) views[12];
@@ -90,14 +90,14 @@ public final class LeaderboardBinding2 extends BottomSheetClickListener {
         // half-built binding on the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding pending before f(), so c() reports true from then until b() runs.
+            // Marks the binding pending before requestRebind(), so hasPendingBindings() reports true from then until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every pending bit at once; there are no per-field bits to keep.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -105,13 +105,31 @@ public final class LeaderboardBinding2 extends BottomSheetClickListener {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, including the -1 default.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class LeaderboardEntryBinding extends ProfileBinding2 {
     
     /**
      * Starts at 0, unlike the other bindings here, which start at -1. This constructor never sets
-     * it, so c() reports false until some other code sets a bit.
+     * it, so hasPendingBindings() reports false until some other code sets a bit.
      */
     public long dirtyFlags;
 
@@ -52,19 +52,37 @@ public final class LeaderboardEntryBinding extends ProfileBinding2 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

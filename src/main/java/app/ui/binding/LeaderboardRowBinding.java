@@ -33,13 +33,16 @@ public final class LeaderboardRowBinding extends ProfileItemBindingBase {
     public LeaderboardRowBinding(View root) {
         // Nine slots cover the root plus the eight map entries, and the count must grow with the
         // map.
-        Object[] bindings = e(root, 9, sViewsWithIds);
-        // views without a field are still type-checked
-        TextView textView3 = (TextView) bindings[8];
-        TextView rankHeaderText = (TextView) bindings[2];
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private LeaderboardRowBinding(View root, Object[] bindings) {
         // The arguments are not in map order: slot 6 (textView2) goes in before the name at 4, and
         // the prize at 7 goes in before the score at 5.
         super(root, (ImageView)bindings[1], (CircleImageView)bindings[3], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[5]);
+        // views without a field are still type-checked
+        TextView textView3 = (TextView) bindings[8];
+        TextView rankHeaderText = (TextView) bindings[2];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -48,23 +51,41 @@ public final class LeaderboardRowBinding extends ProfileItemBindingBase {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

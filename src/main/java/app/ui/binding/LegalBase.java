@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Holds the legal screen's back image and its four row layouts.
  */
-public abstract class LegalBase extends androidx.databinding.q_2 {
+public abstract class LegalBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final ImageView imgBack;
@@ -22,8 +22,8 @@ public abstract class LegalBase extends androidx.databinding.q_2 {
         , RelativeLayout responsibleGamingRel
         , RelativeLayout termsCondRel
         ) {
-        // Passes 0 and null to the parent, with the root view in between.
-        super(0, root, null);
+        // Passes null and 0 to the parent, with the root view in between.
+        super(null, root, 0);
         this.imgBack = imgBack;
         this.legalRel = legalRel;
         this.privacyPolicyRel = privacyPolicyRel;

@@ -42,7 +42,7 @@ public final class LegalBinding extends LegalBase {
 
     public LegalBinding(View view) {
         // 14 slots cover the root plus ids 1 to 13.
-        this(view, androidx.databinding.q_2.e(view, 14, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
     private LegalBinding(View view, Object[] bindings) {
         super(view
@@ -66,26 +66,44 @@ public final class LegalBinding extends LegalBase {
         // Ties the binding to the root after the root's own tag is cleared.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit set before f(); c() reports it until b().
+            // One pending bit set before requestRebind(); hasPendingBindings() reports it until executeBindings().
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,29 +15,50 @@ public final class LinearItemBinding extends LayoutBindingBase {
     public LinearItemBinding(View root) {
         // A size of 1 holds just the root in slot 0. The map argument is null because no child ids
         // are looked up.
-        Object[] bindings = e(root, 1, null);
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private LinearItemBinding(View root, Object[] bindings) {
         super(0, root, null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public final class LinearLayoutBinding extends LinearLayoutBindingBase {
 
     public LinearLayoutBinding(View root) {
         // One entry and no viewIds table, so views holds only the root.
-        this(root, androidx.databinding.q_2.e(root, 1, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     // Receives the views mapped from the root; only the root itself is present
@@ -23,26 +23,44 @@ public final class LinearLayoutBinding extends LinearLayoutBindingBase {
         // Tagged after the root cast so a wrong root type leaves no tag.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set before f(), so c() is true until b() clears it.
+            // Set before requestRebind(), so hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public long mDirtyFlags = -1L;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Passes its arguments through unchanged; the subclass chooses the field count.
  */
-public abstract class LinearLayoutBindingBase extends androidx.databinding.q_2 {
+public abstract class LinearLayoutBindingBase extends androidx.databinding.ViewDataBinding {
 
     public LinearLayoutBindingBase(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Typed references to the list header views, each final and set once.
  */
-public abstract class ListHeaderBase extends androidx.databinding.q_2 {
+public abstract class ListHeaderBase extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView listRecycler;
 
@@ -21,7 +21,7 @@ public abstract class ListHeaderBase extends androidx.databinding.q_2 {
   public ListHeaderBase(View root, RecyclerView listRecycler, TextView titleText, TextView subtitleText,
       TextView footerText) {
     // Registers no observed fields.
-    super(0, root, null);
+    super(null, root, 0);
     this.listRecycler = listRecycler;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for a list screen with an empty-state layout (icon, text, create button) and a list.
  */
-public abstract class ListScreenBindingBase extends androidx.databinding.q_2 {
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton createTournamemtButton;
   
   public final ImageView emptyIcon;
@@ -23,7 +23,7 @@ public abstract class ListScreenBindingBase extends androidx.databinding.q_2 {
   public final RecyclerView rcTourne;
   
   public ListScreenBindingBase(View view, ConstraintLayout layoutEmpty, ImageView emptyIcon, TextView emptyText, AppCompatButton createTournamemtButton, RecyclerView rcTourne) {
-    super(0, view, null);
+    super(null, view, 0);
     this.layoutEmpty = layoutEmpty;
     this.emptyIcon = emptyIcon;
     this.emptyText = emptyText;

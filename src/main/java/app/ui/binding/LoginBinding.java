@@ -44,7 +44,7 @@ public final class LoginBinding extends LoginBaseBinding {
 
     public LoginBinding(View root) {
         // The array size 18 is the root at index 0 plus the seventeen ids mapped above as 1 to 17.
-        this(root, ViewDataBinding.e(root, 18, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -90,5 +90,23 @@ public final class LoginBinding extends LoginBaseBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

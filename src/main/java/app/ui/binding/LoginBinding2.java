@@ -39,39 +39,56 @@ public final class LoginBinding2 extends LoginBindingBase {
 
     public LoginBinding2(View root) {
         // The slot count 11 is the highest index (10) plus one. Slot 0 must be a ConstraintLayout.
-        Object[] bindings = e(root, 11, viewIds);
-        AppCompatButton proceedButton = (AppCompatButton) bindings[10];
-        ImageView verifyImage = (ImageView) bindings[6];
-        EditText referralInput = (EditText) bindings[9];
-        EditText otpInput = (EditText) bindings[4];
-        TextView hintText = (TextView) bindings[5];
-        RelativeLayout numberLayout = (RelativeLayout) bindings[3];
-        ImageView logoImage = (ImageView) bindings[1];
+        this(root, mapBindings(null, root, 11, null, viewIds));
+    }
+
+    private LoginBinding2(View root, Object[] bindings) {
         // The last three TextViews map positionally: slot 2 is the login header, slot 8 the
         // referral header, and slot 7 the resend text.
-        super(root, proceedButton, referralInput, otpInput, hintText, (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[7]);
+        super(root, (AppCompatButton) bindings[10], (EditText) bindings[9], (EditText) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[7]);
+        ImageView verifyImage = (ImageView) bindings[6];
+        RelativeLayout numberLayout = (RelativeLayout) bindings[3];
+        ImageView logoImage = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

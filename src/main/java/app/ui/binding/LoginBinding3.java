@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -20,7 +20,7 @@ import com.dratevik.quickludo.R;
 public final class LoginBinding3 extends ConsentFormBase {
 	public static final SparseIntArray viewIndices;
 	/**
-	 * Starts with every bit set; the constructor narrows it to bit 0 before calling f(), and b()
+	 * Starts with every bit set; the constructor narrows it to bit 0 before calling requestRebind(), and executeBindings()
 	 * clears it to zero.
 	 */
 	public long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public final class LoginBinding3 extends ConsentFormBase {
 	public LoginBinding3(View view) {
 		// The count 15 is one more than the highest slot (14) in viewIndices, because slot 0 holds
 		// the root view.
-		this(view, q_2.e(view, 15, viewIndices));
+		this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIndices));
 	}
 
 	private LoginBinding3(View view, Object[] views) {
@@ -50,24 +50,42 @@ public final class LoginBinding3 extends ConsentFormBase {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		// Runs after dirtyFlags is set to 1, so c() reports pending work until b() clears it.
-		f();
+		// Runs after dirtyFlags is set to 1, so hasPendingBindings() reports pending work until executeBindings() clears it.
+		requestRebind();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

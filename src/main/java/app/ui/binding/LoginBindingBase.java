@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the login and referral screen binding. Views arrive positionally, and several EditText
  * and TextView parameters share a type.
  */
-public abstract class LoginBindingBase extends q_2 {
+public abstract class LoginBindingBase extends ViewDataBinding {
     public final AppCompatButton proceedButton;
     public final EditText referralInput;
     public final EditText otpInput;
@@ -21,8 +21,8 @@ public abstract class LoginBindingBase extends q_2 {
     public final TextView resendText;
     
     public LoginBindingBase(View root, AppCompatButton proceedButton, EditText referralInput, EditText otpInput, TextView hintText, TextView loginHeaderText, TextView referralHeaderText, TextView resendText) {
-        // Always passes 0 and null as the first and third arguments to q_2.
-        super(0, root, null);
+        // Always passes null and 0 as the first and third arguments to ViewDataBinding.
+        super(null, root, 0);
         this.proceedButton = proceedButton;
         this.referralInput = referralInput;
         this.otpInput = otpInput;

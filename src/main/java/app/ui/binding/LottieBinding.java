@@ -19,7 +19,7 @@ public final class LottieBinding extends AbstractLottieBinding {
 
     public LottieBinding(View root) {
         // The count 2 is the root plus the single mapped id.
-        this(root, androidx.databinding.q_2.e(root, 2, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // bindings[0] is the root layout, the other indexes follow sViewsWithIds
@@ -35,23 +35,41 @@ public final class LottieBinding extends AbstractLottieBinding {
                 // This overrides the all-ones initializer, leaving only bit 0 set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -25,7 +25,7 @@ public abstract class LottieConfirmBaseBinding extends ViewDataBinding {
             LottieAnimationView animationView, AppCompatButton firstButton,
             TextView messageText, AppCompatButton secondButton) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.animationView = animationView;
         this.firstButton = firstButton;
         this.messageText = messageText;

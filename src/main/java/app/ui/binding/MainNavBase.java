@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds the main navigation views: the bottom bar, the header parts, the tabs, the two Typewriter
  * titles and the pager.
  */
-public abstract class MainNavBase extends androidx.databinding.q_2 {
+public abstract class MainNavBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final BottomNavigationView bottomNav;
@@ -39,9 +39,9 @@ public abstract class MainNavBase extends androidx.databinding.q_2 {
         , TextView txtTitle
         , NonSwipeableViewPager pager
         ) {
-        // Passes 0 and null to the parent, with the root view in between. The fields below are
+        // Passes null and 0 to the parent, with the root view in between. The fields below are
         // then set once and never change.
-        super(0, root, null);
+        super(null, root, 0);
         this.bottomNav = bottomNav;
         this.imgLeft = imgLeft;
         this.imgRight = imgRight;

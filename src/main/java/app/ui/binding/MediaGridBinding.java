@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with seven images, two captions and a RelativeLayout container.
  */
-public abstract class MediaGridBinding extends q_2 {
+public abstract class MediaGridBinding extends ViewDataBinding {
     public final ImageView imageFive;
     public final ImageView imageFour;
     public final ImageView imageOne;
@@ -28,7 +28,7 @@ public abstract class MediaGridBinding extends q_2 {
      */
     public MediaGridBinding(View _root, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, RelativeLayout container, ImageView imageSix, TextView captionOne, TextView captionTwo, ImageView imageSeven) {
 
-        super(0, _root, null);
+        super(null, _root, 0);
         this.imageFive = imageFive;
         this.imageFour = imageFour;
         this.imageOne = imageOne;

@@ -27,7 +27,10 @@ public final class MessageBinding extends SingleTextBinding {
 
     public MessageBinding(final View view) {
         // The size 2 covers the root at index 0 and tv_message at 1.
-        Object[] os = ViewDataBinding.e(view, 2, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
+    }
+
+    private MessageBinding(final View view, Object[] os) {
         super(view, (TextView) os[1]);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -53,6 +56,24 @@ public final class MessageBinding extends SingleTextBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

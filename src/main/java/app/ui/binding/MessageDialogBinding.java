@@ -16,7 +16,7 @@ import com.dratevik.quickludo.R;
  */
 public final class MessageDialogBinding extends LayoutBindingBase {
   
-  // Index of each bound view in the array returned by q_2.e
+  // Index of each bound view in the array returned by ViewDataBinding.mapBindings
   public static final SparseIntArray viewIndices;
   
   public long dirtyFlags = -1L;
@@ -31,25 +31,28 @@ public final class MessageDialogBinding extends LayoutBindingBase {
   
   public MessageDialogBinding(View view) {
     // The array length of 5 covers indices 0 to 4: the root plus the four ids put in viewIndices.
-    Object[] bindings = androidx.databinding.q_2.e(view, 5, viewIndices);
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIndices));
+  }
+
+  private MessageDialogBinding(View view, Object[] bindings) {
+    // The views cast below are not handed to the base class, which only gets the root view.
+    super(0, view, null);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[3];
     AppCompatButton okay_btn = (AppCompatButton)bindings[4];
     TextView txt_message = (TextView)bindings[2];
     TextView txt_title = (TextView)bindings[1];
-    // The views cast above are not handed to the base class, which only gets the root view.
-    super(0, view, null);
     ((LinearLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The constructor leaves the binding dirty (1) so that the following f() call has pending
+      // The constructor leaves the binding dirty (1) so that the following requestRebind() call has pending
       // work.
       this.dirtyFlags = 1L;
     }
-    this.f();
+    this.requestRebind();
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -57,12 +60,30 @@ public final class MessageDialogBinding extends LayoutBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       if (l != 0)
         return true; 
       return false;
     } 
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ public final class MessageItemBinding extends TextBinding {
     public MessageItemBinding(View root) {
         // The count of 2 covers slot 0 for the root layout and slot 1 for the message text. A
         // layout with more mapped views needs a larger count.
-        this(root, ViewDataBinding.e(root, 2, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -32,24 +32,42 @@ public final class MessageItemBinding extends TextBinding {
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting one dirty bit before f() makes the first pass run. A flag of 0 would leave
+            // Setting one dirty bit before requestRebind() makes the first pass run. A flag of 0 would leave
             // the binding reporting nothing pending.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

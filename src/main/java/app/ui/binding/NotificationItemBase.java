@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a notification row's views. Each field is final and is set once from the subclass's
  * bindings.
  */
-public abstract class NotificationItemBase extends androidx.databinding.q_2 {
+public abstract class NotificationItemBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final TextView txtDate;
@@ -27,8 +27,8 @@ public abstract class NotificationItemBase extends androidx.databinding.q_2 {
         , ImageView notificationTypeImage
         , TextView notificationTypeTitle
         ) {
-        // Passes 0 and null to the parent, with the root view in between.
-        super(0, root, null);
+        // Passes null and 0 to the parent, with the root view in between.
+        super(null, root, 0);
         this.txtDate = txtDate;
         this.notiItemConst = notiItemConst;
         this.notiPostedTime = notiPostedTime;

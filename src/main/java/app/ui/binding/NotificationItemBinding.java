@@ -34,7 +34,7 @@ public final class NotificationItemBinding extends NotificationItemBase {
 
     public NotificationItemBinding(View view) {
         // 7 slots: the root plus 6 ids.
-        this(view, androidx.databinding.q_2.e(view, 7, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
     private NotificationItemBinding(View view, Object[] bindings) {
         super(view
@@ -49,26 +49,44 @@ public final class NotificationItemBinding extends NotificationItemBase {
         // Tags the root so that the row view can yield its binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before f() runs; b() clears it.
+            // Marks the binding dirty before requestRebind() runs; executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

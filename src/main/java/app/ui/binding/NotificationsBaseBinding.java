@@ -16,7 +16,7 @@ public abstract class NotificationsBaseBinding extends ViewDataBinding {
     public final RecyclerView notificationList;
 
     public NotificationsBaseBinding(View view, ConstraintLayout noNotificationLayout, ImageView backImage, RecyclerView notificationList) {
-        super(0, view, null);
+        super(null, view, 0);
         this.noNotificationLayout = noNotificationLayout;
         this.backImage = backImage;
         this.notificationList = notificationList;

@@ -31,7 +31,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
 
     public NotificationsBinding(View root) {
         // The array size 8 is the root at index 0 plus the seven ids mapped above as 1 to 7.
-        this(root, ViewDataBinding.e(root, 8, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -69,5 +69,23 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class OfferBinding extends SummaryBindingBase {
     }
     public OfferBinding(View view) {
         // The count 9 is one more than the highest index, 8.
-        this(view, ViewDataBinding.e(view, 9, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdIndexes));
     }
     private OfferBinding(View root, Object[] bindingComponents) {
 
@@ -46,26 +46,44 @@ public final class OfferBinding extends SummaryBindingBase {
         ((LinearLayout) bindingComponents[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Initial dirty state so that f() performs the first bind.
+            // Initial dirty state so that requestRebind() performs the first bind.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

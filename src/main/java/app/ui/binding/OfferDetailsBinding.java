@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
@@ -23,7 +23,7 @@ public final class OfferDetailsBinding extends RecyclerBaseBinding {
 
     // view id -> index in the bindings array
     static {
-        // Indices 1 to 11 must stay below the array size of 12 passed to q_2.e. A new id needs a
+        // Indices 1 to 11 must stay below the array size of 12 passed to ViewDataBinding.mapBindings. A new id needs a
         // larger size.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 1);
@@ -42,7 +42,7 @@ public final class OfferDetailsBinding extends RecyclerBaseBinding {
 
     public OfferDetailsBinding(View root) {
         // The size 12 is the highest index (11) plus one for the root.
-        this(root, q_2.e(root, 12, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private OfferDetailsBinding(View root, Object[] bindings) {
         // The argument order must follow the base constructor: button at 11, list at 3, then the
@@ -59,29 +59,47 @@ public final class OfferDetailsBinding extends RecyclerBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flags to exactly 1 before f(). The field's -1 initializer is never seen after
+        // Sets the flags to exactly 1 before requestRebind(). The field's -1 initializer is never seen after
         // construction.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -26,7 +26,10 @@ public final class OfferDialogBinding extends ImageTextBindingBase {
 
     public OfferDialogBinding(View root) {
         // Four slots cover the root plus three map entries.
-        Object[] bindings = e(root, 4, sViewsWithIds);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private OfferDialogBinding(View root, Object[] bindings) {
         // Super takes the close image (slot 2), the deposit view (slot 3) and the offer image
         // (slot 1), in that order.
         super(root, (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[1]);
@@ -36,23 +39,41 @@ public final class OfferDialogBinding extends ImageTextBindingBase {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

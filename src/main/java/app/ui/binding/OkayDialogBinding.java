@@ -24,7 +24,7 @@ public final class OkayDialogBinding extends LayoutBindingBase {
 
     public OkayDialogBinding(View view) {
         // The size 2 covers slot 0 for the root and slot 1 for okay_btn.
-        this(view, androidx.databinding.q_2.e(view, 2, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
     private OkayDialogBinding(View view, Object[] bindings) {
         // Passes 0 and null to the parent, with the root view in between.
@@ -35,26 +35,44 @@ public final class OkayDialogBinding extends LayoutBindingBase {
         // Links the root view back to this binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set before f() so that c() reports pending work until b() clears it.
+            // Set before requestRebind() so that hasPendingBindings() reports pending work until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class OtpVerificationBinding extends FormBindingBase {
     }
     public OtpVerificationBinding(View view) {
         // The count 19 must be one more than the highest index, 18.
-        this(view, ViewDataBinding.e(view, 19, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdIndexes));
     }
     private OtpVerificationBinding(View root, Object[] bindingComponents) {
 
@@ -72,17 +72,17 @@ public final class OtpVerificationBinding extends FormBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-            // Starts dirty so that f() runs the first bind.
+            // Starts dirty so that requestRebind() runs the first bind.
             this.dirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Resets the flags, which marks all bindings as applied.
         synchronized(this) {
             this.dirtyFlags = 0x0L;
@@ -90,13 +90,31 @@ public final class OtpVerificationBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -50,7 +50,7 @@ public final class PanDetailsBinding extends PanFormBaseBinding {
 
     public PanDetailsBinding(View root) {
         // The size 20 is the highest index (19) plus the root slot.
-        this(root, q_2.e(root, 20, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
     }
     private PanDetailsBinding(View root, Object[] bindings) {
         // The argument order must follow the base constructor exactly. It passes slot 17
@@ -71,28 +71,46 @@ public final class PanDetailsBinding extends PanFormBaseBinding {
         ConstraintLayout bottomSheetLayout = (ConstraintLayout) bindings[0];
         bottomSheetLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flags are set to 1 before f() and cleared only by b().
+        // The flags are set to 1 before requestRebind() and cleared only by executeBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -42,7 +42,7 @@ public final class PanDetailsBinding2 extends DetailsFormBindingBase {
 
     public PanDetailsBinding2(View view) {
         // Must stay 14, one more than the highest index (13), so every slot fits in the array.
-        this(view, ViewDataBinding.e(view, 14, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdIndexes));
     }
     private PanDetailsBinding2(View root, Object[] bindingComponents) {
 
@@ -56,27 +56,45 @@ public final class PanDetailsBinding2 extends DetailsFormBindingBase {
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marked dirty before f() so the first pass has something to bind.
+            // Marked dirty before requestRebind() so the first pass has something to bind.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean c() {
-        // Reads the flags under the same lock that b() writes them with.
+    public final boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() writes them with.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form with eleven views: buttons, date and name fields, and image controls. Subclasses
  * must pass them in the exact parameter order, because several share a type and a mix-up would not
  * be detected.
  */
-public abstract class PanFormBaseBinding extends q_2 {
+public abstract class PanFormBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton btnConfirm;
 
@@ -39,8 +39,8 @@ public abstract class PanFormBaseBinding extends q_2 {
     public final AppCompatButton uploadPan;
 
     public PanFormBaseBinding(View root, AppCompatButton btnConfirm, ImageView imgBack, LinearLayout lnrDate, AppCompatButton takePanPhoto, EditText txtDay, EditText txtMonth, EditText txtNamePAN, TextView txtNoPan, EditText txtNumberPAN, EditText txtYear, AppCompatButton uploadPan) {
-        // Always uses 0 and null for the first and last base arguments.
-        super(0, root, null);
+        // Always uses null and 0 for the first and last base arguments.
+        super(null, root, 0);
         this.btnConfirm = btnConfirm;
         this.imgBack = imgBack;
         this.lnrDate = lnrDate;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -18,7 +18,7 @@ public final class PanUploadBinding extends FriendsBindingBase {
 
 	public PanUploadBinding(View view) {
 		// 4 is slot 0 (the root) plus slots 1–3. Slots 2 and 3 are mapped but not passed on.
-		this(view, q_2.e(view, 4, viewIndices));
+		this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIndices));
 	}
 
 	private PanUploadBinding(View view, Object[] views) {
@@ -30,23 +30,41 @@ public final class PanUploadBinding extends FriendsBindingBase {
 			dirtyFlags = 0x1L;
 		}
 		// Invoked after dirtyFlags becomes 1.
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

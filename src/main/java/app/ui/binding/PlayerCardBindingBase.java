@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Base class holding the card layout and the player name text. Both are final and set once.
  */
-public abstract class PlayerCardBindingBase extends androidx.databinding.q_2 {
+public abstract class PlayerCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.RelativeLayout cardLayout;
     public final android.widget.TextView playerNameText;
@@ -13,7 +13,7 @@ public abstract class PlayerCardBindingBase extends androidx.databinding.q_2 {
         , android.widget.TextView playerNameText
         ) {
         // The fields are assigned only after super returns.
-        super(0, root, null);
+        super(null, root, 0);
         this.cardLayout = cardLayout;
         this.playerNameText = playerNameText;
     }

@@ -22,7 +22,7 @@ public final class PlayerSecondBinding extends RequestTabsBase {
         viewIds.put(R.id.txt_entry_amount_second, 4);
     }
     /**
-     * Starts at 0 and no shown code here sets it, so c() reports false until something else
+     * Starts at 0 and no shown code here sets it, so hasPendingBindings() reports false until something else
      * assigns it.
      */
     public long mDirtyFlags;
@@ -33,8 +33,8 @@ public final class PlayerSecondBinding extends RequestTabsBase {
     }
 
     @Override
-    public final void b() {
-        // Reads and writes of mDirtyFlags share this lock, so c() never sees a partly written
+    public final void executeBindings() {
+        // Reads and writes of mDirtyFlags share this lock, so hasPendingBindings() never sees a partly written
         // value.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -42,13 +42,31 @@ public final class PlayerSecondBinding extends RequestTabsBase {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending, whatever bit it is.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

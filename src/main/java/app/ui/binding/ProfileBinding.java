@@ -90,7 +90,7 @@ public final class ProfileBinding extends WalletBindingBase {
     public ProfileBinding(View view) {
         // The count 58 must be one more than the highest index, 57, or reading
         // bindingComponents[57] fails.
-        this(view, ViewDataBinding.e(view, 58, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 58, null, viewIdIndexes));
     }
 
 
@@ -120,18 +120,18 @@ public final class ProfileBinding extends WalletBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-            // Set dirty before f() so the initial bind runs.
+            // Set dirty before requestRebind() so the initial bind runs.
             this.dirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
 
 
     @Override
-    public final void b() {
-        // Clears every flag; after this, c() returns false until something marks the binding dirty
+    public final void executeBindings() {
+        // Clears every flag; after this, hasPendingBindings() returns false until something marks the binding dirty
         // again.
         synchronized(this) {
             this.dirtyFlags = 0x0L;
@@ -139,12 +139,30 @@ public final class ProfileBinding extends WalletBindingBase {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.utils.CircleImageView;
@@ -15,7 +15,7 @@ import com.dratevik.quickludo.utils.CircleImageView;
  * Abstract holder for eleven views of a profile-style layout. Fields are final and set once in the
  * constructor.
  */
-public abstract class ProfileBinding2 extends q_2 {
+public abstract class ProfileBinding2 extends ViewDataBinding {
 	public final CircleImageView avatar;
 	public final ImageView icon;
 	public final LinearLayout container;
@@ -43,9 +43,9 @@ public abstract class ProfileBinding2 extends q_2 {
 			TextView subtitleText,
 			TextView infoText,
 			TextView countText) {
-		// Passes 0 and null to q_2 with the root view, matching the other bindings in this
+		// Passes null and 0 to ViewDataBinding with the root view, matching the other bindings in this
 		// package.
-		super(0, view, null);
+		super(null, view, 0);
 		this.avatar = avatar;
 		this.icon = icon;
 		this.container = container;

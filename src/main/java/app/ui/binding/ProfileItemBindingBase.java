@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.utils.CircleImageView;
 
@@ -12,7 +12,7 @@ import com.dratevik.quickludo.utils.CircleImageView;
  * Base for a profile row. The caller's argument order decides which TextView becomes name,
  * winning, rank or score.
  */
-public abstract class ProfileItemBindingBase extends q_2 {
+public abstract class ProfileItemBindingBase extends ViewDataBinding {
     public final ImageView imageView;
     public final CircleImageView avatarImage;
     public final TextView nameText;
@@ -21,8 +21,8 @@ public abstract class ProfileItemBindingBase extends q_2 {
     public final TextView scoreText;
     
     public ProfileItemBindingBase(View root, ImageView imageView, CircleImageView avatarImage, TextView nameText, TextView winningText, TextView rankText, TextView scoreText) {
-        // Always passes 0 and null as the first and third arguments to q_2.
-        super(0, root, null);
+        // Always passes null and 0 as the first and third arguments to ViewDataBinding.
+        super(null, root, 0);
         this.imageView = imageView;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the profile statistics views, fixed at construction.
  */
-public abstract class ProfileStatsBinding extends q_2 {
+public abstract class ProfileStatsBinding extends ViewDataBinding {
 
     // views
     public final ImageView firstImage;
@@ -34,7 +34,7 @@ public abstract class ProfileStatsBinding extends q_2 {
             LinearLayout thirdLinearLayout, TextView secondText, TextView thirdText, TextView fourthText,
             TextView fifthText, TextView sixthText) {
         // The base constructor gets zero and null, as in the other bindings.
-        super(0, view, null);
+        super(null, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstLinearLayout = firstLinearLayout;

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the progress detail views; all fields are set once in the constructor.
  */
-public abstract class ProgressDetailBinding extends q_2 {
+public abstract class ProgressDetailBinding extends ViewDataBinding {
 
     // views
     public final TextView detailText1,detailText2,detailText3,detailText4,detailText5,detailText6,detailText7,detailText8,detailText9,detailText10,detailText11,detailText12,detailText13;
@@ -32,7 +32,7 @@ public abstract class ProgressDetailBinding extends q_2 {
             TextView detailText6, TextView detailText7, TextView detailText8, TextView detailText9,
             TextView detailText10, TextView detailText11, TextView detailText12, TextView detailText13) {
         // Zero and null go to the base, as in the other bindings.
-        super(0, view, null);
+        super(null, view, 0);
         this.headerText = headerText;
         this.avatarImage = avatarImage;
         this.primaryProgress = primaryProgress;

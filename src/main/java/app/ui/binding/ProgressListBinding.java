@@ -6,14 +6,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for eight views: two buttons, two ConstraintLayouts, a progress bar, a list and
  * two text views.
  */
-public abstract class ProgressListBinding extends q_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
 	public final AppCompatButton primaryButton;
 	public final AppCompatButton secondaryButton;
 	public final ConstraintLayout rootLayout;
@@ -36,8 +36,8 @@ public abstract class ProgressListBinding extends q_2 {
 			RecyclerView list,
 			AppCompatTextView headerText,
 			AppCompatTextView footerText) {
-		// Passes the same 0 and null arguments as the sibling bindings.
-		super(0, view, null);
+		// Passes the same null and 0 arguments as the sibling bindings.
+		super(null, view, 0);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
 		this.rootLayout = rootLayout;

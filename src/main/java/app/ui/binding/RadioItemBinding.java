@@ -24,7 +24,10 @@ public final class RadioItemBinding extends RadioOptionBaseBinding {
 
     public RadioItemBinding(View root) {
         // The slot count 3 covers the root in slot 0 plus indexes 1 and 2.
-        Object[] bindings = e(root, 3, viewIds);
+        this(root, mapBindings(null, root, 3, null, viewIds));
+    }
+
+    private RadioItemBinding(View root, Object[] bindings) {
         super(root, (RadioButton) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
@@ -32,22 +35,40 @@ public final class RadioItemBinding extends RadioOptionBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
     public final TextView optionLabel;
     public RadioOptionBaseBinding(View root, RadioButton radioOption, TextView optionLabel) {
         // Zero observable fields, so this binding registers no property listeners.
-        super(0, root, null);
+        super(null, root, 0);
         this.radioOption     = radioOption;
         this.optionLabel     = optionLabel;
     }

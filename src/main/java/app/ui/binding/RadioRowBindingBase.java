@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio row with three text lines.
  */
-public abstract class RadioRowBindingBase extends q_2 {
+public abstract class RadioRowBindingBase extends ViewDataBinding {
     public final RadioButton radioButton;
     public final LinearLayout rowLayout;
     public final TextView primaryText;
@@ -22,7 +22,7 @@ public abstract class RadioRowBindingBase extends q_2 {
      * callers must follow the parameter order.
      */
     public RadioRowBindingBase(View root, LinearLayout linearLayout, RadioButton radioButton, TextView primaryText, TextView secondaryText, TextView tertiaryText) {
-        super(0, root, null);
+        super(null, root, 0);
         this.rowLayout = linearLayout;
         this.radioButton = radioButton;
         this.primaryText = primaryText;

@@ -18,7 +18,7 @@ public abstract class RankBaseBinding extends ViewDataBinding {
 
     public RankBaseBinding(View root, TextView percent, TextView prize, TextView rank) {
         // Passes zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.percent = percent;
         this.prize = prize;
         this.rank = rank;

@@ -29,7 +29,10 @@ public final class RankItemBinding extends RankBaseBinding {
 
     public RankItemBinding(final View view) {
         // The size 4 covers root index 0 plus the three ids.
-        Object[] os = ViewDataBinding.e(view, 4, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
+    }
+
+    private RankItemBinding(final View view, Object[] os) {
         // The base expects percent, prize, rank, which is the reverse of the index order 3, 2, 1.
         super(view, (TextView) os[3], (TextView) os[2], (TextView) os[1]);
         ((LinearLayout) os[0]).setTag(null);
@@ -54,6 +57,24 @@ public final class RankItemBinding extends RankBaseBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

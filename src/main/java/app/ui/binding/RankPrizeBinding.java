@@ -25,7 +25,7 @@ public final class RankPrizeBinding extends RankPrizeBaseBinding {
     public RankPrizeBinding(View root) {
         // The array size 3 is one slot for the root at index 0 plus the two ids mapped below,
         // numbered 1 and 2.
-        this(root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -59,5 +59,23 @@ public final class RankPrizeBinding extends RankPrizeBaseBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
             AppCompatButton button, RecyclerView recyclerView, TextView firstText,
             TextView secondText, TextView thirdText) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.button = button;
         this.recyclerView = recyclerView;
         this.firstText = firstText;

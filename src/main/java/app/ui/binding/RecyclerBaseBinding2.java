@@ -12,7 +12,7 @@ public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public RecyclerBaseBinding2(View root, RecyclerView recyclerList) {
         // Zero observable fields are declared, so no listeners are registered here.
-        super(0, root, null);
+        super(null, root, 0);
         this.recyclerList     = recyclerList;
     }
 }

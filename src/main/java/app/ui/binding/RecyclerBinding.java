@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a layout with a header, a list and a footer.
  */
-public abstract class RecyclerBinding extends q_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int NONE;
     public final TextView header;
     public final RecyclerView list;
@@ -26,7 +26,7 @@ public abstract class RecyclerBinding extends q_2 {
      */
     public RecyclerBinding(View _root, TextView header, TextView footer,
                            RecyclerView list) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.header = header;
         this.list = list;
         this.footer = footer;

@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Base class with a single RecyclerView field, set once when constructed.
  */
-public abstract class RecyclerBindingBase extends androidx.databinding.q_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -11,7 +11,7 @@ public abstract class RecyclerBindingBase extends androidx.databinding.q_2 {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
         // recyclerView is null until after this call.
-        super(0, root, null);
+        super(null, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -52,7 +52,7 @@ public final class ReferEarnBinding extends ReferEarnBindingBase {
 
     public ReferEarnBinding(View root) {
         // The count 32 is the root slot plus slots 1 to 31.
-        this(root, androidx.databinding.q_2.e(root, 32, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 32, null, sViewsWithIds));
     }
 
     // bindings[0] is the root layout, the other indexes follow sViewsWithIds
@@ -106,23 +106,41 @@ public final class ReferEarnBinding extends ReferEarnBindingBase {
                 // bit 0 is set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -16,7 +16,7 @@ public final class ReferEarnBinding2 extends MediaGridBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags means no rebind is pending until something marks the binding
             // dirty again.
@@ -26,7 +26,7 @@ public final class ReferEarnBinding2 extends MediaGridBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A zero value means nothing to rebind; any other value keeps the binding dirty.
             if (dirtyFlags == 0L) {
@@ -34,6 +34,24 @@ public final class ReferEarnBinding2 extends MediaGridBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static final SparseIntArray viewIds;
@@ -75,31 +93,30 @@ public final class ReferEarnBinding2 extends MediaGridBinding {
     public ReferEarnBinding2(View root) {
         // Size 32 must equal the highest viewIds index (31) plus one, because slot 0 holds the
         // root LinearLayout; adding an id to viewIds means raising this count.
-        final Object[] bindings = ViewDataBinding.e(root, 32, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 32, null, viewIds));
+    }
+
+    private ReferEarnBinding2(View root, final Object[] bindings) {
         // Most of these locals are cast but not passed to the super constructor; only ten views
         // end up as fields.
-        ImageView bonusImg = (ImageView) bindings[20];
-        ConstraintLayout consHeader = (ConstraintLayout) bindings[4];
-        ImageView copyInviteCode = (ImageView) bindings[13];
-        ImageView deposit = (ImageView) bindings[22];
-        ImageView fb = (ImageView) bindings[16];
-        ImageView friendsDeposit = (ImageView) bindings[25];
-        ImageView friendsGameplay = (ImageView) bindings[28];
-        ImageView imgBack = (ImageView) bindings[1];
-        ImageView imgInfo = (ImageView) bindings[3];
-        TextView info = (TextView) bindings[19];
-        ImageView insta = (ImageView) bindings[15];
-        ImageView referImg = (ImageView) bindings[10];
         // rl_banner is cast to ImageView, so the layout must declare that id as an ImageView or
         // construction throws ClassCastException.
+        // The last argument is the view with index 14 from viewIds; order must match the
+        // MediaGridBinding constructor.
+        super(root, (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[15], (RelativeLayout) bindings[30], (ImageView) bindings[17], (TextView) bindings[7], (TextView) bindings[12],
+                (ImageView) bindings[14]);
+        ImageView bonusImg = (ImageView) bindings[20];
+        ConstraintLayout consHeader = (ConstraintLayout) bindings[4];
+        ImageView deposit = (ImageView) bindings[22];
+        ImageView friendsDeposit = (ImageView) bindings[25];
+        ImageView friendsGameplay = (ImageView) bindings[28];
+        TextView info = (TextView) bindings[19];
+        ImageView referImg = (ImageView) bindings[10];
         ImageView rlBanner = (ImageView) bindings[9];
-        RelativeLayout rlRefer = (RelativeLayout) bindings[30];
-        ImageView share = (ImageView) bindings[17];
         TextView signUpInfo = (TextView) bindings[21];
         TextView textView = (TextView) bindings[2];
         TextView txtCashBack = (TextView) bindings[6];
         TextView txtDepInfo = (TextView) bindings[23];
-        TextView txtEarningAmt = (TextView) bindings[7];
         TextView txtEarningH = (TextView) bindings[8];
         TextView txtFriendDepInfo = (TextView) bindings[26];
         TextView txtFriendGameInfo = (TextView) bindings[29];
@@ -108,18 +125,13 @@ public final class ReferEarnBinding2 extends MediaGridBinding {
         TextView txtH2 = (TextView) bindings[18];
         TextView txtH3 = (TextView) bindings[31];
         TextView txtInfoEarn = (TextView) bindings[24];
-        TextView txtInviteCode = (TextView) bindings[12];
         TextView txtInviteH = (TextView) bindings[11];
-        // The last argument is the view with index 14 from viewIds; order must match the
-        // MediaGridBinding constructor.
-        super(root, copyInviteCode, fb, imgBack, imgInfo, insta, rlRefer, share, txtEarningAmt, txtInviteCode,
-                (ImageView) bindings[14]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0 marks the binding dirty so f() below runs a first pass.
+            // Bit 0 marks the binding dirty so requestRebind() below runs a first pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Base class holding eight of the refer-and-earn views as final fields. They are fixed when
  * constructed and never reassigned.
  */
-public abstract class ReferEarnBindingBase extends androidx.databinding.q_2 {
+public abstract class ReferEarnBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView backImage;
     public final android.widget.ImageView infoImage;
@@ -27,7 +27,7 @@ public abstract class ReferEarnBindingBase extends androidx.databinding.q_2 {
         ) {
         // The fields below are assigned only after this call. Code run during the super call
         // therefore sees them as null.
-        super(0, root, null);
+        super(null, root, 0);
         this.backImage = backImage;
         this.infoImage = infoImage;
         this.shareImage = shareImage;

@@ -36,7 +36,7 @@ public final class ReferralEarningsBinding extends ViewPagerBindingBase {
     public ReferralEarningsBinding(View root) {
         // The count 7 must be one more than the highest index in viewIdIndexes, or reading slot 6
         // goes out of bounds.
-        this(root, ViewDataBinding.e(root, 7, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIdIndexes));
     }
     private ReferralEarningsBinding(View root, Object[] bindingComponents) {
         // Slots 1 and 3 are looked up but never passed on, so those views are reachable only
@@ -47,29 +47,47 @@ public final class ReferralEarningsBinding extends ViewPagerBindingBase {
         // Tagging the root with this binding lets the view be mapped back to it later.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty so that the f() call below has a pending change to apply.
+            // Starts dirty so that the requestRebind() call below has a pending change to apply.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     /**
-     * Reports pending bindings: true until b() has cleared the flags to zero.
+     * Reports pending bindings: true until executeBindings() has cleared the flags to zero.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -30,13 +30,16 @@ public final class ReferralItemBinding extends ThreeTextBindingBase2 {
     public ReferralItemBinding(View root) {
         // Six slots are requested: the root at index 0 plus the five ids in the map. Adding a view
         // to the map means raising this count, or its index falls outside the array.
-        Object[] bindings = e(root, 6, sViewsWithIds);
-        // views without a field are still type-checked
-        ImageView image = (ImageView) bindings[1];
-        TextView captionText = (TextView) bindings[2];
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ReferralItemBinding(View root, Object[] bindings) {
         // The order of the super arguments is commission amount, date, then referred-by (slots 4,
         // 5 and 3), not the order the ids appear in the map.
         super(root, (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3]);
+        // views without a field are still type-checked
+        ImageView image = (ImageView) bindings[1];
+        TextView captionText = (TextView) bindings[2];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -45,23 +48,41 @@ public final class ReferralItemBinding extends ThreeTextBindingBase2 {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

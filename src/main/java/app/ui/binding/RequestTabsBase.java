@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds a tab's container, icon, title and subtitle views.
  */
-public abstract class RequestTabsBase extends androidx.databinding.q_2 {
+public abstract class RequestTabsBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final LinearLayout container;
@@ -21,8 +21,8 @@ public abstract class RequestTabsBase extends androidx.databinding.q_2 {
         , TextView title
         , TextView subtitle
         ) {
-        // Passes 0 and null to the parent, with the root view in between.
-        super(0, root, null);
+        // Passes null and 0 to the parent, with the root view in between.
+        super(null, root, 0);
         this.container = container;
         this.icon = icon;
         this.title = title;

@@ -43,7 +43,14 @@ public final class ResultBinding extends ButtonsBindingBase {
     public ResultBinding(View root) {
         // Sixteen slots cover the root plus fifteen map entries. The count has to stay one more
         // than the highest index in the map, or a lookup goes out of bounds.
-        Object[] bindings = e(root, 16, sViewsWithIds);
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
+    }
+
+    private ResultBinding(View root, Object[] bindings) {
+        // The super order is: cancel (14), retry (15), current rank (9), entries (13), leaderboard
+        // (10), reason (5), score (7), time (12). This differs from the order of the ids in the
+        // map.
+        super(root, (AppCompatButton)bindings[14], (AppCompatButton)bindings[15], (TextView)bindings[9], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[12]);
         // views without a field are still type-checked
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
         ImageView winnerImage = (ImageView) bindings[1];
@@ -52,10 +59,6 @@ public final class ResultBinding extends ButtonsBindingBase {
         TextView announceHeaderText = (TextView) bindings[11];
         TextView rankHeaderText = (TextView) bindings[8];
         TextView scoreHeaderText = (TextView) bindings[6];
-        // The super order is: cancel (14), retry (15), current rank (9), entries (13), leaderboard
-        // (10), reason (5), score (7), time (12). This differs from the order of the ids in the
-        // map.
-        super(root, (AppCompatButton)bindings[14], (AppCompatButton)bindings[15], (TextView)bindings[9], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[12]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -63,23 +66,41 @@ public final class ResultBinding extends ButtonsBindingBase {
                 this.mDirtyFlags = 0x1L;
         }
         // This runs the initial binding pass, now that bit 0 marks the binding as stale.
-        f();
+        requestRebind();
 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

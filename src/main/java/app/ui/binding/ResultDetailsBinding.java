@@ -46,7 +46,7 @@ public final class ResultDetailsBinding extends DetailsBinding {
 
     public ResultDetailsBinding(View view) {
         // 15 covers slots 0 to 14, with slot 0 holding the root.
-        this(view, androidx.databinding.q_2.e(view, 15, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds));
     }
     private ResultDetailsBinding(View view, Object[] bindings) {
         super(view
@@ -72,26 +72,44 @@ public final class ResultDetailsBinding extends DetailsBinding {
         // before.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit set before f(), so c() returns true until b() clears it.
+            // One pending bit set before requestRebind(), so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views for a list screen. The constructor takes txtEmpty first, so its argument order
  * differs from the order the fields are declared in.
  */
-public abstract class ResultListBase extends androidx.databinding.q_2 {
+public abstract class ResultListBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
     public final AppCompatButton btnAction;
@@ -28,8 +28,8 @@ public abstract class ResultListBase extends androidx.databinding.q_2 {
         , AppCompatButton btnAction
         , TextView txtTitle
         ) {
-        // Passes 0 and null to the parent, with the root view in between.
-        super(0, root, null);
+        // Passes null and 0 to the parent, with the root view in between.
+        super(null, root, 0);
         this.txtEmpty = txtEmpty;
         this.imgLeft = imgLeft;
         this.imgRight = imgRight;

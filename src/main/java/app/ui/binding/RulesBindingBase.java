@@ -4,7 +4,7 @@ package app.ui.binding;
  * Base class for the rules screen. It keeps the check button, the back image, two texts and the
  * web view.
  */
-public abstract class RulesBindingBase extends androidx.databinding.q_2 {
+public abstract class RulesBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton checkRulesButton;
     public final android.widget.ImageView backImage;
@@ -24,7 +24,7 @@ public abstract class RulesBindingBase extends androidx.databinding.q_2 {
         , android.webkit.WebView rulesWebView
         ) {
         // The fields stay null until this call returns.
-        super(0, root, null);
+        super(null, root, 0);
         this.checkRulesButton = checkRulesButton;
         this.backImage = backImage;
         this.titleText = titleText;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a scrolling list with an empty-state block and a footer text.
  */
-public abstract class ScrollListBinding extends q_2 {
+public abstract class ScrollListBinding extends ViewDataBinding {
 
     // views
     public final RecyclerView listView;
@@ -29,7 +29,7 @@ public abstract class ScrollListBinding extends q_2 {
     public ScrollListBinding(View view, ImageView emptyIcon, TextView emptyText, LinearLayout emptyContainer,
             RecyclerView listView, NestedScrollView scrollView, TextView footerText) {
         // Zero and null go to the base, as in the sibling bindings.
-        super(0, view, null);
+        super(null, view, 0);
         this.emptyIcon = emptyIcon;
         this.emptyText = emptyText;
         this.emptyContainer = emptyContainer;

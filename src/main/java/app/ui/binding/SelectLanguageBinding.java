@@ -39,36 +39,55 @@ public final class SelectLanguageBinding extends LanguageBindingBase {
     public SelectLanguageBinding(View root) {
         // The slot count 10 is the highest index (9) plus one. Slot 0 is the ConstraintLayout
         // root.
-        Object[] bindings = e(root, 10, viewIds);
-        TextView englishSelected = (TextView) bindings[5];
-        TextView englishTitle = (TextView) bindings[4];
-        TextView hindiSelected = (TextView) bindings[8];
-        TextView hindiTitle = (TextView) bindings[7];
+        this(root, mapBindings(null, root, 10, null, viewIds));
+    }
+
+    private SelectLanguageBinding(View root, Object[] bindings) {
         // The order must match LanguageBindingBase: back image from slot 1, English radio from
         // slot 3, Hindi radio from slot 6, button from slot 9, and title from slot 2.
-        super(root, englishSelected, hindiSelected, (ImageView) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[6], (AppCompatButton) bindings[9], (TextView) bindings[2]);
+        super(root, (TextView) bindings[5], (TextView) bindings[8], (ImageView) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[6], (AppCompatButton) bindings[9], (TextView) bindings[2]);
+        TextView englishTitle = (TextView) bindings[4];
+        TextView hindiTitle = (TextView) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

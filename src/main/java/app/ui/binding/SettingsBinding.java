@@ -33,7 +33,7 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
     public SettingsBinding(View view) {
         // The count 7 is one more than the highest index, 6.
-        this(view, ViewDataBinding.e(view, 7, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexes));
     }
     private SettingsBinding(final View view, Object[] bindingComponents) {
 
@@ -46,27 +46,45 @@ public final class SettingsBinding extends SettingsBindingBase {
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Dirty at creation so f() applies the first bind.
+            // Dirty at creation so requestRebind() applies the first bind.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean c() {
-        // Reads the flags under the lock, matching how b() writes them.
+    public final boolean hasPendingBindings() {
+        // Reads the flags under the lock, matching how executeBindings() writes them.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

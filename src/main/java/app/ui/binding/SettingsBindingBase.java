@@ -22,7 +22,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     * switch.
     */
    public SettingsBindingBase(View _root, AppCompatButton btnSave, RelativeLayout rlMain, Switch switch1, Switch switch2, Switch switch3) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.btnSave = btnSave;
       this.rlMain = rlMain;
       this.switch1 = switch1;

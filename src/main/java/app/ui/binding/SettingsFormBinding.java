@@ -67,7 +67,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
                                TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel,
                                TextView eighthLabel) {
         // Zero observable fields and no binding component are passed to the base.
-        super(0, view, null);
+        super(null, view, 0);
         this.backImage = backImage;
         this.closeImage = closeImage;
         this.submitButton = submitButton;

@@ -10,7 +10,7 @@ import com.dratevik.quickludo.R;
 public final class SimpleLayoutBinding extends LayoutBindingBase {
     public long dirtyFlags = -1L;
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Zero flags mean no pending pass.
             dirtyFlags = 0L;
@@ -19,7 +19,7 @@ public final class SimpleLayoutBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -29,16 +29,37 @@ public final class SimpleLayoutBinding extends LayoutBindingBase {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public SimpleLayoutBinding(View root) {
         // Size 1 holds only the root; no id map is passed because no child views are bound.
-        final Object[] bindings = ViewDataBinding.e(root, 1, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+    }
+
+    private SimpleLayoutBinding(View root, final Object[] bindings) {
         super(0, root, null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0 marks the binding dirty so f() below runs one pass.
+            // Bit 0 marks the binding dirty so requestRebind() below runs one pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

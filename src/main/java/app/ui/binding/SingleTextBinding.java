@@ -12,7 +12,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public SingleTextBinding(View view, TextView emptyText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.emptyText = emptyText;
     }
 }

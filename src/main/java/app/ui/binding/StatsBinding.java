@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -20,7 +20,7 @@ public final class StatsBinding extends ProgressDetailBinding {
     public static final SparseIntArray viewIdIndex;
 
     static {
-        // Slots run 1 to 32 and must stay contiguous, because the array size passed to q_2.e is
+        // Slots run 1 to 32 and must stay contiguous, because the array size passed to ViewDataBinding.mapBindings is
         // derived from the highest one.
         viewIdIndex = new SparseIntArray();
 
@@ -63,7 +63,7 @@ public final class StatsBinding extends ProgressDetailBinding {
 
     public StatsBinding(View root) {
         // 33 is one more than the highest slot, 32.
-        this(root, q_2.e(root, 33, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 33, null, viewIdIndex));
     }
 
     // bindings holds the layout's views, indexed as in viewIdIndex
@@ -93,27 +93,45 @@ public final class StatsBinding extends ProgressDetailBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Sets the initial pending bit before f().
+            // Sets the initial pending bit before requestRebind().
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
-            // Resets every bit while holding the same lock that c() uses.
+            // Resets every bit while holding the same lock that hasPendingBindings() uses.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import lecho.lib.hellocharts.view.PieChartView;
 
-public abstract class StatsBindingBase extends androidx.databinding.q_2 {
+public abstract class StatsBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Twenty-three views in fixed order; the thirteen value TextViews share a type, so a swapped
@@ -17,7 +17,7 @@ public abstract class StatsBindingBase extends androidx.databinding.q_2 {
      */
     public StatsBindingBase(View root, AppCompatButton leftBtn, AppCompatButton rightBtn, PieChartView pieChart, ImageView imgOne, ImageView imgTwo, ImageView imgThree, ImageView imgFour, TextView titleTv, TextView subTv, RelativeLayout headerLay, TextView valueTv1, TextView valueTv2, TextView valueTv3, TextView valueTv4, TextView valueTv5, TextView valueTv6, TextView valueTv7, TextView valueTv8, TextView valueTv9, TextView valueTv10, TextView valueTv11, TextView valueTv12, TextView valueTv13) {
         // No local fields and no binding component.
-        super(0, root, null);
+        super(null, root, 0);
         this.leftBtn = leftBtn;
         this.rightBtn = rightBtn;
         this.pieChart = pieChart;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
@@ -34,7 +34,7 @@ public final class SuccessAnimBinding extends LottieConfirmBaseBinding {
 
     public SuccessAnimBinding(View root) {
         // The size 6 is the highest index (5) plus the root slot.
-        this(root, q_2.e(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private SuccessAnimBinding(View root, Object[] bindings) {
         // The argument order must match the base constructor: animation at 1, close button at 4,
@@ -45,28 +45,46 @@ public final class SuccessAnimBinding extends LottieConfirmBaseBinding {
         RelativeLayout bottomSheetLayout = (RelativeLayout) bindings[0];
         bottomSheetLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flags start at 1 and are cleared only by b().
+        // The flags start at 1 and are cleared only by executeBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
     * The arguments are taken by position: heading, transaction, sub-transaction, then tran.
     */
    public SummaryBindingBase(View _root, TextView txtHeading, TextView txtTransaction, TextView txtSubTrans, TextView txtTran) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.txtHeading = txtHeading;
       this.txtTransaction = txtTransaction;
       this.txtSubTrans = txtSubTrans;

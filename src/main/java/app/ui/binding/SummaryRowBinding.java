@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a summary row made of two side containers and a text.
  */
-public abstract class SummaryRowBinding extends q_2 {
+public abstract class SummaryRowBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout summaryLeft;
@@ -18,7 +18,7 @@ public abstract class SummaryRowBinding extends q_2 {
 
     public SummaryRowBinding(View view, LinearLayout summaryLeft, LinearLayout summaryRight, TextView summaryText) {
         // The base gets zero and null, as in the other bindings.
-        super(0, view, null);
+        super(null, view, 0);
         this.summaryLeft = summaryLeft;
         this.summaryRight = summaryRight;
         this.summaryText = summaryText;

@@ -16,7 +16,7 @@ public abstract class TdsInfoBaseBinding extends ViewDataBinding {
 
     public TdsInfoBaseBinding(View root, TextView tdsFreeTc, TextView withdrawInfo) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.tdsFreeTc = tdsFreeTc;
         this.withdrawInfo = withdrawInfo;
     }

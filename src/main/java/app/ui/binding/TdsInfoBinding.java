@@ -28,7 +28,10 @@ public final class TdsInfoBinding extends TdsInfoBaseBinding {
 
     public TdsInfoBinding(final View view) {
         // The size 3 covers root index 0 plus the two ids.
-        Object[] os = ViewDataBinding.e(view, 3, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
+    }
+
+    private TdsInfoBinding(final View view, Object[] os) {
         // The base takes the terms text first (index 2), then the withdraw info (index 1).
         super(view, (TextView) os[2], (TextView) os[1]);
         ((CardView) os[0]).setTag(null);
@@ -53,6 +56,24 @@ public final class TdsInfoBinding extends TdsInfoBaseBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -14,7 +14,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
     public TextBaseBinding(View root, TextView textView) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.textView = textView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
 
     public TextOnlyBaseBinding(View root, TextView textView) {
         // Zero observable fields and no component.
-        super(0, root, null);
+        super(null, root, 0);
         this.textView = textView;
     }
 

@@ -14,7 +14,7 @@ public abstract class ThreeTextBindingBase extends ViewDataBinding {
    public final TextView txtAmount;
 
    public ThreeTextBindingBase(View _root, TextView txtHeading, TextView txtDate, TextView txtAmount) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.txtHeading = txtHeading;
       this.txtDate = txtDate;
       this.txtAmount = txtAmount;

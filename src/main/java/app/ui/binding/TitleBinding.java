@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single title TextView and a constant equal to 0.
  */
-public abstract class TitleBinding extends q_2 {
+public abstract class TitleBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
@@ -19,8 +19,8 @@ public abstract class TitleBinding extends q_2 {
     }
 
     public TitleBinding(View root, TextView txtTitle) {
-        // Always uses 0 and null here.
-        super(0, root, null);
+        // Always uses null and 0 here.
+        super(null, root, 0);
         this.txtTitle = txtTitle;
     }
 

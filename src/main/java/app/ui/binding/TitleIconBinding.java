@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a title, an icon and a value.
  */
-public abstract class TitleIconBinding extends q_2 {
+public abstract class TitleIconBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView valueView;
     public final TextView titleView;
@@ -18,7 +18,7 @@ public abstract class TitleIconBinding extends q_2 {
      * The title comes first even though the fields declare the icon first.
      */
     public TitleIconBinding(View _root, TextView titleView, ImageView iconView, TextView valueView) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.iconView = iconView;
         this.valueView = valueView;
         this.titleView = titleView;

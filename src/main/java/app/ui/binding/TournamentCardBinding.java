@@ -20,7 +20,7 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   public static final SparseIntArray viewIndices;
   
   /**
-   * With no initializer this starts at 0, and this constructor never sets it, so c() returns false
+   * With no initializer this starts at 0, and this constructor never sets it, so hasPendingBindings() returns false
    * until some other code marks it dirty.
    */
   public long dirtyFlags;
@@ -59,7 +59,7 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -67,17 +67,35 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Dirty means any nonzero flag value; b() resets the flag to 0.
+      // Dirty means any nonzero flag value; executeBindings() resets the flag to 0.
       if (this.dirtyFlags == 0)
         return false; 
       return true;
     } 
   }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   
   /**
-   * All 19 views go straight to the base class in the same order; no root tag is set and f() is
+   * All 19 views go straight to the base class in the same order; no root tag is set and requestRebind() is
    * not called here.
    */
   public TournamentCardBinding(View view, ImageView bannerImage, AppCompatButton btnJoinedButton, ImageView imgGaurantee, ImageView imgTrophy, LinearLayout lnrEntry, LinearLayout lnrFee, LinearLayout lnrTimer, ProgressBar prgPot, ConstraintLayout tournamentCardConst, TextView txtEntryFee, TextView txtEntryFeeD, TextView txtFirstPrize, TextView txtFirstPrizeH, TextView txtPrize, TextView txtPrizeH, TextView txtStarts, TextView txtTime1, TextView txtTime2) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base class holding the tournament card views; all fields are final and are assigned once in the
  * constructor.
  */
-public abstract class TournamentCardBindingBase extends androidx.databinding.q_2 {
+public abstract class TournamentCardBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView bannerImage;
   
   public final AppCompatButton btnJoinedButton;
@@ -51,9 +51,9 @@ public abstract class TournamentCardBindingBase extends androidx.databinding.q_2
   public final TextView txtTime2;
   
   public TournamentCardBindingBase(View view, ImageView bannerImage, AppCompatButton btnJoinedButton, ImageView imgGaurantee, ImageView imgTrophy, LinearLayout lnrEntry, LinearLayout lnrFee, LinearLayout lnrTimer, ProgressBar prgPot, ConstraintLayout tournamentCardConst, TextView txtEntryFee, TextView txtEntryFeeD, TextView txtFirstPrize, TextView txtFirstPrizeH, TextView txtPrize, TextView txtPrizeH, TextView txtStarts, TextView txtTime1, TextView txtTime2) {
-    // A 0 first argument and a null last argument are passed to q_2 unchanged, as in every binding
+    // A null first argument and a 0 last argument are passed to ViewDataBinding unchanged, as in every binding
     // base here.
-    super(0, view, null);
+    super(null, view, 0);
     this.bannerImage = bannerImage;
     this.btnJoinedButton = btnJoinedButton;
     this.imgGaurantee = imgGaurantee;

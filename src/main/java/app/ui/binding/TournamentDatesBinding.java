@@ -35,7 +35,7 @@ public final class TournamentDatesBinding extends ThreeTextBindingBase {
 
     public TournamentDatesBinding(View view) {
         // The count 9 is one more than the highest index, 8.
-        this(view, ViewDataBinding.e(view, 9, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdIndexes));
     }
 
     private TournamentDatesBinding(final View root, Object[] bindingComponents) {
@@ -49,28 +49,46 @@ public final class TournamentDatesBinding extends ThreeTextBindingBase {
 
 
         synchronized(this) {
-            // Starts dirty so that f() runs the first bind.
+            // Starts dirty so that requestRebind() runs the first bind.
             this.dirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending bindings.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

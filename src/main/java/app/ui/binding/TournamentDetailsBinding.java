@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,14 +23,14 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class TournamentDetailsBinding extends ActivityTournamentDetailsBinding {
 	public static final SparseIntArray viewIndices;
 	/**
-	 * Set to every bit here, narrowed to bit 0 by the constructor, and cleared by b().
+	 * Set to every bit here, narrowed to bit 0 by the constructor, and cleared by executeBindings().
 	 */
 	public long dirtyFlags = -1L;
 
 	public TournamentDetailsBinding(View view) {
 		// 67 is one more than the highest slot (66, animationView), because slot 0 is the root
 		// ConstraintLayout.
-		this(view, q_2.e(view, 67, viewIndices));
+		this(view, ViewDataBinding.mapBindings(null, view, 67, null, viewIndices));
 	}
 
 	private TournamentDetailsBinding(View view, Object[] views) {
@@ -86,25 +86,43 @@ public final class TournamentDetailsBinding extends ActivityTournamentDetailsBin
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		// Called only after dirtyFlags is set to 1, so the first c() after construction returns
+		// Called only after dirtyFlags is set to 1, so the first hasPendingBindings() after construction returns
 		// true.
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -24,12 +24,12 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class TournamentRulesBinding extends ChatEventHandler {
 
     /**
-     * Maps a layout view id to its slot in the array returned by e(). Slot 0 is kept for the root,
+     * Maps a layout view id to its slot in the array returned by mapBindings(). Slot 0 is kept for the root,
      * so indexes run from 1 to 40.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with all bits set (-1). The constructor narrows it to 0x1 before calling f().
+     * Starts with all bits set (-1). The constructor narrows it to 0x1 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
@@ -83,85 +83,79 @@ public final class TournamentRulesBinding extends ChatEventHandler {
     public TournamentRulesBinding(View root) {
         // Each cast below must match the view's type in the layout. A mismatch throws
         // ClassCastException when the binding is built.
-        Object[] bindings = e(root, 41, viewIds);
+        this(root, mapBindings(null, root, 41, null, viewIds));
+    }
+
+    private TournamentRulesBinding(View root, Object[] bindings) {
+        // The arguments are positional and must keep the order of ChatEventHandler's constructor
+        // parameters. The ViewPager in slot 4 is passed last.
+        super(root, (ImageView) bindings[28], (ImageView) bindings[23], (ImageView) bindings[18], (ImageView) bindings[33], (View) bindings[13],
+                (ImageView) bindings[27], (ImageView) bindings[22], (ImageView) bindings[17], (ImageView) bindings[32], (ImageView) bindings[6], (ImageView) bindings[35],
+                (ImageView) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[25], (LinearLayout) bindings[20], (LinearLayout) bindings[10], (LinearLayout) bindings[15],
+                (LinearLayout) bindings[30], (RecyclerView) bindings[37], (RecyclerView) bindings[39], (SwipeRefreshLayout) bindings[36], (SwitchCompat) bindings[11], (TextView) bindings[3], (TextView) bindings[40],
+                (LinearLayout) bindings[38], (View) bindings[14], (ConstraintLayout) bindings[12], (ViewPager) bindings[4]);
         AppBarLayout appBar = (AppBarLayout) bindings[1];
-        ImageView ascendingContestant = (ImageView) bindings[28];
-        ImageView ascendingFees = (ImageView) bindings[23];
-        ImageView ascendingPrize = (ImageView) bindings[18];
-        ImageView ascendingWinner = (ImageView) bindings[33];
-        View closeRulesButton = (View) bindings[13];
         ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[5];
         CardView headCard = (CardView) bindings[2];
-        ImageView descendingContestant = (ImageView) bindings[27];
-        ImageView descendingFees = (ImageView) bindings[22];
-        ImageView descendingPrize = (ImageView) bindings[17];
-        ImageView descendingWinner = (ImageView) bindings[32];
-        ImageView backImage = (ImageView) bindings[6];
         ImageView contestantImage = (ImageView) bindings[26];
         ImageView entryImage = (ImageView) bindings[21];
-        ImageView filterImage = (ImageView) bindings[35];
-        ImageView notificationImage = (ImageView) bindings[7];
         ImageView prizeImage = (ImageView) bindings[16];
-        ImageView walletImage = (ImageView) bindings[8];
         ImageView winnerImage = (ImageView) bindings[31];
-        LinearLayout contestantLayout = (LinearLayout) bindings[25];
-        LinearLayout entryLayout = (LinearLayout) bindings[20];
         LinearLayout headerLayout = (LinearLayout) bindings[9];
-        LinearLayout notifyLayout = (LinearLayout) bindings[10];
-        LinearLayout prizeLayout = (LinearLayout) bindings[15];
-        LinearLayout winnerLayout = (LinearLayout) bindings[30];
-        RecyclerView potsList = (RecyclerView) bindings[37];
-        RecyclerView soloPotsList = (RecyclerView) bindings[39];
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[36];
-        SwitchCompat reminderSwitch = (SwitchCompat) bindings[11];
-        TextView rulesText = (TextView) bindings[3];
-        TextView noDataText = (TextView) bindings[40];
-        LinearLayout soloHeader = (LinearLayout) bindings[38];
-        View updateRulesButton = (View) bindings[14];
-        ConstraintLayout updateRulesLayout = (ConstraintLayout) bindings[12];
         View contestantLine = (View) bindings[29];
         View feesLine = (View) bindings[24];
         View prizeLine = (View) bindings[19];
         View winnerLine = (View) bindings[34];
-        // The arguments are positional and must keep the order of ChatEventHandler's constructor
-        // parameters. The ViewPager in slot 4 is passed last.
-        super(root, ascendingContestant, ascendingFees, ascendingPrize, ascendingWinner, closeRulesButton,
-                descendingContestant, descendingFees, descendingPrize, descendingWinner, backImage, filterImage,
-                notificationImage, walletImage, contestantLayout, entryLayout, notifyLayout, prizeLayout,
-                winnerLayout, potsList, soloPotsList, swipeRefresh, reminderSwitch, rulesText, noDataText,
-                soloHeader, updateRulesButton, updateRulesLayout, (ViewPager) bindings[4]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding, so the binding can be looked up
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        // The write is synchronized because b() and c() read and reset the same field under the
+        // The write is synchronized because executeBindings() and hasPendingBindings() read and reset the same field under the
         // same lock.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Clears every dirty bit under the instance lock.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Returns true while any dirty bit is set. It reads under the same lock that b() uses to
+     * Returns true while any dirty bit is set. It reads under the same lock that executeBindings() uses to
      * clear.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class TournamentsBinding extends TournamentsBaseBinding {
 
     public TournamentsBinding(View root) {
         // The array size 7 is the root at index 0 plus the six ids mapped above as 1 to 6.
-        this(root, ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -66,5 +66,23 @@ public final class TournamentsBinding extends TournamentsBaseBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public final class TransactionsBinding extends ResultListBase {
 
     public TransactionsBinding(View root) {
         // 10 entries: root at slot 0 plus slots 1 to 9.
-        this(root, androidx.databinding.q_2.e(root, 10, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -33,26 +33,44 @@ public final class TransactionsBinding extends ResultListBase {
         // Tagging follows all casts so the root is only tagged with a fully built binding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending state of 1 lasts until b() clears it.
+            // Pending state of 1 lasts until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**

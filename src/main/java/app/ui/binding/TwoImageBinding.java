@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds six views of a layout with two images; the subclass supplies them already resolved.
  */
-public abstract class TwoImageBinding extends q_2 {
+public abstract class TwoImageBinding extends ViewDataBinding {
     public final ImageView badge;
     public final ImageView icon;
     public final TextView status;
@@ -18,9 +18,9 @@ public abstract class TwoImageBinding extends q_2 {
     public final TextView amount;
 
     public TwoImageBinding(View _root, ImageView badge, ImageView icon, TextView status, TextView subtitle, TextView title, TextView amount) {
-        // Passes 0 as the first argument and null as the third, the same as every base binding
+        // Passes null as the first argument and 0 as the third, the same as every base binding
         // here.
-        super(0, _root, null);
+        super(null, _root, 0);
         this.badge = badge;
         this.icon = icon;
         this.status = status;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TwoListBindingBase extends androidx.databinding.q_2 {
+public abstract class TwoListBindingBase extends androidx.databinding.ViewDataBinding {
     
     /**
      * Both lists are kept as final fields; no local fields and no binding component.
      */
     public TwoListBindingBase(View root, RecyclerView firstList, RecyclerView secondList) {
-        super(0, root, null);
+        super(null, root, 0);
         this.firstList = firstList;
         this.secondList = secondList;
     }

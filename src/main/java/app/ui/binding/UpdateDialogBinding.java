@@ -47,7 +47,7 @@ public final class UpdateDialogBinding extends ProgressListBinding {
      * 13 is the array size, one more than the highest slot (12), so that slot 0 can hold the root.
      */
     public UpdateDialogBinding(View view) {
-        this(view, androidx.databinding.q_2.e(view, 13, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
     private UpdateDialogBinding(View view, Object[] bindings) {
         super(view
@@ -72,26 +72,44 @@ public final class UpdateDialogBinding extends ProgressListBinding {
         // just before, so the view can be traced back to its binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks one bit dirty before f() runs, so c() returns true until b() clears it.
+            // Marks one bit dirty before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

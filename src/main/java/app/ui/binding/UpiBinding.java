@@ -27,7 +27,7 @@ public final class UpiBinding extends AbstractRecyclerBinding {
     public UpiBinding(View root) {
         // The count 10 covers the root plus slots 1 to 9. It must exceed the highest slot used in
         // sViewsWithIds.
-        this(root, androidx.databinding.q_2.e(root, 10, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     // bindings[0] is the root layout, the other indexes follow sViewsWithIds
@@ -54,23 +54,41 @@ public final class UpiBinding extends AbstractRecyclerBinding {
                 // This is set after the field initializer, so the starting state is exactly bit 0.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

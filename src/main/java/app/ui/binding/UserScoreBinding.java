@@ -32,7 +32,7 @@ public final class UserScoreBinding extends AbstractUserScoreBinding {
 
     public UserScoreBinding(View view) {
         // The count 6 is one more than the highest index, 5.
-        this(view, ViewDataBinding.e(view, 6, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdIndexes));
     }
 
 
@@ -47,30 +47,48 @@ public final class UserScoreBinding extends AbstractUserScoreBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-            // Marked dirty so that f() performs the initial bind.
+            // Marked dirty so that requestRebind() performs the initial bind.
             this.dirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean c() {
-        // Checked under the lock that b() uses for writes.
+    public final boolean hasPendingBindings() {
+        // Checked under the lock that executeBindings() uses for writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

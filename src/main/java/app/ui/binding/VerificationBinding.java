@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dratevik.quickludo.R;
 
@@ -25,7 +25,7 @@ public final class VerificationBinding extends ContestCardBinding {
     public static final SparseIntArray viewIdIndex;
 
     static {
-        // Slots run 1 to 63 with no gaps, so the array passed to q_2.e must have 64 entries.
+        // Slots run 1 to 63 with no gaps, so the array passed to ViewDataBinding.mapBindings must have 64 entries.
         viewIdIndex = new SparseIntArray();
 
         viewIdIndex.put(R.id.img_back, 1);
@@ -102,7 +102,7 @@ public final class VerificationBinding extends ContestCardBinding {
     public VerificationBinding(View root) {
         // 64 is one more than the highest slot in viewIdIndex; adding a view means raising this
         // count too.
-        this(root, q_2.e(root, 64, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 64, null, viewIdIndex));
     }
 
     // bindings holds the layout's views, indexed as in viewIdIndex
@@ -149,30 +149,48 @@ public final class VerificationBinding extends ContestCardBinding {
         // Registers this binding on the root view so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 0 marks the initial state as pending before f() runs.
+            // Bit 0 marks the initial state as pending before requestRebind() runs.
             dirtyFlags = 0x1L;
         }
         // Called only after the flags are set, so it sees the pending state.
-        f();
+        requestRebind();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every pending bit; locked because c() may read the flags from another thread.
+            // Clears every pending bit; locked because hasPendingBindings() may read the flags from another thread.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any set bit means there is work pending; the read is under the same lock as the writes.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

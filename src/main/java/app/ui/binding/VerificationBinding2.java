@@ -14,7 +14,7 @@ public final class VerificationBinding2 extends VerificationBindingBase {
 
     public VerificationBinding2(View root) {
         // 11 entries: the RelativeLayout root plus slots 1 to 10.
-        this(root, androidx.databinding.q_2.e(root, 11, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -32,26 +32,44 @@ public final class VerificationBinding2 extends VerificationBindingBase {
         // Tagged only after every cast has passed.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts pending so c() returns true before the first b().
+            // Starts pending so hasPendingBindings() returns true before the first executeBindings().
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**

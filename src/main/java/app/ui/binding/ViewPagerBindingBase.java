@@ -18,7 +18,7 @@ public abstract class ViewPagerBindingBase extends ViewDataBinding {
 
    public ViewPagerBindingBase(View _root, ImageView imgBack, TextView txtTitle, TextView txtMsg, ViewPager vp) {
       // There are no observable fields, so the field count is 0.
-      super(0, _root, null);
+      super(null, _root, 0);
       this.imgBack = imgBack;
       this.txtTitle = txtTitle;
       this.txtMsg = txtMsg;

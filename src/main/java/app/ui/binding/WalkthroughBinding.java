@@ -20,7 +20,7 @@ public final class WalkthroughBinding extends MainNavBase {
 
     public WalkthroughBinding(View root) {
         // 11 entries: slot 0 for the root plus the ten slots in viewIds.
-        this(root, androidx.databinding.q_2.e(root, 11, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIds));
     }
 
     // Receives the views mapped from the root, indexed as in viewIds
@@ -35,26 +35,44 @@ public final class WalkthroughBinding extends MainNavBase {
         // its tag.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Overrides the -1 default with a single pending bit before f() runs.
+            // Overrides the -1 default with a single pending bit before requestRebind() runs.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**

@@ -17,7 +17,7 @@ import lecho.lib.hellocharts.view.PieChartView;
  */
 public final class WalletBinding extends StatsBindingBase {
   
-  // Index of each bound view in the array returned by q_2.e
+  // Index of each bound view in the array returned by ViewDataBinding.mapBindings
   public static final SparseIntArray viewIndices;
   
   public long dirtyFlags = -1L;
@@ -76,47 +76,30 @@ public final class WalletBinding extends StatsBindingBase {
   public WalletBinding(View view) {
     // The length of 46 equals the highest index, 45, plus one; a smaller value would make the
     // higher casts go out of bounds.
-    Object[] bindings = androidx.databinding.q_2.e(view, 46, viewIndices);
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 46, null, viewIndices));
+  }
+
+  private WalletBinding(View view, Object[] bindings) {
     // The background views, the headers and the dividers view1 to view6 are cast here but are not
     // passed to the base class.
+    // Arguments follow the parameter order of StatsBindingBase, not index order, so a change in
+    // that signature means reordering them here.
+    super(view, (AppCompatButton)bindings[27], (AppCompatButton)bindings[21], (PieChartView)bindings[5], (ImageView)bindings[28], (ImageView)bindings[22], (ImageView)bindings[1], (ImageView)bindings[4], (TextView)bindings[29], (TextView)bindings[23], (RelativeLayout)bindings[43], (TextView)bindings[6], (TextView)bindings[32], (TextView)bindings[12], (TextView)bindings[35], (TextView)bindings[14], (TextView)bindings[38], (TextView)bindings[16], (TextView)bindings[26], (TextView)bindings[10], (TextView)bindings[41], (TextView)bindings[18], (TextView)bindings[20], (TextView)bindings[8]);
     View bonus_bg = (View)bindings[11];
-    AppCompatButton btn_add = (AppCompatButton)bindings[27];
-    AppCompatButton btn_withdraw = (AppCompatButton)bindings[21];
     View cashback_bg = (View)bindings[13];
-    PieChartView chartview = (PieChartView)bindings[5];
     View commision_bg = (View)bindings[15];
-    ImageView complete_kyc_deposit_iv = (ImageView)bindings[28];
-    ImageView complete_kyc_withdraw_iv = (ImageView)bindings[22];
     View deposit_bg = (View)bindings[9];
-    ImageView image_back = (ImageView)bindings[1];
     ImageView img_user = (ImageView)bindings[44];
     View influence_bg = (View)bindings[17];
-    ImageView img_info = (ImageView)bindings[4];
-    TextView kyc_deposit_status_tv = (TextView)bindings[29];
-    TextView kyc_withdraw_status_tv = (TextView)bindings[23];
     TextView textView = (TextView)bindings[2];
-    RelativeLayout transactions = (RelativeLayout)bindings[43];
-    TextView txt_bal = (TextView)bindings[6];
     TextView txt_bal_h = (TextView)bindings[3];
-    TextView txt_bonus_bal = (TextView)bindings[32];
     TextView txt_bonus_h = (TextView)bindings[31];
-    TextView txt_bonus_perc = (TextView)bindings[12];
-    TextView txt_casback_bal = (TextView)bindings[35];
     TextView txt_cashback_h = (TextView)bindings[34];
-    TextView txt_cashback_perc = (TextView)bindings[14];
-    TextView txt_commision_bsl = (TextView)bindings[38];
     TextView txt_commision_h = (TextView)bindings[37];
-    TextView txt_commision_perc = (TextView)bindings[16];
-    TextView txt_dep_bal = (TextView)bindings[26];
     TextView txt_dep_h = (TextView)bindings[25];
-    TextView txt_deposit_perc = (TextView)bindings[10];
     TextView txt_h3 = (TextView)bindings[45];
-    TextView txt_influence_bal = (TextView)bindings[41];
     TextView txt_influence_h = (TextView)bindings[40];
-    TextView txt_influence_perc = (TextView)bindings[18];
-    TextView txt_win_bal = (TextView)bindings[20];
     TextView txt_win_h = (TextView)bindings[19];
-    TextView txt_winnin_perc = (TextView)bindings[8];
     View view1 = (View)bindings[24];
     View view2 = (View)bindings[30];
     View view3 = (View)bindings[33];
@@ -124,35 +107,50 @@ public final class WalletBinding extends StatsBindingBase {
     View view5 = (View)bindings[42];
     View view6 = (View)bindings[36];
     View win_bg = (View)bindings[7];
-    // Arguments follow the parameter order of StatsBindingBase, not index order, so a change in
-    // that signature means reordering them here.
-    super(view, btn_add, btn_withdraw, chartview, complete_kyc_deposit_iv, complete_kyc_withdraw_iv, image_back, img_info, kyc_deposit_status_tv, kyc_withdraw_status_tv, transactions, txt_bal, txt_bonus_bal, txt_bonus_perc, txt_casback_bal, txt_cashback_perc, txt_commision_bsl, txt_commision_perc, txt_dep_bal, txt_deposit_perc, txt_influence_bal, txt_influence_perc, txt_win_bal, txt_winnin_perc);
     ((LinearLayout)bindings[0]).setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     view.setTag(com.dratevik.quickludo.R.id.dataBinding, this);
     synchronized (this) {
-      // Set to 1 just before f() so that the first pass sees pending changes.
+      // Set to 1 just before requestRebind() so that the first pass sees pending changes.
       this.dirtyFlags = 1L;
     }
-    this.f();
+    this.requestRebind();
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clearing to 0 makes c() report no pending work until something sets a bit again.
+      // Clearing to 0 makes hasPendingBindings() report no pending work until something sets a bit again.
       this.dirtyFlags = 0L;
       return;
     } 
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       if (l != 0)
         return true; 
       return false;
     } 
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -56,7 +56,7 @@ public abstract class WalletBindingBase extends ViewDataBinding {
     * compiles silently.
     */
    public WalletBindingBase(View _root, ConstraintLayout mboundView0, TextView walletHeading, RelativeLayout footer, RelativeLayout rlBalance, ImageView rlCashDeposit, ImageView rlKyc, ImageView rlKycVerify, RelativeLayout rlMain, RelativeLayout rlMore, RelativeLayout rlRefund, RelativeLayout rlWithdraw, ProgressBar rlkycProg, ProgressBar txtKycProgress, RelativeLayout txtRefundRl, RelativeLayout txtWithdrawRl, RelativeLayout rlItem1, RelativeLayout rlItem2, RelativeLayout rlItem3, TextView winningsDate, TextView kycMask, TextView kycText, TextView txtManageKyc, TextView txtResume, TextView txtSecond, TextView txtInfo1, TextView txtInfo2) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.mboundView0 = mboundView0;
       this.walletHeading = walletHeading;
       this.footer = footer;

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Base class holding thirty-seven wallet views as final fields, each assigned once in the
  * constructor.
  */
-public abstract class WalletBindingBase2 extends androidx.databinding.q_2 {
+public abstract class WalletBindingBase2 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
     public final androidx.appcompat.widget.AppCompatButton secondaryButton;
@@ -92,7 +92,7 @@ public abstract class WalletBindingBase2 extends androidx.databinding.q_2 {
         ) {
         // Fields are still null while super runs. They are set only in the assignments after it,
         // and never changed afterwards because all are final.
-        super(0, root, null);
+        super(null, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

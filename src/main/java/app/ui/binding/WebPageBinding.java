@@ -4,12 +4,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a page that shows a WebView with a ProgressBar.
  */
-public abstract class WebPageBinding extends q_2 {
+public abstract class WebPageBinding extends ViewDataBinding {
 
     // views
     public final ProgressBar loadingBar;
@@ -17,7 +17,7 @@ public abstract class WebPageBinding extends q_2 {
 
     public WebPageBinding(View view, ProgressBar loadingBar, WebView webView) {
         // Zero and null go to the base constructor, as in the other bindings.
-        super(0, view, null);
+        super(null, view, 0);
         this.loadingBar = loadingBar;
         this.webView = webView;
     }

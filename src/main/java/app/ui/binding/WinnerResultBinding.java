@@ -22,7 +22,7 @@ public final class WinnerResultBinding extends HomeBinding2  {
     public static final SparseIntArray sViewsWithIds;
     
     /**
-     * Defaults to 0, so c() returns false until something sets a bit. The constructor does not set
+     * Defaults to 0, so hasPendingBindings() returns false until something sets a bit. The constructor does not set
      * one.
      */
     public long dirtyFlags;
@@ -56,19 +56,37 @@ public final class WinnerResultBinding extends HomeBinding2  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

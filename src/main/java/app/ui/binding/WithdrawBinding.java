@@ -110,84 +110,53 @@ public final class WithdrawBinding extends SettingsFormBinding {
     public WithdrawBinding(final View view) {
         // The size 71 must equal the highest index in VIEW_IDS plus one, or os[70] falls outside
         // the array.
-        Object[] os = ViewDataBinding.e(view, 71, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 71, null, VIEW_IDS));
+    }
+
+    private WithdrawBinding(final View view, Object[] os) {
+        // Argument order must match the SettingsFormBinding constructor parameter by parameter.
+        // Several arguments share a type, so a swap still compiles and binds the wrong view.
+        super(view, (ImageView) os[40], (ImageView) os[42], (AppCompatButton) os[70], (AppCompatButton) os[31], (EditText) os[13], (EditText) os[58], (TextView) os[14], (FrameLayout) os[57],
+                (ImageView) os[1], (ImageView) os[26], (ImageView) os[59], (ImageView) os[55], (ImageView) os[49], (ImageView) os[47], (LinearLayout) os[28], (LinearLayout) os[27],
+                (LinearLayout) os[25], (TextView) os[24], (RadioButton) os[38], (RadioButton) os[45], (RadioButton) os[33], (RadioButton) os[52], (RadioButton) os[29], (RelativeLayout) os[32],
+                (TextView) os[36], (LinearLayout) os[21], (TextView) os[22], (TextView) os[19], (TextView) os[17], (TextView) os[9],
+                (TextView) os[30], (TextView) os[7], (TextView) os[5], (TextView) os[11]);
         ImageView amazonInfo = (ImageView) os[69];
         TextView asTdsPolicyHeader = (TextView) os[20];
-        ImageView bankInfo = (ImageView) os[40];
         TextView bankText = (TextView) os[41];
-        ImageView bankTransferKycIcon = (ImageView) os[42];
-        AppCompatButton btnConfirm = (AppCompatButton) os[70];
-        AppCompatButton btnW2d = (AppCompatButton) os[31];
         ConstraintLayout consNetWith = (ConstraintLayout) os[23];
-        EditText edtAmount = (EditText) os[13];
-        EditText edtUpi = (EditText) os[58];
-        TextView exceedAmtError = (TextView) os[14];
-        FrameLayout frmUpi = (FrameLayout) os[57];
         ImageView imgAmazon = (ImageView) os[68];
-        ImageView imgBack = (ImageView) os[1];
-        ImageView imgDown = (ImageView) os[26];
         ImageView imgPaytm = (ImageView) os[63];
-        ImageView imgUpiAdd = (ImageView) os[59];
-        ImageView imgUpiArrow = (ImageView) os[55];
         ImageView imgUpiInfo = (ImageView) os[54];
-        ImageView impsKycIcon = (ImageView) os[49];
-        ImageView instantBankInfo = (ImageView) os[47];
         TextView instantBankText = (TextView) os[48];
         LinearLayout lnrRule = (LinearLayout) os[8];
-        LinearLayout lnrToDeposit = (LinearLayout) os[28];
-        LinearLayout lnrW2d = (LinearLayout) os[27];
-        LinearLayout lnrFreeInfo = (LinearLayout) os[25];
-        TextView newWithdrawal = (TextView) os[24];
         ImageView paytmInfo = (ImageView) os[64];
         RadioButton radioAmazon = (RadioButton) os[67];
-        RadioButton radioBank = (RadioButton) os[38];
-        RadioButton radioInstantBank = (RadioButton) os[45];
         RadioButton radioPaytm = (RadioButton) os[62];
-        RadioButton radioTdsFree = (RadioButton) os[33];
-        RadioButton radioUpi = (RadioButton) os[52];
-        RadioButton radioW2d = (RadioButton) os[29];
         RelativeLayout rlAmazon = (RelativeLayout) os[66];
         RelativeLayout rlAvailable = (RelativeLayout) os[3];
         RelativeLayout rlBank = (RelativeLayout) os[37];
         RelativeLayout rlInstantBank = (RelativeLayout) os[44];
         RelativeLayout rlPaytm = (RelativeLayout) os[61];
-        RelativeLayout rlTdsFree = (RelativeLayout) os[32];
         RelativeLayout rlUpi = (RelativeLayout) os[51];
         ConstraintLayout taxCalculations = (ConstraintLayout) os[15];
-        TextView tdsCashbackAmount = (TextView) os[36];
         TextView tdsCashbackInfo = (TextView) os[35];
-        LinearLayout tdsCashbackLnr = (LinearLayout) os[21];
-        TextView tdsCashbackTxt = (TextView) os[22];
         TextView tdsDeductionHeader = (TextView) os[18];
-        TextView tdsDeduction = (TextView) os[19];
         TextView titleText = (TextView) os[2];
         TextView totalDepositHeader = (TextView) os[16];
-        TextView totalDeposit = (TextView) os[17];
-        TextView txtInfo = (TextView) os[9];
         TextView txtNameBank = (TextView) os[39];
         TextView txtNameInstantBank = (TextView) os[46];
         TextView txtNameUpi = (TextView) os[53];
         TextView txtTdsFree = (TextView) os[34];
-        TextView txtW2dPercent = (TextView) os[30];
-        TextView txtWinningAmount = (TextView) os[7];
         TextView txtWinningHeader = (TextView) os[6];
         TextView txtWithdrawAmountHeader = (TextView) os[10];
-        TextView txtWithdrawAvailable = (TextView) os[5];
         TextView txtWithdrawDescHeader = (TextView) os[12];
         TextView txtWithdrawHeader = (TextView) os[4];
-        TextView txtWithdrawInfo = (TextView) os[11];
         TextView upiInfo = (TextView) os[56];
         View divider1 = (View) os[43];
         View divider2 = (View) os[50];
         View divider3 = (View) os[60];
         View divider4 = (View) os[65];
-        // Argument order must match the SettingsFormBinding constructor parameter by parameter.
-        // Several arguments share a type, so a swap still compiles and binds the wrong view.
-        super(view, bankInfo, bankTransferKycIcon, btnConfirm, btnW2d, edtAmount, edtUpi, exceedAmtError, frmUpi,
-                imgBack, imgDown, imgUpiAdd, imgUpiArrow, impsKycIcon, instantBankInfo, lnrToDeposit, lnrW2d,
-                lnrFreeInfo, newWithdrawal, radioBank, radioInstantBank, radioTdsFree, radioUpi, radioW2d, rlTdsFree,
-                tdsCashbackAmount, tdsCashbackLnr, tdsCashbackTxt, tdsDeduction, totalDeposit, txtInfo,
-                txtW2dPercent, txtWinningAmount, txtWithdrawAvailable, txtWithdrawInfo);
         ((RelativeLayout) os[0]).setTag(null);
         // Tags the root with this binding so that a later lookup on the same view gets this
         // instance back.
@@ -216,6 +185,24 @@ public final class WithdrawBinding extends SettingsFormBinding {
             // True from construction until the first executeBindings clears dirtyFlags.
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -26,7 +26,7 @@ import app.callbacks.ClickDispatcher;
 import app.data.ApiRepository;
 import app.listeners.ChatClickListener;
 import app.ludo.boardhandlers.DismissListener;
-import app.sheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityWallet;
@@ -143,7 +143,7 @@ public final class AddMoneyController {
      */
     public final void showSheet() {
         LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        AppBottomSheetDialog sheetDialog = new AppBottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
         View view = layoutInflater.inflate(R.layout.bottom_add_money, null, false);
         sheetDialog.setContentView(view);
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_bottom);
@@ -186,7 +186,7 @@ public final class AddMoneyController {
         editText.addTextChangedListener(new AmountTextWatcher(this, editText));
         // A fresh live data holder is installed before observing, so only this sheet's wallet
         // result is observed.
-        this.walletViewModel.walletData = new androidx.lifecycle.e0_2();
+        this.walletViewModel.walletData = new androidx.lifecycle.MutableLiveData();
         this.walletViewModel.getWallet(this.activity).observe((LifecycleOwner) this.activity, new ResponseHandler(this, 23));
         sheetDialog.setOnDismissListener(new DismissListener(this, 3));
         textView.setText("\u20b9" + AppHelper.getInstance().getStringPref("totalAmount"));

@@ -11,14 +11,16 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
+import androidx.core.app.NotificationCompat;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import tasks.BaseActivity;
 import app.screens.TaskRunner;
@@ -39,11 +41,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AppHelper {
-    public static androidx.security.crypto.c_2 prefs;
+    public static EncryptedSharedPreferences prefs;
     public static AppHelper instance;
     public static boolean isLoggedIn;
     public static boolean isInitialized;
     public static String masterKeyAlias;
+    // File name of the encrypted preferences; the original name is not known, so this one is chosen here.
+    public static final String PREFS_FILE_NAME = "secret_shared_prefs";
 
     public static int defaultSize = 70;
     public static int fallbackSize = 70;
@@ -175,7 +179,7 @@ public final class AppHelper {
             try {
                 // Any key-store failure is rethrown unchecked, so callers of getInstance never see
                 // a checked exception.
-                masterKeyAlias = androidx.security.crypto.d_2.a(androidx.security.crypto.d_2.a);
+                masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
             } catch (GeneralSecurityException e) {
                 throw new RuntimeException(e);
             } catch (IOException e) {
@@ -194,9 +198,9 @@ public final class AppHelper {
                 }
                 // Prefs are opened with the application context taken under ApplicationMain.lock
                 // rather than a passed-in Context.
-                prefs = androidx.security.crypto.c_2.a(alias, application,
-                        EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV,
-                        EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM);
+                prefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(PREFS_FILE_NAME, alias, application,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (GeneralSecurityException e) {
                 throw new RuntimeException(e);
             } catch (IOException e) {
@@ -209,19 +213,19 @@ public final class AppHelper {
     public static Notification buildNotification(Activity activity, String title, String text, int requestCode) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent contentIntent = PendingIntent.getActivity(activity, requestCode, new Intent(activity, ActivityHome.class), 201326592);
-        x.a0_2 build = new x.a0_2(activity, "default");
-        build.e = x.a0_2.b(title);
-        build.f = x.a0_2.b(text);
-        build.s.icon = R.drawable.logo;
-        build.g = contentIntent;
-        // 16 is Notification.FLAG_AUTO_CANCEL
-        build.c(16, true);
-        build.q = "10001";
+        NotificationCompat.Builder build = new NotificationCompat.Builder(activity, "default");
+        build.setContentTitle(title);
+        build.setContentText(text);
+        build.setSmallIcon(R.drawable.logo);
+        build.setContentIntent(contentIntent);
+        // Sets Notification.FLAG_AUTO_CANCEL (16)
+        build.setAutoCancel(true);
+        build.setChannelId("10001");
 
-        return build.a();
+        return build.build();
     }
     public static void saveString(String key, String value) {
-        androidx.security.crypto.b_2 edit = (androidx.security.crypto.b_2) prefs.edit();
+        SharedPreferences.Editor edit = (SharedPreferences.Editor) prefs.edit();
         edit.putString(key, value);
         edit.apply();
     }
@@ -255,9 +259,7 @@ public final class AppHelper {
             }
         }
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-        com.google.android.gms.internal.measurement.d1_2 measurementClient = firebaseAnalytics.a_2;
-        com.google.android.gms.internal.measurement.x0_2 task = new com.google.android.gms.internal.measurement.x0_2(measurementClient, null, eventName, bundle, false);
-        measurementClient.b(task);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public static void validateKeys(JSONObject json) {
@@ -272,7 +274,7 @@ public final class AppHelper {
     }
 
     public static void saveBoolean(String key, boolean value) {
-        androidx.security.crypto.b_2 edit = (androidx.security.crypto.b_2) prefs.edit();
+        SharedPreferences.Editor edit = (SharedPreferences.Editor) prefs.edit();
         edit.putBoolean(key, value);
         edit.apply();
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import w5.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Routes a click on one of the join dialog's buttons. Mode 1 cancels the dialog and then runs the
@@ -11,9 +11,9 @@ import w5.f_2;
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
     public final PotJoinDialog host;
-    public final f_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogClickListener(PotJoinDialog host, f_2 dialog, int mode) {
+    public DialogClickListener(PotJoinDialog host, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.host = host;
         this.dialog = dialog;
@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        f_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 dialog.cancel();

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import app.sheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet that closes when the back button is pressed.
  */
-public final class DismissibleBottomSheet extends AppBottomSheetDialog {
+public final class DismissibleBottomSheet extends BottomSheetDialog {
     @Override
     public final void onBackPressed() {
         this.dismiss();

@@ -21,7 +21,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
     /**
      * The receiver must be an Activity, because it is used to start the editor.
      */
-    public EditProfileClickListener(androidx.fragment.app.h0_2 receiver, ProfileResponse.Data profileData, View profileView) {
+    public EditProfileClickListener(androidx.fragment.app.FragmentActivity receiver, ProfileResponse.Data profileData, View profileView) {
         this.activity =  receiver;
         this.profileData = profileData;
         this.profileView = profileView;

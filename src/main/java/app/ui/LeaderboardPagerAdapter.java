@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.screens.PrizeFragment;
 import app.screens.RefreshCallback;
@@ -15,7 +15,7 @@ import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 /**
  * This adapter holds exactly two pages: 0 is prizes and 1 is standings.
  */
-public final class LeaderboardPagerAdapter extends k1_2 {
+public final class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
     public final LeaderboardSheet sheet;
     public final ViewStaandingTournamentResponse.Data data;
 
@@ -26,12 +26,12 @@ public final class LeaderboardPagerAdapter extends k1_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment getItem(int position) {
         ViewStaandingTournamentResponse.Data data = this.data;
         LeaderboardSheet sheet = this.sheet;
         if (position == 0) {

@@ -21,21 +21,21 @@ import app.ludo.tasks.BaseActivity;
 import i.DelayedDismissRunnable;
 import app.adapters.PageChangeDispatcher;
 import app.screens.RefreshCallback;
-import y.ColorResolver;
+import androidx.core.content.ContextCompat;
 import y.f_2;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import w5.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import x3.AppViewModel;
 
 /**
  * This bottom sheet shows tournament prizes and standings in two tabs. It shows a one-time tooltip
  * until the walkthrough preference is set.
  */
-public final class LeaderboardSheet extends g_2 implements RefreshCallback {
+public final class LeaderboardSheet extends BottomSheetDialogFragment implements RefreshCallback {
     public final Activity activity;
     public final String status;
     public final boolean showRequestsFirst;
@@ -58,7 +58,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
         this.walkthroughListener = null;
         // The view model is scoped to the host activity, which must be a BaseActivity or the cast
         // fails.
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2((ViewModelStoreOwner) (BaseActivity) activity).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
             Drawable background = this.requestTab.getBackground();
             Object obj = f_2.a;
             // The highlight of tab 1 is tinted white so it matches tab 0.
-            background.setColorFilter(ColorResolver.resolve(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.friendsTab.setBackgroundResource(android.R.color.transparent);
         }
     }
@@ -120,7 +120,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
         // the pager is empty until then.
         appViewModel.getStandings(activity2, this.tournId, "0").observe((LifecycleOwner) activity2, new StandingsObserver(this));
         // Page swipes go through PageChangeDispatcher mode 7 so the tab highlight follows.
-        this.viewPager.b(new PageChangeDispatcher(this, 7));
+        this.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 7));
         this.friendsTab.setOnClickListener(new TabClickListener(this,0));
         this.requestTab.setOnClickListener(new TabClickListener(this,1));
         AppHelper.getInstance().getClass();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import kotlin.text.q_2;
-import y7.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import z8.LocaleHelper;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class LocaleUtils {
         Locale.setDefault(targetLocale);
 
         // resources are only updated when the locale changed
-        if (!q_2.Z(currentLocale.toString(), targetLocale.toString())) {
+        if (!StringsKt.equals(currentLocale.toString(), targetLocale.toString(), true)) {
             Configuration configuration = LocaleHelper.createConfiguration(targetLocale);
             baseContext.getResources().updateConfiguration(configuration, baseContext.getResources().getDisplayMetrics());
         }
@@ -40,6 +40,6 @@ public abstract class LocaleUtils {
 
     static {
         // The supported language codes are English and Hindi.
-        supportedLanguages = CollectionUtils.listOf(new String[]{"en", "hi"});
+        supportedLanguages = CollectionsKt.listOf(new String[]{"en", "hi"});
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.callbacks.ListItemClickListener;
-import app.sheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
@@ -37,7 +37,7 @@ public final class PaymentResultObserver implements Observer {
                 String valueOf = String.valueOf(potJoinDialog.shortfall);
                 Activity activity = potJoinDialog.activity;
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-                AppBottomSheetDialog sheetDialog = new AppBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
                 View view = layoutInflater.inflate(R.layout.payment_bottomsheet, null, false);
                 sheetDialog.setCancelable(true);
                 sheetDialog.setContentView(view);

@@ -8,9 +8,9 @@ import com.dratevik.quickludo.R;
 import app.ludo.tasks.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 
-import w5.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class PopupDialog extends f_2 {
+public final class PopupDialog extends BottomSheetDialog {
     public PopupDialog(BaseActivity activity, View view) {
         super(activity, R.style.DialogTheme);
         // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView or

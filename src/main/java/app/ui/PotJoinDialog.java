@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
@@ -41,11 +41,9 @@ import app.callbacks.BottomSheetShowListener;
 import app.adapters.DialogClickHandler;
 import app.adapters.SocketHolder;
 import app.handler.DataHandler;
-import t.ConstraintParams;
-import t.LayoutConstraintSet;
-import t.ViewConstraint;
+import androidx.constraintlayout.widget.ConstraintSet;
 import u3.ApiRepository;
-import w5.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import x3.AppViewModel;
 
 import java.math.BigDecimal;
@@ -103,16 +101,16 @@ public final class PotJoinDialog {
         this.skipAnimation = sendToRoom;
 
         upi_mode = Integer.parseInt(AppHelper.getInstance().getStringPref("pg"));
-        viewModelConfig = (AppViewModel) new com.google.common.reflect.v_2((f1_2) (BaseActivity) activity).p(AppViewModel.class);
+        viewModelConfig = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
 
         loginManager = ApiRepository.getInstance(activity.getApplication());
-        ((androidx.lifecycle.e0_2) loginManager.responseData).j((androidx.lifecycle.v_2) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
         loginManager.load(activity);
-        ((androidx.lifecycle.e0_2) loginManager.responseData).e((androidx.lifecycle.v_2) activity, new NetworkResponseHandler(this));
-        ((androidx.lifecycle.e0_2) loginManager.stateData).j((androidx.lifecycle.v_2) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkResponseHandler(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
 
         new Handler().postDelayed(new JoinDelayRunnable(this), 500);
-        ((androidx.lifecycle.e0_2) loginManager.stateData).e((androidx.lifecycle.v_2) activity, new NetworkStateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkStateObserver(this));
 
     }
 
@@ -153,10 +151,10 @@ public final class PotJoinDialog {
 
         if (ConnectivityReceiver.isNetworkAvailable()) {
 
-            io.socket.client.v_2 socket = (io.socket.client.v_2) SocketHolder.getInstance(activity).SocketClientInstance;
+            io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(activity).SocketClientInstance;
             // An open game socket is disconnected before the lobby starts, so the lobby begins
             // from a disconnected socket.
-            if (socket != null && socket.d) {
+            if (socket != null && socket.connected()) {
                 SocketHolder.getInstance(activity).onDisconnect();
             }
 
@@ -388,9 +386,9 @@ public final class PotJoinDialog {
             // This lookup relies on setContentView having run above; otherwise the sheet container
             // would not exist yet.
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
-            ConstraintParams layParam = (ConstraintParams) layout_bottom.getLayoutParams();
+            ConstraintLayout.LayoutParams layParam = (ConstraintLayout.LayoutParams) layout_bottom.getLayoutParams();
 
-            BottomSheetBehavior.B(bottomSheet).I(4);
+            BottomSheetBehavior.from(bottomSheet).setState(4);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             int height = 0;
@@ -401,10 +399,10 @@ public final class PotJoinDialog {
             layoutParams.height = (int) maxHeight;
             int peekHeight = (int) (maxHeight / 1.3);
             bottomSheet.setLayoutParams(layoutParams);
-            BottomSheetBehavior.B(bottomSheet).J = false;
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
 
-            BottomSheetBehavior.B(bottomSheet).H(peekHeight);
-            BottomSheetBehavior.B(bottomSheet).G(true);
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
+            BottomSheetBehavior.from(bottomSheet).setHideable(true);
 
             // getHeight returns 0 when the view has not been laid out yet, so these margins then
             // depend only on the fixed 180 and 120 offsets.
@@ -414,29 +412,26 @@ public final class PotJoinDialog {
             // the sheet is dragged, starting from this topMargin.
             int topMargin = layParam.topMargin = peekHeight - bottomAreaHeight;
             layout_bottom.setLayoutParams(layParam);
-            ConstraintParams nestLayoutParam = (ConstraintParams) nestedScrollView.getLayoutParams();
+            ConstraintLayout.LayoutParams nestLayoutParam = (ConstraintLayout.LayoutParams) nestedScrollView.getLayoutParams();
             // Multiplying by the same divisor cancels out, so this equals layoutDescHeight + 120.
             float toMargin = (layoutDescHeight + 120) / (float) bottomAreaHeight * (float) bottomAreaHeight;
             nestLayoutParam.bottomMargin = (int) toMargin;
             nestedScrollView.setLayoutParams(nestLayoutParam);
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
-            BottomSheetCallback callback = new BottomSheetCallback(layParam, maxHeight, bottomAreaHeight, topMargin, layout_bottom);
-            ArrayList callbacks = behavior.W;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            SheetMarginCallback callback = new SheetMarginCallback(layParam, maxHeight, bottomAreaHeight, topMargin, layout_bottom);
             // The callback is only added if an equal one is not already registered on the
             // behavior.
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         } else {
             // Without a top-up, the scroll view is chained under the pot type and the bottom area
             // under it, all wrap-content, instead of being pinned to the peek height.
-            LayoutConstraintSet bracket = new LayoutConstraintSet();
-            bracket.copyFrom(rootView);
+            ConstraintSet bracket = new ConstraintSet();
+            bracket.clone(rootView);
             bracket.connect(R.id.nested, 3, R.id.pot_type, 4);
             bracket.connect(R.id.layout_bottom, 3, R.id.nested, 4);
-            if (bracket.constraints.containsKey(R.id.nested)) {
-                ViewConstraint c = (ViewConstraint) bracket.constraints.get(R.id.nested);
+            if (bracket.getConstraint(R.id.nested) != null) {
+                ConstraintSet.Constraint c = bracket.getConstraint(R.id.nested);
                 if (c != null) {
                     c.layout.bottomToTop = -1;
                     c.layout.bottomToBottom = -1;
@@ -451,7 +446,7 @@ public final class PotJoinDialog {
             rootView.setConstraintSet(null);
             rootView.requestLayout();
 
-            ConstraintParams nestLayoutParam = (ConstraintParams) nestedScrollView.getLayoutParams();
+            ConstraintLayout.LayoutParams nestLayoutParam = (ConstraintLayout.LayoutParams) nestedScrollView.getLayoutParams();
             nestLayoutParam.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             nestedScrollView.setLayoutParams(nestLayoutParam);
         }

@@ -5,20 +5,19 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.ConstraintParams;
-import app.sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Sheet callback that changes the content's top margin as the sheet is dragged.
  */
-public final class SheetMarginCallback extends SheetCallback {
+public final class SheetMarginCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int bottomMargin;
     public final int startMargin;
-    public final ConstraintParams marginParams;
+    public final ConstraintLayout.LayoutParams marginParams;
     public final int endMargin;
     public final View contentView;
 
-    public SheetMarginCallback(ConstraintParams constraintParams, int startMargin, int endMargin, int bottomMargin, ConstraintLayout constraintLayout) {
+    public SheetMarginCallback(ConstraintLayout.LayoutParams constraintParams, int startMargin, int endMargin, int bottomMargin, ConstraintLayout constraintLayout) {
         this.marginParams = constraintParams;
         this.startMargin = startMargin;
         this.endMargin = endMargin;

@@ -17,14 +17,14 @@ import app.adapters.TabPagerAdapter;
 
 import com.dratevik.quickludo.R;
 
-import w5.g_2;
-import y.ColorResolver;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
 import y.f_2;
 
 /**
  * This bottom sheet shows tax info and FAQs in two tabs.
  */
-public final class TdsKnowMoreSheet extends g_2 {
+public final class TdsKnowMoreSheet extends BottomSheetDialogFragment {
     /**
      * activity is never assigned in this class. It must be set before selectTab(1), which uses it
      * to resolve a color.
@@ -46,7 +46,7 @@ public final class TdsKnowMoreSheet extends g_2 {
             Drawable background = this.faqTab.getBackground();
             Object obj = f_2.a;
             // The FAQ highlight is tinted white so it matches the tax tab's highlight.
-            background.setColorFilter(ColorResolver.resolve(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.taxTab.setBackgroundResource(android.R.color.transparent);
         }
     }
@@ -72,7 +72,7 @@ public final class TdsKnowMoreSheet extends g_2 {
         this.viewPager.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(), 2));
         this.viewPager.setCurrentItem(0);
         // Mode 8 links page swipes to this sheet's tab highlighting.
-        this.viewPager.b(new PageChangeDispatcher(this, 8));
+        this.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 8));
         this.taxTab.setOnClickListener(new TdsTabClickListener(this,0));
         this.faqTab.setOnClickListener(new TdsTabClickListener(this,1));
         return inflate;

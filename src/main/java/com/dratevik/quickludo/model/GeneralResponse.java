@@ -3,8 +3,8 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model shared by many calls, so most fields stay at their Java defaults when a call
@@ -63,7 +63,7 @@ public class GeneralResponse implements Serializable {
     boolean is_new_user;
     String email;
     String mobile_no;
-    @c_2("contestId")
+    @SerializedName("contestId")
     private String contestId;
     String transactionId;
     String txn_date_time;
@@ -77,7 +77,7 @@ public class GeneralResponse implements Serializable {
 
     String cacheClearDate;
 
-    @c_2("cacheClearDate")
+    @SerializedName("cacheClearDate")
     public String getCacheClearDate() {
         return cacheClearDate;
     }
@@ -86,8 +86,8 @@ public class GeneralResponse implements Serializable {
         return txn_date_time;
     }
 
-    @a
-    @c_2("usbDebugEnable")
+    @Expose
+    @SerializedName("usbDebugEnable")
     boolean usbDebugEnable;
     boolean deviceCheckAndroid;
     /**
@@ -97,12 +97,12 @@ public class GeneralResponse implements Serializable {
     int[] gameModesBeta;
     boolean managerPointsEnabled;
 
-    @c_2("getGameModesBeta")
+    @SerializedName("getGameModesBeta")
     public int[] getGameModesBeta() {
         return gameModesBeta;
     }
 
-    @c_2("gameModesVisible")
+    @SerializedName("gameModesVisible")
     public int[] getGameModesVisible() {
         return gameModesVisible;
     }
@@ -131,12 +131,12 @@ public class GeneralResponse implements Serializable {
     String ip = "";
     String bannedStates = "";
 
-    @c_2("managerPointsEnabled")
+    @SerializedName("managerPointsEnabled")
     public boolean isManagerPointsEnabled() {
         return managerPointsEnabled;
     }
 
-    @c_2("bannedStates")
+    @SerializedName("bannedStates")
     public String getBannedStates() {
         return bannedStates;
     }
@@ -145,12 +145,12 @@ public class GeneralResponse implements Serializable {
         this.bannedStates = bannedStates;
     }
 
-    @c_2("quizEnabled")
+    @SerializedName("quizEnabled")
     public boolean isQuizHistoryEnable() {
         return quizHistoryEnable;
     }
 
-    @c_2("quizEnabled")
+    @SerializedName("quizEnabled")
     public boolean isQuizEnabled() {
         return quizEnabled;
     }
@@ -159,8 +159,8 @@ public class GeneralResponse implements Serializable {
     boolean enableReferralOnPublicPot;
     String publicPotJoinText;
     String specialPotJoinText;
-    @a
-    @c_2("isRazorpaySdkEnable")
+    @Expose
+    @SerializedName("isRazorpaySdkEnable")
     boolean isRazorpaySdkEnable;
 
     public boolean isRazorpaySdkEnable() {
@@ -179,13 +179,13 @@ public class GeneralResponse implements Serializable {
         this.usbDebugEnable = usbDebugEnable;
     }
 
-    @c_2("deviceCheckAndroid")
+    @SerializedName("deviceCheckAndroid")
     public boolean isDeviceCheckAndroid() {
         return deviceCheckAndroid;
     }
 
-    @a
-    @c_2("bridgescreenEnable")
+    @Expose
+    @SerializedName("bridgescreenEnable")
     boolean bridgescreenEnable;
 
     public boolean isBridgescreenEnable() {
@@ -196,8 +196,8 @@ public class GeneralResponse implements Serializable {
         this.bridgescreenEnable = bridgescreenEnable;
     }
 
-    @a
-    @c_2("isPaytmWithdrawEnable")
+    @Expose
+    @SerializedName("isPaytmWithdrawEnable")
     boolean isPaytmWithdrawEnable;
 
     public boolean isPaytmWithdrawEnable() {
@@ -208,8 +208,8 @@ public class GeneralResponse implements Serializable {
         isPaytmWithdrawEnable = paytmWithdrawEnable;
     }
 
-    @a
-    @c_2("isFacebookLoginEnable")
+    @Expose
+    @SerializedName("isFacebookLoginEnable")
     boolean isFacebookLoginEnable;
 
     public boolean isFacebookLoginEnable() {
@@ -230,7 +230,7 @@ public class GeneralResponse implements Serializable {
         isRummyTournamentEnabled = rummyTournamentEnabled;
     }
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String getUser_id() {
         return user_id;
     }
@@ -240,7 +240,7 @@ public class GeneralResponse implements Serializable {
      */
     ArrayList<String> whatsNewData = new ArrayList<>();
 
-    @c_2("activation_link")
+    @SerializedName("activation_link")
     public String getActivation_link() {
         return activation_link;
     }
@@ -248,37 +248,37 @@ public class GeneralResponse implements Serializable {
     /**
      * Returns the live list rather than a copy; changes made by the caller show up in this object.
      */
-    @c_2("whatsNewData")
+    @SerializedName("whatsNewData")
     public ArrayList<String> getArrayList() {
         return whatsNewData;
     }
 
-    @c_2("balance")
+    @SerializedName("balance")
     public String getBalance() {
         return balance;
     }
 
-    @c_2("bannerRotationTimer")
+    @SerializedName("bannerRotationTimer")
     public int getBannerRotationTimer() {
         return bannerRotationTimer;
     }
 
-    @c_2("base_amount")
+    @SerializedName("base_amount")
     public String getBase_amount() {
         return base_amount;
     }
 
-    @c_2("bonus_amount")
+    @SerializedName("bonus_amount")
     public String getBonus_amount() {
         return bonus_amount;
     }
 
-    @c_2("claim_redeem_code")
+    @SerializedName("claim_redeem_code")
     public String getClaim_redeem_code() {
         return claim_redeem_code;
     }
 
-    @c_2("cleavertab_disabled_events")
+    @SerializedName("cleavertab_disabled_events")
     public ArrayList<String> getCleavertab_disabled_events() {
         return cleavertab_disabled_events;
     }
@@ -286,42 +286,42 @@ public class GeneralResponse implements Serializable {
     /**
      * Boolean, not boolean: null means the value was not given, which differs from false.
      */
-    @c_2("isCompulsoryUpdate")
+    @SerializedName("isCompulsoryUpdate")
     public Boolean getCompulsoryUpdate() {
         return isCompulsoryUpdate;
     }
 
-    @c_2("datetime")
+    @SerializedName("datetime")
     public String getDatetime() {
         return datetime;
     }
 
-    @c_2("deposit_amount")
+    @SerializedName("deposit_amount")
     public String getDeposit_amount() {
         return deposit_amount;
     }
 
-    @c_2("display_email")
+    @SerializedName("display_email")
     public String getDisplay_email() {
         return display_email;
     }
 
-    @c_2("email")
+    @SerializedName("email")
     public String getEmail() {
         return email;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     public String getErrorType() {
         return errorType;
     }
 
-    @c_2("error_code")
+    @SerializedName("error_code")
     public String getError_code() {
         return error_code;
     }
 
-    @c_2("ip")
+    @SerializedName("ip")
     public String getIp() {
         return ip;
     }
@@ -330,97 +330,97 @@ public class GeneralResponse implements Serializable {
         return is_email_block;
     }
 
-    @c_2("is_kyc_block")
+    @SerializedName("is_kyc_block")
     public int getIs_kyc_block() {
         return is_kyc_block;
     }
 
-    @c_2("is_withdraw_block")
+    @SerializedName("is_withdraw_block")
     public int getIs_withdraw_block() {
         return is_withdraw_block;
     }
 
-    @c_2("joined_id")
+    @SerializedName("joined_id")
     public String getJoined_id() {
         return joined_id;
     }
 
-    @c_2("max_users")
+    @SerializedName("max_users")
     public String getMax_users() {
         return max_users;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     public String getMessage() {
         return message;
     }
 
-    @c_2("mobile_no")
+    @SerializedName("mobile_no")
     public String getMobile_no() {
         return mobile_no;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("no_of_users")
+    @SerializedName("no_of_users")
     public int getNo_of_users() {
         return no_of_users;
     }
 
-    @c_2("onStartGameMode")
+    @SerializedName("onStartGameMode")
     public String getOnStartGameMode() {
         return onStartGameMode;
     }
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     public String getOrder_id() {
         return order_id;
     }
 
-    @c_2("otp")
+    @SerializedName("otp")
     public String getOtp() {
         return otp;
     }
 
-    @c_2("otp_verified")
+    @SerializedName("otp_verified")
     public String getOtp_verified() {
         return otp_verified;
     }
 
-    @c_2("path")
+    @SerializedName("path")
     public String getPath() {
         return path;
     }
 
-    @c_2("pot_id")
+    @SerializedName("pot_id")
     public String getPot_id() {
         return pot_id;
     }
 
-    @c_2("profile_image_name")
+    @SerializedName("profile_image_name")
     public String getProfile_image_name() {
         return profile_image_name;
     }
 
-    @c_2("publicPotJoinText")
+    @SerializedName("publicPotJoinText")
     public String getPublicPotJoinText() {
         return publicPotJoinText;
     }
 
-    @c_2("register_date")
+    @SerializedName("register_date")
     public String getRegister_date() {
         return register_date;
     }
 
-    @c_2("seriesSpecificBonusHeading")
+    @SerializedName("seriesSpecificBonusHeading")
     public String getSeriesSpecificBonusHeading() {
         return seriesSpecificBonusHeading;
     }
 
-    @c_2("seriesSpecificBonusInfo")
+    @SerializedName("seriesSpecificBonusInfo")
     public String getSeriesSpecificBonusInfo() {
         return seriesSpecificBonusInfo;
     }
@@ -429,47 +429,47 @@ public class GeneralResponse implements Serializable {
         return seriesSpecificBonusSubHeading;
     }
 
-    @c_2("series_amount")
+    @SerializedName("series_amount")
     public String getSeries_amount() {
         return series_amount;
     }
 
-    @c_2("series_specific_bonus")
+    @SerializedName("series_specific_bonus")
     public String getSeries_specific_bonus() {
         return series_specific_bonus;
     }
 
-    @c_2("specialPotJoinText")
+    @SerializedName("specialPotJoinText")
     public String getSpecialPotJoinText() {
         return specialPotJoinText;
     }
 
-    @c_2("squad_id")
+    @SerializedName("squad_id")
     public String getSquad_id() {
         return squad_id;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public String getStatus() {
         return status;
     }
 
-    @c_2("status_code")
+    @SerializedName("status_code")
     public int getStatus_code() {
         return status_code;
     }
 
-    @c_2("token")
+    @SerializedName("token")
     public String getToken() {
         return token;
     }
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     public String getTotal_amount() {
         return total_amount;
     }
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     public String getTransactionId() {
         return transactionId;
     }
@@ -478,96 +478,96 @@ public class GeneralResponse implements Serializable {
      * May return null; an unboxing check such as if (getUnderMaintenance()) throws when it is
      * null.
      */
-    @c_2("underMaintenance")
+    @SerializedName("underMaintenance")
     public Boolean getUnderMaintenance() {
         return underMaintenance;
     }
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
 
-    @c_2("user_image")
+    @SerializedName("user_image")
     public Boolean getUser_image() {
         return user_image;
     }
 
-    @c_2("user_team_id")
+    @SerializedName("user_team_id")
     public String getUser_team_id() {
         return user_team_id;
     }
 
-    @c_2("version_code")
+    @SerializedName("version_code")
     public Integer getVersion_code() {
         return version_code;
     }
 
-    @c_2("version_name")
+    @SerializedName("version_name")
     public String getVersion_name() {
         return version_name;
     }
 
-    @c_2("winning_amount")
+    @SerializedName("winning_amount")
     public String getWinning_amount() {
         return winning_amount;
     }
 
-    @c_2("is_new_user")
+    @SerializedName("is_new_user")
     public boolean isIs_new_user() {
         return is_new_user;
     }
 
-    @c_2("is_youtuber")
+    @SerializedName("is_youtuber")
     public boolean isIs_youtuber() {
         return is_youtuber;
     }
 
-    @c_2("enableReferralOnPublicPot")
+    @SerializedName("enableReferralOnPublicPot")
     public boolean isEnableReferralOnPublicPot() {
         return enableReferralOnPublicPot;
     }
 
-    @c_2("enableReferralOnSpecialPot")
+    @SerializedName("enableReferralOnSpecialPot")
     public boolean isEnableReferralOnSpecialPot() {
         return enableReferralOnSpecialPot;
     }
 
-    @c_2("deviceCheckAndroid")
+    @SerializedName("deviceCheckAndroid")
     public boolean isPaytmSdkEnable() {
         return isPaytmSdkEnable;
     }
 
-    @c_2("follow")
+    @SerializedName("follow")
     public boolean isFollow() {
         return follow;
     }
 
-    @c_2("onStartQuizAfterGameMode")
+    @SerializedName("onStartQuizAfterGameMode")
     public boolean isOnStartQuizAfterGameMode() {
         return onStartQuizAfterGameMode;
     }
 
-    @c_2("oxCamsEnable")
+    @SerializedName("oxCamsEnable")
     public boolean isOxCamsEnable() {
         return oxCamsEnable;
     }
 
     boolean sendOcrErrorRequest;
 
-    @c_2("sendOcrErrorRequest")
+    @SerializedName("sendOcrErrorRequest")
     public boolean isSendOcrErrorRequest() {
         return sendOcrErrorRequest;
     }
 
     boolean weeklyTaskEnabled;
 
-    @c_2("weeklyTaskEnabled")
+    @SerializedName("weeklyTaskEnabled")
     public boolean isWeeklyTaskEnabled() {
         return weeklyTaskEnabled;
     }
 
-    @c_2("enterUpiIdEnable")
+    @SerializedName("enterUpiIdEnable")
     boolean enterUpiIdEnable;
 
     public boolean isEnterUpiIdEnable() {
@@ -614,8 +614,8 @@ public class GeneralResponse implements Serializable {
         return isAmazonWithdrawEnable;
     }
 
-    @a
-    @c_2("isAmazonWithdrawEnable")
+    @Expose
+    @SerializedName("isAmazonWithdrawEnable")
     boolean isAmazonWithdrawEnable;
 
     public void setAmazonWithdrawEnable(boolean amazonWithdrawEnable) {
@@ -629,12 +629,12 @@ public class GeneralResponse implements Serializable {
     boolean monthlyLB;
     boolean carMonthlyLB;
 
-    @c_2("carMonthlyLB")
+    @SerializedName("carMonthlyLB")
     public boolean isCarMonthlyLB() {
         return carMonthlyLB;
     }
 
-    @c_2("monthlyLB")
+    @SerializedName("monthlyLB")
     public boolean isMonthlyLB() {
         return monthlyLB;
     }
@@ -642,7 +642,7 @@ public class GeneralResponse implements Serializable {
     boolean weeklyLB;
 
 
-    @c_2("carWeeklyLB")
+    @SerializedName("carWeeklyLB")
     public boolean isCarWeeklyLB() {
         return carWeeklyLB;
     }
@@ -682,7 +682,7 @@ public class GeneralResponse implements Serializable {
     String max_users = "0";
 
 
-    @c_2("seriesSpecificBonusEnable")
+    @SerializedName("seriesSpecificBonusEnable")
     public boolean isSeriesSpecificBonusEnable() {
         return seriesSpecificBonusEnable;
     }
@@ -701,7 +701,7 @@ public class GeneralResponse implements Serializable {
     boolean isForceFullyGameUpdate;
     boolean isGetAllPotsNewMethodApply;
 
-    @c_2("walkthrough_register")
+    @SerializedName("walkthrough_register")
     public boolean isWalkthrough_register() {
         return walkthrough_register;
     }
@@ -728,13 +728,13 @@ public class GeneralResponse implements Serializable {
         this.txn_date_time = txn_date_time;
     }
 
-    @c_2("walkthrough_login")
+    @SerializedName("walkthrough_login")
     public boolean isWalkthrough_login() {
         return walkthrough_login;
     }
 
 
-    @c_2("weeklyLB")
+    @SerializedName("weeklyLB")
     public boolean isWeeklyLB() {
         return weeklyLB;
     }
@@ -753,7 +753,7 @@ public class GeneralResponse implements Serializable {
         this.is_email_block = is_email_block;
     }
 
-    @c_2("is_withdraw_block")
+    @SerializedName("is_withdraw_block")
     public void setIs_withdraw_block(int is_withdraw_block) {
         this.is_withdraw_block = is_withdraw_block;
     }
@@ -765,12 +765,12 @@ public class GeneralResponse implements Serializable {
 
     boolean seamless_active;
 
-    @c_2("seamless_active")
+    @SerializedName("seamless_active")
     public boolean isSeamless_active() {
         return seamless_active;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     public boolean isSuccess() {
         return success;
     }

@@ -2,8 +2,8 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Join-status model. users starts empty and type starts at 0, so both are safe to read when
@@ -18,17 +18,17 @@ public class JoinStatusData {
     String roomId;
     int userNo;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     String message;
 
 
-    @a
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     String error_code;
 
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     String error_type;
 
 
@@ -36,8 +36,8 @@ public class JoinStatusData {
         return is_email_block;
     }
 
-    @a
-    @c_2("is_email_block")
+    @Expose
+    @SerializedName("is_email_block")
     int is_email_block;
     String msg;
     int timeRemaining;
@@ -46,12 +46,12 @@ public class JoinStatusData {
     /**
      * Boxed but preset to 0, so getType() is not null unless set to null.
      */
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     Integer type = 0;
 
 
-    @c_2("matchStatus")
+    @SerializedName("matchStatus")
     public int getMatchStatus() {
         return matchStatus;
     }
@@ -60,48 +60,48 @@ public class JoinStatusData {
 
     boolean status;
 
-    @a
-    @c_2("is_kyc_block")
+    @Expose
+    @SerializedName("is_kyc_block")
     int is_kyc_block;
 
-    @c_2("code")
+    @SerializedName("code")
     public int getCode() {
         return code;
     }
 
     int code;
 
-    @c_2("users")
+    @SerializedName("users")
     public ArrayList<UserData> getUsers() {
         return users;
     }
 
-    @c_2("roomId")
+    @SerializedName("roomId")
     public String getRoomId() {
         return roomId;
     }
 
-    @c_2("userNo")
+    @SerializedName("userNo")
     public int getUserNo() {
         return userNo;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("timeRemaining")
+    @SerializedName("timeRemaining")
     public int getTimeRemaining() {
         return timeRemaining;
     }
 
-    @c_2("winAmt")
+    @SerializedName("winAmt")
     public int getWinAmt() {
         return winAmt;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean isStatus() {
         return status;
     }
@@ -120,8 +120,8 @@ public class JoinStatusData {
     /**
      * Defaults to true, so the state counts as valid unless it is explicitly set to false.
      */
-    @a
-    @c_2("is_valid_state")
+    @Expose
+    @SerializedName("is_valid_state")
     boolean is_valid_state = true;
 
     /**

@@ -1,25 +1,25 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * KYC response. errorType is an int here, while GeneralResponse holds errorType as a String.
  */
 public class KycResponse {
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     /**
      * Null when absent; check getData() before reading the nested fields.
      */
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public int getErrorType() {
@@ -44,10 +44,10 @@ public class KycResponse {
      */
     public class Data {
 
-        @c_2("attempt")
+        @SerializedName("attempt")
         int attempt;
 
-        @c_2("id")
+        @SerializedName("id")
         int id;
 
         public int getBankVerified() {
@@ -58,46 +58,46 @@ public class KycResponse {
          * The verification flags are ints here, whereas KycStatusData holds the same names as
          * Strings; do not share parsing code between the two.
          */
-        @c_2("bankVerified")
+        @SerializedName("bankVerified")
         int bankVerified;
 
-        @c_2("panVerified")
+        @SerializedName("panVerified")
         int panVerified;
 
-        @c_2("aadharVerified")
+        @SerializedName("aadharVerified")
         int aadharVerified;
 
-        @c_2("bankIfscCode")
+        @SerializedName("bankIfscCode")
         String bankIfscCode;
 
-        @c_2("bankAccountNumber")
+        @SerializedName("bankAccountNumber")
         String bankAccountNumber;
 
-        @c_2("bankReason")
+        @SerializedName("bankReason")
         String bankReason;
 
-        @c_2("aadharReason")
+        @SerializedName("aadharReason")
         String aadharReason;
 
-        @c_2("panReason")
+        @SerializedName("panReason")
         String panReason;
 
-        @c_2("dob")
+        @SerializedName("dob")
         String dob;
 
-        @c_2("panName")
+        @SerializedName("panName")
         String panName;
 
-        @c_2("aadharName")
+        @SerializedName("aadharName")
         String aadharName;
 
-        @c_2("customerName")
+        @SerializedName("customerName")
         String customerName;
 
-        @c_2("panNumber")
+        @SerializedName("panNumber")
         String panNumber;
 
-        @c_2("aadharNumber")
+        @SerializedName("aadharNumber")
         String aadharNumber;
 
 

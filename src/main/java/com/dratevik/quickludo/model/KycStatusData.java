@@ -2,94 +2,94 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields that can be read directly. The verified and attempt values are Strings, so compare
  * them as text or parse them first.
  */
 public class KycStatusData implements Serializable {
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
     /**
      * Primitive boolean, so it reads false when absent.
      */
-    @a
-    @c_2("emailAccountVerified")
+    @Expose
+    @SerializedName("emailAccountVerified")
     public boolean emailAccountVerified;
 
-    @a
-    @c_2("bankReason")
+    @Expose
+    @SerializedName("bankReason")
     public String bankReason;
 
-    @a
-    @c_2("panVerified")
+    @Expose
+    @SerializedName("panVerified")
     public String panVerified;
 
-    @a
-    @c_2("aadharReason")
+    @Expose
+    @SerializedName("aadharReason")
     public String aadharReason;
-    @a
-    @c_2("panReason")
+    @Expose
+    @SerializedName("panReason")
     public String panReason;
 
-    @a
-    @c_2("referralCode")
+    @Expose
+    @SerializedName("referralCode")
     public String referralCode;
-    @a
-    @c_2("aadharAttempt")
+    @Expose
+    @SerializedName("aadharAttempt")
     public String aadharAttempt;
-    @a
-    @c_2("overallCommissionCashback")
+    @Expose
+    @SerializedName("overallCommissionCashback")
     public String overallCommissionCashback;
 
     public String getOverallCommissionCashback() {
         return overallCommissionCashback;
     }
 
-    @a
-    @c_2("bankVerified")
+    @Expose
+    @SerializedName("bankVerified")
     public String bankVerified;
 
-    @a
-    @c_2("panName")
+    @Expose
+    @SerializedName("panName")
     public String panName;
-    @a
-    @c_2("bankAccountNumber")
+    @Expose
+    @SerializedName("bankAccountNumber")
     public String bankAccountNumber;
 
-    @a
-    @c_2("bankIfscCode")
+    @Expose
+    @SerializedName("bankIfscCode")
     public String bankIfscCode;
 
-    @a
-    @c_2("panNumber")
+    @Expose
+    @SerializedName("panNumber")
     public String panNumber;
-    @a
-    @c_2("dob")
+    @Expose
+    @SerializedName("dob")
     public String dob;
-    @a
-    @c_2("panAttempt")
+    @Expose
+    @SerializedName("panAttempt")
     public String panAttempt;
 
-    @a
-    @c_2("customerName")
+    @Expose
+    @SerializedName("customerName")
     public String customerName;
 
-    @a
-    @c_2("aadharVerified")
+    @Expose
+    @SerializedName("aadharVerified")
     public String aadharVerified;
-    @a
-    @c_2("bankAttempt")
+    @Expose
+    @SerializedName("bankAttempt")
     public String bankAttempt;
-    @a
-    @c_2("aadharNumber")
+    @Expose
+    @SerializedName("aadharNumber")
     public String aadharNumber;
-    @a
-    @c_2("aadharName")
+    @Expose
+    @SerializedName("aadharName")
     public String aadharName;
 
 

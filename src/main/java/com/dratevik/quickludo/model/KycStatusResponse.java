@@ -2,27 +2,27 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data field is null when absent.
  */
 public class KycStatusResponse implements Serializable {
-    @a
-    @c_2("errorType")
+    @Expose
+    @SerializedName("errorType")
     public int errorType;
 
-    @a
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     public boolean success;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public KycStatusData data;
 
 }

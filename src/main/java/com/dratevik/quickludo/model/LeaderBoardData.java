@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaderboard entry. monthly and weekly are nested entries of the same type and may each be null.
@@ -10,24 +10,24 @@ public class LeaderBoardData {
     int rank;
     int earning;
 
-    @c_2("rank")
+    @SerializedName("rank")
     public int getRank() {
         return rank;
     }
 
-    @c_2("earning")
+    @SerializedName("earning")
     public int getEarning() {
         return earning;
     }
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
 
     String userId;
 
-    @c_2("userName")
+    @SerializedName("userName")
     public String getUserName() {
         return userName;
     }
@@ -52,12 +52,12 @@ public class LeaderBoardData {
     String userName;
     Winning winning;
 
-    @c_2("winning")
+    @SerializedName("winning")
     public Winning getWinning() {
         return winning;
     }
 
-    @c_2("monthly")
+    @SerializedName("monthly")
     public LeaderBoardData getMonthly() {
         return monthly;
     }
@@ -67,7 +67,7 @@ public class LeaderBoardData {
      */
     LeaderBoardData monthly;
 
-    @c_2("weekly")
+    @SerializedName("weekly")
     public LeaderBoardData getWeekly() {
         return weekly;
     }

@@ -2,7 +2,7 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LeaderBoardResponse {
 
@@ -22,7 +22,7 @@ public class LeaderBoardResponse {
     /**
      * Starts empty, so getData() is non-null unless replaced with null.
      */
-    @c_2("data")
+    @SerializedName("data")
     ArrayList<LeaderBoardData> data = new ArrayList<>();
 
     public ArrayList<LeaderBoardData> getData() {
@@ -31,7 +31,7 @@ public class LeaderBoardResponse {
 
     int error_code;
 
-    @c_2("error_code")
+    @SerializedName("error_code")
     public int getError_code() {
         return error_code;
     }
@@ -43,14 +43,14 @@ public class LeaderBoardResponse {
         this.message = message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     public boolean isSuccess() {
         return success;
     }
 
     boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     public String getMessage() {
         return message;
     }

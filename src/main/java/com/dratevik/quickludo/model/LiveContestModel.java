@@ -2,8 +2,8 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for a live contest entry, filled from JSON by field name; Serializable so it can
@@ -13,20 +13,20 @@ public class LiveContestModel implements Serializable {
 
 
 
-    @a
-    @c_2("contestId")
+    @Expose
+    @SerializedName("contestId")
     public int contestId;
 
-    @a
-    @c_2("joinedId")
+    @Expose
+    @SerializedName("joinedId")
     public String joinedId;
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public int type;
 
-    @a
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     public int count;
 
 

@@ -3,8 +3,8 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pot (table) row as sent by the server; Serializable so it can be passed between screens.
@@ -13,129 +13,129 @@ import k9.c_2;
 public class LudoPot implements Serializable {
 
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a
-    @c_2("catId")
+    @Expose
+    @SerializedName("catId")
     private Integer catId;
-    @a
-    @c_2("pot_id")
+    @Expose
+    @SerializedName("pot_id")
     private Integer potId;
-    @a
-    @c_2("game_mode")
+    @Expose
+    @SerializedName("game_mode")
     private Integer gameMode;
-    @a
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
-    @a
-    @c_2("winning_amount")
+    @Expose
+    @SerializedName("winning_amount")
     private String winningAmount;
 
 
-    @a
-    @c_2("no_of_users")
+    @Expose
+    @SerializedName("no_of_users")
     private Integer noOfUsers;
 
-    @a
-    @c_2("percentage_on_total")
+    @Expose
+    @SerializedName("percentage_on_total")
     private Float percentageOnTotal;
 
-    @a
-    @c_2("total_score")
+    @Expose
+    @SerializedName("total_score")
     private String totalScore;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Integer isActive;
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
-    @a
-    @c_2("isdeleted")
+    @Expose
+    @SerializedName("isdeleted")
     private Integer isdeleted;
 
 
-    @a
-    @c_2("baseAmount")
+    @Expose
+    @SerializedName("baseAmount")
     private Integer baseamount;
     /**
      * Starts at 0 rather than null so getWinAmount() has a value when the key is absent; a JSON
      * null can still overwrite it.
      */
-    @a
-    @c_2("winAmount")
+    @Expose
+    @SerializedName("winAmount")
     private Integer winAmount = 0;
-    @a
-    @c_2("maxUsers")
+    @Expose
+    @SerializedName("maxUsers")
     private Integer maxUsers;
-    @a
-    @c_2("isMultipleWinner")
+    @Expose
+    @SerializedName("isMultipleWinner")
     private Integer isMultipleWinner;
-    @a
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private String time;
-    @a
-    @c_2("joined_id")
+    @Expose
+    @SerializedName("joined_id")
     private String joinedId;
 
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String user_id;
-    @a
-    @c_2("generateUserId")
+    @Expose
+    @SerializedName("generateUserId")
     private String generateUserId;
 
-    @a
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     private Integer rank;
-    @a
-    @c_2("deduct_json")
+    @Expose
+    @SerializedName("deduct_json")
     private List<Integer> deductJson = null;
 
-    @a
-    @c_2("winner_list")
+    @Expose
+    @SerializedName("winner_list")
     private QuizWinnerList winnerList = null;
     /**
      * Kept as a plain Object because its JSON shape is not fixed here; callers must check its
      * runtime type before use.
      */
-    @a
-    @c_2("discount_json")
+    @Expose
+    @SerializedName("discount_json")
     private Object discountJson;
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a
-    @c_2("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
 
-    @a
-    @c_2("isAllPotDiscount")
+    @Expose
+    @SerializedName("isAllPotDiscount")
     private Integer isAllPotDiscount;
-    @a
-    @c_2("sch_id")
+    @Expose
+    @SerializedName("sch_id")
     private Integer sch_id;
 
 
-    @a
-    @c_2("noOfWinners")
+    @Expose
+    @SerializedName("noOfWinners")
     private Integer noOfWinners;
 
-    @a
-    @c_2("timerType")
+    @Expose
+    @SerializedName("timerType")
     private Integer timerType;
 
 
-    @a
-    @c_2("pot_bg_url")
+    @Expose
+    @SerializedName("pot_bg_url")
     private String pot_bg_url;
 
 
@@ -143,12 +143,12 @@ public class LudoPot implements Serializable {
      * A primitive, so a missing key reads as false; setPrivate takes a boxed Boolean and unboxes
      * it, so passing null throws.
      */
-    @a
-    @c_2("is_private")
+    @Expose
+    @SerializedName("is_private")
     private boolean isPrivate;
 
-    @a
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
 
 
@@ -320,7 +320,7 @@ public class LudoPot implements Serializable {
         return winningAmount;
     }
 
-    @c_2("active")
+    @SerializedName("active")
     public boolean isActive() {
         return active;
     }

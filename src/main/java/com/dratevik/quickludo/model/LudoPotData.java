@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pot list response grouped into sections, plus help links and a room id.
@@ -21,16 +21,16 @@ public class LudoPotData extends BaseResponse {
         this.data = null;
     }
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data;
 
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     private int error_type = 0;
 
-    @a
-    @c_2("info_url")
+    @Expose
+    @SerializedName("info_url")
     private List<InfoUrl> infoUrl;
 
     public List<Data> getData() {
@@ -54,8 +54,8 @@ public class LudoPotData extends BaseResponse {
     /**
      * Defaults to an empty string, not null, when the response omits it.
      */
-    @a
-    @c_2("RoomId")
+    @Expose
+    @SerializedName("RoomId")
     String RoomId = "";
 
     public String getRoomId() {
@@ -91,17 +91,17 @@ public class LudoPotData extends BaseResponse {
             }
         };
 
-        @a
-        @c_2("url")
+        @Expose
+        @SerializedName("url")
         private String url;
-        @a
-        @c_2("subtype")
+        @Expose
+        @SerializedName("subtype")
         private String subtype;
-        @a
-        @c_2("version")
+        @Expose
+        @SerializedName("version")
         private Integer version;
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
         /**
@@ -169,14 +169,14 @@ public class LudoPotData extends BaseResponse {
      */
     public class Data {
 
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
-        @a
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
-        @a
-        @c_2("pots")
+        @Expose
+        @SerializedName("pots")
         private List<LudoPot> pots = null;
 
         public List<LudoPot> getPots() {

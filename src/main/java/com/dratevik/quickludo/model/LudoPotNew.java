@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value except is_private is kept as text, so numeric fields must be parsed by the caller;
@@ -22,52 +22,52 @@ public class LudoPotNew {
     String winAmount;
     String winner_list;
 
-    @c_2("baseamount")
+    @SerializedName("baseamount")
     public String getBaseamount() {
         return baseamount;
     }
 
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     public String getCreatedDate() {
         return createdDate;
     }
 
-    @c_2("game_mode")
+    @SerializedName("game_mode")
     public String getGame_mode() {
         return game_mode;
     }
 
-    @c_2("isMultipleWinner")
+    @SerializedName("isMultipleWinner")
     public String getIsMultipleWinner() {
         return isMultipleWinner;
     }
 
-    @c_2("maxUsers")
+    @SerializedName("maxUsers")
     public String getMaxUsers() {
         return maxUsers;
     }
 
-    @c_2("noOfWinners")
+    @SerializedName("noOfWinners")
     public String getNoOfWinners() {
         return noOfWinners;
     }
 
-    @c_2("pot_id")
+    @SerializedName("pot_id")
     public String getPot_id() {
         return pot_id;
     }
 
-    @c_2("winAmount")
+    @SerializedName("winAmount")
     public String getWinAmount() {
         return winAmount;
     }
 
-    @c_2("winner_list")
+    @SerializedName("winner_list")
     public String getWinner_list() {
         return winner_list;
     }
 
-    @c_2("is_private")
+    @SerializedName("is_private")
     public boolean isIs_private() {
         return is_private;
     }

@@ -1,19 +1,19 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a mobile number check; data may be null, so check it before calling isNewUser().
  */
 public class MobileVerifyResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     Data data;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public Data getData() {
@@ -34,7 +34,7 @@ public class MobileVerifyResponse {
 
     public class Data
     {
-        @c_2("newUser")
+        @SerializedName("newUser")
         boolean newUser;
 
         public boolean isNewUser() {

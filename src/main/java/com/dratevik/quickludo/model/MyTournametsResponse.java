@@ -3,20 +3,20 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tournament list for the user; amounts arrive as strings and counts as ints.
  */
 public class MyTournametsResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     ArrayList<Data> data;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public ArrayList<Data> getData() {
@@ -41,88 +41,88 @@ public class MyTournametsResponse {
      */
     public class Data
     {
-        @c_2("compressed")
+        @SerializedName("compressed")
         int compressed;
 
-        @c_2("discount")
+        @SerializedName("discount")
         String discount;
 
-        @c_2("gameMode")
+        @SerializedName("gameMode")
         int gameMode;
 
-        @c_2("id")
+        @SerializedName("id")
         int id;
 
-        @c_2("poolPrize")
+        @SerializedName("poolPrize")
         String poolPrize;
 
-        @c_2("status")
+        @SerializedName("status")
         int status;
 
-        @c_2("winner")
+        @SerializedName("winner")
         boolean winner;
 
-        @c_2("admob")
+        @SerializedName("admob")
         boolean admob;
 
-        @c_2("bonus")
+        @SerializedName("bonus")
         String bonus;
 
-        @c_2("startTime")
+        @SerializedName("startTime")
         String startTime;
 
-        @c_2("endTime")
+        @SerializedName("endTime")
         String endTime;
 
-        @c_2("maxTries")
+        @SerializedName("maxTries")
         int maxTries;
 
-        @c_2("joinedTries")
+        @SerializedName("joinedTries")
         int joinedTries;
 
-        @c_2("noOfWinners")
+        @SerializedName("noOfWinners")
         int noOfWinners;
 
         /**
          * Prize bands; each WinnerList covers ranks winner_rank1 to winner_rank2.
          */
-        @c_2("winnerList")
+        @SerializedName("winnerList")
         ArrayList<WinnerList> winnerList;
 
         /**
          * Per-player results for the entry, ordered as received.
          */
-        @c_2("color")
+        @SerializedName("color")
         ArrayList<Color> color;
 
-        @c_2("incremental")
+        @SerializedName("incremental")
         boolean incremental;
 
-        @c_2("joinedUsers")
+        @SerializedName("joinedUsers")
         int joinedUsers;
 
-        @c_2("noOfUsers")
+        @SerializedName("noOfUsers")
         int noOfUsers;
 
-        @c_2("firstPrize")
+        @SerializedName("firstPrize")
         String firstPrize;
 
-        @c_2("baseAmount")
+        @SerializedName("baseAmount")
         String baseAmount;
 
-        @c_2("rank")
+        @SerializedName("rank")
         int rank;
 
-        @c_2("bestCount")
+        @SerializedName("bestCount")
         int bestCount;
 
-        @c_2("commulativeScore")
+        @SerializedName("commulativeScore")
         int commulativeScore;
 
-        @c_2("winningAmount")
+        @SerializedName("winningAmount")
         String winningAmount;
 
-        @c_2("tournamentId")
+        @SerializedName("tournamentId")
         int tournamentId;
 
         public int getCompressed() {
@@ -235,13 +235,13 @@ public class MyTournametsResponse {
      */
     public class WinnerList
     {
-        @c_2("winner_rank1")
+        @SerializedName("winner_rank1")
         Integer winner_rank1;
-        @c_2("winner_rank2")
+        @SerializedName("winner_rank2")
         Integer winner_rank2;
-        @c_2("winning_amount")
+        @SerializedName("winning_amount")
         String winning_amount;
-        @c_2("winning_percent")
+        @SerializedName("winning_percent")
         String winning_percent;
 
         public Integer getWinner_rank1() {
@@ -267,22 +267,22 @@ public class MyTournametsResponse {
      */
     public class Color implements Serializable
     {
-        @c_2("rank")
+        @SerializedName("rank")
         int rank;
 
-        @c_2("color")
+        @SerializedName("color")
         String color;
 
-        @c_2("points")
+        @SerializedName("points")
         String points;
 
-        @c_2("winningAmount")
+        @SerializedName("winningAmount")
         double winningAmount;
 
-        @c_2("oppoUserId")
+        @SerializedName("oppoUserId")
         String oppoUserId;
 
-        @c_2("oppoUserName")
+        @SerializedName("oppoUserName")
         String oppoUserName;
 
         public int getRank() {

@@ -2,20 +2,20 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of notifications plus a count that is sent separately from the list size.
  */
 public class NotificationData {
 
-    @a
-    @c_2("list")
+    @Expose
+    @SerializedName("list")
     public ArrayList<NotificationInfo> list;
 
-    @a
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     public int count;
 
 }

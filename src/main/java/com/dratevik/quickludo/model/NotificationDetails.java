@@ -1,14 +1,14 @@
 package com.dratevik.quickludo.model;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the id of the item a notification refers to.
  */
 public class NotificationDetails {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 }

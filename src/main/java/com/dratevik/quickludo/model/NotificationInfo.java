@@ -1,36 +1,36 @@
 package com.dratevik.quickludo.model;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationInfo {
 
 
-    @a
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     public NotificationDetails details;
 
-    @a
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     public String text;
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a
-    @c_2("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     public String createdDate;
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public int type;
 
     /**
      * JSON key is "read"; the field name differs, so keep the annotation when renaming.
      */
-    @a
-    @c_2("read")
+    @Expose
+    @SerializedName("read")
     public boolean isNotificationRead;
 
 }

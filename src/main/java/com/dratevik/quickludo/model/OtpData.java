@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys are bound on the getters; the fields share the same names, so keep both in step.
@@ -10,27 +10,27 @@ public class OtpData {
     boolean rnumber;
     boolean walkthroughTournament,walkthroughOnline;
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
 
-    @c_2("token")
+    @SerializedName("token")
     public String getToken() {
         return token;
     }
 
-    @c_2("rnumber")
+    @SerializedName("rnumber")
     public boolean getRnumber() {
         return rnumber;
     }
 
-    @c_2("walkthroughOnline")
+    @SerializedName("walkthroughOnline")
     public boolean isWalkthroughOnline() {
         return walkthroughOnline;
     }
 
-    @c_2("walkthroughTournament")
+    @SerializedName("walkthroughTournament")
     public boolean isWalkthroughTournament() {
         return walkthroughTournament;
     }

@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login reply; data may be null when success is false.
@@ -11,22 +11,22 @@ public class OtpResponse {
     String message;
     boolean success;
 
-    @c_2("data")
+    @SerializedName("data")
     public OtpData getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     public boolean isSuccess() {
         return success;
     }

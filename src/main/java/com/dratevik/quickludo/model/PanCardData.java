@@ -1,23 +1,23 @@
 package com.dratevik.quickludo.model;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PAN details; panVerified is an int flag that reads 0 when absent.
  */
 public class PanCardData {
 
-    @a
-    @c_2("panVerified")
+    @Expose
+    @SerializedName("panVerified")
     public int panVerified;
 
-    @a
-    @c_2("panName")
+    @Expose
+    @SerializedName("panName")
     public String panName;
 
-    @a
-    @c_2("panNumber")
+    @Expose
+    @SerializedName("panNumber")
     public String panNumber;
 
 }

@@ -1,26 +1,26 @@
 package com.dratevik.quickludo.model;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the PAN request; read data only when success is true.
  */
 public class PanCardResponse {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public PanCardData data;
 
-    @a
-    @c_2("errorType")
+    @Expose
+    @SerializedName("errorType")
     public int errorType;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     public boolean success;
 
 

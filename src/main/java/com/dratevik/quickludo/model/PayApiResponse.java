@@ -1,19 +1,19 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment start reply; code is text here, unlike the int errorType in other responses.
  */
 public class PayApiResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     Data data;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
-    @c_2("code")
+    @SerializedName("code")
     String code;
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getCode() {
@@ -34,15 +34,15 @@ public class PayApiResponse {
 
     public class Data
     {
-        @c_2("instrumentResponse")
+        @SerializedName("instrumentResponse")
         InstrumentResponse instrumentResponse;
-        @c_2("merchantId")
+        @SerializedName("merchantId")
         String merchantId;
         /**
          * Key spelled "merchantTransactionI"; the getter must match this spelling for the value to
          * be read.
          */
-        @c_2("merchantTransactionI")
+        @SerializedName("merchantTransactionI")
         String merchantTransactionI;
 
         public InstrumentResponse getInstrumentResponse() {
@@ -63,9 +63,9 @@ public class PayApiResponse {
      */
     public class InstrumentResponse
     {
-        @c_2("intentUrl")
+        @SerializedName("intentUrl")
         String intentUrl;
-        @c_2("type")
+        @SerializedName("type")
         String type;
 
         public String getIntentUrl() {

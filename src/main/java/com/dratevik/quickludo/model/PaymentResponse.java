@@ -1,19 +1,19 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment request data; checksum, base64Body and url are returned as sent and not checked here.
  */
 public class PaymentResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     Data data;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public Data getData() {
@@ -38,15 +38,15 @@ public class PaymentResponse {
      */
     public class Data
     {
-        @c_2("checksum")
+        @SerializedName("checksum")
         String checksum;
-        @c_2("base64Body")
+        @SerializedName("base64Body")
         String base64Body;
-        @c_2("url")
+        @SerializedName("url")
         String url;
-        @c_2("apiEndPoint")
+        @SerializedName("apiEndPoint")
         String apiEndPoint;
-        @c_2("transactionId")
+        @SerializedName("transactionId")
         String transactionId;
 
         public String getApiEndPoint() {

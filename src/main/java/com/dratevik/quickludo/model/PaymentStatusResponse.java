@@ -1,34 +1,34 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a payment status check. The server reports the outcome in success, message and
  * errorType, and data carries the payment state.
  */
 public class PaymentStatusResponse {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -40,7 +40,7 @@ public class PaymentStatusResponse {
      * deserializer has to create it through that outer instance.
      */
     public class Data {
-        @c_2("status")
+        @SerializedName("status")
         String status;
 
         public String getStatus() {

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the pot lists, grouped by category. Each entry in data pairs a cat label with the pots
  * that belong to it.
  */
 public class PotDataResponse {
-    @c_2("data")
+    @SerializedName("data")
     ArrayList<Data> data;
 
     /**
@@ -22,14 +22,14 @@ public class PotDataResponse {
         return data;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -42,14 +42,14 @@ public class PotDataResponse {
      */
     public class Data implements Serializable {
 
-        @c_2("cat")
+        @SerializedName("cat")
         String cat;
 
         public String getCat() {
             return cat;
         }
 
-        @c_2("pots")
+        @SerializedName("pots")
         ArrayList<LudoPot> pots;
 
         public ArrayList<LudoPot> getPots() {

@@ -2,7 +2,7 @@ package com.dratevik.quickludo.model;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields have no annotations. The c_2 names sit on the getters instead, so the JSON keys match the
@@ -17,42 +17,42 @@ public class PotResponse {
      */
     String message,RoomId,info_url;
 
-    @c_2("data")
+    @SerializedName("data")
     public List<LudoPot> getData() {
         return data;
     }
 
-    @c_2("info_url")
+    @SerializedName("info_url")
     public String getInfo_url() {
         return info_url;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     public String getMessage() {
         return message;
     }
 
-    @c_2("RoomId")
+    @SerializedName("RoomId")
     public String getRoomId() {
         return RoomId;
     }
 
-    @c_2("online_pots")
+    @SerializedName("online_pots")
     public boolean isOnline_pots() {
         return online_pots;
     }
 
-    @c_2("pacchisi_pots")
+    @SerializedName("pacchisi_pots")
     public boolean isPacchisi_pots() {
         return pacchisi_pots;
     }
 
-    @c_2("private_pots")
+    @SerializedName("private_pots")
     public boolean isPrivate_pots() {
         return private_pots;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     public boolean isSuccess() {
         return success;
     }

@@ -2,35 +2,35 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile payload. The counts and money values arrive as strings, so callers parse them before
  * doing any arithmetic.
  */
 public class ProfileResponse implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -47,28 +47,28 @@ public class ProfileResponse implements Serializable {
          * The h-prefixed pairs split wins and played counts by two-player and four-player games,
          * going by the names.
          */
-        @c_2("hTwoWin")
+        @SerializedName("hTwoWin")
         String hTwoWin;
 
         public String gethTwoWin() {
             return hTwoWin;
         }
 
-        @c_2("hTwoPlayed")
+        @SerializedName("hTwoPlayed")
         String hTwoPlayed;
 
         public String gethTwoPlayed() {
             return hTwoPlayed;
         }
 
-        @c_2("hFourWin")
+        @SerializedName("hFourWin")
         String hFourWin;
 
         public String gethFourWin() {
             return hFourWin;
         }
 
-        @c_2("hFourPlayed")
+        @SerializedName("hFourPlayed")
         String hFourPlayed;
 
         public String gethFourPlayed() {
@@ -76,49 +76,49 @@ public class ProfileResponse implements Serializable {
         }
 
 
-        @c_2("gender")
+        @SerializedName("gender")
         String gender;
 
         public String getGender() {
             return gender;
         }
 
-        @c_2("referralCode")
+        @SerializedName("referralCode")
         String referralCode;
 
         public String getReferralCode() {
             return referralCode;
         }
 
-        @c_2("image")
+        @SerializedName("image")
         String image;
 
         public String getImage() {
             return image;
         }
 
-        @c_2("nameUpdate")
+        @SerializedName("nameUpdate")
         boolean nameUpdate;
 
         public boolean isNameUpdate() {
             return nameUpdate;
         }
 
-        @c_2("emailVerified")
+        @SerializedName("emailVerified")
         boolean emailVerified;
 
         public boolean isEmailVerified() {
             return emailVerified;
         }
 
-        @c_2("otpVerified")
+        @SerializedName("otpVerified")
         boolean otpVerified;
 
         public boolean isOtpVerified() {
             return otpVerified;
         }
 
-        @c_2("pincode")
+        @SerializedName("pincode")
         String pincode;
 
         public String getPincode() {
@@ -126,7 +126,7 @@ public class ProfileResponse implements Serializable {
         }
 
 
-        @c_2("wallet")
+        @SerializedName("wallet")
         String wallet;
 
         public String getWallet() {
@@ -137,7 +137,7 @@ public class ProfileResponse implements Serializable {
          * The t-prefixed values are totals. They are strings, so a missing key gives null, not
          * zero.
          */
-        @c_2("tPlayed")
+        @SerializedName("tPlayed")
         String tPlayed;
 
         public String gettPlayed() {
@@ -151,31 +151,31 @@ public class ProfileResponse implements Serializable {
             return tWin;
         }
 
-        @c_2("tWin")
+        @SerializedName("tWin")
         String tWin;
 
-        @c_2("tCashInvest")
+        @SerializedName("tCashInvest")
         String tCashInvest;
 
         public String gettCashInvest() {
             return tCashInvest;
         }
 
-        @c_2("tCashWin")
+        @SerializedName("tCashWin")
         String tCashWin;
 
         public String gettCashWin() {
             return tCashWin;
         }
 
-        @c_2("state")
+        @SerializedName("state")
         String state;
 
         public String getState() {
             return state;
         }
 
-        @c_2("address")
+        @SerializedName("address")
         String address;
 
         public String getAddress() {
@@ -183,7 +183,7 @@ public class ProfileResponse implements Serializable {
         }
 
 
-        @c_2("city")
+        @SerializedName("city")
         String city;
 
         public String getCity() {
@@ -194,42 +194,42 @@ public class ProfileResponse implements Serializable {
          * An int status code, not a boolean, even though the getter is named isKycStatus. It
          * returns 0 when the key is absent.
          */
-        @c_2("kycStatus")
+        @SerializedName("kycStatus")
         int kycStatus;
 
         public int isKycStatus() {
             return kycStatus;
         }
 
-        @c_2("name")
+        @SerializedName("name")
         String name;
 
         public String getName() {
             return name;
         }
 
-        @c_2("email")
+        @SerializedName("email")
         String email;
 
         public String getEmail() {
             return email;
         }
 
-        @c_2("mobile")
+        @SerializedName("mobile")
         String mobile;
 
         public String getMobile() {
             return mobile;
         }
 
-        @c_2("dob")
+        @SerializedName("dob")
         String dob;
 
         public String getDob() {
             return dob;
         }
 
-        @c_2("id")
+        @SerializedName("id")
         String id;
 
         public String getId() {
@@ -240,14 +240,14 @@ public class ProfileResponse implements Serializable {
          * The JSON keys quickCnt and classicCnt map onto fields with different names. The c_2
          * value is what binds them, so it must stay.
          */
-        @c_2("quickCnt")
+        @SerializedName("quickCnt")
         int quickCount;
 
         public int getQuickCount() {
             return quickCount;
         }
 
-        @c_2("classicCnt")
+        @SerializedName("classicCnt")
         int classicCount;
 
         public int getClassicCount() {

@@ -1,23 +1,23 @@
 package com.dratevik.quickludo.model;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quiz login result. The String constructor builds a local error-only instance with no data, and
  * the no-arg constructor is what deserialization uses.
  */
 public class QuizAuthResponseData extends BaseResponse {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private QuizUserData data;
     /**
      * Not annotated and never sent by the server. It holds only the text passed to the
      * constructor, or "" otherwise.
      */
     String errorMsg;
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     private int error_type;
 
     /**

@@ -2,8 +2,8 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payout tier of a quiz. percentage is a boxed Float, so an absent key stays null rather than
@@ -11,11 +11,11 @@ import k9.c_2;
  */
 public class QuizWinnerList  implements Serializable{
 
-    @a
-    @c_2("percentage")
+    @Expose
+    @SerializedName("percentage")
     private Float percentage;
-    @a
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     private String rank;
 
     public Float getPercentage() {

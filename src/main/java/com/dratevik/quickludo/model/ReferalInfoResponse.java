@@ -2,8 +2,8 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral information. data wraps a list of Referal tiers.
@@ -11,8 +11,8 @@ import k9.c_2;
 public class ReferalInfoResponse {
 
     public class Data {
-        @a
-        @c_2("list")
+        @Expose
+        @SerializedName("list")
         ArrayList<Referal> list;
 
         public ArrayList<Referal> getList() {
@@ -24,15 +24,15 @@ public class ReferalInfoResponse {
      */
     public class Referal{
 
-        @a
-        @c_2("bonus")
+        @Expose
+        @SerializedName("bonus")
         String bonus;
         /**
          * bonus, cashback and deposit are strings, so callers must parse them before doing
          * arithmetic.
          */
-        @a
-        @c_2("cashback")
+        @Expose
+        @SerializedName("cashback")
         String cashback;
 
         public String getBonus() {
@@ -51,42 +51,42 @@ public class ReferalInfoResponse {
             return type;
         }
 
-        @a
-        @c_2("deposit")
+        @Expose
+        @SerializedName("deposit")
         String deposit;
         /**
          * A primitive int, so an absent key reads as 0.
          */
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         int type;
     }
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @a
-    @c_2("errorType")
+    @Expose
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @a
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {

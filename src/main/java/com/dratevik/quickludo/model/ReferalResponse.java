@@ -3,40 +3,40 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral dashboard. It holds the referrals, the commission entries and the cashback totals.
  */
 public class ReferalResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @a
-    @c_2("errorType")
+    @Expose
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @a
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -49,24 +49,24 @@ public class ReferalResponse {
      */
     public class Commision implements Serializable {
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         String name;
 
         public String getName() {
             return name;
         }
 
-        @a
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         String amount;
 
         public String getAmount() {
             return amount;
         }
 
-        @a
-        @c_2("datetime")
+        @Expose
+        @SerializedName("datetime")
         String datetime;
 
         public String getDatetime() {
@@ -79,32 +79,32 @@ public class ReferalResponse {
      */
     public class Referrals implements Serializable {
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         String name;
 
         public String getName() {
             return name;
         }
 
-        @a
-        @c_2("completedDate")
+        @Expose
+        @SerializedName("completedDate")
         String completedDate;
 
         public String getCompletedDate() {
             return completedDate;
         }
 
-        @a
-        @c_2("otpVerified")
+        @Expose
+        @SerializedName("otpVerified")
         boolean otpVerified;
 
         public boolean isOtpVerified() {
             return otpVerified;
         }
 
-        @a
-        @c_2("firstDeposit")
+        @Expose
+        @SerializedName("firstDeposit")
         boolean firstDeposit;
 
         public boolean isFirstDeposit() {
@@ -115,8 +115,8 @@ public class ReferalResponse {
          * The JSON key is "isKyc", so the field shares its name with the isKyc() getter. That is
          * legal in Java.
          */
-        @a
-        @c_2("isKyc")
+        @Expose
+        @SerializedName("isKyc")
         boolean isKyc;
 
         public boolean isKyc() {
@@ -130,16 +130,16 @@ public class ReferalResponse {
      */
     public class Data implements Serializable {
 
-        @a
-        @c_2("overallCommissionCashback")
+        @Expose
+        @SerializedName("overallCommissionCashback")
         String overallCommissionCashback;
 
         public String getOverallCommissionCashback() {
             return overallCommissionCashback;
         }
 
-        @a
-        @c_2("referredBy")
+        @Expose
+        @SerializedName("referredBy")
         ArrayList<Referrals> referredBy;
 
         public ArrayList<Referrals> getReferredBy() {
@@ -150,12 +150,12 @@ public class ReferalResponse {
          * The field is declared before list, but its getter comes after getList. Declaration order
          * has no effect.
          */
-        @a
-        @c_2("referralCommission")
+        @Expose
+        @SerializedName("referralCommission")
         ArrayList<Commision> referralCommission;
 
-        @a
-        @c_2("list")
+        @Expose
+        @SerializedName("list")
         ArrayList<Referrals> list;
 
         public ArrayList<Referrals> getList() {
@@ -166,8 +166,8 @@ public class ReferalResponse {
             return referralCommission;
         }
 
-        @a
-        @c_2("avlCommissionCashback")
+        @Expose
+        @SerializedName("avlCommissionCashback")
         String avlCommissionCashback;
 
         public String getAvlCommissionCashback() {

@@ -2,45 +2,45 @@ package com.dratevik.quickludo.model;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pot listing grouped by title. It also carries the flags that say which pot kinds are available.
  */
 public class SLLPotData extends BaseResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data = null;
     /**
      * Not annotated. It is only set through the String constructor.
      */
     String errorMsg;
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     private int error_type;
     /**
      * The pot flags are boxed Booleans, so null means the key was missing, which is different from
      * false.
      */
-    @a
-    @c_2("private_pots")
+    @Expose
+    @SerializedName("private_pots")
     private Boolean privatePots;
-    @a
-    @c_2("pacchisi_pots")
+    @Expose
+    @SerializedName("pacchisi_pots")
     private Boolean pacchisiPots;
     /**
      * Starts as "". Its c_2 name sits on the getter, so mapping depends on the field name RoomId.
      */
     String RoomId = "";
-    @c_2("RoomId")
+    @SerializedName("RoomId")
     public String getRoomId() {
         return RoomId;
     }
 
-    @a
-    @c_2("online_pots")
+    @Expose
+    @SerializedName("online_pots")
     private Boolean onlinePots;
 
     /**
@@ -97,11 +97,11 @@ public class SLLPotData extends BaseResponse {
      */
     public class Data {
 
-        @a
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
-        @a
-        @c_2("pots")
+        @Expose
+        @SerializedName("pots")
         private List<LudoPot> pots = null;
 
         public List<LudoPot> getPots() {

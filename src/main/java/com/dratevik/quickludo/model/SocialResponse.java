@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social sign-in result. Inside Data, annotations are mixed: some sit on getters and some on
@@ -8,12 +8,12 @@ import k9.c_2;
  */
 public class SocialResponse {
     public class Data {
-        @c_2("walkthroughOnline")
+        @SerializedName("walkthroughOnline")
         public boolean isWalkthroughOnline() {
             return walkthroughOnline;
         }
 
-        @c_2("walkthroughTournament")
+        @SerializedName("walkthroughTournament")
         public boolean isWalkthroughTournament() {
             return walkthroughTournament;
         }
@@ -45,47 +45,47 @@ public class SocialResponse {
             return otpVerified;
         }
 
-        @c_2("otpVerified")
+        @SerializedName("otpVerified")
         boolean otpVerified;
 
 
         /**
          * mobile is a boolean flag, not a number. getMobile returns only whether it is present.
          */
-        @c_2("mobile")
+        @SerializedName("mobile")
         boolean mobile;
-        @c_2("emailExist")
+        @SerializedName("emailExist")
         boolean emailExist;
-        @c_2("token")
+        @SerializedName("token")
         String token;
-        @c_2("userId")
+        @SerializedName("userId")
         String userId;
 
 
 
     }
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {

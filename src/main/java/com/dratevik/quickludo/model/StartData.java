@@ -3,7 +3,7 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Game start payload. users starts as an empty list, so callers can iterate it even when it is not
@@ -25,35 +25,35 @@ public class StartData implements Serializable {
      */
     boolean gameStart,status;
 
-    @c_2("code")
+    @SerializedName("code")
     public int getCode() {
         return code;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("potDetails")
+    @SerializedName("potDetails")
     public LudoPot getPotDetails() {
         return potDetails;
     }
 
-    @c_2("timeRemaining")
+    @SerializedName("timeRemaining")
     public int getTimeRemaining() {
         return timeRemaining;
     }
 
-    @c_2("users")
+    @SerializedName("users")
     public ArrayList<UserData> getUsers() {
         return users;
     }
 
-    @c_2("gameStart")
+    @SerializedName("gameStart")
     public boolean isGameStart() {
         return gameStart;
-    }  @c_2("status")
+    }  @SerializedName("status")
     public boolean isStatus() {
         return status;
     }

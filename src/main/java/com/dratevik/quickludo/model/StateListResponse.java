@@ -2,34 +2,34 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of states. Each entry has a numeric id and a name.
  */
 public class StateListResponse {
-    @c_2("data")
+    @SerializedName("data")
     ArrayList<Data> data;
 
     public ArrayList<Data> getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -39,9 +39,9 @@ public class StateListResponse {
      * Inner class. An absent id reads as 0.
      */
     public class Data {
-        @c_2("id")
+        @SerializedName("id")
         int id;
-        @c_2("name")
+        @SerializedName("name")
         String name;
 
         public int getId() {

@@ -2,35 +2,35 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tournament details. Counts are mostly boxed Integer, so a missing key gives null, and unboxing
  * it throws a NullPointerException.
  */
 public class TournDetailResponse {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
 
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -42,9 +42,9 @@ public class TournDetailResponse {
      */
     public class Data {
 
-        @c_2("playstoreBannerUrl")
+        @SerializedName("playstoreBannerUrl")
         String playstoreBannerUrl;
-        @c_2("playstoreBannerEnable")
+        @SerializedName("playstoreBannerEnable")
         boolean playstoreBannerEnable;
 
 
@@ -57,21 +57,21 @@ public class TournDetailResponse {
         }
 
 
-        @c_2("joined")
+        @SerializedName("joined")
         boolean joined;
 
         public boolean isJoined() {
             return joined;
         }
 
-        @c_2("noOfUsers")
+        @SerializedName("noOfUsers")
         Integer noOfUsers;
 
         public Integer getNoOfUsers() {
             return noOfUsers;
         }
 
-        @c_2("baseAmount")
+        @SerializedName("baseAmount")
         Integer baseAmount;
 
         public Integer getBaseAmount() {
@@ -82,14 +82,14 @@ public class TournDetailResponse {
         /**
          * Stored as int, but the getter boxes it to Integer, so it is never null.
          */
-        @c_2("countToComplete")
+        @SerializedName("countToComplete")
         int countToComplete;
 
         public Integer getCountToComplete() {
             return countToComplete;
         }
 
-        @c_2("commulativeScore")
+        @SerializedName("commulativeScore")
         String commulativeScore;
 
         public String getCommulativeScore() {
@@ -97,14 +97,14 @@ public class TournDetailResponse {
         }
 
 
-        @c_2("winnerList")
+        @SerializedName("winnerList")
         ArrayList<WinnerList> winnerList;
 
         public ArrayList<WinnerList> getWinnerList() {
             return winnerList;
         }
 
-        @c_2("joinedUsers")
+        @SerializedName("joinedUsers")
         Integer joinedUsers;
 
         public Integer getJoinedUsers() {
@@ -115,14 +115,14 @@ public class TournDetailResponse {
          * joinTries is a primitive int, so it reads as 0 when absent. maxTries is boxed and can be
          * null.
          */
-        @c_2("joinTries")
+        @SerializedName("joinTries")
         int joinTries;
 
         public int getJoinTries() {
             return joinTries;
         }
 
-        @c_2("maxTries")
+        @SerializedName("maxTries")
         Integer maxTries;
 
         public Integer getMaxTries() {
@@ -132,42 +132,42 @@ public class TournDetailResponse {
         /**
          * compressed is an int flag. An absent key reads as 0.
          */
-        @c_2("compressed")
+        @SerializedName("compressed")
         int compressed;
 
         public int getCompressed() {
             return compressed;
         }
 
-        @c_2("bonus")
+        @SerializedName("bonus")
         String bonus;
 
         public String getBonus() {
             return bonus;
         }
 
-        @c_2("discount")
+        @SerializedName("discount")
         String discount;
 
         public String getDiscount() {
             return discount;
         }
 
-        @c_2("status")
+        @SerializedName("status")
         Integer status;
 
         public Integer getStatus() {
             return status;
         }
 
-        @c_2("endTime")
+        @SerializedName("endTime")
         String endTime;
 
         public String getEndTime() {
             return endTime;
         }
 
-        @c_2("startTime")
+        @SerializedName("startTime")
         String startTime;
 
         public String getStartTime() {
@@ -178,17 +178,17 @@ public class TournDetailResponse {
          * Money values such as poolPrize, bonus and discount are strings, so callers must parse
          * them.
          */
-        @c_2("poolPrize")
+        @SerializedName("poolPrize")
         String poolPrize;
 
         public String getPoolPrize() {
             return poolPrize;
         }
 
-        @c_2("admob")
+        @SerializedName("admob")
         boolean admob;
 
-        @c_2("bestCount")
+        @SerializedName("bestCount")
         int bestCount;
         public int getBestCount() {
             return bestCount;
@@ -198,7 +198,7 @@ public class TournDetailResponse {
             return admob;
         }
 
-        @c_2("incremental")
+        @SerializedName("incremental")
         boolean incremental;
 
         public boolean isIncremental() {
@@ -208,14 +208,14 @@ public class TournDetailResponse {
         /**
          * The array is returned directly, so any change a caller makes to it alters this object.
          */
-        @c_2("usedColor")
+        @SerializedName("usedColor")
         String[] usedColor;
 
         public String[] getUsedColor() {
             return usedColor;
         }
 
-        @c_2("id")
+        @SerializedName("id")
         String id;
 
         public String getId() {
@@ -228,13 +228,13 @@ public class TournDetailResponse {
      */
     public class WinnerList{
 
-        @c_2("winner_rank1")
+        @SerializedName("winner_rank1")
         Integer winner_rank1;
-        @c_2("winning_amount")
+        @SerializedName("winning_amount")
         String winning_amount;
-        @c_2("winning_percent")
+        @SerializedName("winning_percent")
         String winning_percent;
-        @c_2("winner_rank2")
+        @SerializedName("winner_rank2")
         Integer winner_rank2;
 
         public Integer getWinner_rank1() {

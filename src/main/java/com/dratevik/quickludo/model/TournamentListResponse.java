@@ -3,14 +3,14 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tournament lists, split into solo and quick.
  */
 public class TournamentListResponse {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
 
     public Data getData() {
@@ -20,17 +20,17 @@ public class TournamentListResponse {
     /**
      * Public, with no getter, unlike the other fields.
      */
-    @a
-    @c_2("errorType")
+    @Expose
+    @SerializedName("errorType")
     public int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
     public String getMessage() {
         return message;
     }
 
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {
@@ -41,14 +41,14 @@ public class TournamentListResponse {
         /**
          * The JSON key is "solo" but the field is named Solo. The c_2 value binds them.
          */
-        @c_2("solo")
+        @SerializedName("solo")
         ArrayList<PotData> Solo;
 
         public ArrayList<PotData> getSolo() {
             return Solo;
         }
 
-        @c_2("quick")
+        @SerializedName("quick")
         ArrayList<PotData> quick;
         public ArrayList<PotData> getQuick() {
             return quick;
@@ -60,51 +60,51 @@ public class TournamentListResponse {
      * Static nested class, so it can be built and serialized without an outer instance.
      */
     public static class PotData implements Serializable{
-        @c_2("id")
+        @SerializedName("id")
         String id;
-        @c_2("usedColor")
+        @SerializedName("usedColor")
         String[] usedColor;
-        @c_2("startTime")
+        @SerializedName("startTime")
         String startTime;
-        @c_2("endTime")
+        @SerializedName("endTime")
         String endTime;
-        @c_2("commulativeScore")
+        @SerializedName("commulativeScore")
         String commulativeScore;
         /**
          * Here baseAmount is a String. In TournDetailResponse.Data it is an Integer.
          */
-        @c_2("baseAmount")
+        @SerializedName("baseAmount")
         String baseAmount;
-        @c_2("noOfWinners")
+        @SerializedName("noOfWinners")
         int noOfWinners;
-        @c_2("maxTries")
+        @SerializedName("maxTries")
         Integer maxTries;
-        @c_2("noOfUsers")
+        @SerializedName("noOfUsers")
         Integer noOfUsers;
-        @c_2("joinedUsers")
+        @SerializedName("joinedUsers")
         Integer joinedUsers;
-        @c_2("status")
+        @SerializedName("status")
         Integer status;
-        @c_2("discount")
+        @SerializedName("discount")
         String discount;
-        @c_2("bonus")
+        @SerializedName("bonus")
         String bonus;
-        @c_2("compressed")
+        @SerializedName("compressed")
         int compressed;
-        @c_2("joined")
+        @SerializedName("joined")
         boolean joined;
 
-        @c_2("admob")
+        @SerializedName("admob")
         boolean admob;
-        @c_2("joinTries")
+        @SerializedName("joinTries")
         int joinTries;
-        @c_2("firstPrize")
+        @SerializedName("firstPrize")
         String firstPrize;
-        @c_2("poolPrize")
+        @SerializedName("poolPrize")
         String poolPrize;
-        @c_2("gameMode")
+        @SerializedName("gameMode")
         int gameMode;
-        @c_2("incremental")
+        @SerializedName("incremental")
         boolean incremental;
 
 
@@ -216,7 +216,7 @@ public class TournamentListResponse {
      * lists instead.
      */
     public class Solo{
-        @c_2("data")
+        @SerializedName("data")
         ArrayList<PotData> data;
 
         public ArrayList<PotData> getData() {
@@ -225,7 +225,7 @@ public class TournamentListResponse {
 
     }
     public class Quick{
-        @c_2("data")
+        @SerializedName("data")
         ArrayList<PotData> data;
 
         public ArrayList<PotData> getData() {

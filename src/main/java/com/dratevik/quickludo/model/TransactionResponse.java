@@ -2,7 +2,7 @@ package com.dratevik.quickludo.model;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose data member is a list of entries; success, errorType and message come
@@ -11,13 +11,13 @@ import k9.c_2;
  */
 public class TransactionResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     ArrayList<Data> data;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public ArrayList<Data> getData() {
@@ -41,56 +41,56 @@ public class TransactionResponse {
      * filled by deserialization here, never constructed by hand.
      */
     public class Data {
-        @c_2("afterBalance")
+        @SerializedName("afterBalance")
         String afterBalance;
-        @c_2("balance")
+        @SerializedName("balance")
         String balance;
-        @c_2("baseAmount")
+        @SerializedName("baseAmount")
         String baseAmount;
-        @c_2("bonus")
+        @SerializedName("bonus")
         String bonus;
-        @c_2("cashback")
+        @SerializedName("cashback")
         String cashback;
-        @c_2("commissionCashback")
+        @SerializedName("commissionCashback")
         String commissionCashback;
         /**
          * createdDate is kept as the raw string; no parsing or time zone is applied here.
          */
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         String createdDate;
-        @c_2("deposit")
+        @SerializedName("deposit")
         String deposit;
-        @c_2("gameMode")
+        @SerializedName("gameMode")
         String gameMode;
-        @c_2("id")
+        @SerializedName("id")
         String id;
         /**
          * Unlike the other amounts, influencer is a double, so an absent key reads as 0.0 rather
          * than null.
          */
-        @c_2("influencer")
+        @SerializedName("influencer")
         double influencer;
-        @c_2("prizePool")
+        @SerializedName("prizePool")
         String prizePool;
         /**
          * status, subType and type are ints with no mapping in this class; an absent key reads as
          * 0, which callers cannot tell apart from a sent 0.
          */
-        @c_2("status")
+        @SerializedName("status")
         int status;
-        @c_2("subType")
+        @SerializedName("subType")
         int subType;
-        @c_2("totalBonus")
+        @SerializedName("totalBonus")
         String totalBonus;
-        @c_2("totalCashback")
+        @SerializedName("totalCashback")
         String totalCashback;
-        @c_2("totalDeposit")
+        @SerializedName("totalDeposit")
         String totalDeposit;
-        @c_2("totalWinning")
+        @SerializedName("totalWinning")
         String totalWinning;
-        @c_2("type")
+        @SerializedName("type")
         int type;
-        @c_2("winning")
+        @SerializedName("winning")
         String winning;
 
         public String getAfterBalance() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same player both as a Parcelable, through writeToParcel and the Parcel constructor,
@@ -66,7 +66,7 @@ public class UserData implements Parcelable, Serializable {
     /**
      * Boxes the primitive turn, so this getter never returns null.
      */
-    @c_2("turn")
+    @SerializedName("turn")
     public Boolean getTurn() {
         return this.turn;
 
@@ -104,12 +104,12 @@ public class UserData implements Parcelable, Serializable {
         this.userName = userName;
     }
 
-    @c_2("bestScore")
+    @SerializedName("bestScore")
     public int getBestScore() {
         return bestScore;
     }
 
-    @c_2("userNo")
+    @SerializedName("userNo")
     public int getUserNo() {
         return userNo;
     }
@@ -119,17 +119,17 @@ public class UserData implements Parcelable, Serializable {
         this.userNo = userNo;
     }
 
-    @c_2("winAmt")
+    @SerializedName("winAmt")
     public String getWinAmt() {
         return winAmt;
     }
 
-    @c_2("rank")
+    @SerializedName("rank")
     public String getRank() {
         return rank;
     }
 
-    @c_2("score")
+    @SerializedName("score")
     public String getScore() {
         return score;
     }
@@ -142,12 +142,12 @@ public class UserData implements Parcelable, Serializable {
         this.usersIndex = usersIndex;
     }
 
-    @c_2("totalPoints")
+    @SerializedName("totalPoints")
     public String getTotalPoints() {
         return totalPoints;
     }
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
@@ -157,22 +157,22 @@ public class UserData implements Parcelable, Serializable {
         this.userId = userId;
     }
 
-    @c_2("won")
+    @SerializedName("won")
     public int getWon() {
         return won;
     }
 
-    @c_2("totalScore")
+    @SerializedName("totalScore")
     public float getTotalScore() {
         return totalScore;
     }
 
-    @c_2("winner")
+    @SerializedName("winner")
     public boolean isWinner() {
         return winner;
     }
 
-    @c_2("userName")
+    @SerializedName("userName")
     public String getUserName() {
         return userName;
     }
@@ -181,7 +181,7 @@ public class UserData implements Parcelable, Serializable {
         this.userName = userName;
     }
 
-    @c_2("userImage")
+    @SerializedName("userImage")
     public String getUserImage() {
         return userImage;
     }
@@ -190,48 +190,48 @@ public class UserData implements Parcelable, Serializable {
         this.userImage = userImage;
     }
 
-    @c_2("coinAPosition")
+    @SerializedName("coinAPosition")
     public int getCoinAPosition() {
         return coinAPosition;
     }
 
-    @c_2("coinBPosition")
+    @SerializedName("coinBPosition")
     public int getCoinBPosition() {
         return coinBPosition;
     }
 
-    @c_2("time")
+    @SerializedName("time")
     public long getTime() {
         return time;
     }
 
-    @c_2("diceNo")
+    @SerializedName("diceNo")
     public int getDiceNo() {
         return diceNo;
     }
 
-    @c_2("index")
+    @SerializedName("index")
     public int getIndex() {
         return index;
     }
 
-    @c_2("diceClick")
+    @SerializedName("diceClick")
     public boolean isDiceClick() {
         return diceClick;
     }
 
-    @c_2("coinClick")
+    @SerializedName("coinClick")
     public boolean isCoinClick() {
         return coinClick;
     }
 
 
-    @c_2("moveCoin")
+    @SerializedName("moveCoin")
     public boolean isMoveCoin() {
         return moveCoin;
     }
 
-    @c_2("timeoutCnt")
+    @SerializedName("timeoutCnt")
     public int getTimeoutCnt() {
         return timeoutCnt;
     }
@@ -250,7 +250,7 @@ public class UserData implements Parcelable, Serializable {
         return timeOutCnt;
     }
 
-    @c_2("position")
+    @SerializedName("position")
     public ArrayList<Positon> getPosition() {
         return position;
     }
@@ -286,11 +286,11 @@ public class UserData implements Parcelable, Serializable {
      */
     public class Positon implements Serializable {
 
-        @a
-        @c_2("safeRoute")
+        @Expose
+        @SerializedName("safeRoute")
         boolean safeRoute;
-        @a
-        @c_2("begin")
+        @Expose
+        @SerializedName("begin")
         boolean begin;
         int coin;
         /**
@@ -305,12 +305,12 @@ public class UserData implements Parcelable, Serializable {
             return safeRoute;
         }
 
-        @c_2("coin")
+        @SerializedName("coin")
         public int getCoin() {
             return coin;
         }
 
-        @c_2("place")
+        @SerializedName("place")
         public Integer getPlace() {
             return place;
         }
@@ -319,7 +319,7 @@ public class UserData implements Parcelable, Serializable {
             return begin;
         }
 
-        @c_2("home")
+        @SerializedName("home")
         public Boolean getHome() {
             return home;
         }

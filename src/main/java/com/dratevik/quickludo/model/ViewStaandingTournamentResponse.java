@@ -3,20 +3,20 @@ package com.dratevik.quickludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tournament standings envelope; data is a single object, not a list, and is null when the key is
  * absent.
  */
 public class ViewStaandingTournamentResponse {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public Data getData() {
@@ -40,46 +40,46 @@ public class ViewStaandingTournamentResponse {
      * enclosing instance, which itself is not Serializable.
      */
     public class Data implements Serializable {
-        @c_2("bestCount")
+        @SerializedName("bestCount")
         int bestCount;
-        @c_2("gameMode")
+        @SerializedName("gameMode")
         int gameMode;
-        @c_2("usedTries")
+        @SerializedName("usedTries")
         int usedTries;
-        @c_2("status")
+        @SerializedName("status")
         int status;
-        @c_2("rank")
+        @SerializedName("rank")
         int rank;
-        @c_2("prevRank")
+        @SerializedName("prevRank")
         int prevRank;
 
         /**
          * compressed is read as an int with no meaning given in this class; absent reads as 0.
          */
-        @c_2("compressed")
+        @SerializedName("compressed")
         int compressed;
 
-        @c_2("userImage")
+        @SerializedName("userImage")
         String userImage;
 
-        @c_2("maxTries")
+        @SerializedName("maxTries")
         int maxTries;
-        @c_2("winningAmount")
+        @SerializedName("winningAmount")
         String winningAmount;
-        @c_2("points")
+        @SerializedName("points")
         String points;
 
-        @c_2("pointsList")
+        @SerializedName("pointsList")
         ArrayList<User> pointsList;
 
-        @c_2("winnerList")
+        @SerializedName("winnerList")
         ArrayList<WinnerList> winnerList;
 
         /**
          * Reuses the Color type declared in MyTournametsResponse; changing that type changes this
          * payload shape too.
          */
-        @c_2("color")
+        @SerializedName("color")
         ArrayList<MyTournametsResponse.Color> color;
 
 
@@ -153,25 +153,25 @@ public class ViewStaandingTournamentResponse {
      */
     public class User implements Serializable {
 
-        @c_2("id")
+        @SerializedName("id")
         String id;
-        @c_2("userName")
+        @SerializedName("userName")
         String userName;
 
-        @c_2("userImage")
+        @SerializedName("userImage")
         String userImage;
-        @c_2("rank")
+        @SerializedName("rank")
         int rank;
 
-        @c_2("prevRank")
+        @SerializedName("prevRank")
         int prevRank;
 
-        @c_2("winningAmount")
+        @SerializedName("winningAmount")
         String winningAmount;
-        @c_2("points")
+        @SerializedName("points")
         String points;
 
-        @c_2("color")
+        @SerializedName("color")
         ArrayList<MyTournametsResponse.Color> color;
 
         public String getId() {
@@ -213,16 +213,16 @@ public class ViewStaandingTournamentResponse {
      * Each row pairs a rank range with a prize; the bounds are boxed and may be null when absent.
      */
     public class WinnerList implements Serializable {
-        @c_2("winner_rank1")
+        @SerializedName("winner_rank1")
         Integer winner_rank1;
-        @c_2("winner_rank2")
+        @SerializedName("winner_rank2")
         Integer winner_rank2;
-        @c_2("winning_amount")
+        @SerializedName("winning_amount")
         String winning_amount;
         /**
          * Amount and percent are kept as raw strings; no numeric parsing is done here.
          */
-        @c_2("winning_percent")
+        @SerializedName("winning_percent")
         String winning_percent;
 
 

@@ -2,20 +2,20 @@ package com.dratevik.quickludo.model;
 
 import java.io.Serializable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet envelope; unlike the other responses it has setters, so its fields may be changed after
  * parsing.
  */
 public class WalletResponse implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     Data data;
-    @c_2("errorType")
+    @SerializedName("errorType")
     int errorType;
-    @c_2("message")
+    @SerializedName("message")
     String message;
-    @c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public Data getData() {
@@ -55,92 +55,92 @@ public class WalletResponse implements Serializable {
      */
     public static class Data implements Serializable {
 
-        @c_2("cashback")
+        @SerializedName("cashback")
         String cashback;
-        @c_2("commissionCashback")
+        @SerializedName("commissionCashback")
         String commissionCashback;
-        @c_2("deposit")
+        @SerializedName("deposit")
         String deposit;
         /**
          * influencer is a String here but a double in TransactionResponse.Data, for the same key
          * name.
          */
-        @c_2("influencer")
+        @SerializedName("influencer")
         String influencer;
-        @c_2("bonus")
+        @SerializedName("bonus")
         String bonus;
 
-        @c_2("total")
+        @SerializedName("total")
         String total;
 
-        @c_2("referralCode")
+        @SerializedName("referralCode")
         String referralCode;
 
-        @c_2("referedEarn")
+        @SerializedName("referedEarn")
         String referedEarn;
-        @c_2("wtdCashback")
+        @SerializedName("wtdCashback")
         String wtdCashback;
 
-        @c_2("winning")
+        @SerializedName("winning")
         String winning;
-        @c_2("upiAddress")
+        @SerializedName("upiAddress")
         String upiAddress;
-        @c_2("minAmountToWithdraw")
+        @SerializedName("minAmountToWithdraw")
         String minAmountToWithdraw;
 
         /**
          * Some fields are public and have no getter, such as taxPaidAmount, pg, totalWithdrawal
          * and totalDeposit, so they are read directly.
          */
-        @c_2("taxPaidAmount")
+        @SerializedName("taxPaidAmount")
         public String taxPaidAmount;
 
-        @c_2("tdsFreeMinWithdraw")
+        @SerializedName("tdsFreeMinWithdraw")
         String tdsFreeMinWithdraw;
 
-        @c_2("dob")
+        @SerializedName("dob")
        public String dob;
 
-        @c_2("city")
+        @SerializedName("city")
        public String city;
-        @c_2("email")
+        @SerializedName("email")
        public String email;
 
         /**
          * tdsCashback is boxed, so getTdsCashback can return null; unboxing it directly would
          * throw.
          */
-        @c_2("tdsCashback")
+        @SerializedName("tdsCashback")
         Boolean tdsCashback;
-        @c_2("tdsFreeMinAmt")
+        @SerializedName("tdsFreeMinAmt")
         String tdsFreeMinAmt;
 
         /**
          * kycVerified, depositKyc, withdrawKyc and pg are ints with no mapping in this class;
          * absent keys read as 0 and firstDeposit as false.
          */
-        @c_2("firstDeposit")
+        @SerializedName("firstDeposit")
        public boolean firstDeposit;
 
-        @c_2("kycVerified")
+        @SerializedName("kycVerified")
        public int kycVerified;
 
-        @c_2("depositKyc")
+        @SerializedName("depositKyc")
        public int depositKyc;
 
-        @c_2("withdrawKyc")
+        @SerializedName("withdrawKyc")
        public int withdrawKyc;
 
-        @c_2("stateName")
+        @SerializedName("stateName")
        public String stateName;
 
-        @c_2("totalWithdrawal")
+        @SerializedName("totalWithdrawal")
        public String totalWithdrawal;
 
-        @c_2("pg")
+        @SerializedName("pg")
        public int pg;
 
-        @c_2("totalDeposit")
+        @SerializedName("totalDeposit")
        public String totalDeposit;
 
 

@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotations sit on getters only; the fields themselves carry none.
@@ -14,18 +14,18 @@ public class Winning {
     public Winning() {
     }
 
-    @c_2("won")
+    @SerializedName("won")
     public int getWon() {
         return won;
     }
 
-    @c_2("type")
+    @SerializedName("type")
     public int getType() {
         return type;
     }
 
 
-    @c_2("text")
+    @SerializedName("text")
     public String getText() {
         return text;
     }

@@ -1,6 +1,6 @@
 package com.dratevik.quickludo.model;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotations sit on getters, not fields; data is null when the key is absent.
@@ -14,22 +14,22 @@ public class initSdkResponse {
 
     public initSdkResponse() {
     }
-    @c_2("success")
+    @SerializedName("success")
     public boolean isSuccess() {
         return success;
     }
 
-    @c_2("data")
+    @SerializedName("data")
     public Data getData() {
         return data;
     }
 
-    @c_2("errorType")
+    @SerializedName("errorType")
     public int getErrorType() {
         return errorType;
     }
 
-    @c_2("message")
+    @SerializedName("message")
     public String getMessage() {
         return message;
     }
@@ -43,7 +43,7 @@ public class initSdkResponse {
 
         public Data() {
         }
-        @c_2("code")
+        @SerializedName("code")
         public String getCode() {
             return code;
         }

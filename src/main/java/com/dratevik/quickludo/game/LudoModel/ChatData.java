@@ -1,7 +1,7 @@
 package com.dratevik.quickludo.game.LudoModel;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of a chat message: a nested ChatMsg payload plus a numeric type and message text.

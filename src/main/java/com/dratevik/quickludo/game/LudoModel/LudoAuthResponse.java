@@ -1,7 +1,7 @@
 package com.dratevik.quickludo.game.LudoModel;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of an auth reply: two success flags, a numeric error type and a message.

@@ -2,8 +2,8 @@ package com.dratevik.quickludo.game.LudoModel;
 
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import com.dratevik.quickludo.model.QuizWinnerList;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a code-validation reply; each field is filled from the JSON key named in its
@@ -15,109 +15,109 @@ import k9.c_2;
 public class CodeData   {
 
 
-        @a
-        @c_2("user_id")
+        @Expose
+        @SerializedName("user_id")
         private String userId;
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a
-        @c_2("catid")
+        @Expose
+        @SerializedName("catid")
         private Integer catid;
-        @a
-        @c_2("code")
+        @Expose
+        @SerializedName("code")
         private Integer code;
-        @a
-        @c_2("no_of_users")
+        @Expose
+        @SerializedName("no_of_users")
         private Integer noOfUsers;
-        @a
-        @c_2("maxusers")
+        @Expose
+        @SerializedName("maxusers")
         private Integer maxusers;
         /**
          * Typed as Object because the payload's shape for this key is not fixed here; callers must
          * check the runtime type before using it.
          */
-        @a
-        @c_2("time")
+        @Expose
+        @SerializedName("time")
         private Object time;
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("winamount")
+        @Expose
+        @SerializedName("winamount")
         private Integer winamount;
-        @a
-        @c_2("baseamount")
+        @Expose
+        @SerializedName("baseamount")
         private Integer baseamount;
-        @a
-        @c_2("timertype")
+        @Expose
+        @SerializedName("timertype")
         private Integer timertype;
-        @a
-        @c_2("is_private")
+        @Expose
+        @SerializedName("is_private")
         private Boolean isPrivate;
-        @a
-        @c_2("ismultiplewinner")
+        @Expose
+        @SerializedName("ismultiplewinner")
         private Integer ismultiplewinner;
-        @a
-        @c_2("noofwinners")
+        @Expose
+        @SerializedName("noofwinners")
         private Integer noofwinners;
-        @a
-        @c_2("priority")
+        @Expose
+        @SerializedName("priority")
         private Integer priority;
         /**
          * Starts null rather than empty, so a reply without this key yields a null list, not an
          * empty one; check for null before iterating.
          */
-        @a
-        @c_2("deduct_json")
+        @Expose
+        @SerializedName("deduct_json")
         private List<Integer> deductJson = null;
         /**
          * Same null rule as deductJson: null means the key was absent, an empty list means the
          * server sent none.
          */
-        @a
-        @c_2("winner_list")
+        @Expose
+        @SerializedName("winner_list")
         private List<QuizWinnerList> winnerList = null;
         /**
          * Left as Object like time, so whatever JSON value arrives is kept without a fixed type.
          */
-        @a
-        @c_2("discount_json")
+        @Expose
+        @SerializedName("discount_json")
         private Object discountJson;
         /**
          * The snake_case field and accessor names match the JSON key rather than the camelCase
          * used elsewhere in this class.
          */
-        @a
-        @c_2("discounted_base_amt")
+        @Expose
+        @SerializedName("discounted_base_amt")
         private Integer discounted_base_amt;
         /**
          * A Float, not an Integer like the other amounts, so fractional values from the payload
          * survive.
          */
-        @a
-        @c_2("percentage_on_total")
+        @Expose
+        @SerializedName("percentage_on_total")
         private Float percentageOnTotal;
-        @a
-        @c_2("isallpotdiscount")
+        @Expose
+        @SerializedName("isallpotdiscount")
         private Integer isallpotdiscount;
-        @a
-        @c_2("cohort_id")
+        @Expose
+        @SerializedName("cohort_id")
         private Integer cohort_id;
-        @a
-        @c_2("order")
+        @Expose
+        @SerializedName("order")
         private Integer order;
-        @a
-        @c_2("is_active")
+        @Expose
+        @SerializedName("is_active")
         private Integer isActive;
-        @a
-        @c_2("isdeleted")
+        @Expose
+        @SerializedName("isdeleted")
         private Integer isdeleted;
-        @a
-        @c_2("modified_date")
+        @Expose
+        @SerializedName("modified_date")
         private String modifiedDate;
-        @a
-        @c_2("created_date")
+        @Expose
+        @SerializedName("created_date")
         private String createdDate;
 
         public Integer getBaseamount() {

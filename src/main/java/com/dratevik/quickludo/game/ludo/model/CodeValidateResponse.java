@@ -4,8 +4,8 @@ import com.dratevik.quickludo.model.BaseResponse;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a code check: either the parsed data list or, when built from a message, a local error
@@ -13,8 +13,8 @@ import k9.c_2;
  */
 public class CodeValidateResponse extends BaseResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CodeData> data = null;
 
     /**

@@ -2,7 +2,7 @@ package com.dratevik.quickludo.game.ludo.model;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Game-state message; keys are declared on the getters, and users and msg have no setters, so they
@@ -27,58 +27,58 @@ public class GameData {
     int number;
 
 
-    @c_2("coin")
+    @SerializedName("coin")
     public int getCoin() {
         return coin;
     }
 
-    @c_2("coinAPosition")
+    @SerializedName("coinAPosition")
     public int getCoinAPosition() {
         return coinAPosition;
     }
 
-    @c_2("coinBPosition")
+    @SerializedName("coinBPosition")
     public int getCoinBPosition() {
         return coinBPosition;
     }
 
-    @c_2("diceNo")
+    @SerializedName("diceNo")
     public int getDiceNo() {
         return diceNo;
     }
 
-    @c_2("index")
+    @SerializedName("index")
     public int getIndex() {
         return index;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("number")
+    @SerializedName("number")
     public int getNumber() {
         return number;
     }
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
 
-    @c_2("users")
+    @SerializedName("users")
     public ArrayList<UserData> getUsers() {
         // Returns the live list, so changes made by the caller alter this object's state.
         return users;
     }
 
-    @c_2("usersIndex")
+    @SerializedName("usersIndex")
     public int getUsersIndex() {
         return usersIndex;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean isStatus() {
         return status;
     }

@@ -2,8 +2,8 @@ package com.dratevik.quickludo.game.ludo.model;
 
 import java.util.ArrayList;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Join-status reply mixing two key styles: camelCase keys annotated on the getters and snake_case
@@ -21,32 +21,32 @@ public class JoinStatusData {
     int winAmt;
 
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     Integer type=0;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     String message;
-    @a
-    @c_2("is_kyc_block")
+    @Expose
+    @SerializedName("is_kyc_block")
     int is_kyc_block;
-    @a
-    @c_2("is_email_block")
+    @Expose
+    @SerializedName("is_email_block")
     int is_email_block;
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     String error_type;
-    @a
-    @c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     String error_code;
     /**
      * Defaults to true, so a reply that omits is_valid_state counts as valid.
      */
-    @a
-    @c_2("is_valid_state")
+    @Expose
+    @SerializedName("is_valid_state")
     boolean is_valid_state=true;
 
-    @c_2("code")
+    @SerializedName("code")
     public int getCode() {
         return code;
     }
@@ -67,7 +67,7 @@ public class JoinStatusData {
         return is_kyc_block;
     }
 
-    @c_2("matchStatus")
+    @SerializedName("matchStatus")
     public int getMatchStatus() {
         return matchStatus;
     }
@@ -76,17 +76,17 @@ public class JoinStatusData {
         return message;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("roomId")
+    @SerializedName("roomId")
     public String getRoomId() {
         return roomId;
     }
 
-    @c_2("timeRemaining")
+    @SerializedName("timeRemaining")
     public int getTimeRemaining() {
         return timeRemaining;
     }
@@ -95,17 +95,17 @@ public class JoinStatusData {
         return type;
     }
 
-    @c_2("userNo")
+    @SerializedName("userNo")
     public int getUserNo() {
         return userNo;
     }
 
-    @c_2("users")
+    @SerializedName("users")
     public ArrayList<UserData> getUsers() {
         return users;
     }
 
-    @c_2("winAmt")
+    @SerializedName("winAmt")
     public int getWinAmt() {
         return winAmt;
     }
@@ -118,7 +118,7 @@ public class JoinStatusData {
         return is_valid_state;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean isStatus() {
         return status;
     }

@@ -4,8 +4,8 @@ import com.dratevik.quickludo.model.BaseResponse;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Info reply carrying title, text and image entries, or a local error message when built from one.
@@ -13,14 +13,14 @@ import k9.c_2;
 public class LudoInfoData extends BaseResponse {
     String errorMsg;
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data = null;
     /**
      * Defaults to 0 when the key is absent.
      */
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     private int error_type=0;
 
     /**
@@ -59,14 +59,14 @@ public class LudoInfoData extends BaseResponse {
      */
     public class Data {
 
-        @a
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
-        @a
-        @c_2("text")
+        @Expose
+        @SerializedName("text")
         private String text;
-        @a
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private String image;
 
         public String getImage() {

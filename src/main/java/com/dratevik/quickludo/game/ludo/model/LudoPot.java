@@ -5,8 +5,8 @@ import com.dratevik.quickludo.model.QuizWinnerList;
 import java.io.Serializable;
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model for a pot. Every field is a nullable wrapper or a string unless declared
@@ -14,24 +14,24 @@ import k9.c_2;
  */
 public class LudoPot implements Serializable {
 
-    @a
-    @c_2("is_private")
+    @Expose
+    @SerializedName("is_private")
     private boolean isPrivate;
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a
-    @c_2("online")
+    @Expose
+    @SerializedName("online")
     public Integer online;
 
-    @a
-    @c_2("gameMode")
+    @Expose
+    @SerializedName("gameMode")
     private Integer gameMode;
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
@@ -39,170 +39,170 @@ public class LudoPot implements Serializable {
      * requires the caller to parse them first, and that parse can throw on blank or non-numeric
      * text.
      */
-    @a
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @a
-    @c_2("winning_amount")
+    @Expose
+    @SerializedName("winning_amount")
     private String winningAmount;
 
-    @a
-    @c_2("startTime")
+    @Expose
+    @SerializedName("startTime")
     private String startTime;
 
-    @a
-    @c_2("total_score")
+    @Expose
+    @SerializedName("total_score")
     private String totalScore;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
-    @a
-    @c_2("winner_list")
+    @Expose
+    @SerializedName("winner_list")
     private List<QuizWinnerList> winnerList;
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private int type;
 
-    @a
-    @c_2("isQlJoined")
+    @Expose
+    @SerializedName("isQlJoined")
     private boolean isQlJoined;
 
-    @a
-    @c_2("isPotCodeDiscountApplicable")
+    @Expose
+    @SerializedName("isPotCodeDiscountApplicable")
     boolean isPotCodeDiscountApplicable;
 
-    @a
-    @c_2("joined_id")
+    @Expose
+    @SerializedName("joined_id")
     private String joinedId;
 
-    @a
-    @c_2("qlJoinedId")
+    @Expose
+    @SerializedName("qlJoinedId")
     private String qlJoinedId;
 
-    @a
-    @c_2("platformFees")
+    @Expose
+    @SerializedName("platformFees")
     private String platformFees;
 
-    @c_2("playstoreBannerUrl")
+    @SerializedName("playstoreBannerUrl")
     String playstoreBannerUrl;
 
-    @c_2("playstoreBannerEnable")
+    @SerializedName("playstoreBannerEnable")
     boolean playstoreBannerEnable;
 
     /**
      * Lists left null when the key is absent, so callers must null-check before calling size() or
      * get(). isBonusApplicable already does this.
      */
-    @a
-    @c_2("deduct_json")
+    @Expose
+    @SerializedName("deduct_json")
     private List<Integer> deductJson = null;
 
     /**
      * The declared type is Object, so its runtime shape depends on how the serializer maps the
      * JSON value. Callers must inspect or cast it before use.
      */
-    @a
-    @c_2("discount_json")
+    @Expose
+    @SerializedName("discount_json")
     private Object discountJson;
 
-    @a
-    @c_2("baseAmount")
+    @Expose
+    @SerializedName("baseAmount")
     private String baseamount;
 
-    @a
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Integer isActive;
 
-    @a
-    @c_2("isdeleted")
+    @Expose
+    @SerializedName("isdeleted")
     private Integer isdeleted;
 
-    @a
-    @c_2("isAllPotDiscount")
+    @Expose
+    @SerializedName("isAllPotDiscount")
     private Integer isAllPotDiscount;
 
-    @a
-    @c_2("percentage_on_total")
+    @Expose
+    @SerializedName("percentage_on_total")
     private Float percentageOnTotal;
 
-    @a
-    @c_2("pot_id")
+    @Expose
+    @SerializedName("pot_id")
     private Integer potId;
 
-    @a
-    @c_2("no_of_users")
+    @Expose
+    @SerializedName("no_of_users")
     private Integer noOfUsers;
 
-    @a
-    @c_2("catId")
+    @Expose
+    @SerializedName("catId")
     private Integer catId;
 
-    @a
-    @c_2("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
 
-    @a
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
 
-    @a
-    @c_2("winAmount")
+    @Expose
+    @SerializedName("winAmount")
     private String winAmount;
 
-    @a
-    @c_2("maxUsers")
+    @Expose
+    @SerializedName("maxUsers")
     private Integer maxUsers;
 
-    @a
-    @c_2("noOfWinners")
+    @Expose
+    @SerializedName("noOfWinners")
     private Integer noOfWinners;
 
-    @a
-    @c_2("isMultipleWinner")
+    @Expose
+    @SerializedName("isMultipleWinner")
     private Integer isMultipleWinner;
 
-    @a
-    @c_2("timerType")
+    @Expose
+    @SerializedName("timerType")
     private Integer timerType;
 
-    @a
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private String time;
 
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String user_id;
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
 
-    @a
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     private Integer rank;
 
-    @a
-    @c_2("sch_id")
+    @Expose
+    @SerializedName("sch_id")
     private Integer sch_id;
 
-    @a
-    @c_2("discount")
+    @Expose
+    @SerializedName("discount")
     private String discount;
 
-    @a
-    @c_2("bonus")
+    @Expose
+    @SerializedName("bonus")
     private String bonus;
 
-    @a
-    @c_2("discounted_base_amt")
+    @Expose
+    @SerializedName("discounted_base_amt")
     private Integer discounted_base_amt;
 
-    @a
-    @c_2("cohort_id")
+    @Expose
+    @SerializedName("cohort_id")
     private Integer cohort_id;
 
     /**
@@ -224,8 +224,8 @@ public class LudoPot implements Serializable {
         }
     }
 
-    @a
-    @c_2("generateUserId")
+    @Expose
+    @SerializedName("generateUserId")
     private String generateUserId;
 
     public Integer getCohort_id() {
@@ -256,12 +256,12 @@ public class LudoPot implements Serializable {
         return code;
     }
 
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
 
-    @a
-    @c_2("potCodeData")
+    @Expose
+    @SerializedName("potCodeData")
     private List<PotCodeData> potCodeData = null;
 
     /**
@@ -269,11 +269,11 @@ public class LudoPot implements Serializable {
      * annotation that the other fields have. Any serializer that filters on that marker will treat
      * them differently.
      */
-    @c_2("compressed")
+    @SerializedName("compressed")
     int compressed;
 
-    @a
-    @c_2("pot_bg_url")
+    @Expose
+    @SerializedName("pot_bg_url")
     private String pot_bg_url;
 
     /**
@@ -398,7 +398,7 @@ public class LudoPot implements Serializable {
      * This getter carries the "active" key while the active field itself is left unannotated. It
      * is separate from isActive/getIsActive, which read the Integer field mapped to "is_active".
      */
-    @c_2("active")
+    @SerializedName("active")
     public boolean isActive() {
         return active;
     }

@@ -7,22 +7,22 @@ import com.dratevik.quickludo.model.BaseResponse;
 
 import java.util.List;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LudoPotData extends BaseResponse
 {
 
-    @a
-    @c_2("error_type")
+    @Expose
+    @SerializedName("error_type")
     private int error_type = 0;
 
-    @a
-    @c_2("RoomId")
+    @Expose
+    @SerializedName("RoomId")
     String RoomId = "";
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data;
 
     String errorMsg;
@@ -72,16 +72,16 @@ public class LudoPotData extends BaseResponse
     public class Data
     {
 
-        @a
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
-        @a
-        @c_2("pots")
+        @Expose
+        @SerializedName("pots")
         private List<LudoPot> pots = null;
 
         public String getTitle() {
@@ -110,8 +110,8 @@ public class LudoPotData extends BaseResponse
 
     }
 
-    @a
-    @c_2("info_url")
+    @Expose
+    @SerializedName("info_url")
     private List<InfoUrl> infoUrl;
 
     public List<InfoUrl> getInfoUrl() {
@@ -133,17 +133,17 @@ public class LudoPotData extends BaseResponse
 
             public static final String SUB_TYPE_RULE = "rule";
 
-            @a
-            @c_2("url")
+            @Expose
+            @SerializedName("url")
             private String url;
-            @a
-            @c_2("type")
+            @Expose
+            @SerializedName("type")
             private String type;
-            @a
-            @c_2("subtype")
+            @Expose
+            @SerializedName("subtype")
             private String subtype;
-            @a
-            @c_2("version")
+            @Expose
+            @SerializedName("version")
             private Integer version;
 
             /**

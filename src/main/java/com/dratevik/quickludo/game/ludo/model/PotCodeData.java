@@ -2,8 +2,8 @@ package com.dratevik.quickludo.game.ludo.model;
 
 import java.io.Serializable;
 
-import k9.a;
-import k9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coupon entry for a pot. Every JSON value, including numeric ones, is kept as a string, so
@@ -17,64 +17,64 @@ public class PotCodeData implements Serializable
      */
     private boolean isSelected;
 
-    @a
-    @c_2("discount_amount")
+    @Expose
+    @SerializedName("discount_amount")
     private String discountAmount;
 
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * Claim counts and minimum amount are strings. Comparing them as text orders "10" before "9",
      * so convert them to numbers before comparing.
      */
-    @a
-    @c_2("max_claimed")
+    @Expose
+    @SerializedName("max_claimed")
     private String maxClaimed;
 
-    @a
-    @c_2("current_claimed")
+    @Expose
+    @SerializedName("current_claimed")
     private String currentClaimed;
 
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a
-    @c_2("pot_id")
+    @Expose
+    @SerializedName("pot_id")
     private String potId;
 
-    @a
-    @c_2("coupon_id")
+    @Expose
+    @SerializedName("coupon_id")
     private String couponId;
 
-    @a
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
 
-    @a
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("heading")
+    @Expose
+    @SerializedName("heading")
     private String heading;
 
-    @a
-    @c_2("min_amount")
+    @Expose
+    @SerializedName("min_amount")
     private String minAmount;
 
     /**
      * A JSON array mapped to a primitive int array. It stays null when the key is absent, and
      * non-integer entries cannot be stored in it.
      */
-    @a
-    @c_2("discount_json")
+    @Expose
+    @SerializedName("discount_json")
     int[] discount_json;
 
     public int[] getDiscount_json() {

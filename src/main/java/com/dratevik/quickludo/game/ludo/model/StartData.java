@@ -3,7 +3,7 @@ package com.dratevik.quickludo.game.ludo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name mappings sit on the getters rather than the fields, and there are no setters. The fields
@@ -24,37 +24,37 @@ public class StartData implements Serializable {
      */
     ArrayList<UserData> users = new ArrayList<>();
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean isStatus() {
         return status;
     }
 
-    @c_2("gameStart")
+    @SerializedName("gameStart")
     public boolean isGameStart() {
         return gameStart;
     }
 
-    @c_2("code")
+    @SerializedName("code")
     public int getCode() {
         return code;
     }
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String getMsg() {
         return msg;
     }
 
-    @c_2("potDetails")
+    @SerializedName("potDetails")
     public LudoPot getPotDetails() {
         return potDetails;
     }
 
-    @c_2("timeRemaining")
+    @SerializedName("timeRemaining")
     public int getTimeRemaining() {
         return timeRemaining;
     }
 
-    @c_2("users")
+    @SerializedName("users")
     public ArrayList<UserData> getUsers() {
         return users;
     }

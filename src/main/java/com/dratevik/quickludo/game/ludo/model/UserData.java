@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Player state for one seat, written to and read from a Parcel and also Serializable. The getters
@@ -32,7 +32,7 @@ public class UserData implements Parcelable, Serializable {
     /**
      * Returns the boxed form of the primitive field, so the result is never null.
      */
-    @c_2("turn")
+    @SerializedName("turn")
     public Boolean getTurn() {
         return turn;
     }
@@ -106,87 +106,87 @@ public class UserData implements Parcelable, Serializable {
         }
     };
 
-    @c_2("coinAPosition")
+    @SerializedName("coinAPosition")
     public int getCoinAPosition() {
         return coinAPosition;
     }
 
-    @c_2("coinBPosition")
+    @SerializedName("coinBPosition")
     public int getCoinBPosition() {
         return coinBPosition;
     }
 
-    @c_2("diceNo")
+    @SerializedName("diceNo")
     public int getDiceNo() {
         return diceNo;
     }
 
-    @c_2("index")
+    @SerializedName("index")
     public int getIndex() {
         return index;
     }
 
-    @c_2("time")
+    @SerializedName("time")
     public long getTime() {
         return time;
     }
 
-    @c_2("timeOutCnt")
+    @SerializedName("timeOutCnt")
     public int getTimeOutCnt() {
         return timeOutCnt;
     }
 
-    @c_2("totalScore")
+    @SerializedName("totalScore")
     public float getTotalScore() {
         return totalScore;
     }
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String getUserId() {
         return userId;
     }
 
-    @c_2("userImage")
+    @SerializedName("userImage")
     public String getUserImage() {
         return userImage;
     }
 
-    @c_2("userName")
+    @SerializedName("userName")
     public String getUserName() {
         return userName;
     }
 
-    @c_2("userNo")
+    @SerializedName("userNo")
     public int getUserNo() {
         return userNo;
     }
 
-    @c_2("usersIndex")
+    @SerializedName("usersIndex")
     public int getUsersIndex() {
         return usersIndex;
     }
 
-    @c_2("won")
+    @SerializedName("won")
     public int getWon() {
         return won;
     }
 
-    @c_2("coinClick")
+    @SerializedName("coinClick")
     public boolean isCoinClick() {
         return coinClick;
     }
 
-    @c_2("diceClick")
+    @SerializedName("diceClick")
     public boolean isDiceClick() {
         return diceClick;
     }
 
-    @c_2("moveCoin")
+    @SerializedName("moveCoin")
     public boolean isMoveCoin() {
         return moveCoin;
     }
 
-    @c_2("winner")
+    @SerializedName("winner")
     public boolean isWinner() {
         return winner;
     }

@@ -34,7 +34,7 @@ class TournamentAdapter2(
     val potViewType = 1
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val viewModel: AppViewModel =
-        com.google.common.reflect.v_2(activity as BaseActivity).p(AppViewModel::class.java)
+        androidx.lifecycle.ViewModelProvider(activity as BaseActivity).get(AppViewModel::class.java)
     var sortOrder: String? = null
     var searchQuery: String? = null
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import base.SocketHolder;
@@ -197,7 +197,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingWinner.setOnClickListener(this);
         // The view model must be in place before loadPots runs, since loadPots rejects a null
         // model.
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
         getBinding().viewPager.setOffscreenPageLimit(4);
         // A result of 0 means the permission is granted. Any other result turns the switch off and

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import actions.HistoryClickListener;
 
@@ -34,7 +34,7 @@ public class AcitivityHistory extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
@@ -280,7 +280,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.ivPrimary.setOnClickListener(this);
         binding.ivQuaternary.setOnClickListener(this);
 
-        tournamentViewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+        tournamentViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         billingClient = BillingManager.create(getApplication());
         FragmentManager fragmentManager = getSupportFragmentManager();
         SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(fragmentManager);

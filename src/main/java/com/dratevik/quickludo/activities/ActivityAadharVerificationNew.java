@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.dratevik.quickludo.model.ProfileResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
@@ -52,8 +52,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_adhar_verification);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
-        sheetViewModel = new v_2(this).p(HomeViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
+        sheetViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         // Both extras are read without a null check; the KYC status is dereferenced further down,
         // so starting this screen without "kyc_status_response" throws in onCreate.

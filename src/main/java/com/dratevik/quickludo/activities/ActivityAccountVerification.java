@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public class ActivityAccountVerification extends BaseGameActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_verification);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
@@ -38,7 +38,7 @@ public class ActivityBankDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.kyc_second);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.Coupons;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import app.ludo.tasks.ClickHandler;
@@ -48,7 +48,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
         // Log.d rejects a null message, so this line throws if the "amount" extra is missing.
         Log.d("amounttt", amount);
 
-        AppViewModel kycViewModel = new v_2(this).p(AppViewModel.class);
+        AppViewModel kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         couponViewModel = ApiRepository.getInstance(getApplication());
 

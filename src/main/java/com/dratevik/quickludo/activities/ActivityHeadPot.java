@@ -76,7 +76,7 @@ public class ActivityHeadPot extends BaseGameActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_head_pot);
-        potViewModel = new com.google.common.reflect.v_2(this).p(AppViewModel.class);
+        potViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
 
         refreshHelper = WalletObserver.create(this.getApplication());
         // Removing the listeners before adding them stops a recreated screen from registering

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
@@ -40,7 +40,7 @@ public class ActivityInvitedFriends extends BaseActivity {
 
         // The binding must exist before any listener or observer below touches its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invited_friends);
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         binding.backButton.setOnClickListener(new InvitedFriendsClickListener(this, 0));
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
@@ -46,7 +46,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
         // This is null when the caller passed no profile. The profile is then fetched below
         // instead.
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         if (profileData == null) {
             viewModel.getProfile(this).observe(this, new ProfileObserver(this));

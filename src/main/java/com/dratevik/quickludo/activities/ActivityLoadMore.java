@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournamentListResponse;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
@@ -50,7 +50,7 @@ public class ActivityLoadMore extends BaseActivity implements RefreshCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaderboard_full);
 
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // When the extra is missing, the page number is 10.
         pageNumber = getIntent().getIntExtra("set_pg_no", 10);
         status = getIntent().getStringExtra("status");

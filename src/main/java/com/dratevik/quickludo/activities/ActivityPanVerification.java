@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ludo.tasks.BaseActivity;
 import app.ui.DismissibleBottomSheet;
@@ -21,7 +21,7 @@ import app.viewmodel.AppViewModel;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows PAN verification. If a stored PAN is still unverified, the user is asked to confirm its
@@ -41,7 +41,7 @@ public class ActivityPanVerification extends BaseActivity {
 
       binding = (DetailsFormBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_pan_verification);
 
-      viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+      viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
       // The extra must be present, because data fields are read from it without a null check.
       kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");

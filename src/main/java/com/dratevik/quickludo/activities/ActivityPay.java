@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MultiTypeAdapter;
@@ -24,7 +24,7 @@ import app.viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.UPIApplicationInfo;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class ActivityPay extends BaseActivity {
 
         binding = (AbstractRecyclerBinding) DataBindingUtil.setContentView(this,R.layout.activity_pay);
 
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
 
         // The amount shown comes from the "totalAmount" preference, not from an intent extra.
         binding.txtAmount.setText("₹"+ AppHelper.getInstance().getStringPref("totalAmount"));

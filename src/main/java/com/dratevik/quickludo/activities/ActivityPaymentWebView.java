@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.PaymentResultObserver;
 import app.callbacks.PaymentStatusObserver2;
@@ -20,7 +20,7 @@ import app.viewmodel.HomeViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import w5.f_2;
 
@@ -52,8 +52,8 @@ public class ActivityPaymentWebView extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (WebPageBinding) DataBindingUtil.setContentView(this,R.layout.activity_payment_web_view);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         amount = getIntent().getStringExtra("amount");
         isFromSdk = getIntent().getBooleanExtra("isFromSdk",false);
         gstAmount = getIntent().getStringExtra("gstAmout");

@@ -3,7 +3,7 @@ package com.dratevik.quickludo.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
@@ -12,7 +12,7 @@ import app.viewmodel.AppViewModel;
 import app.viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.PhonePeInitException;
 import com.phonepe.intent.sdk.api.models.PhonePeEnvironment;
@@ -44,8 +44,8 @@ public class ActivityPhonepeSDK extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phonepe_sdk);
 
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
 
 
         PhonePe.init(this,PhonePeEnvironment.RELEASE,"MERCHANT_ID_PLACEHOLDER","com.dratevik.quickludo");

@@ -3,7 +3,7 @@ package com.dratevik.quickludo.activities;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
@@ -13,7 +13,7 @@ import app.ui.binding.MediaGridBinding;
 import app.viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class ActivityRefer extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = (MediaGridBinding) DataBindingUtil.setContentView(this,R.layout.activity_refer);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // The handler is bound to this activity's lifecycle, so results stop after it is
         // destroyed.
         viewModel.getReferralData().e(this, new ResponseHandler(this,14));

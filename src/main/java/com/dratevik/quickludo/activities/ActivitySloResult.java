@@ -15,7 +15,7 @@ import app.ui.AppHelper;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
-import com.google.common.reflect.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodels.AppViewModel;
 import viewmodels.HomeViewModel;

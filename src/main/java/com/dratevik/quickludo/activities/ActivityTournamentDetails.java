@@ -22,7 +22,7 @@ import com.dratevik.quickludo.model.ColorModel;
 import com.dratevik.quickludo.model.TournDetailResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import base.BaseActivity;
@@ -128,7 +128,7 @@ public class ActivityTournamentDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tournament_details);
-        viewModel = (AppViewModel) new v_2(this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider(this).get(AppViewModel.class);
         // The static instance is cleared in onDestroy; any code reaching the activity through it
         // must check for null.
         instance = this;

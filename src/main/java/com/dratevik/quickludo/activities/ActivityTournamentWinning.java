@@ -8,7 +8,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import core.CoreActivity;
 
@@ -47,10 +47,10 @@ public class ActivityTournamentWinning extends CoreActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tournament_winning);
-        viewModel = (AppViewModel) new v_2(this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider(this).get(AppViewModel.class);
 
         // Wallet data is requested only so it refreshes; the result is not observed here.
-        HomeViewModel walletViewModel = (HomeViewModel) new v_2(this).p(HomeViewModel.class);
+        HomeViewModel walletViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         walletViewModel.getWalletData(this, true, false);
         binding.imgBack.setOnClickListener(new TournamentWinningClickListener(this,0));
         binding.txtLeaderboard.setOnClickListener(new TournamentWinningClickListener(this,1));

@@ -7,7 +7,7 @@ import androidx.lifecycle.e0_2;
 
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ludo.tasks.ClickHandler;
 
@@ -62,8 +62,8 @@ public class ActivityTransactions extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AppViewModel) new v_2(this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2(this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider(this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transactions);
         email = getIntent().getStringExtra("email");
 
@@ -72,7 +72,7 @@ public class ActivityTransactions extends BaseActivity {
         binding.imgLeft.setOnClickListener(new FilterSheetClickListener(this,1));
         walletViewModel.getWalletData(this, true, false).e(this, new WalletBalanceObserver(this));
         adapter = new TransactionAdapter(this, transactions,email);
-        new v_2(this).p(AppViewModel.class);
+        new ViewModelProvider(this).get(AppViewModel.class);
         AppHelpers.setupLinearLayout(binding.rcList);
         binding.rcList.setAdapter(adapter);
         // The first load runs with the default filters. The filter sheet listeners update the

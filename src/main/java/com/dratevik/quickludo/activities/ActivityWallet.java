@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
@@ -17,7 +17,7 @@ import app.ui.binding.StatsBindingBase;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
 import com.dratevik.quickludo.model.WalletResponse;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import repository.ApiRepository;
 
@@ -48,8 +48,8 @@ public class ActivityWallet extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
-        AppViewModel appViewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
+        AppViewModel appViewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         walletManager = ApiRepository.getInstance(getApplication());
         // This is null when the launching intent carries no "profile_data" extra.
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");

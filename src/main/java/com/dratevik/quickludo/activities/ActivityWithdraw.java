@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
@@ -22,7 +22,7 @@ import app.ui.binding.SummaryRowBinding;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.WalletResponse;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.AppViewModel;
 import viewmodel.HomeViewModel;
@@ -49,9 +49,9 @@ public class ActivityWithdraw extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
-        HomeViewModel walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        HomeViewModel walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         walletViewModel.fetchWallet(this, true,true)
                 .e(this, new WalletObserver(this));
 

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
@@ -28,7 +28,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.AppUpdateResponse;
 import com.google.android.gms.internal.firebase_auth_api.bd;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import firebase.AppRegistry;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
             a0_2.R(this, "en");
         }
         setContentView(R.layout.activity_splash);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         // Run the first splash step after a short delay
         new Handler()

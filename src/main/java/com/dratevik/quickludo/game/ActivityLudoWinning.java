@@ -18,7 +18,7 @@ import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ludo.tasks.BaseActivity;
 
@@ -79,9 +79,9 @@ public class ActivityLudoWinning extends BaseActivity {
         matchData = (MatchStartData) getIntent().getSerializableExtra("data");
         // Defaults to normal mode when the extra is absent.
         speedMode = getIntent().getBooleanExtra("isSpeed", false);
-        AppViewModel mViewModel = new v_2(this).p(AppViewModel.class);
+        AppViewModel mViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
-        HomeViewModel homeViewModel = new v_2(this).p(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         homeViewModel.load(this, true, false);
 

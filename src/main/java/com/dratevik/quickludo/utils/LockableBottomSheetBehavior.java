@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import y7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockableBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public LockableBottomSheetBehavior() {
@@ -19,23 +19,23 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
         super(context, attributeSet);
         // These null checks run after super, so the base behavior has already read the attributes
         // before they are checked.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
-    public final boolean v(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(coordinatorLayout, "parent");
-        Checks.checkNotNullParameter(view, "child");
-        Checks.checkNotNullParameter(motionEvent, "event");
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V view, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(view, "child");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // While the sheet is being dragged, keep ancestors from stealing the move events
-        if (motionEvent.getActionMasked() == 2 && L == 1) {
+        if (motionEvent.getActionMasked() == 2 && getState() == 1) {
             // The request goes to the CoordinatorLayout's own parent, not to the coordinator,
             // which dispatches to this behavior anyway.
             coordinatorLayout.getParent().requestDisallowInterceptTouchEvent(true);
         }
         // The base handling always runs, so the drag logic is unchanged. This override only adds
         // the interception block.
-        return super.v(coordinatorLayout, view, motionEvent);
+        return super.onInterceptTouchEvent(coordinatorLayout, view, motionEvent);
     }
 }

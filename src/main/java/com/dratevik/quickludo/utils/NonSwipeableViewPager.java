@@ -22,7 +22,7 @@ public class NonSwipeableViewPager extends ViewPager {
         try {
             // Replaces the scroller inside ViewPager through a field looked up by name; if the
             // lookup fails the default scroller stays.
-            Field mScroller = ViewPager.class.getDeclaredField("w");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             mScroller.set(this, new FixedDurationScroller(getContext(), new DecelerateInterpolator()));
         } catch (Exception e) {

@@ -13,12 +13,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.f_2
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.AccountFormBinding
 import callbacks.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
-import com.google.common.reflect.v_2
+import androidx.lifecycle.ViewModelProvider
 import contracts.ResultContract
 import core.AppActivity
 import java.io.ByteArrayOutputStream
@@ -111,7 +111,7 @@ open class ActivityAadharManualUpload : AppActivity() {
             this,
             R.layout.activity_aadhar_manual_upload
         )
-        viewModel = v_2(this as f1_2).p(AppViewModel::class.java)
+        viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(AppViewModel::class.java)
         binding.backIcon.setOnClickListener(AadharUploadClickListener2(this, 0))
 
         pickerLauncher =

@@ -13,12 +13,12 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.f_2
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.ActionFormBase
 import callbacks.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
-import com.google.common.reflect.v_2
+import androidx.lifecycle.ViewModelProvider
 import common.BaseActivity
 import contracts.ResultContract
 import app.ludo.tasks.ClickHandler
@@ -104,7 +104,7 @@ open class ActivityBankManualUpload : BaseActivity() {
             this,
             R.layout.activity_bank_manual_upload
         )
-        viewModel = v_2(this as f1_2).p(AppViewModel::class.java)
+        viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(AppViewModel::class.java)
         binding.iconImage.setOnClickListener(ClickHandler(this, 6))
         pickerLauncher =
             registerForActivityResult(ResultContract(), AdapterBinding(this, 5))

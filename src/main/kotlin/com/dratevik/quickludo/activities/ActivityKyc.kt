@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import com.google.android.gms.internal.measurement.o5_2
-import com.google.common.reflect.v_2
+import androidx.lifecycle.ViewModelProvider
 import common.BaseActivity
 import app.adapters.PageChangeDispatcher
 import app.callbacks.KycClickListener2
@@ -178,7 +178,7 @@ class ActivityKyc : BaseActivity() {
         // Three things must be ready before any callback runs: binding, kycViewModel and the
         // launchers. onResume depends on kycViewModel.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc)
-        kycViewModel = v_2(this).p(AppViewModel::class.java)
+        kycViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
         val viewPagerAdapter = KycPagerAdapter(this)
         binding.viewPager.adapter = viewPagerAdapter
         // registerForActivityResult must be called before the activity reaches STARTED, which is

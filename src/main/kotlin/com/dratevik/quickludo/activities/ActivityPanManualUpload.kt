@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
-import com.google.common.reflect.v_2
+import androidx.lifecycle.ViewModelProvider
 import appbase.CompatActivity
 import app.callbacks.ImageUploadClickListener
 import app.callbacks.PanUploadClickListener
@@ -51,7 +51,7 @@ class ActivityPanManualUpload : CompatActivity() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_pan_manual_upload)
-        kycViewModel = v_2(this).p(AppViewModel::class.java)
+        kycViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
         binding.panImage.setOnClickListener(PanUploadClickListener(this,0))
         cameraLauncher = registerForActivityResult(
             StartForResultContract(),

@@ -73,7 +73,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
         // of the LiveData see the new selection.
         couponResponse.data.coupons.clear();
         couponResponse.data.coupons.addAll(coupons);
-        ((MutableLiveData) couponViewModel.couponsLiveData).k(couponResponse);
+        ((MutableLiveData) couponViewModel.couponsLiveData).postValue(couponResponse);
 
         // Notify the adapter that the selected coupon has changed
         couponAdapter.notifyDataSetChanged();

@@ -49,7 +49,7 @@ public class ActivityPay extends BaseActivity {
         // Request code 777 marks the return from a payment app. The order status is then queried
         // using orderId, which must already be set by that time.
         if (requestCode==777){
-            viewModel.checkPaymentStatus(this,orderId).e(this, new PaymentStatusObserver(this));
+            viewModel.checkPaymentStatus(this,orderId).observe(this, new PaymentStatusObserver(this));
         }
     }
 

@@ -44,7 +44,7 @@ public class ActivityPaymentWebView extends BaseActivity {
     public final void onBackPressed() {
         if(transactionId!=null && !transactionId.isEmpty()){
             binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.checkPaymentStatus(this,transactionId).e(this, new PaymentStatusObserver2(this));
+            viewModel.checkPaymentStatus(this,transactionId).observe(this, new PaymentStatusObserver2(this));
         }else finish();
     }
 
@@ -83,7 +83,7 @@ public class ActivityPaymentWebView extends BaseActivity {
             binding.webView.loadUrl(url);
 
         }else{
-            viewModel.createPaymentOrder(this,amount,"intenet","",gstAmount,addMoneyWithoutGst).e(this, new PaymentResultObserver(this));
+            viewModel.createPaymentOrder(this,amount,"intenet","",gstAmount,addMoneyWithoutGst).observe(this, new PaymentResultObserver(this));
 
         }
 

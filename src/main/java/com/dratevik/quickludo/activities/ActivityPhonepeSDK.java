@@ -34,7 +34,7 @@ public class ActivityPhonepeSDK extends BaseActivity {
         // Request code 777 marks the return from PhonePe. orderToken must be set by the order
         // observer before this runs.
         if (requestCode==777){
-            viewModel.checkPaymentStatus(this,orderToken).e(this, new PaymentStatusObserver3(this));
+            viewModel.checkPaymentStatus(this,orderToken).observe(this, new PaymentStatusObserver3(this));
 
         }
     }
@@ -61,7 +61,7 @@ public class ActivityPhonepeSDK extends BaseActivity {
         String amount=getIntent().getStringExtra("amount");
 
         // This path sends no GST fields, only the amount.
-        viewModel.createPaymentOrder(this,amount,"","",null,null).e(this, new PaymentResultObserver2(this));
+        viewModel.createPaymentOrder(this,amount,"","",null,null).observe(this, new PaymentResultObserver2(this));
 
     }
 }

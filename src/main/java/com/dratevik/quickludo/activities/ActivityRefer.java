@@ -43,7 +43,7 @@ public class ActivityRefer extends BaseActivity {
         viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // The handler is bound to this activity's lifecycle, so results stop after it is
         // destroyed.
-        viewModel.getReferralData().e(this, new ResponseHandler(this,14));
+        viewModel.getReferralData().observe(this, new ResponseHandler(this,14));
 
 
         binding.imageOne.setOnClickListener(new ReferClickListener(this,0));

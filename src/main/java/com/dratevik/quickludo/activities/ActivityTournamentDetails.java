@@ -202,7 +202,7 @@ public class ActivityTournamentDetails extends BaseActivity {
         binding.btnPlay.setOnClickListener(new TournamentDetailsClickListener(this,4));
         // The detail request is bound to this activity's lifecycle. The observer receives the
         // result, which is where the status and color-selection UI can be filled in.
-        viewModel.getTournamentDetail(this, tournament.getId()).e(this, new TournamentDetailsObserver(this));
+        viewModel.getTournamentDetail(this, tournament.getId()).observe(this, new TournamentDetailsObserver(this));
 
 
         binding.txtTimeline.setOnClickListener(new TimelineBottomSheetClickListener(this));

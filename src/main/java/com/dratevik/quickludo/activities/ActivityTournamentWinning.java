@@ -59,7 +59,7 @@ public class ActivityTournamentWinning extends CoreActivity {
         winningResponse = (TournWinningResponse) getIntent().getSerializableExtra("data");
         tournamentId = getIntent().getStringExtra("tournId");
 
-        viewModel.getTournamentDetail(this, tournamentId).e(this, new TournamentDetailObserver(this));
+        viewModel.getTournamentDetail(this, tournamentId).observe(this, new TournamentDetailObserver(this));
 
         binding.btnPlayAgain.setOnClickListener(new TournamentWinningClickListener(this,2));
 

@@ -3,7 +3,7 @@ package com.dratevik.quickludo.activities;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
@@ -70,7 +70,7 @@ public class ActivityTransactions extends BaseActivity {
         binding.txtTitle.setText("₹" + AppHelper.getInstance().getStringPref("totalAmount"));
         binding.imgRight.setOnClickListener(new FilterSheetClickListener(this,0));
         binding.imgLeft.setOnClickListener(new FilterSheetClickListener(this,1));
-        walletViewModel.getWalletData(this, true, false).e(this, new WalletBalanceObserver(this));
+        walletViewModel.getWalletData(this, true, false).observe(this, new WalletBalanceObserver(this));
         adapter = new TransactionAdapter(this, transactions,email);
         new ViewModelProvider(this).get(AppViewModel.class);
         AppHelpers.setupLinearLayout(binding.rcList);
@@ -90,8 +90,8 @@ public class ActivityTransactions extends BaseActivity {
     public final void getData() {
         ApiRepository repository = viewModel.repository;
         AppHelper.getInstance().showProgress(this);
-        e0_2 liveData = new e0_2();
+        MutableLiveData liveData = new MutableLiveData();
         ((ApiInterface) repository.apiService).getTransactions(ApiRepository.userId, ApiRepository.token, startDate, endDate, transactionType, status).f(new ApiCallback(repository, liveData, 0));
-        liveData.e(this, new ResponseHandler(this,15));
+        liveData.observe(this, new ResponseHandler(this,15));
     }
 }

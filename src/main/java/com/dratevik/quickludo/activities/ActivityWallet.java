@@ -3,7 +3,7 @@ package com.dratevik.quickludo.activities;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
@@ -75,7 +75,7 @@ public class ActivityWallet extends BaseActivity {
 
        binding.imgTwo.setOnClickListener(new WalletDefaultClickListener(this));
 
-        ((e0_2) walletManager.responseData).e(this, new ResponseHandler(this, 16));
+        ((MutableLiveData) walletManager.responseData).observe(this, new ResponseHandler(this, 16));
     }
 
     @Override
@@ -93,6 +93,6 @@ public class ActivityWallet extends BaseActivity {
         firstResume = false;
         // The wallet is fetched again on every resume, so returning from another screen shows
         // fresh balances. Each call also adds a new observer bound to this lifecycle.
-        walletViewModel.fetchWallet(this, true,false).e(this, new WalletResponseObserver(this));
+        walletViewModel.fetchWallet(this, true,false).observe(this, new WalletResponseObserver(this));
     }
 }

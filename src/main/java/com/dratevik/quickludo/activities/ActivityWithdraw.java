@@ -53,7 +53,7 @@ public class ActivityWithdraw extends BaseActivity {
 
         HomeViewModel walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         walletViewModel.fetchWallet(this, true,true)
-                .e(this, new WalletObserver(this));
+                .observe(this, new WalletObserver(this));
 
         binding.labelFour.setText(Html.fromHtml("As per new TDS Policy by Govt., 30% tax will be applicable on ‘Net Winnings’. " + "<u><font color='#1D0AF2'>Know more</font></u>"));
 

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
@@ -144,11 +144,11 @@ public class SplashActivity extends BaseActivity {
         // The version code sent to the server is the fixed value 32.
         String versionCode = String.valueOf(32);
         ApiRepository apiRepository = viewModel.repository;
-        e0_2 updateData = new e0_2();
+        MutableLiveData updateData = new MutableLiveData();
         ((ApiInterface) apiRepository.apiInterface)
                 .getAppUpdate(ApiRepository.requestToken, ApiRepository.requestKey, versionCode)
                 .f(new ApiCallback(apiRepository, updateData, 14));
-        updateData.e(this, new ResponseHandler(this, 17));
+        updateData.observe(this, new ResponseHandler(this, 17));
     }
 
     // Continue to the next splash step after a short delay

@@ -17,7 +17,6 @@ import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.ApkDownloadTask;
 import app.callbacks.SplashStep;
-import app.ludo.speed.SpeedLudoTask;
 import app.ludo.tasks.ApiResponseHandler;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
@@ -26,12 +25,8 @@ import app.ui.binding.ProgressListBinding;
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.AppUpdateResponse;
-import com.google.android.gms.internal.firebase_auth_api.bd;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import firebase.AppRegistry;
 
 import java.io.File;
 
@@ -42,7 +37,7 @@ import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * SplashActivity is the initial screen shown when the app is launched.
@@ -70,7 +65,7 @@ public class SplashActivity extends BaseActivity {
      */
     public static void requestNotificationPermission(SplashActivity activity) {
         if (Build.VERSION.SDK_INT >= 33
-                && PermissionHelper.checkPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(
                     new String[] {Manifest.permission.POST_NOTIFICATIONS},
@@ -109,15 +104,11 @@ public class SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Run the messaging task and handle its result once it completes
-        bd messagingState = FirebaseMessaging.k;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppRegistry.getDefault());
+            messaging = FirebaseMessaging.getInstance();
         }
-        TaskCompletionSource tokenSource = new TaskCompletionSource<>();
-        SpeedLudoTask tokenTask = new SpeedLudoTask(14, messaging, tokenSource);
-        messaging.f.execute(tokenTask);
-        tokenSource.getTask().addOnCompleteListener(new ApiResponseHandler(this, 14));
+        messaging.getToken().addOnCompleteListener(new ApiResponseHandler(this, 14));
 
         // apkRequestCode starts the APK download only when the first permission is granted. An
         // empty result, such as a cancelled request, is treated as a denial.
@@ -147,7 +138,7 @@ public class SplashActivity extends BaseActivity {
         MutableLiveData updateData = new MutableLiveData();
         ((ApiInterface) apiRepository.apiInterface)
                 .getAppUpdate(ApiRepository.requestToken, ApiRepository.requestKey, versionCode)
-                .f(new ApiCallback(apiRepository, updateData, 14));
+                .enqueue(new ApiCallback(apiRepository, updateData, 14));
         updateData.observe(this, new ResponseHandler(this, 17));
     }
 

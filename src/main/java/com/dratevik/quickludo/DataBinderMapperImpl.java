@@ -19,15 +19,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dratevik.quickludo.utils.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callbacks.AppHelpers;
 
@@ -167,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // The local ids here must agree with the case labels in the dispatch methods and with the
-    // grouping arithmetic in b(). If you renumber an entry, move its case into the matching group
+    // grouping arithmetic in getDataBinder(). If you renumber an entry, move its case into the matching group
     // too, or its layout will silently return null.
     layoutIds.put(R.layout.aadhar_details_bottomsheet, 1);
     layoutIds.put(R.layout.aadhar_verification_success_bottomsheet, 2);
@@ -289,8 +291,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 1..50, which is group 0 in b(). The tag must be non-null, since b() checks
-   * that before calling here. A wrong tag throws IllegalArgumentException, and an id outside this
+   * Handles local ids 1..50, which is group 0 in getDataBinder(). The tag must be non-null, since
+   * getDataBinder() checks that before calling here. A wrong tag throws IllegalArgumentException, and an id outside this
    * range returns null.
    */
   public static ViewDataBinding createFirstGroupBinding(View view, int localizedLayoutId, Object tag) {
@@ -433,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // table. Each cast below relies on that slot holding the stated widget type. If the layout
         // XML changes, these indices must change with it or the casts will throw
         // ClassCastException.
-        Object[] boundViews = ViewDataBinding.e(view, 18, ContestDetailBinding3.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 18, null, ContestDetailBinding3.viewsWithIds);
         ImageView image11 = (ImageView) boundViews[11];
         ConstraintLayout constraint2 = (ConstraintLayout) boundViews[2];
         CardView card6 = (CardView) boundViews[6];
@@ -472,9 +474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // once.
           lobbyBinding.dirtyFlags = 1L;
         }
-        // f() performs the first pass over the bound views. It runs before the binding is
-        // returned, so callers get views that are already populated.
-        lobbyBinding.f();
+        // requestRebind() schedules the first pass over the bound views.
+        lobbyBinding.requestRebind();
         return lobbyBinding;
       }
       case 23: {
@@ -491,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewIds = WinnerResultBinding.viewsWithIds;
         // Gathers 17 slots, 0..16. Index 11 is an ImageView, and the layout must keep that order
         // for the casts to hold.
-        Object[] boundViews = ViewDataBinding.e(view, 17, WinnerResultBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 17, null, WinnerResultBinding.viewsWithIds);
         ConstraintLayout constraint2 = (ConstraintLayout) boundViews[2];
         RelativeLayout relative0 = (RelativeLayout) boundViews[0];
         ImageView image13 = (ImageView) boundViews[13];
@@ -514,14 +515,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         WinnerResultBinding winningBinding = new WinnerResultBinding(view, relative0, button15, image1, linear5,
             recycler9, image14, text7, text3, button16, text6, text4);
         // The same four steps as the lobby case, in the same order: mark all dirty, clear the root
-        // tag, register under R.id.dataBinding, then narrow the flags under the lock and run f().
+        // tag, register under R.id.dataBinding, then narrow the flags under the lock and run requestRebind().
         winningBinding.dirtyFlags = -1L;
         winningBinding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, winningBinding);
         synchronized (winningBinding) {
           winningBinding.dirtyFlags = 1L;
         }
-        winningBinding.f();
+        winningBinding.requestRebind();
         return winningBinding;
       }
       case 25: {
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewIds = EntryRankBinding.viewsWithIds;
         // 11 slots, indices 0..10. The order of constructor parameters differs from the index
         // order, so match each argument by its variable name, not by its position.
-        Object[] boundViews = ViewDataBinding.e(view, 11, EntryRankBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, EntryRankBinding.viewsWithIds);
         ImageView image1 = (ImageView) boundViews[1];
         ImageView image6 = (ImageView) boundViews[6];
         LinearLayout linear0 = (LinearLayout) boundViews[0];
@@ -671,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (entriesBinding) {
           entriesBinding.dirtyFlags = 1L;
         }
-        entriesBinding.f();
+        entriesBinding.requestRebind();
         return entriesBinding;
       }
       case 46: {
@@ -703,9 +704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_lb is invalid. Received: ", tag));
         }
         Object viewIds = LeaderboardEntryBinding.viewsWithIds;
-        // 11 slots, 0..10. Slot 2 is the project's own CircleImageView rather than a framework
+        // 11 slots, 0..10. Slot 2 is a CircleImageView rather than a framework
         // ImageView. If the XML swaps that widget, this cast fails when the binding is created.
-        Object[] boundViews = ViewDataBinding.e(view, 11, LeaderboardEntryBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, LeaderboardEntryBinding.viewsWithIds);
         CircleImageView circleImage2 = (CircleImageView) boundViews[2];
         ImageView image4 = (ImageView) boundViews[4];
         LinearLayout linear0 = (LinearLayout) boundViews[0];
@@ -725,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (leaderboardBinding) {
           leaderboardBinding.dirtyFlags = 1L;
         }
-        leaderboardBinding.f();
+        leaderboardBinding.requestRebind();
         return leaderboardBinding;
       }
       default:
@@ -734,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51..100, which is group 1 in b(). It has the same contract as
+   * Handles local ids 51..100, which is group 1 in getDataBinder(). It has the same contract as
    * createFirstGroupBinding: a wrong tag throws, and an unknown id returns null.
    */
   public static ViewDataBinding createSecondGroupBinding(View view, int localizedLayoutId, Object tag) {
@@ -745,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewIds = PlayerSecondBinding.viewsWithIds;
         // Only 5 slots, 0..4. card2 is read but not handed to the binding.
-        Object[] boundViews = ViewDataBinding.e(view, 5, PlayerSecondBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PlayerSecondBinding.viewsWithIds);
         LinearLayout linear0 = (LinearLayout) boundViews[0];
         CardView card2 = (CardView) boundViews[2];
         ImageView image3 = (ImageView) boundViews[3];
@@ -758,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (opponentsBinding) {
           opponentsBinding.dirtyFlags = 1L;
         }
-        opponentsBinding.f();
+        opponentsBinding.requestRebind();
         return opponentsBinding;
       }
       case 52: {
@@ -793,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 32 slots, indices 0..31. Several of them, such as the View dividers at 4, 9 and 31 and
         // the text at 2 and 13, are cast but not passed on. They are still cast, so a type change
         // in the XML still breaks creation.
-        Object[] boundViews = ViewDataBinding.e(view, 32, ContestDetailBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 32, null, ContestDetailBinding.viewsWithIds);
         AppCompatButton button29 = (AppCompatButton) boundViews[29];
         ConstraintLayout constraint0 = (ConstraintLayout) boundViews[0];
         ImageView image22 = (ImageView) boundViews[22];
@@ -837,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (tournPotsBinding) {
           tournPotsBinding.dirtyFlags = 1L;
         }
-        tournPotsBinding.f();
+        tournPotsBinding.requestRebind();
         return tournPotsBinding;
       }
       case 57: {
@@ -967,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewIds = HomeFragmentBinding.viewsWithIds;
         // 57 slots, 0..56. This is the largest binding here. The root at slot 0 is a FrameLayout
         // and the SwipeRefreshLayout sits at slot 1.
-        Object[] boundViews = ViewDataBinding.e(view, 57, HomeFragmentBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 57, null, HomeFragmentBinding.viewsWithIds);
         LottieAnimationView lottie12 = (LottieAnimationView) boundViews[12];
         AppBarLayout appBar2 = (AppBarLayout) boundViews[2];
         AppCompatButton button42 = (AppCompatButton) boundViews[42];
@@ -1037,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (homeBinding) {
           homeBinding.dirtyFlags = 1L;
         }
-        homeBinding.f();
+        homeBinding.requestRebind();
         return homeBinding;
       }
       case 78: {
@@ -1154,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewIds = TournamentCardBinding.viewsWithIds;
         // 28 slots, 0..27. The root at slot 0 is a LinearLayout.
-        Object[] boundViews = ViewDataBinding.e(view, 28, TournamentCardBinding.viewsWithIds);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 28, null, TournamentCardBinding.viewsWithIds);
         ImageView image1 = (ImageView) boundViews[1];
         AppCompatButton button27 = (AppCompatButton) boundViews[27];
         ImageView image20 = (ImageView) boundViews[20];
@@ -1192,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         synchronized (bannerBinding) {
           bannerBinding.dirtyFlags = 1L;
         }
-        bannerBinding.f();
+        bannerBinding.requestRebind();
         return bannerBinding;
       }
       case 97: {
@@ -1242,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "layout/<name>_0".
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key yields 0, which is treated below as "not handled here".
     int localizedLayoutId = layoutIds.get(layoutId);
     ViewDataBinding binding = null;
@@ -1279,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = PrizeBinding.viewsWithIds;
             // 7 slots, 0..6. The root at slot 0 is a NestedScrollView. image2 is read but not
             // passed in.
-            Object[] boundViews = ViewDataBinding.e(view, 7, PrizeBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, PrizeBinding.viewsWithIds);
             ImageView image2 = (ImageView) boundViews[2];
             ImageView image3 = (ImageView) boundViews[3];
             TextView text4 = (TextView) boundViews[4];
@@ -1299,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               prizeBinding.dirtyFlags = 1L;
               ViewDataBinding lockedBinding = binding;
             }
-            binding.f();
+            binding.requestRebind();
             break;
           }
           case 103: {
@@ -1315,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewIds = BannerItemBinding.viewsWithIds;
             // 3 slots, 0..2. Only the root LinearLayout at slot 0 reaches the binding.
-            Object[] boundViews = ViewDataBinding.e(view, 3, BannerItemBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, BannerItemBinding.viewsWithIds);
             ImageView image1 = (ImageView) boundViews[1];
             View view2 = (View) boundViews[2];
             LinearLayout linear0 = (LinearLayout) boundViews[0];
@@ -1328,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (styleBinding) {
               styleBinding.dirtyFlags = 1L;
             }
-            styleBinding.f();
+            styleBinding.requestRebind();
             binding = styleBinding;
             break;
           }
@@ -1338,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewIds = DepositOptionBinding.viewsWithIds;
             // 6 slots, 0..5. linear1 is read but not kept.
-            Object[] boundViews = ViewDataBinding.e(view, 6, DepositOptionBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, DepositOptionBinding.viewsWithIds);
             LinearLayout linear0 = (LinearLayout) boundViews[0];
             LinearLayout linear1 = (LinearLayout) boundViews[1];
             RadioButton radio2 = (RadioButton) boundViews[2];
@@ -1354,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               offerBinding.dirtyFlags = 1L;
               ViewDataBinding lockedBinding = binding;
             }
-            binding.f();
+            binding.requestRebind();
             break;
           }
           case 106: {
@@ -1364,7 +1365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = ChatBoardBinding.viewsWithIds;
             // 19 slots, 0..18. The emoji ImageViews at 3..8 and the GridLayout at 2 are
             // type-checked here but not stored.
-            Object[] boundViews = ViewDataBinding.e(view, 19, ChatBoardBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, ChatBoardBinding.viewsWithIds);
             CardView card15 = (CardView) boundViews[15];
             LinearLayout linear12 = (LinearLayout) boundViews[12];
             RecyclerView recycler16 = (RecyclerView) boundViews[16];
@@ -1394,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               chatBinding.dirtyFlags = 1L;
               ViewDataBinding lockedBinding = binding;
             }
-            binding.f();
+            binding.requestRebind();
             break;
           }
           case 107: {
@@ -1491,15 +1492,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * a binding. An empty array returns null before any tag is checked.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length == 0) {
       return null;
     }
     // The missing-tag check is still applied to the first root of a mapped layout, so a layout
-    // with no tag fails the same way it does in b(). A tagged first root still results in null.
+    // with no tag fails the same way it does in the single-root getDataBinder(). A tagged first
+    // root still results in null.
     if (layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  /**
+   * The recovered mapper holds no tag-to-layout table and no BR names, so both lookups answer
+   * "unknown" (0 and null), as a generated mapper does for a key it does not have.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

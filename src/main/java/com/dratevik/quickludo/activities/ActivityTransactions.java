@@ -91,7 +91,7 @@ public class ActivityTransactions extends BaseActivity {
         ApiRepository repository = viewModel.repository;
         AppHelper.getInstance().showProgress(this);
         MutableLiveData liveData = new MutableLiveData();
-        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.userId, ApiRepository.token, startDate, endDate, transactionType, status).f(new ApiCallback(repository, liveData, 0));
+        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.userId, ApiRepository.token, startDate, endDate, transactionType, status).enqueue(new ApiCallback(repository, liveData, 0));
         liveData.observe(this, new ResponseHandler(this,15));
     }
 }

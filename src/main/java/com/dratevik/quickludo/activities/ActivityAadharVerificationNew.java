@@ -77,8 +77,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         // be null here, or equalsIgnoreCase throws.
         if (kycStatus.data.aadharVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.aadharNumber)
                 && !TextUtils.isEmpty(kycStatus.data.aadharName)){
-            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                    R.layout.aadhar_details_bottomsheet, null, false);
 
             final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
             sheetDialog.setContentView(dialogBinding.getRoot());
@@ -128,8 +128,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
      * has to close it.
      */
     public static void showSuccessSheet(ActivityAadharVerificationNew activity) {
-        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                R.layout.aadhar_verification_success_bottomsheet, null);
+        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                R.layout.aadhar_verification_success_bottomsheet, null, false);
 
         final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(sheetBinding.getRoot());

@@ -49,8 +49,8 @@ public class ActivityBankDetails extends BaseActivity {
         // and the IFSC code are present. bankVerified must not be null.
         if (kycStatus.data.bankVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.bankAccountNumber)
                 && !TextUtils.isEmpty(kycStatus.data.bankIfscCode)){
-            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                    R.layout.aadhar_details_bottomsheet, null, false);
 
             // Unlike the Aadhar sheet, this one is left cancellable.
             final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
@@ -76,8 +76,8 @@ public class ActivityBankDetails extends BaseActivity {
      * second-button text.
      */
     public static void showWithdrawSheet(ActivityBankDetails activity) {
-        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                R.layout.aadhar_verification_success_bottomsheet, null);
+        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                R.layout.aadhar_verification_success_bottomsheet, null, false);
 
         final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(sheetBinding.getRoot());

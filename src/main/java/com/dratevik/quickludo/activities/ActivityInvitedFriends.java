@@ -16,8 +16,7 @@ import app.adapters.PageChangeDispatcher;
 import app.ui.binding.ViewPagerBindingBase;
 import app.callbacks.InvitedFriendsClickListener;
 import app.callbacks.InvitedFriendsObserver;
-import compat.ColorResolver;
-import compat.ResourceLock;
+import androidx.core.content.ContextCompat;
 import repository.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;
@@ -61,7 +60,7 @@ public class ActivityInvitedFriends extends BaseActivity {
 
         binding.titleText.setOnClickListener(new InvitedFriendsClickListener(this, 2));
 
-        binding.pager.b(new PageChangeDispatcher(this, 2));
+        binding.pager.addOnPageChangeListener(new PageChangeDispatcher(this, 2));
     }
 
     /**
@@ -76,10 +75,9 @@ public class ActivityInvitedFriends extends BaseActivity {
 
             case 1:
                 binding.titleText.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Object lock = ResourceLock.LOCK;
                 // The tint must come after setBackgroundResource, since it applies to the drawable
                 // that call just installed.
-                binding.titleText.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                binding.titleText.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 binding.subtitleText.setBackgroundResource(android.R.color.transparent);
                 break;
         }

@@ -102,11 +102,11 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
      */
     public static void showRejectionSheet(ActivityKycNew activity, String count, String remarks, String header) {
 
-        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.b((LayoutInflater) activity.getSystemService("layout_inflater")
-                , R.layout.rejection_reason_bottomsheet, null
+        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService("layout_inflater")
+                , R.layout.rejection_reason_bottomsheet, null, false
         );
         DismissibleBottomSheet rejectionSheet = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
-        rejectionSheet.setContentView(binding.c);
+        rejectionSheet.setContentView(binding.getRoot());
         String attemptText = "Verification Attempt " + count + " Rejected";
 
         binding.attemptCountText.setText(attemptText);

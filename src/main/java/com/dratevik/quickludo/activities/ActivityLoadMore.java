@@ -17,8 +17,7 @@ import app.adapters.PageChangeDispatcher;
 import app.callbacks.LoadMoreNavClickListener;
 import app.callbacks.LoadMoreTabClickListener;
 import app.callbacks.StandingsObserver;
-import compat.ColorResolver;
-import compat.ResourceLock;
+import androidx.core.content.ContextCompat;
 import app.screens.RefreshCallback;
 import viewmodel.AppViewModel;
 
@@ -72,7 +71,7 @@ public class ActivityLoadMore extends BaseActivity implements RefreshCallback {
 
         // The dispatcher is registered after the views are looked up, because selectTab
         // dereferences all three tabs.
-        viewPager.b(new PageChangeDispatcher(this, 4));
+        viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 4));
 
         friendsTab.setOnClickListener(new LoadMoreTabClickListener(this, 0));
         requestTab.setOnClickListener(new LoadMoreTabClickListener(this, 1));
@@ -93,10 +92,9 @@ public class ActivityLoadMore extends BaseActivity implements RefreshCallback {
 
             case 1: {
                 requestTab.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Object lock = ResourceLock.LOCK;
                 // This must follow setBackgroundResource so the white tint lands on the grey
                 // drawable just set.
-                requestTab.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                requestTab.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 friendsTab.setBackgroundResource(android.R.color.transparent);
                 standingsTab.setBackgroundResource(android.R.color.transparent);
                 break;
@@ -104,8 +102,7 @@ public class ActivityLoadMore extends BaseActivity implements RefreshCallback {
 
             case 2: {
                 standingsTab.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Object lock = ResourceLock.LOCK;
-                standingsTab.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                standingsTab.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 friendsTab.setBackgroundResource(android.R.color.transparent);
                 requestTab.setBackgroundResource(android.R.color.transparent);
                 break;

@@ -53,9 +53,9 @@ public class ActivityPanVerification extends BaseActivity {
       // The confirm sheet appears only when panVerified is "0" and both number and name exist. It
       // is not cancelable, so the user must choose one of its buttons.
       if ( kycStatus.data.panVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.panNumber) && !TextUtils.isEmpty(kycStatus.data.panName)) {
-            DialogActionsBinding detailsBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding detailsBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
             DismissibleBottomSheet detailsSheet = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
-            detailsSheet.setContentView(detailsBinding.c);
+            detailsSheet.setContentView(detailsBinding.getRoot());
             detailsSheet.setCancelable(false);
             detailsSheet.show();
             detailsBinding.btnCancel.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 0));
@@ -77,9 +77,9 @@ public class ActivityPanVerification extends BaseActivity {
    * to bank details.
    */
   public static void showSuccessSheet(ActivityPanVerification activityPanVerification) {
-      LottieConfirmBaseBinding successBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activityPanVerification.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null);
+      LottieConfirmBaseBinding successBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activityPanVerification.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null, false);
       DismissibleBottomSheet successSheet = new DismissibleBottomSheet(activityPanVerification, R.style.AppBottomSheetDialogTheme);
-      successSheet.setContentView(successBinding.c);
+      successSheet.setContentView(successBinding.getRoot());
       successBinding.animationView.setAnimation(R.raw.tr_success);
       successSheet.show();
       successBinding.txtMessage.setText("You can now enjoy fast withdrawals and claim tax credit on winnings.");

@@ -115,10 +115,10 @@ public class ActivityWithdraw extends BaseActivity {
      */
     public static void showTermsSheet(ActivityWithdraw activity, String type) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        SummaryRowBinding sheetBinding = (SummaryRowBinding) DataBindingUtil.b(inflater, R.layout.withdrawal_terms_bottomsheet, null);
+        SummaryRowBinding sheetBinding = (SummaryRowBinding) DataBindingUtil.inflate(inflater, R.layout.withdrawal_terms_bottomsheet, null, false);
         //create dialog
         DismissibleBottomSheet bottomSheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
-        bottomSheetDialog.setContentView(sheetBinding.c);
+        bottomSheetDialog.setContentView(sheetBinding.getRoot());
 
         if(type.equalsIgnoreCase("bank")){
             sheetBinding.rightColumn.setVisibility(View.VISIBLE);

@@ -13,21 +13,21 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.core.util.NotificationUtils;
 
-import t8.ChatListener;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.ui.AppHelper;
 
-import dispatch.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	@Override
-	public final void c(ChatListener remoteMessage) {
+	public final void onMessageReceived(RemoteMessage remoteMessage) {
 		// Messages without a notification payload, such as data-only messages, are ignored and
 		// post nothing.
 		if (remoteMessage.getNotification() != null) {
 			Log.d("NotificationTrigger", "yes");
-			String title = remoteMessage.getNotification().title;
-			String body = remoteMessage.getNotification().body;
+			String title = remoteMessage.getNotification().getTitle();
+			String body = remoteMessage.getNotification().getBody();
 
 			Intent intent = new Intent(this, SplashActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing SplashActivity in the task instead of
@@ -35,18 +35,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			intent.addFlags(67108864);
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824 | 1140850688);
 
-			NotificationBuilder builder = new NotificationBuilder(
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(
 					this.getApplicationContext(),
 					"notification_channel"
 			);
-			builder.notification.icon = R.drawable.logo;
-			builder.setFlag(16, true);
-			builder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-			builder.setFlag(8, true);
-			builder.contentIntent = pendingIntent;
-			builder.contentTitle = NotificationBuilder.prepareText(title);
-			builder.contentText = NotificationBuilder.prepareText(body);
-			builder.notification.icon = R.drawable.logo;
+			builder.setSmallIcon(R.drawable.logo);
+			builder.setAutoCancel(true);
+			builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+			builder.setOnlyAlertOnce(true);
+			builder.setContentIntent(pendingIntent);
+			builder.setContentTitle(title);
+			builder.setContentText(body);
+			builder.setSmallIcon(R.drawable.logo);
 			NotificationManager notificationManager = (NotificationManager) 
 					this.getSystemService("notification");
 
@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public final void d(String token) {
+	public final void onNewToken(String token) {
 		AppHelper.getInstance().getClass();
 		AppHelper.saveString("fcmToken", token);
 		AppHelper.getInstance().getClass();

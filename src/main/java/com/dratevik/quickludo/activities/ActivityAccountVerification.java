@@ -32,7 +32,7 @@ import app.ui.binding.FormBindingBase;
 import repository.ApiCallback;
 import repository.ApiRepository;
 
-import state.LoadingState;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import network.SocialLoginCallback;
 
@@ -49,7 +49,7 @@ public class ActivityAccountVerification extends BaseGameActivity{
     public static final int requestCode = 0;
     public KycStatusResponse kycStatus;
     public ProfileResponse.Data profileData;
-    public LoadingState loadingState;
+    public GoogleSignInClient loadingState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,8 +86,8 @@ public class ActivityAccountVerification extends BaseGameActivity{
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 // Throws if that account field is null, which stops the flow before any token is
                 // sent to the server.
-                Objects.requireNonNull(account.e);
-                String accessToken = account.c;
+                Objects.requireNonNull(account.getDisplayName());
+                String accessToken = account.getIdToken();
                 // The Android ID goes with the token so the server gets a device identifier along
                 // with the login.
                 String deviceId = android.provider.Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -45,7 +45,7 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
         txnId = getIntent().getStringExtra("txn_id");
 
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment figmaFragment = null;
         // With no "txn_id" extra, an empty string is passed instead of null, so the fragment
@@ -56,17 +56,17 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
             arguments.putString("email", email);
             arguments.putString("txnId", txnId);
             figmaFragment.setArguments(arguments);
-            fragmentTransaction.d(R.id.fragment_container_const, figmaFragment, null);
+            fragmentTransaction.add(R.id.fragment_container_const, figmaFragment, null);
         } else {
             figmaFragment = new ImagePickerFragment();
             Bundle arguments = new Bundle();
             arguments.putString("email", email);
             arguments.putString("txnId", "");
             figmaFragment.setArguments(arguments);
-            fragmentTransaction.d(R.id.fragment_container_const, figmaFragment, null);
+            fragmentTransaction.add(R.id.fragment_container_const, figmaFragment, null);
         }
         // Commits the transaction that adds the fragment.
-        fragmentTransaction.g(false);
+        fragmentTransaction.commit();
 
         binding.imgBack.setOnClickListener(new ClickHandler(this, 8));
         binding.chatHistoryButton.setOnClickListener(new ClickActionHandler(this, 4));

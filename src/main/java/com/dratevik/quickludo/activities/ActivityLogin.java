@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.adapters.ApiClient;
 import adapters.BaseActivity;
-import auth.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.ui.binding.ConsentFormBase;
 import app.callbacks.AdvertisingIdFetcher;
 import app.callbacks.LoginClickListener;
@@ -24,7 +24,7 @@ import app.callbacks.LoginVerifyCallback;
 import app.callbacks.OtpInputWatcher;
 import app.callbacks.SocialLoginCallback;
 import app.ludo.tasks.ClickHandler;
-import signin.Checks;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
 
@@ -40,7 +40,7 @@ public class ActivityLogin extends BaseActivity {
     public String loginType = "";
     public String socialId = "";
     public String referralCode = "";
-    public GoogleAuthClient googleClient;
+    public GoogleSignInClient googleClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,15 +77,15 @@ public class ActivityLogin extends BaseActivity {
 
         // Only request code 3 is handled as a Google sign-in result. Other results are ignored.
         if (requestCode == 3) {
-            Task<GoogleSignInAccount> task = Checks.getSignInTask(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
                 // getResult throws ApiException when sign-in failed. The catch then only
                 // stringifies the error, so no dialog opens and no request is sent.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                account.e.toString();
+                account.getDisplayName().toString();
                 loginType = "google";
-                socialId = account.c;
+                socialId = account.getIdToken();
                 AppHelper.getInstance();
                 String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
                 // The progress dialog is shown before the request, so a callback that hides it

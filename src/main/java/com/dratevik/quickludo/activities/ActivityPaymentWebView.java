@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import w5.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Runs a payment in a WebView, either from a URL given by the SDK path or from an order it creates
@@ -31,7 +31,7 @@ import w5.f_2;
 public class ActivityPaymentWebView extends BaseActivity {
 
     public AppViewModel viewModel;
-    public f_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public String amount;
     public HomeViewModel walletViewModel;
     public boolean isFromSdk;
@@ -61,7 +61,7 @@ public class ActivityPaymentWebView extends BaseActivity {
 
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        bottomSheet = new f_2(this,R.style.AppBottomSheetDialogTheme);
+        bottomSheet = new BottomSheetDialog(this,R.style.AppBottomSheetDialogTheme);
         View view = layoutInflater.inflate(R.layout.payment_bottomsheet,null,false);
         bottomSheet.setCancelable(true);
         bottomSheet.setContentView(view);

@@ -40,7 +40,7 @@ public class ActivityTransactions extends BaseActivity {
      * The pattern includes a trailing comma, so formatted dates carry it, e.g. "2024-03-05,".
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd,", Locale.ENGLISH);
-    public androidx.core.util.b_2 dateRange = null;
+    public androidx.core.util.Pair dateRange = null;
     /**
      * Amount filters start at "0" and the date, type and status filters start empty. This gives an
      * unfiltered first request.

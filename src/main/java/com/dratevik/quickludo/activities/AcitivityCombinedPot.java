@@ -19,9 +19,9 @@ import base.SocketHolder;
 
 import bindings.ActivityAcitivityCombinedPotBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import data.Repository;
 
@@ -83,7 +83,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Each sort button passes its own view id as the filter id. A new sort button needs its
         // own branch here, as well as the listener set in onCreate.
@@ -110,12 +110,12 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_acitivity_combined_pot);
-        NullChecks.checkExpression(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
         Repository instance = Repository.getInstance(getApplication());
-        NullChecks.checkExpression(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         repository = instance;
         getRepository().removeListeners();
         getRepository().registerListeners();
@@ -203,7 +203,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // A result of 0 means the permission is granted. Any other result turns the switch off and
         // saves the preference as off, so a permission revoked in settings is reflected when the
         // screen opens.
-        if (PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             getBinding().switchNotification.setChecked(false);
             PrefManager.getInstance().getClass();
             PrefManager.putBoolean("isNotificationOn", false);
@@ -214,7 +214,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
         // selectedTab. Opening the screen always starts on the ALL header.
         TabSelected selected = TabSelected.ALL;
-        NullChecks.checkParameter(selected, "<set-?>");
+        Intrinsics.checkNotNullParameter(selected, "<set-?>");
         selectedTab = selected;
         updateTab();
         ActivityAcitivityCombinedPotBinding allBinding = getBinding();
@@ -244,7 +244,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         PotClickListener infoListener = new PotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         PotPagerAdapter pagerAdapter = new PotPagerAdapter(supportFragmentManager);
         getBinding().viewPager.setAdapter(pagerAdapter);
         // The adapter must be set before setCurrentItem can move to pages 1 to 3, but updateTab
@@ -257,7 +257,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
         if (!PrefManager.keepSocketAlive) {
-            ((io.socket.client.v_2) SocketHolder.getInstance(getRepository().socketConfig).socket).o();
+            ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().socketConfig).socket).disconnect();
             Repository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.
@@ -268,8 +268,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameter(permissions, "permissions");
-        NullChecks.checkParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == notificationRequestCode) {
             // An empty result array is treated as a denial. Both branches keep the saved
@@ -306,7 +306,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final ActivityAcitivityCombinedPotBinding getBinding() {
         ActivityAcitivityCombinedPotBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -315,7 +315,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final Repository getRepository() {
         Repository repository = this.repository;
         if (repository == null) {
-            NullChecks.throwUninitialized("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         return repository;
@@ -327,7 +327,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      */
     public final void loadPots(boolean refresh) {
         GameViewModel model = viewModel;
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         model.getPots(this, refresh).observe(this, new PotObserver(this, 0));
     }
 
@@ -345,7 +345,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void updateTab() {
         TabSelected selected = selectedTab;
         if (selected == null) {
-            NullChecks.throwUninitialized("selectedTab");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTab");
             throw null;
         }
         // The pager index follows the enum order (ALL=0, TOURNAMENT=1, QUICK=2, CLASSIC=3), so

@@ -30,7 +30,7 @@ import app.ui.DialogController;
 
 import app.ui.binding.HomeContentBinding;
 
-import io.socket.client.v_2;
+import io.socket.client.Socket;
 
 import walkthrough.AnimatorBuilder;
 
@@ -63,7 +63,7 @@ public class ActivityHeadPot extends BaseGameActivity {
         // The socket and its listeners are torn down only when AppHelper.isInitialized is false.
         // Otherwise the wallet connection stays alive after this screen closes.
         if (!AppHelper.isInitialized) {
-            ((v_2) ConnectionTracker.getConnection(refreshHelper.walletSession).socket).o();
+            ((Socket) ConnectionTracker.getConnection(refreshHelper.walletSession).socket).disconnect();
             refreshHelper.instance = null;
             refreshHelper.removeListeners();
         }

@@ -106,7 +106,7 @@ public class ActivityPay extends BaseActivity {
             }
 
             appAdapter = new MultiTypeAdapter(this, installedAppList, new PlayerSelectListener(this,15));
-            binding.rvUpiApps.setLayoutManager(new LinearLayoutManager());
+            binding.rvUpiApps.setLayoutManager(new LinearLayoutManager(this));
             binding.rvUpiApps.setAdapter(appAdapter);
             // With no UPI apps, the list and pay button are hidden and a notice is shown.
             if (installedAppList.size()==0){

@@ -56,8 +56,7 @@ import dialogs.ContestBottomSheet;
 
 import animation.AnimatorBuilder;
 
-import util.ColorResolver;
-import util.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import viewmodel.AppViewModel;
 
@@ -287,7 +286,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.pager.setAdapter(pagerAdapter);
         // A non-zero result is treated as not granted, so the toggle and the stored preference are
         // forced off whenever the notification permission is missing.
-        if (PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             binding.switchToggle.setChecked(false);
             AppHelper.getInstance().saveBoolean("isNotificationOn", false);
         }
@@ -312,7 +311,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.ivTen.setOnClickListener(new TournamentViewClickListener(this, 2));
 
 
-        binding.listSecondary.h(new androidx.recyclerview.widget.m_2(this, 1));
+        binding.listSecondary.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 1));
 
         handler = new Handler();
         // Created before scheduleRefresh is called at the end of onCreate. Calling it earlier
@@ -328,7 +327,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
 
         binding.ivTwelve.setOnClickListener(new TournamentActionClickListener(this, 1));
 
-        binding.pager.b(new PageChangeDispatcher(this, 1));
+        binding.pager.addOnPageChangeListener(new PageChangeDispatcher(this, 1));
 
 
         // The adapters wrap the live lists, so the lists must be changed in place
@@ -485,9 +484,8 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
      */
     public final void highlightSortButton(ImageView ivToPrimary, ImageView ivToSecond) {
         ivToPrimary.setBackgroundResource(R.drawable.background_tourn_flitere_selected);
-        Object lock = PermissionUtils.lock;
-        ivToPrimary.setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-        ivToSecond.setColorFilter(ColorResolver.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        ivToPrimary.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        ivToSecond.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
         ivToSecond.setBackgroundColor(Color.TRANSPARENT);
     }
 

@@ -173,7 +173,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             this.players.add(userData);
             this.adapter = new OpponentAdapter(this.players, this, this.isTournament);
             // Orientation 0 is horizontal, so opponents are laid out in a single row.
-            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(0, false));
+            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.binding.rvPlayers.setAdapter(this.adapter);
         }
         // The socket is closed before the network callback and listeners are set up, then

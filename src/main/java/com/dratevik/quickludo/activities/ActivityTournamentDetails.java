@@ -45,14 +45,14 @@ import app.ui.binding.ActivityTournamentDetailsBinding;
 
 import viewmodel.AppViewModel;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import walkthrough.AnimatorBuilder;
 
 import repository.ApiRepository;
 import repository.DashboardCallback;
 
-import t.p_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -265,9 +265,9 @@ public class ActivityTournamentDetails extends BaseActivity {
             // getCurrent() picks the active state drawable, and the tint is applied to it with
             // SRC_ATOP so the shape keeps its outline.
             Drawable drawable = txtBanner.getBackground().getCurrent();
-            drawable.setColorFilter(ColorResolver.getColor(this, colorModels.get(i).getColorCode()), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, colorModels.get(i).getColorCode()), PorterDuff.Mode.SRC_ATOP);
             drawable = txtBanner2.getBackground().getCurrent();
-            drawable.setColorFilter(ColorResolver.getColor(this, colorModels.get(i).getColorCode()), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, colorModels.get(i).getColorCode()), PorterDuff.Mode.SRC_ATOP);
 
 
             txtEntrySelect.setOnClickListener(new TournamentClickListener(4));
@@ -304,8 +304,8 @@ public class ActivityTournamentDetails extends BaseActivity {
 
 
         View prevView = null;
-        p_2 set = new p_2();
-        set.b(binding.constraintColorSelection);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(binding.constraintColorSelection);
 
         // Sides: 1 = left, 2 = right, 3 = top, 4 = bottom
         for (View view : colorViews) {
@@ -316,17 +316,17 @@ public class ActivityTournamentDetails extends BaseActivity {
             // The first tile pins to the parent's left, top and bottom. Each later tile attaches
             // its left to the previous tile's right, and the last also pins right to the parent.
             if (prevView == null) {
-                set.d(viewId, 1, 0, 1);
-                set.d(viewId, 3, 0, 3);
-                set.d(viewId, 4, 0, 4);
+                set.connect(viewId, 1, 0, 1);
+                set.connect(viewId, 3, 0, 3);
+                set.connect(viewId, 4, 0, 4);
             } else {
-                set.d(viewId, 1, prevView.getId(), 2);
-                set.d(viewId, 3, 0, 3);
-                set.d(viewId, 4, 0, 4);
+                set.connect(viewId, 1, prevView.getId(), 2);
+                set.connect(viewId, 3, 0, 3);
+                set.connect(viewId, 4, 0, 4);
                 if (isLastView) {
-                    set.d(viewId, 2, 0, 2);
-                    set.d(viewId, 3, 0, 3);
-                    set.d(viewId, 4, 0, 4);
+                    set.connect(viewId, 2, 0, 2);
+                    set.connect(viewId, 3, 0, 3);
+                    set.connect(viewId, 4, 0, 4);
                 }
             }
 
@@ -341,26 +341,26 @@ public class ActivityTournamentDetails extends BaseActivity {
         int chainFirst = referencedIds[0];
 
         // Chain the color views horizontally
-        set.g(referencedIds[0]).d.V = 1;
+        set.getConstraint(referencedIds[0]).layout.horizontalChainStyle = 1;
 
         // The connections are made in both directions between neighbours, which is what makes the
         // views a chain rather than a one-way sequence.
-        set.c(chainFirst, 1, 0, 1);
+        set.connect(chainFirst, 1, 0, 1, -1);
         for (int i = 1; i < referencedIds.length; i++) {
             int center = referencedIds[i];
-            set.c(center, 1, referencedIds[i - 1], 2);
-            set.c(referencedIds[i - 1], 2, referencedIds[i], 1);
+            set.connect(center, 1, referencedIds[i - 1], 2, -1);
+            set.connect(referencedIds[i - 1], 2, referencedIds[i], 1, -1);
         }
-        set.c(referencedIds[referencedIds.length - 1], 2, 0, 2);
+        set.connect(referencedIds[referencedIds.length - 1], 2, 0, 2, -1);
 
         // Animate the constraint changes
-        i1.v_2.a(binding.constraintColorSelection, null);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.constraintColorSelection, null);
 
         // Apply the constraint set to the view
         ConstraintLayout containerLayout = binding.constraintColorSelection;
         // The constraint set is applied directly to the layout, and the layout's own stored set is
         // then cleared so it does not override these constraints.
-        set.a(containerLayout);
+        set.applyTo(containerLayout);
         containerLayout.setConstraintSet(null);
         containerLayout.requestLayout();
 
@@ -458,7 +458,7 @@ public class ActivityTournamentDetails extends BaseActivity {
         if (tournament.getStatus() == 1) {
             binding.txtStatus.setText("Upcoming");
             Drawable drawable = binding.txtStatus.getBackground().getCurrent();
-            drawable.setColorFilter(ColorResolver.getColor(this, R.color.text_orange), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.text_orange), PorterDuff.Mode.SRC_ATOP);
 
             // A joined upcoming tournament shows a disabled grey "Play Now" and hides color
             // selection again. This overrides what was set above.
@@ -541,13 +541,13 @@ public class ActivityTournamentDetails extends BaseActivity {
             binding.txtStatus.setText("Ongoing");
             Drawable drawable = binding.layoutTimer.getBackground().getCurrent();
 
-            drawable.setColorFilter(ColorResolver.getColor(this, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
             binding.txtHours.setTextColor(getResources().getColor(R.color.color_time_text_over));
             binding.txtMinutes.setTextColor(getResources().getColor(R.color.color_time_text_over));
 
             drawable = binding.txtStatus.getBackground().getCurrent();
 
-            drawable.setColorFilter(ColorResolver.getColor(this, R.color.green), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
             try {
                 // Set the date we're counting down to

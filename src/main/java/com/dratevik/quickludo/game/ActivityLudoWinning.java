@@ -212,13 +212,13 @@ public class ActivityLudoWinning extends BaseActivity {
             // One grid column per player, e.g. 4 players give 4 columns.
             spanCount = matchData.getData().getUsers().size();
             try {
-                layoutManager = new GridLayoutManager(spanCount);
+                layoutManager = new GridLayoutManager(this, spanCount);
             } catch (Exception e) {
                 // Fallback when the span constructor throws: a fixed 6-column grid with a custom
                 // span lookup, and spanCount raised to at least 3.
-                layoutManager = new GridLayoutManager(6);
+                layoutManager = new GridLayoutManager(this, 6);
                 spanCount = Math.max(spanCount, 3);
-                layoutManager.g = new GridSpanSizeLookup(this);
+                layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
             }
 
 

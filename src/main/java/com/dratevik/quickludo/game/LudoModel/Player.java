@@ -23,13 +23,12 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
-import animation.AnimationHandle;
+import com.daimajia.androidanimations.library.YoYo;
 import animation.AnimationOptions;
-import animation.AnimatorBuilder;
 import app.contest.AnimationHelper;
 import board.BoardCell;
 import app.ui.AppHelper;
-import widget.FaqExpandClickListener;
+import com.skyfishjy.library.RippleBackground;
 
 public class Player {
 
@@ -77,7 +76,7 @@ public class Player {
      */
     public int[] safeZones = {2, 10, 15, 23, 28, 36, 41, 49};
     ArrayList<BoardCell> flhighlihtList = new ArrayList<>();
-    ArrayList<AnimationHandle> highlightArray = new ArrayList<>();
+    ArrayList<YoYo.YoYoString> highlightArray = new ArrayList<>();
     Boolean isLeft = false;
     int rippleheight = 0;
     int ripplewidth = 0;
@@ -91,7 +90,7 @@ public class Player {
     ViewGroup parent2;
     ViewGroup parent3;
     ViewGroup parent4;
-    FaqExpandClickListener ripple1, ripple2, ripple3, ripple4;
+    RippleBackground ripple1, ripple2, ripple3, ripple4;
     public int coinAPos = 0;
     public int coinBPos = 0;
     public int coinCPos = 0;
@@ -570,14 +569,14 @@ public class Player {
             ViewPropertyAnimator property = ActivityLudoBoard.activeInstance.avatarLayouts[coin-1].animate().x(getRect((View) o5_2.g(flhighlihtList, 1)).exactCenterX() - ActivityLudoBoard.activeInstance.xOffset);
            AnimationHelper.animateY(getRect((View) o5_2.g(flhighlihtList, 1)).exactCenterY(), ActivityLudoBoard.activeInstance.yOffset, property, 0L);
 
-            AnimatorBuilder builder = AnimatorBuilder.create(new AnimationOptions(2));
-            builder.duration = 600L;
+            YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
+            builder.duration(600L);
             // A repeat count of -1 keeps the pulse running until stopHighlights stops its handle.
-            builder.repeatCount = -1;
-            builder.pivotX = Float.MAX_VALUE;
-            builder.pivotY = Float.MAX_VALUE;
-            builder.interpolator = new AccelerateDecelerateInterpolator();
-            highlightArray.add(builder.start(ActivityLudoBoard.activeInstance.showPlayerImage(coin-1)));
+            builder.repeat(-1);
+            builder.pivotX(Float.MAX_VALUE);
+            builder.pivotY(Float.MAX_VALUE);
+            builder.interpolate(new AccelerateDecelerateInterpolator());
+            highlightArray.add(builder.playOn(ActivityLudoBoard.activeInstance.showPlayerImage(coin-1)));
 
             ActivityLudoBoard.activeInstance.showPlayerImage(coin-1).bringToFront();
             ActivityLudoBoard.activeInstance.showPlayerImage(coin-1).setVisibility(View.VISIBLE);
@@ -596,7 +595,7 @@ public class Player {
         }
 
         if (coin == 1) {
-            ripple1 = new FaqExpandClickListener(ActivityLudoBoard.activeInstance);
+            ripple1 = new RippleBackground(ActivityLudoBoard.activeInstance);
             if (getCoinAPos() == 0) {
                 FrameLayout layout = ActivityLudoBoard.activeInstance.cellGroups[toCellId][coin-1];
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -606,7 +605,7 @@ public class Player {
                 ripplewidth = params.width;
                 ripple1.setLayoutParams(params);
                 layout.addView(ripple1);
-                ripple1.startRipple();
+                ripple1.startRippleAnimation();
 
             } else {
                 BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,0));
@@ -621,7 +620,7 @@ public class Player {
                 // Only board-cell ripples forward clicks, through PlayerClickListener with the
                 // 0-based coin. Base-slot ripples get no listener here.
                 ripple1.setOnClickListener(new PlayerClickListener(0, this));
-                ripple1.startRipple();
+                ripple1.startRippleAnimation();
 
             }
 
@@ -634,7 +633,7 @@ public class Player {
 
 
         } else if (coin == 2) {
-            ripple2 = new FaqExpandClickListener(ActivityLudoBoard.activeInstance);
+            ripple2 = new RippleBackground(ActivityLudoBoard.activeInstance);
             if (getCoinBPos() == 0) {
                 FrameLayout layout = ActivityLudoBoard.activeInstance.cellGroups[toCellId][coin-1];
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -644,7 +643,7 @@ public class Player {
                 ripplewidth = params.width;
                 ripple2.setLayoutParams(params);
                 layout.addView(ripple2);
-                ripple2.startRipple();
+                ripple2.startRippleAnimation();
             } else {
                 BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,1));
                 target.addView(ripple2);
@@ -655,7 +654,7 @@ public class Player {
                 ((FrameLayout.LayoutParams) params).gravity = Gravity.CENTER;
                 ripple2.setLayoutParams(params);
                 ripple2.setOnClickListener(new PlayerClickListener(1, this));
-                ripple2.startRipple();
+                ripple2.startRippleAnimation();
             }
 
             viewB.setEnabled(true);
@@ -663,7 +662,7 @@ public class Player {
 
 
         } else if (coin == 3) {
-            ripple3 = new FaqExpandClickListener(ActivityLudoBoard.activeInstance);
+            ripple3 = new RippleBackground(ActivityLudoBoard.activeInstance);
             if (getCoinCPos() == 0) {
                 FrameLayout layout = ActivityLudoBoard.activeInstance.cellGroups[toCellId][coin-1];
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -673,7 +672,7 @@ public class Player {
                 ripplewidth = params.width;
                 ripple3.setLayoutParams(params);
                 layout.addView(ripple3);
-                ripple3.startRipple();
+                ripple3.startRippleAnimation();
             } else {
                 BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,2));
                 target.addView(ripple3);
@@ -683,13 +682,13 @@ public class Player {
                 ((FrameLayout.LayoutParams) params).gravity = Gravity.CENTER;
                 ripple3.setLayoutParams(params);
                 ripple3.setOnClickListener(new PlayerClickListener(2, this));
-                ripple3.startRipple();
+                ripple3.startRippleAnimation();
             }
             viewC.setEnabled(true);
             viewC.bringToFront();
 
         } else if (coin == 4) {
-            ripple4 = new FaqExpandClickListener(ActivityLudoBoard.activeInstance);
+            ripple4 = new RippleBackground(ActivityLudoBoard.activeInstance);
             if (getCoinDPos() == 0) {
                 FrameLayout layout = ActivityLudoBoard.activeInstance.cellGroups[toCellId][coin-1];
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -699,7 +698,7 @@ public class Player {
                 ripplewidth = params.width;
                 ripple4.setLayoutParams(params);
                 layout.addView(ripple4);
-                ripple4.startRipple();
+                ripple4.startRippleAnimation();
             } else {
                 BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,3));
                 target.addView(ripple4);
@@ -709,7 +708,7 @@ public class Player {
                 ((FrameLayout.LayoutParams) params).gravity = Gravity.CENTER;
                 ripple4.setLayoutParams(params);
                 ripple4.setOnClickListener(new PlayerClickListener(3, this));
-                ripple4.startRipple();
+                ripple4.startRippleAnimation();
             }
             viewD.setEnabled(true);
             viewD.bringToFront();
@@ -734,7 +733,7 @@ public class Player {
         for (ImageView v : ActivityLudoBoard.activeInstance.highlightImages) {
             v.setVisibility(View.GONE);
         }
-        for (AnimationHandle aminTimer : highlightArray) {
+        for (YoYo.YoYoString aminTimer : highlightArray) {
 
             aminTimer.stop();
         }
@@ -742,7 +741,7 @@ public class Player {
         flhighlihtList.clear();
 
         if (ripple1 != null) {
-            ripple1.stopRipple();
+            ripple1.stopRippleAnimation();
 
             // The listener is cleared before detaching, so a ripple that is still referenced
             // cannot send a late click.
@@ -755,7 +754,7 @@ public class Player {
 
 
         if (ripple2 != null) {
-            ripple2.stopRipple();
+            ripple2.stopRippleAnimation();
 
             ripple2.setOnClickListener(null);
             if (ripple2.getParent() != null) {
@@ -765,7 +764,7 @@ public class Player {
         }
 
         if (ripple3 != null) {
-            ripple3.stopRipple();
+            ripple3.stopRippleAnimation();
 
             ripple3.setOnClickListener(null);
             if (ripple3.getParent() != null) {
@@ -775,7 +774,7 @@ public class Player {
         }
 
         if (ripple4 != null) {
-            ripple4.stopRipple();
+            ripple4.stopRippleAnimation();
 
             ripple4.setOnClickListener(null);
             if (ripple4.getParent() != null) {

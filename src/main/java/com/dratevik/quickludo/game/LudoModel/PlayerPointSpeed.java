@@ -27,11 +27,10 @@ import com.google.android.gms.internal.measurement.o5_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animation.AnimationHandle;
+import com.daimajia.androidanimations.library.YoYo;
 import animation.AnimationOptions;
-import animation.AnimatorBuilder;
 
-import widget.FaqExpandClickListener;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Each path lists board cell ids in the order a coin visits them, 57 entries each. Coin position p
@@ -98,7 +97,7 @@ public class PlayerPointSpeed {
      * Repeating highlight animations. They never end on their own, so each must be stopped in
      * stopHighlights.
      */
-    ArrayList<AnimationHandle> highlightArray = new ArrayList<>();
+    ArrayList<YoYo.YoYoString> highlightArray = new ArrayList<>();
     boolean isCoinABegin = false;
     boolean isCoinBBegin = false;
     boolean isCoinCBegin = false;
@@ -125,10 +124,10 @@ public class PlayerPointSpeed {
     boolean coinBSafeRoute = true;
     boolean coinCSafeRoute = true;
     boolean coinDSafeRoute = true;
-    FaqExpandClickListener ripple1b, ripple2b, ripple3b, ripple4b;
-    FaqExpandClickListener ripple1r, ripple2r, ripple3r, ripple4r;
-    FaqExpandClickListener ripple1g, ripple2g, ripple3g, ripple4g;
-    FaqExpandClickListener ripple1y, ripple2y, ripple3y, ripple4y;
+    RippleBackground ripple1b, ripple2b, ripple3b, ripple4b;
+    RippleBackground ripple1r, ripple2r, ripple3r, ripple4r;
+    RippleBackground ripple1g, ripple2g, ripple3g, ripple4g;
+    RippleBackground ripple1y, ripple2y, ripple3y, ripple4y;
     /**
      * Cached ripple size, filled lazily from a board cell. 0 means not measured yet.
      */
@@ -773,14 +772,14 @@ public class PlayerPointSpeed {
             AnimationHelper.animateYAndStart(getRect(o5_2.g(flhighlihtList, 1)).exactCenterY(),
                     ActivityPointSpeedLudoBoard.instance.offsetY, animator, 0L);
 
-            AnimatorBuilder builder = AnimatorBuilder.create(new AnimationOptions(2));
-            builder.duration = 600L;
+            YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
+            builder.duration(600L);
             // -1 repeats without end. The handle is stored so stopHighlights can stop it.
-            builder.repeatCount = -1;
-            builder.pivotX = Float.MAX_VALUE;
-            builder.pivotY = Float.MAX_VALUE;
-            builder.interpolator = new AccelerateDecelerateInterpolator();
-            AnimationHandle a = builder.playOn(ActivityPointSpeedLudoBoard.instance.updatePieceImage(playerId));
+            builder.repeat(-1);
+            builder.pivotX(Float.MAX_VALUE);
+            builder.pivotY(Float.MAX_VALUE);
+            builder.interpolate(new AccelerateDecelerateInterpolator());
+            YoYo.YoYoString a = builder.playOn(ActivityPointSpeedLudoBoard.instance.updatePieceImage(playerId));
 
             highlightArray.add(a);
 
@@ -819,7 +818,7 @@ public class PlayerPointSpeed {
         }
 
         if (num == 1) {
-            ripple1b = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple1b = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinAPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -849,7 +848,7 @@ public class PlayerPointSpeed {
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (num == 2) {
-            ripple2b = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple2b = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -878,7 +877,7 @@ public class PlayerPointSpeed {
             viewB.bringToFront();
 
         } else if (num == 3) {
-            ripple3b = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple3b = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -905,7 +904,7 @@ public class PlayerPointSpeed {
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (num == 4) {
-            ripple4b = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple4b = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -949,7 +948,7 @@ public class PlayerPointSpeed {
         }
 
         if (num == 1) {
-            ripple1g = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple1g = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinAPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -974,7 +973,7 @@ public class PlayerPointSpeed {
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (num == 2) {
-            ripple2g = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple2g = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1002,7 +1001,7 @@ public class PlayerPointSpeed {
             viewB.bringToFront();
 
         } else if (num == 3) {
-            ripple3g = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple3g = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1028,7 +1027,7 @@ public class PlayerPointSpeed {
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (num == 4) {
-            ripple4g = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple4g = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1069,7 +1068,7 @@ public class PlayerPointSpeed {
         }
 
         if (num == 1) {
-            ripple1r = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple1r = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinAPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1094,7 +1093,7 @@ public class PlayerPointSpeed {
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (num == 2) {
-            ripple2r = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple2r = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1122,7 +1121,7 @@ public class PlayerPointSpeed {
             viewB.bringToFront();
 
         } else if (num == 3) {
-            ripple3r = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple3r = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1148,7 +1147,7 @@ public class PlayerPointSpeed {
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (num == 4) {
-            ripple4r = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple4r = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1188,7 +1187,7 @@ public class PlayerPointSpeed {
         }
 
         if (num == 1) {
-            ripple1y = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple1y = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinAPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1213,7 +1212,7 @@ public class PlayerPointSpeed {
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (num == 2) {
-            ripple2y = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple2y = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1241,7 +1240,7 @@ public class PlayerPointSpeed {
             viewB.bringToFront();
 
         } else if (num == 3) {
-            ripple3y = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple3y = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1267,7 +1266,7 @@ public class PlayerPointSpeed {
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (num == 4) {
-            ripple4y = new FaqExpandClickListener(ActivityPointSpeedLudoBoard.instance);
+            ripple4y = new RippleBackground(ActivityPointSpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
                 FrameLayout layout = ActivityPointSpeedLudoBoard.instance.cellLayouts[row][num - 1];
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1318,7 +1317,7 @@ public class PlayerPointSpeed {
         for(ImageView player_img: ActivityPointSpeedLudoBoard.instance.playerImages){
         player_img.setVisibility(View.GONE);
         }
-        for(AnimationHandle animationHandle: highlightArray){
+        for(YoYo.YoYoString animationHandle: highlightArray){
             animationHandle.stop();
         }
         // The lists are cleared only after their entries are processed. Clearing them first would

@@ -22,13 +22,12 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
-import animation.AnimationHandle;
+import com.daimajia.androidanimations.library.YoYo;
 
-import animation.AnimatorBuilder;
 
 import app.ludo.speed.LayeredBackgroundFrame;
 
-import widget.FaqExpandClickListener;
+import com.skyfishjy.library.RippleBackground;
 
 import app.ui.AppHelper;
 
@@ -138,7 +137,7 @@ public class PlayerSpeed {
      * Handles of the repeating dice animations. Each one must be stopped in stopHighlights,
      * because its repeat count never ends on its own.
      */
-    ArrayList<AnimationHandle> highlightArray = new ArrayList<>();
+    ArrayList<YoYo.YoYoString> highlightArray = new ArrayList<>();
 
     public PlayerSpeed(String userId, String playerName, String image, Context context, int number
             , int viewHeight, onClickedCoinAListner listener1
@@ -725,13 +724,13 @@ public class PlayerSpeed {
 
             // The dice pulse repeats forever, with 600 ms per cycle. stopHighlights is what ends
             // it, through highlightArray.
-            AnimatorBuilder builder = AnimatorBuilder.create(new AnimationOptions(2));
-            builder.duration = 600L;
-            builder.repeatCount = -1;
-            builder.pivotX = Float.MAX_VALUE;
-            builder.pivotY = Float.MAX_VALUE;
-            builder.interpolator = new AccelerateDecelerateInterpolator();
-            highlightArray.add(builder.start(ActivitySpeedLudoBoard.instance.showPlayerDice(index - 1)));
+            YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
+            builder.duration(600L);
+            builder.repeat(-1);
+            builder.pivotX(Float.MAX_VALUE);
+            builder.pivotY(Float.MAX_VALUE);
+            builder.interpolate(new AccelerateDecelerateInterpolator());
+            highlightArray.add(builder.playOn(ActivitySpeedLudoBoard.instance.showPlayerDice(index - 1)));
 
             ActivitySpeedLudoBoard.instance.showPlayerDice(index - 1).bringToFront();
             ActivitySpeedLudoBoard.instance.showPlayerDice(index - 1).setVisibility(View.VISIBLE);
@@ -757,7 +756,7 @@ public class PlayerSpeed {
 
     }
 
-    FaqExpandClickListener ripple1b, ripple2b, ripple3b, ripple4b;
+    RippleBackground ripple1b, ripple2b, ripple3b, ripple4b;
 
     /**
      * Adds a clickable ripple for one coin (1-based index). A coin in the yard gets the ripple
@@ -776,7 +775,7 @@ public class PlayerSpeed {
             ripplewidth = params2.width;
         }
         if (index == 1) {
-            ripple1b = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple1b = new RippleBackground(ActivitySpeedLudoBoard.instance);
 
             if (getCoinAPos() == 0) {
 
@@ -791,7 +790,7 @@ public class PlayerSpeed {
                 ripple1b.setLayoutParams(params);
                 coinfl.addView(ripple1b);
 
-                ripple1b.startRipple();
+                ripple1b.startRippleAnimation();
 
             } else {
 
@@ -801,7 +800,7 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple1b.setLayoutParams(params);
 
-                ripple1b.startRipple();
+                ripple1b.startRippleAnimation();
 
                 // Only board-cell ripples forward taps to the coin, through
                 // PlayerSpeedClickListener with the 0-based coin number. Yard ripples do not.
@@ -813,7 +812,7 @@ public class PlayerSpeed {
             viewA.bringToFront();
         } else if (index == 2) {
 
-            ripple2b = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple2b = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -825,7 +824,7 @@ public class PlayerSpeed {
                 ripplewidth = params.width;
                 ripple2b.setLayoutParams(params);
                 coinfl.addView(ripple2b);
-                ripple2b.startRipple();
+                ripple2b.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 1)), ripple2b, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -834,7 +833,7 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple2b.setLayoutParams(params);
 
-                ripple2b.startRipple();
+                ripple2b.startRippleAnimation();
 
                 ripple2b.setOnClickListener(new PlayerSpeedClickListener(this, 1));
             }
@@ -842,7 +841,7 @@ public class PlayerSpeed {
             viewB.bringToFront();
         } else if (index == 3) {
 
-            ripple3b = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple3b = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -855,7 +854,7 @@ public class PlayerSpeed {
                 ripple3b.setLayoutParams(params);
                 coinfl.addView(ripple3b);
 
-                ripple3b.startRipple();
+                ripple3b.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 2)), ripple3b, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -863,7 +862,7 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple3b.setLayoutParams(params);
-                ripple3b.startRipple();
+                ripple3b.startRippleAnimation();
                 ripple3b.setOnClickListener(new PlayerSpeedClickListener(this, 2));
 
             }
@@ -871,7 +870,7 @@ public class PlayerSpeed {
             viewC.bringToFront();
         } else if (index == 4) {
 
-            ripple4b = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple4b = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
 
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
@@ -885,7 +884,7 @@ public class PlayerSpeed {
                 ripple4b.setLayoutParams(params);
                 coinfl.addView(ripple4b);
 
-                ripple4b.startRipple();
+                ripple4b.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 3)), ripple4b, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -893,7 +892,7 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple4b.setLayoutParams(params);
-                ripple4b.startRipple();
+                ripple4b.startRippleAnimation();
                 ripple4b.setOnClickListener(new PlayerSpeedClickListener(this, 3));
             }
             viewD.setEnabled(true);
@@ -902,7 +901,7 @@ public class PlayerSpeed {
 
     }
 
-    FaqExpandClickListener ripple1g, ripple2g, ripple3g, ripple4g;
+    RippleBackground ripple1g, ripple2g, ripple3g, ripple4g;
 
     /**
      * Same layout as startHighlightblue, but these ripples get no click listener, and
@@ -916,7 +915,7 @@ public class PlayerSpeed {
             ripplewidth = params2.width;
         }
         if (index == 1) {
-            ripple1g = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple1g = new RippleBackground(ActivitySpeedLudoBoard.instance);
 
             if (getCoinAPos() == 0) {
 
@@ -931,7 +930,7 @@ public class PlayerSpeed {
                 ripple1g.setLayoutParams(params);
                 coinfl.addView(ripple1g);
 
-                ripple1g.startRipple();
+                ripple1g.startRippleAnimation();
 
             } else {
 
@@ -941,13 +940,13 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple1g.setLayoutParams(params);
 
-                ripple1g.startRipple();
+                ripple1g.startRippleAnimation();
             }
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (index == 2) {
 
-            ripple2g = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple2g = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -959,7 +958,7 @@ public class PlayerSpeed {
                 ripplewidth = params.width;
                 ripple2g.setLayoutParams(params);
                 coinfl.addView(ripple2g);
-                ripple2g.startRipple();
+                ripple2g.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 1)), ripple2g, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -968,14 +967,14 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple2g.setLayoutParams(params);
 
-                ripple2g.startRipple();
+                ripple2g.startRippleAnimation();
 
             }
             viewB.setEnabled(true);
             viewB.bringToFront();
         } else if (index == 3) {
 
-            ripple3g = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple3g = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -988,7 +987,7 @@ public class PlayerSpeed {
                 ripple3g.setLayoutParams(params);
                 coinfl.addView(ripple3g);
 
-                ripple3g.startRipple();
+                ripple3g.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 2)), ripple3g, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -996,14 +995,14 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple3g.setLayoutParams(params);
-                ripple3g.startRipple();
+                ripple3g.startRippleAnimation();
 
             }
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (index == 4) {
 
-            ripple4g = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple4g = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
 
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
@@ -1017,7 +1016,7 @@ public class PlayerSpeed {
                 ripple4g.setLayoutParams(params);
                 coinfl.addView(ripple4g);
 
-                ripple4g.startRipple();
+                ripple4g.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 3)), ripple4g, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1025,14 +1024,14 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple4g.setLayoutParams(params);
-                ripple4g.startRipple();
+                ripple4g.startRippleAnimation();
             }
             viewD.setEnabled(true);
             viewD.bringToFront();
         }
     }
 
-    FaqExpandClickListener ripple1r, ripple2r, ripple3r, ripple4r;
+    RippleBackground ripple1r, ripple2r, ripple3r, ripple4r;
 
     /**
      * Same as startHighlightgreen, using the red ripple fields.
@@ -1046,7 +1045,7 @@ public class PlayerSpeed {
             ripplewidth = params2.width;
         }
         if (index == 1) {
-            ripple1r = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple1r = new RippleBackground(ActivitySpeedLudoBoard.instance);
 
             if (getCoinAPos() == 0) {
 
@@ -1061,7 +1060,7 @@ public class PlayerSpeed {
                 ripple1r.setLayoutParams(params);
                 coinfl.addView(ripple1r);
 
-                ripple1r.startRipple();
+                ripple1r.startRippleAnimation();
 
             } else {
 
@@ -1071,13 +1070,13 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple1r.setLayoutParams(params);
 
-                ripple1r.startRipple();
+                ripple1r.startRippleAnimation();
             }
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (index == 2) {
 
-            ripple2r = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple2r = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -1089,7 +1088,7 @@ public class PlayerSpeed {
                 ripplewidth = params.width;
                 ripple2r.setLayoutParams(params);
                 coinfl.addView(ripple2r);
-                ripple2r.startRipple();
+                ripple2r.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 1)), ripple2r, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1098,14 +1097,14 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple2r.setLayoutParams(params);
 
-                ripple2r.startRipple();
+                ripple2r.startRippleAnimation();
 
             }
             viewB.setEnabled(true);
             viewB.bringToFront();
         } else if (index == 3) {
 
-            ripple3r = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple3r = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -1118,7 +1117,7 @@ public class PlayerSpeed {
                 ripple3r.setLayoutParams(params);
                 coinfl.addView(ripple3r);
 
-                ripple3r.startRipple();
+                ripple3r.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 2)), ripple3r, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1126,14 +1125,14 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple3r.setLayoutParams(params);
-                ripple3r.startRipple();
+                ripple3r.startRippleAnimation();
 
             }
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (index == 4) {
 
-            ripple4r = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple4r = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
 
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
@@ -1147,7 +1146,7 @@ public class PlayerSpeed {
                 ripple4r.setLayoutParams(params);
                 coinfl.addView(ripple4r);
 
-                ripple4r.startRipple();
+                ripple4r.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 3)), ripple4r, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1155,14 +1154,14 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple4r.setLayoutParams(params);
-                ripple4r.startRipple();
+                ripple4r.startRippleAnimation();
             }
             viewD.setEnabled(true);
             viewD.bringToFront();
         }
     }
 
-    FaqExpandClickListener ripple1y, ripple2y, ripple3y, ripple4y;
+    RippleBackground ripple1y, ripple2y, ripple3y, ripple4y;
 
     /**
      * Same as startHighlightgreen, using the yellow ripple fields.
@@ -1176,7 +1175,7 @@ public class PlayerSpeed {
             ripplewidth = params2.width;
         }
         if (index == 1) {
-            ripple1y = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple1y = new RippleBackground(ActivitySpeedLudoBoard.instance);
 
             if (getCoinAPos() == 0) {
 
@@ -1191,7 +1190,7 @@ public class PlayerSpeed {
                 ripple1y.setLayoutParams(params);
                 coinfl.addView(ripple1y);
 
-                ripple1y.startRipple();
+                ripple1y.startRippleAnimation();
 
             } else {
 
@@ -1201,13 +1200,13 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple1y.setLayoutParams(params);
 
-                ripple1y.startRipple();
+                ripple1y.startRippleAnimation();
             }
             viewA.setEnabled(true);
             viewA.bringToFront();
         } else if (index == 2) {
 
-            ripple2y = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple2y = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinBPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -1219,7 +1218,7 @@ public class PlayerSpeed {
                 ripplewidth = params.width;
                 ripple2y.setLayoutParams(params);
                 coinfl.addView(ripple2y);
-                ripple2y.startRipple();
+                ripple2y.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 1)), ripple2y, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1228,14 +1227,14 @@ public class PlayerSpeed {
                 params.gravity = Gravity.CENTER;
                 ripple2y.setLayoutParams(params);
 
-                ripple2y.startRipple();
+                ripple2y.startRippleAnimation();
 
             }
             viewB.setEnabled(true);
             viewB.bringToFront();
         } else if (index == 3) {
 
-            ripple3y = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple3y = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinCPos() == 0) {
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
 
@@ -1248,7 +1247,7 @@ public class PlayerSpeed {
                 ripple3y.setLayoutParams(params);
                 coinfl.addView(ripple3y);
 
-                ripple3y.startRipple();
+                ripple3y.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 2)), ripple3y, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1256,14 +1255,14 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple3y.setLayoutParams(params);
-                ripple3y.startRipple();
+                ripple3y.startRippleAnimation();
 
             }
             viewC.setEnabled(true);
             viewC.bringToFront();
         } else if (index == 4) {
 
-            ripple4y = new FaqExpandClickListener(ActivitySpeedLudoBoard.instance);
+            ripple4y = new RippleBackground(ActivitySpeedLudoBoard.instance);
             if (getCoinDPos() == 0) {
 
                 FrameLayout coinfl = ActivitySpeedLudoBoard.instance.cellGroups[playernumberlocal][index - 1];
@@ -1277,7 +1276,7 @@ public class PlayerSpeed {
                 ripple4y.setLayoutParams(params);
                 coinfl.addView(ripple4y);
 
-                ripple4y.startRipple();
+                ripple4y.startRippleAnimation();
 
             } else {
                 FrameLayout.LayoutParams params = AnimationHelper.addWithParams(LudoBoardSpeed.getInstance().indexedCells.get(getMoveIndexonCoin(playerno, 3)), ripple4y, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1285,7 +1284,7 @@ public class PlayerSpeed {
                 params.width = ripplewidth;
                 params.gravity = Gravity.CENTER;
                 ripple4y.setLayoutParams(params);
-                ripple4y.startRipple();
+                ripple4y.startRippleAnimation();
             }
             viewD.setEnabled(true);
             viewD.bringToFront();
@@ -1310,7 +1309,7 @@ public class PlayerSpeed {
         for (ImageView imageView : ActivitySpeedLudoBoard.instance.diceImages) {
             imageView.setVisibility(View.GONE);
         }
-        for (AnimationHandle an : highlightArray) {
+        for (YoYo.YoYoString an : highlightArray) {
             an.stop();
         }
         highlightArray.clear();
@@ -1320,7 +1319,7 @@ public class PlayerSpeed {
         // Each ripple is stopped, detached from whatever parent it has and dropped, so the next
         // highlight call starts from null.
         if (ripple1b != null) {
-            ripple1b.stopRipple();
+            ripple1b.stopRippleAnimation();
             ripple1b.setOnClickListener(null);
             if (ripple1b.getParent() != null)
                 ((ViewGroup) ripple1b.getParent()).removeView(ripple1b);
@@ -1328,7 +1327,7 @@ public class PlayerSpeed {
         }
 
         if (ripple2b != null) {
-            ripple2b.stopRipple();
+            ripple2b.stopRippleAnimation();
             ripple2b.setOnClickListener(null);
             if (ripple2b.getParent() != null)
                 ((ViewGroup) ripple2b.getParent()).removeView(ripple2b);
@@ -1336,7 +1335,7 @@ public class PlayerSpeed {
         }
 
         if (ripple3b != null) {
-            ripple3b.stopRipple();
+            ripple3b.stopRippleAnimation();
             ripple3b.setOnClickListener(null);
             if (ripple3b.getParent() != null)
                 ((ViewGroup) ripple3b.getParent()).removeView(ripple3b);
@@ -1344,7 +1343,7 @@ public class PlayerSpeed {
         }
 
         if (ripple4b != null) {
-            ripple4b.stopRipple();
+            ripple4b.stopRippleAnimation();
             ripple4b.setOnClickListener(null);
             if (ripple4b.getParent() != null)
                 ((ViewGroup) ripple4b.getParent()).removeView(ripple4b);
@@ -1352,82 +1351,82 @@ public class PlayerSpeed {
         }
 
         if (ripple1r != null) {
-            ripple1r.stopRipple();
+            ripple1r.stopRippleAnimation();
             if (ripple1r.getParent() != null)
                 ((ViewGroup) ripple1r.getParent()).removeView(ripple1r);
             ripple1r = null;
         }
 
         if (ripple2r != null) {
-            ripple2r.stopRipple();
+            ripple2r.stopRippleAnimation();
             if (ripple2r.getParent() != null)
                 ((ViewGroup) ripple2r.getParent()).removeView(ripple2r);
             ripple2r = null;
         }
 
         if (ripple3r != null) {
-            ripple3r.stopRipple();
+            ripple3r.stopRippleAnimation();
             if (ripple3r.getParent() != null)
                 ((ViewGroup) ripple3r.getParent()).removeView(ripple3r);
             ripple3r = null;
         }
 
         if (ripple4r != null) {
-            ripple4r.stopRipple();
+            ripple4r.stopRippleAnimation();
             if (ripple4r.getParent() != null)
                 ((ViewGroup) ripple4r.getParent()).removeView(ripple4r);
             ripple4r = null;
         }
         if (ripple1g != null) {
-            ripple1g.stopRipple();
+            ripple1g.stopRippleAnimation();
             if (ripple1g.getParent() != null)
                 ((ViewGroup) ripple1g.getParent()).removeView(ripple1g);
             ripple1g = null;
         }
 
         if (ripple2g != null) {
-            ripple2g.stopRipple();
+            ripple2g.stopRippleAnimation();
             if (ripple2g.getParent() != null)
                 ((ViewGroup) ripple2g.getParent()).removeView(ripple2g);
             ripple2g = null;
         }
 
         if (ripple3g != null) {
-            ripple3g.stopRipple();
+            ripple3g.stopRippleAnimation();
             if (ripple3g.getParent() != null)
                 ((ViewGroup) ripple3g.getParent()).removeView(ripple3g);
             ripple3g = null;
         }
 
         if (ripple4g != null) {
-            ripple4g.stopRipple();
+            ripple4g.stopRippleAnimation();
             if (ripple4g.getParent() != null)
                 ((ViewGroup) ripple4g.getParent()).removeView(ripple4g);
             ripple4g = null;
         }
         if (ripple1y != null) {
-            ripple1y.stopRipple();
+            ripple1y.stopRippleAnimation();
             if (ripple1y.getParent() != null)
                 ((ViewGroup) ripple1y.getParent()).removeView(ripple1y);
             ripple1y = null;
         }
 
         if (ripple2y != null) {
-            ripple2y.stopRipple();
+            ripple2y.stopRippleAnimation();
             if (ripple2y.getParent() != null)
                 ((ViewGroup) ripple2y.getParent()).removeView(ripple2y);
             ripple2y = null;
         }
 
         if (ripple3y != null) {
-            ripple3y.stopRipple();
+            ripple3y.stopRippleAnimation();
             if (ripple3y.getParent() != null)
                 ((ViewGroup) ripple3y.getParent()).removeView(ripple3y);
             ripple3y = null;
         }
 
         if (ripple4y != null) {
-            ripple4y.stopRipple();
+            ripple4y.stopRippleAnimation();
             if (ripple4y.getParent() != null)
                 ((ViewGroup) ripple4y.getParent()).removeView(ripple4y);
             ripple4y = null;

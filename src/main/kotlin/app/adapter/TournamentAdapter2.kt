@@ -16,7 +16,7 @@ import app.ui.binding.ContestDetailBindingBase
 import app.ui.binding.ContestDetailsBindingBase
 import app.ludo.tasks.BaseActivity
 import app.ui.AppHelper
-import app.util.PermissionChecker
+import androidx.core.content.ContextCompat
 import app.viewmodel.AppViewModel
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.game.ludo.model.LudoPot
@@ -65,17 +65,17 @@ class TournamentAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = androidx.databinding.f_2.b(
-                    inflater, R.layout.adapter_tourn_pots, parent
+                val binding = androidx.databinding.DataBindingUtil.inflate(
+                    inflater, R.layout.adapter_tourn_pots, parent, false
                 ) as ContestDetailBindingBase
-                TimerViewHolder2(binding.c).apply { this.binding = binding }
+                TimerViewHolder2(binding.root).apply { this.binding = binding }
             }
 
             potViewType -> {
-                val binding = androidx.databinding.f_2.b(
-                    inflater, R.layout.adapter_pots, parent
+                val binding = androidx.databinding.DataBindingUtil.inflate(
+                    inflater, R.layout.adapter_pots, parent, false
                 ) as ContestDetailsBindingBase
-                LiveTimerViewHolder(binding.c).apply { this.binding = binding }
+                LiveTimerViewHolder(binding.root).apply { this.binding = binding }
             }
 
             else -> throw IllegalArgumentException("Unsupported layout")
@@ -215,7 +215,7 @@ class TournamentAdapter2(
                     topJoinLayout.visibility = View.GONE
                     bottomPrizeLayout.visibility = View.VISIBLE
                     val progressTintList = ColorStateList.valueOf(
-                        PermissionChecker.resolve(activity, R.color.color_progress_green)
+                        ContextCompat.getColor(activity, R.color.color_progress_green)
                     )
                     timerEndsIn.progressTintList = progressTintList
                 }

@@ -11,7 +11,8 @@ import android.util.Base64
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.result.f_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.AccountFormBinding
@@ -19,15 +20,15 @@ import callbacks.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import androidx.lifecycle.ViewModelProvider
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import core.AppActivity
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.m_2
 import app.callbacks.AadharDigitWatcher
 import app.callbacks.AadharUploadClickListener
 import app.callbacks.AadharUploadClickListener2
-import permissions.PermissionChecker
-import dispatch.PermissionRequester
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import app.ui.ToastHelper
 import viewmodels.AppViewModel
 
@@ -115,7 +116,7 @@ open class ActivityAadharManualUpload : AppActivity() {
         binding.backIcon.setOnClickListener(AadharUploadClickListener2(this, 0))
 
         pickerLauncher =
-            registerForActivityResult(ResultContract(), AdapterBinding(this, 4))
+            registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AdapterBinding(this, 4))
 
         binding.nameEdit.addTextChangedListener(AadharDigitWatcher(this, 0))
         binding.dobEdit.addTextChangedListener(AadharDigitWatcher(this, 1))
@@ -125,7 +126,7 @@ open class ActivityAadharManualUpload : AppActivity() {
         binding.submitButton.setOnClickListener(AadharUploadClickListener(this, 1))
     }
 
-    lateinit var pickerLauncher: f_2<*>
+    lateinit var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     /**
      * Returns "" and shows a warning toast if reading or encoding fails.
@@ -176,11 +177,11 @@ open class ActivityAadharManualUpload : AppActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The first grant may not be CAMERA, so the camera permission is checked again and
                 // requested if still missing.
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // Requesting again with the same code returns here, so the capture intent
                     // starts once CAMERA is granted.
-                    PermissionRequester.request(this, arrayOf(Manifest.permission.CAMERA), requestCode)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), requestCode)
                 } else {
                     val intent =  Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     intent.also {

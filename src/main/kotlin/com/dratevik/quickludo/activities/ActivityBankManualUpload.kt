@@ -11,7 +11,8 @@ import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.activity.result.f_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.ActionFormBase
@@ -20,13 +21,13 @@ import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import androidx.lifecycle.ViewModelProvider
 import common.BaseActivity
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ludo.tasks.ClickHandler
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.m_2
 import app.callbacks.BankUploadClickListener
-import permissions.PermissionChecker
-import dispatch.PermissionRequester
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import viewmodels.AppViewModel
 
 open class ActivityBankManualUpload : BaseActivity() {
@@ -107,13 +108,13 @@ open class ActivityBankManualUpload : BaseActivity() {
         viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(AppViewModel::class.java)
         binding.iconImage.setOnClickListener(ClickHandler(this, 6))
         pickerLauncher =
-            registerForActivityResult(ResultContract(), AdapterBinding(this, 5))
+            registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AdapterBinding(this, 5))
         binding.backButton.setOnClickListener(BankUploadClickListener(this, 0))
         binding.actionButton.setOnClickListener(BankUploadClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(BankUploadClickListener(this, 2))
     }
 
-    lateinit var pickerLauncher: f_2<*>
+    lateinit var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -143,10 +144,10 @@ open class ActivityBankManualUpload : BaseActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The first grant may not be CAMERA, so it is checked again and requested with the
                 // same code before capturing.
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED
                 ) {
-                    PermissionRequester.request(this, arrayOf(Manifest.permission.CAMERA), requestCode)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), requestCode)
                 } else {
                     val intent =  Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     intent.also {

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
@@ -24,14 +25,13 @@ import app.callbacks.KycClickListener2
 import app.callbacks.KycImagePickCallback
 import callbacks.KycPagerAdapter
 import app.callbacks.KycStatusObserver
-import contract.StartForResultContract
-import dispatch.PermissionRequester
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import app.ui.binding.AbstractViewPagerBinding
 import app.ui.binding.AccountFormBinding2
 import app.ui.binding.KycDocumentsBase
 import viewmodel.AppViewModel
-import compat.ColorResolver
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 import java.io.ByteArrayOutputStream
 
 /**
@@ -63,9 +63,9 @@ class ActivityKyc : BaseActivity() {
     var backImageBase64: String = ""
     var selfieImageBase64: String=""
     var selfiePhotoState: Int = 0
-    lateinit var aadhaarFrontLauncher: ActivityResultLauncher<Intent>
-    lateinit var panCardLauncher: ActivityResultLauncher<Intent>
-    lateinit var selfieLauncher: ActivityResultLauncher<Intent>
+    lateinit var aadhaarFrontLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var panCardLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var selfieLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var kycViewModel: AppViewModel
     /**
      * This regex has no anchors, but Regex.matches still requires the whole input to match, so the
@@ -184,24 +184,24 @@ class ActivityKyc : BaseActivity() {
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why the calls are made here in onCreate.
         aadhaarFrontLauncher = registerForActivityResult(
-            StartForResultContract(),
+            ActivityResultContracts.PickVisualMedia(),
             KycImagePickCallback(this, 0)
         )
         panCardLauncher = registerForActivityResult(
-            StartForResultContract(),
+            ActivityResultContracts.PickVisualMedia(),
             KycImagePickCallback(
                 this,
                 1
             )
         )
         selfieLauncher = registerForActivityResult(
-            StartForResultContract(),
+            ActivityResultContracts.PickVisualMedia(),
             KycImagePickCallback(this, 2)
         )
         binding.captionText.setOnClickListener(KycClickListener2(this,0))
         binding.textView.setOnClickListener(KycClickListener2(this,1))
         binding.imageView.setOnClickListener(KycClickListener2(this,2))
-        binding.viewPager.b(PageChangeDispatcher(this,3))
+        binding.viewPager.addOnPageChangeListener(PageChangeDispatcher(this,3))
     }
 
     override fun onRequestPermissionsResult(
@@ -252,7 +252,7 @@ class ActivityKyc : BaseActivity() {
                 binding.textView.setBackgroundResource(R.drawable.background_half_curved_grey)
                 // SRC_ATOP keeps the drawable's shape but fills it with the white tint.
                 binding.textView.background.setColorFilter(
-                    ColorResolver.getColor(this, R.color.white),PorterDuff.Mode.SRC_ATOP)
+                    ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.SRC_ATOP)
                 binding.captionText.setBackgroundResource(android.R.color.transparent)
             }
         }
@@ -385,11 +385,11 @@ class ActivityKyc : BaseActivity() {
     fun launchCamera(requestCode: Int) {
         // Without the CAMERA permission, this requests it under the same code, and
         // onRequestPermissionsResult calls back here once it is granted.
-        if (PermissionChecker.check(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            PermissionRequester
-                .request(
+            ActivityCompat
+                .requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA),
                     requestCode

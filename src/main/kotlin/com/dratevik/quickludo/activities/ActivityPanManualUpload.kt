@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
@@ -18,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import appbase.CompatActivity
 import app.callbacks.ImageUploadClickListener
 import app.callbacks.PanUploadClickListener
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import handlers.AdapterBinding
 import bindings.PanManualUploadBinding
 import app.ui.ToastHelper
 import viewmodel.AppViewModel
-import dispatch.PermissionRequester
-import compat.PermissionChecker
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import java.io.ByteArrayOutputStream
 
 /**
@@ -39,7 +40,7 @@ class ActivityPanManualUpload : CompatActivity() {
      */
     var imageBase64: String = ""
     lateinit var kycViewModel: AppViewModel
-    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    lateinit var cameraLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     val panRegex = Regex(pattern = "[A-Z]{5}[0-9]{4}[A-Z]{1}")
     private val bankNumberRegex =
         Regex(pattern = "^(([A-Z]{2}[0-9]{2})( )|([A-Z]{2}-[0-9]{2}))((19|20)[0-9][0-9])[0-9]{7}\$")
@@ -54,7 +55,7 @@ class ActivityPanManualUpload : CompatActivity() {
         kycViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
         binding.panImage.setOnClickListener(PanUploadClickListener(this,0))
         cameraLauncher = registerForActivityResult(
-            StartForResultContract(),
+            ActivityResultContracts.PickVisualMedia(),
             AdapterBinding(this,9)
         )
         binding.backButton.setOnClickListener(PanUploadClickListener(this,1))
@@ -86,11 +87,11 @@ class ActivityPanManualUpload : CompatActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // This branch runs only after CAMERA was granted, so the check here normally leads
                 // straight to capture. If it still fails, it asks again with the same code.
-                if (PermissionChecker.check(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester
-                        .request(
+                    ActivityCompat
+                        .requestPermissions(
                             this,
                             arrayOf(Manifest.permission.CAMERA),
                             requestCode

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ import app.ui.binding.FormBindingBase;
 import repository.ApiCallback;
 import repository.ApiRepository;
 
-import state.LoadingState;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import network.SocialLoginCallback;
 
@@ -49,13 +49,13 @@ public class ActivityAccountVerification extends BaseGameActivity{
     public static final int requestCode = 0;
     public KycStatusResponse kycStatus;
     public ProfileResponse.Data profileData;
-    public LoadingState loadingState;
+    public GoogleSignInClient loadingState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_verification);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
@@ -86,8 +86,8 @@ public class ActivityAccountVerification extends BaseGameActivity{
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 // Throws if that account field is null, which stops the flow before any token is
                 // sent to the server.
-                Objects.requireNonNull(account.e);
-                String accessToken = account.c;
+                Objects.requireNonNull(account.getDisplayName());
+                String accessToken = account.getIdToken();
                 // The Android ID goes with the token so the server gets a device identifier along
                 // with the login.
                 String deviceId = android.provider.Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

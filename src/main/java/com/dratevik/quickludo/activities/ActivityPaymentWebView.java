@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.PaymentResultObserver;
 import app.callbacks.PaymentStatusObserver2;
@@ -20,9 +20,9 @@ import app.viewmodel.HomeViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import w5.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Runs a payment in a WebView, either from a URL given by the SDK path or from an order it creates
@@ -31,7 +31,7 @@ import w5.f_2;
 public class ActivityPaymentWebView extends BaseActivity {
 
     public AppViewModel viewModel;
-    public f_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public String amount;
     public HomeViewModel walletViewModel;
     public boolean isFromSdk;
@@ -44,7 +44,7 @@ public class ActivityPaymentWebView extends BaseActivity {
     public final void onBackPressed() {
         if(transactionId!=null && !transactionId.isEmpty()){
             binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.checkPaymentStatus(this,transactionId).e(this, new PaymentStatusObserver2(this));
+            viewModel.checkPaymentStatus(this,transactionId).observe(this, new PaymentStatusObserver2(this));
         }else finish();
     }
 
@@ -52,8 +52,8 @@ public class ActivityPaymentWebView extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (WebPageBinding) DataBindingUtil.setContentView(this,R.layout.activity_payment_web_view);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         amount = getIntent().getStringExtra("amount");
         isFromSdk = getIntent().getBooleanExtra("isFromSdk",false);
         gstAmount = getIntent().getStringExtra("gstAmout");
@@ -61,7 +61,7 @@ public class ActivityPaymentWebView extends BaseActivity {
 
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        bottomSheet = new f_2(this,R.style.AppBottomSheetDialogTheme);
+        bottomSheet = new BottomSheetDialog(this,R.style.AppBottomSheetDialogTheme);
         View view = layoutInflater.inflate(R.layout.payment_bottomsheet,null,false);
         bottomSheet.setCancelable(true);
         bottomSheet.setContentView(view);
@@ -83,7 +83,7 @@ public class ActivityPaymentWebView extends BaseActivity {
             binding.webView.loadUrl(url);
 
         }else{
-            viewModel.createPaymentOrder(this,amount,"intenet","",gstAmount,addMoneyWithoutGst).e(this, new PaymentResultObserver(this));
+            viewModel.createPaymentOrder(this,amount,"intenet","",gstAmount,addMoneyWithoutGst).observe(this, new PaymentResultObserver(this));
 
         }
 

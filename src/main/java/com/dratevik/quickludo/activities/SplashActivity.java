@@ -10,14 +10,13 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.ApkDownloadTask;
 import app.callbacks.SplashStep;
-import app.ludo.speed.SpeedLudoTask;
 import app.ludo.tasks.ApiResponseHandler;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
@@ -26,12 +25,8 @@ import app.ui.binding.ProgressListBinding;
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.AppUpdateResponse;
-import com.google.android.gms.internal.firebase_auth_api.bd;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import firebase.AppRegistry;
 
 import java.io.File;
 
@@ -42,7 +37,7 @@ import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * SplashActivity is the initial screen shown when the app is launched.
@@ -70,7 +65,7 @@ public class SplashActivity extends BaseActivity {
      */
     public static void requestNotificationPermission(SplashActivity activity) {
         if (Build.VERSION.SDK_INT >= 33
-                && PermissionHelper.checkPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(
                     new String[] {Manifest.permission.POST_NOTIFICATIONS},
@@ -91,7 +86,7 @@ public class SplashActivity extends BaseActivity {
             a0_2.R(this, "en");
         }
         setContentView(R.layout.activity_splash);
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         // Run the first splash step after a short delay
         new Handler()
@@ -109,15 +104,11 @@ public class SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Run the messaging task and handle its result once it completes
-        bd messagingState = FirebaseMessaging.k;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppRegistry.getDefault());
+            messaging = FirebaseMessaging.getInstance();
         }
-        TaskCompletionSource tokenSource = new TaskCompletionSource<>();
-        SpeedLudoTask tokenTask = new SpeedLudoTask(14, messaging, tokenSource);
-        messaging.f.execute(tokenTask);
-        tokenSource.getTask().addOnCompleteListener(new ApiResponseHandler(this, 14));
+        messaging.getToken().addOnCompleteListener(new ApiResponseHandler(this, 14));
 
         // apkRequestCode starts the APK download only when the first permission is granted. An
         // empty result, such as a cancelled request, is treated as a denial.
@@ -144,11 +135,11 @@ public class SplashActivity extends BaseActivity {
         // The version code sent to the server is the fixed value 32.
         String versionCode = String.valueOf(32);
         ApiRepository apiRepository = viewModel.repository;
-        e0_2 updateData = new e0_2();
+        MutableLiveData updateData = new MutableLiveData();
         ((ApiInterface) apiRepository.apiInterface)
                 .getAppUpdate(ApiRepository.requestToken, ApiRepository.requestKey, versionCode)
-                .f(new ApiCallback(apiRepository, updateData, 14));
-        updateData.e(this, new ResponseHandler(this, 17));
+                .enqueue(new ApiCallback(apiRepository, updateData, 14));
+        updateData.observe(this, new ResponseHandler(this, 17));
     }
 
     // Continue to the next splash step after a short delay

@@ -25,7 +25,7 @@ import com.dratevik.quickludo.model.BannerData;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.Picasso;
 import common.ResourceHolder;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 binding.joinedButton.setVisibility(GONE);
                 binding.feeLayout.setVisibility(VISIBLE);
 
-                progressBar.setProgressTintList(ColorStateList.valueOf(ColorResolver.getColor(ctx, R.color.color_progress_green)));
+                progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.color_progress_green)));
 
 
             }

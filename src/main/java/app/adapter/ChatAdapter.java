@@ -15,9 +15,9 @@ import com.dratevik.quickludo.model.SupportChatModel;
 import com.squareup.picasso.Picasso;
 
 import common.UserChatBinding;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppHelper;
-import util.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import views.AdminChatBinding;
 
 import java.text.DateFormat;
@@ -46,7 +46,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      * The list is kept by reference; callers add messages to it and notify the adapter.
      */
     public ChatAdapter(ArrayList chatList) {
-        Checks.checkNotNullParameter(chatList, "chatList");
+        Intrinsics.checkNotNullParameter(chatList, "chatList");
         this.chatList = chatList;
         this.adminType = 1;
         this.selfType = 2;
@@ -65,10 +65,10 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      */
     public final String formatChatDate(Date date) {
         Calendar calendarInstance = Calendar.getInstance();
-        Checks.checkNotNullExpressionValue(calendarInstance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendarInstance, "getInstance(...)");
         calendarInstance.setTime(date);
         Calendar calendarLocal = Calendar.getInstance();
-        Checks.checkNotNullExpressionValue(calendarLocal, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendarLocal, "getInstance(...)");
         if (isSameDay(calendarLocal, calendarInstance)) {
             return "Today ";
         }
@@ -98,7 +98,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // The view type must match the same sender test in onBindViewHolder, since the holder cast
         // there depends on it.
-        if (Checks.areEqual(((SupportChatModel.Data) this.chatList.get(position)).getSender(), "self")) {
+        if (Intrinsics.areEqual(((SupportChatModel.Data) this.chatList.get(position)).getSender(), "self")) {
             return this.selfType;
         }
         return this.adminType;
@@ -106,12 +106,12 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Checks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Same sender check as getItemViewType, which decides the holder's actual type.
-        if (Checks.areEqual(((SupportChatModel.Data) this.chatList.get(position)).getSender(), "self")) {
+        if (Intrinsics.areEqual(((SupportChatModel.Data) this.chatList.get(position)).getSender(), "self")) {
             UserChatViewHolder userChatViewHolder = (UserChatViewHolder) viewHolder;
             Object obj = this.chatList.get(position);
-            Checks.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             SupportChatModel.Data data = (SupportChatModel.Data) obj;
             ChatAdapter chatAdapter = userChatViewHolder.adapter;
             UserChatBinding userChatBinding = userChatViewHolder.binding;
@@ -120,7 +120,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             // recycled holders may still be showing one.
             if (data.getImage() != null) {
                 String image = data.getImage();
-                Checks.checkNotNull(image);
+                Intrinsics.checkNotNull(image);
                 if (image.length() > 0) {
                     ((ImageView) userChatBinding.imageChat).setVisibility(0);
                     // The image name is appended as a path under a fixed base URL.
@@ -139,9 +139,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 DateFormat dateFormat = chatAdapter.timeFormat;
                 DateFormat dateFormat2 = AppHelper.getInstance().dateFormat;
                 String createdDate = data.getCreatedDate();
-                Checks.checkNotNull(createdDate);
+                Intrinsics.checkNotNull(createdDate);
                 Date date2 = dateFormat2.parse(createdDate);
-                Checks.checkNotNull(date2);
+                Intrinsics.checkNotNull(date2);
                 timeText.setText(dateFormat.format(date2));
                 // The date header shows only for messages flagged by the model, and is hidden
                 // otherwise so recycled rows lose it.
@@ -151,13 +151,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) userChatBinding.root).getContext();
                     DateFormat dateFormat3 = AppHelper.getInstance().dateFormat;
                     String createdDate2 = data.getCreatedDate();
-                    Checks.checkNotNull(createdDate2);
+                    Intrinsics.checkNotNull(createdDate2);
                     // The created date is parsed a second time for the header, using the same
                     // format.
                     Date date3 = dateFormat3.parse(createdDate2);
-                    Checks.checkNotNull(date3);
+                    Intrinsics.checkNotNull(date3);
                     String dateText2 = chatAdapter.formatChatDate(date3);
-                    Checks.checkNotNull(dateText2);
+                    Intrinsics.checkNotNull(dateText2);
                     dateText.setText(dateText2);
                 } else {
                     ((LinearLayout) userChatBinding.dateLayout).setVisibility(8);
@@ -171,14 +171,14 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // Reached only for non-self senders; the self branch always returns or throws first.
         AdminChatViewHolder adminChatViewHolder = (AdminChatViewHolder) viewHolder;
         Object obj2 = this.chatList.get(position);
-        Checks.checkNotNullExpressionValue(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         SupportChatModel.Data data2 = (SupportChatModel.Data) obj2;
         ChatAdapter chatAdapter2 = adminChatViewHolder.adapter;
         AdminChatBinding adminChatBinding = adminChatViewHolder.binding;
         ((TextView) adminChatBinding.messageText).setText(Html.fromHtml(data2.getText()));
         if (data2.getImage() != null) {
             String image2 = data2.getImage();
-            Checks.checkNotNull(image2);
+            Intrinsics.checkNotNull(image2);
             if (image2.length() > 0) {
                 ((ImageView) adminChatBinding.imageChat).setVisibility(0);
                 Picasso.get().load("https://files.example/help/" + data2.getImage()).into((ImageView) adminChatBinding.imageChat, null);
@@ -194,9 +194,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             DateFormat dateFormat4 = chatAdapter2.timeFormat;
             DateFormat dateFormat5 = AppHelper.getInstance().dateFormat;
             String createdDate3 = data2.getCreatedDate();
-            Checks.checkNotNull(createdDate3);
+            Intrinsics.checkNotNull(createdDate3);
             Date date4 = dateFormat5.parse(createdDate3);
-            Checks.checkNotNull(date4);
+            Intrinsics.checkNotNull(date4);
             timeText2.setText(dateFormat4.format(date4));
             if (data2.isShoweader()) {
                 ((LinearLayout) adminChatBinding.dateLayout).setVisibility(0);
@@ -204,11 +204,11 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) adminChatBinding.root).getContext();
                 DateFormat dateFormat6 = AppHelper.getInstance().dateFormat;
                 String createdDate4 = data2.getCreatedDate();
-                Checks.checkNotNull(createdDate4);
+                Intrinsics.checkNotNull(createdDate4);
                 Date date5 = dateFormat6.parse(createdDate4);
-                Checks.checkNotNull(date5);
+                Intrinsics.checkNotNull(date5);
                 String dateText4 = chatAdapter2.formatChatDate(date5);
-                Checks.checkNotNull(dateText4);
+                Intrinsics.checkNotNull(dateText4);
                 dateText3.setText(dateText4);
             } else {
                 ((LinearLayout) adminChatBinding.dateLayout).setVisibility(8);
@@ -220,29 +220,29 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than selfType builds the admin layout.
         if (viewType == this.selfType) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chat_user_adapter, viewGroup, false);
             // missingId follows each lookup so the exception names the first required view that
             // was not found.
             int missingId = R.id.img_chat;
-            ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(inflate, R.id.img_chat);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_chat);
             if (imageView != null) {
                 missingId = R.id.img_status;
-                ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(inflate, R.id.img_status);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_status);
                 if (imageView2 != null) {
                     missingId = R.id.lnr_date;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindingUtil.findChildViewById(inflate, R.id.lnr_date);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lnr_date);
                     if (linearLayout != null) {
                         missingId = R.id.txt_date;
-                        TextView textView = (TextView) ViewBindingUtil.findChildViewById(inflate, R.id.txt_date);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_date);
                         if (textView != null) {
                             missingId = R.id.txt_msg;
-                            TextView textView2 = (TextView) ViewBindingUtil.findChildViewById(inflate, R.id.txt_msg);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_msg);
                             if (textView2 != null) {
                                 missingId = R.id.txt_time;
-                                TextView textView3 = (TextView) ViewBindingUtil.findChildViewById(inflate, R.id.txt_time);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_time);
                                 if (textView3 != null) {
                                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                                     UserChatBinding binding = new UserChatBinding();
@@ -268,19 +268,19 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // layout.
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chat_admin_adapter, viewGroup, false);
         int missingId = R.id.img_chat;
-        ImageView imageView3 = (ImageView) ViewBindingUtil.findChildViewById(inflate2, R.id.img_chat);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.img_chat);
         if (imageView3 != null) {
             missingId = R.id.lnr_date;
-            LinearLayout linearLayout3 = (LinearLayout) ViewBindingUtil.findChildViewById(inflate2, R.id.lnr_date);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lnr_date);
             if (linearLayout3 != null) {
                 missingId = R.id.txt_date;
-                TextView textView4 = (TextView) ViewBindingUtil.findChildViewById(inflate2, R.id.txt_date);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txt_date);
                 if (textView4 != null) {
                     missingId = R.id.txt_msg;
-                    TextView textView5 = (TextView) ViewBindingUtil.findChildViewById(inflate2, R.id.txt_msg);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txt_msg);
                     if (textView5 != null) {
                         missingId = R.id.txt_time;
-                        TextView textView6 = (TextView) ViewBindingUtil.findChildViewById(inflate2, R.id.txt_time);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txt_time);
                         if (textView6 != null) {
                             LinearLayout linearLayout4 = (LinearLayout) inflate2;
                             AdminChatBinding adminChatBinding = new AdminChatBinding(linearLayout4, imageView3, linearLayout3, textView4, textView5, textView6);

@@ -57,7 +57,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             RequestCreator requestCreator = Picasso.get().load(user.getUserImage());
             // The avatar placeholder shows until the image loads, so a recycled row never briefly
             // shows another user's picture.
-            requestCreator.placeholderDrawable = this.context.getResources().getDrawable(R.drawable.avatar);
+            requestCreator.placeholder(this.context.getResources().getDrawable(R.drawable.avatar));
             requestCreator.into(((LeaderboardViewHolder) holder).binding.avatar, null);
         }
         if (this.mode.equals("2")) {
@@ -92,7 +92,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         // bound user's colour.
         if (((LeaderboardViewHolder) holder).helper == null) {
             ((LeaderboardViewHolder) holder).helper = new RankAdapter(this.context, user.getColor(), this.primaryValue, false, this.secondaryValue, Integer.parseInt(this.mode), false);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
             ((LeaderboardViewHolder) holder).binding.list.setLayoutManager(linearLayoutManager);
             ((LeaderboardViewHolder) holder).binding.list.setAdapter(((LeaderboardViewHolder) holder).helper);
         }

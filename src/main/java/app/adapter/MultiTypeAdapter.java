@@ -134,15 +134,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0: {
                 RadioOptionBaseBinding binding = (RadioOptionBaseBinding) o5_2.d(parent, R.layout.adapter_upi, parent);
-                ItemViewHolder2 holder = new ItemViewHolder2(binding.c);
+                ItemViewHolder2 holder = new ItemViewHolder2(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 1: {
                 // Inflated with a null parent, so layout params from the row's root are not
                 // applied against the RecyclerView.
-                SingleTextBinding binding = (SingleTextBinding) androidx.databinding.f_2.b((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.layout_custom_message_text, null);
-                MessageViewHolder holder2 = new MessageViewHolder(binding.c);
+                SingleTextBinding binding = (SingleTextBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.layout_custom_message_text, null, false);
+                MessageViewHolder holder2 = new MessageViewHolder(binding.getRoot());
                 holder2.binding = binding;
                 return holder2;
             }
@@ -196,7 +196,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // Every bind attaches a fresh listener that carries this row's data, so a recycled
                 // row never reports a previous item.
-                holder2.binding.c.setOnClickListener(new ActionClickListener(11, this, data));
+                holder2.binding.getRoot().setOnClickListener(new ActionClickListener(11, this, data));
                 break;
             }
             case 1: {

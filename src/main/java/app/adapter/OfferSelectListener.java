@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.OfferActivity;
 import com.dratevik.quickludo.model.BannerExtraData;
 
 import app.listeners.ActivityCallback;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks one offer selected, shows the resulting totals on the offer screen, and clears every other
@@ -31,7 +31,7 @@ public final class OfferSelectListener implements View.OnClickListener {
         // triggers class initialization of OfferActivity
         int clinit = OfferActivity.$r8$clinit;
         // Throws if the host activity is null before any field is written.
-        Checks.checkNotNullParameter(offerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(offerActivity, "this$0");
         BannerExtraData.Data data = this.offer;
         int bonus = data.getBonus();
         int realMoney = this.offer.getRealMoney();

@@ -52,10 +52,10 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
         // A null or empty image URL falls back to the bundled avatar. The same avatar is also the
         // placeholder while a remote image loads.
         if(user.getUserImage() != null && !user.getUserImage().isEmpty()){
-            com.squareup.picasso.b0_2 load = com.squareup.picasso.v_2.d().e(user.getUserImage());
-            load.c = activity.getResources().getDrawable(R.drawable.avatar);
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.get().load(user.getUserImage());
+            load.placeholder(activity.getResources().getDrawable(R.drawable.avatar));
             binding = referralHolder.binding;
-            load.a(binding.icon, null);
+            load.into(binding.icon, null);
         }else{
             referralHolder.binding.icon.setImageResource(R.drawable.avatar);
 
@@ -67,7 +67,7 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
         RequestTabsBase binding = (RequestTabsBase) o5_2.d(viewGroup, R.layout.adapter_ludo_opponents, viewGroup);
-        ReferralHolder referralHolder = new ReferralHolder(binding.c);
+        ReferralHolder referralHolder = new ReferralHolder(binding.getRoot());
         referralHolder.binding = binding;
         return referralHolder;
     }

@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 import app.ui.binding.ContestDetailsBindingBase;
 import app.callbacks.RemainingTimeCountdown;
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.DispatchClickListener;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
@@ -84,7 +84,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
             hintMessageTV.setText("Prize pool \u20b9" + pot.getWinAmount() + " \n" + "platform fee \u20b9" + AppHelper.getInstance().formatAmount(pot.getPlatformFees()));
 
             View leftHandPlayer = potBindings.playerOneCountText;
-            ConstraintParams leftPlayerParams = (ConstraintParams) leftHandPlayer.getLayoutParams();
+            ConstraintLayout.LayoutParams leftPlayerParams = (ConstraintLayout.LayoutParams) leftHandPlayer.getLayoutParams();
             leftPlayerParams.leftMargin = AppHelper.getInstance().dpToPx(this.activity, 15.0f);
             leftHandPlayer.setLayoutParams(leftPlayerParams);
 
@@ -132,7 +132,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
             hasTimerField.setVisibility(View.GONE);
             headFieldTitle.setVisibility(View.GONE);
             View leftHandPlayerTV = potBindings.playerOneCountText;
-            ConstraintParams leftHandPlayerCardlayoutParams = (ConstraintParams) leftHandPlayerTV.getLayoutParams();
+            ConstraintLayout.LayoutParams leftHandPlayerCardlayoutParams = (ConstraintLayout.LayoutParams) leftHandPlayerTV.getLayoutParams();
             leftHandPlayerCardlayoutParams.leftMargin = 0;
             leftHandPlayerTV.setLayoutParams(leftHandPlayerCardlayoutParams);
         }

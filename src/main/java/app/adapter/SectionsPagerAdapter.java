@@ -4,18 +4,20 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import app.pager.PageChangeListener;
 import app.screens.BannerFragment;
 
-public final class SectionsPagerAdapter extends androidx.fragment.app.k1_2 implements PageChangeListener {
+public final class SectionsPagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
 
-    public SectionsPagerAdapter(androidx.fragment.app.b1_2 fm) {
+    public SectionsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final Fragment o(int ZERO_INDEX) {
+    public final Fragment getItem(int ZERO_INDEX) {
         // The position argument and this value are not used; every page gets a fresh fragment with
         // empty arguments.
         int dummySectionNumber =  BannerFragment.ZERO_INDEX;
@@ -26,13 +28,13 @@ public final class SectionsPagerAdapter extends androidx.fragment.app.k1_2 imple
     }
 
     @Override
-    public final int f() {
+    public final int getCount() {
         // Always three pages.
         return 3;
     }
 
     @Override
-    public final int g() {
+    public final int getItemPosition(Object object) {
         // Returns -2 for every item.
         return -2;
     }
@@ -46,12 +48,12 @@ public final class SectionsPagerAdapter extends androidx.fragment.app.k1_2 imple
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final Parcelable l() {
-        Bundle bundle = (Bundle) super.l();
+    public final Parcelable saveState() {
+        Bundle bundle = (Bundle) super.saveState();
         if (bundle != null) {
             // saved fragment states are discarded
             bundle.putParcelableArray("states", null);

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.squareup.picasso.b0_2;
-import com.squareup.picasso.v_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -31,14 +30,14 @@ public final class TournWinningAdapter extends RecyclerView.Adapter {
         TournWinningHolder winningHolder = (TournWinningHolder) holder;
         ArrayList items = this.items;
         TournWinningResponse.UserData item = (TournWinningResponse.UserData) items.get(position);
-        // A null or empty image falls back to the avatar drawable; otherwise the request is built
-        // with no path and the avatar as placeholder.
+        // A null or empty image falls back to the avatar drawable; otherwise Picasso loads the
+        // avatar drawable.
         if (item.getUserImage() == null || item.getUserImage().isEmpty()) {
             winningHolder.binding.imageView.setImageResource(R.drawable.avatar);
         } else {
-            v_2 picasso = v_2.d();
+            Picasso picasso = Picasso.get();
             picasso.getClass();
-            new b0_2(picasso, null, R.drawable.avatar).a(winningHolder.binding.imageView, null);
+            picasso.load(R.drawable.avatar).into(winningHolder.binding.imageView, null);
         }
         // The row for the current user shows "You" instead of the user name.
         if (o5_2.v("userId", item.getUserId())) {

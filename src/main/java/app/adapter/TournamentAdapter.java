@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
@@ -192,7 +193,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             } else {
                 holder.binding.loadingBar.setProgress(100);
                 totalText.setText("Full " + data.getJoinedUsers() + " of " + data.getNoOfUsers());
-                holder.binding.loadingBar.setProgressTintList(ColorStateList.valueOf(y.b_2.a(activity, R.color.color_progress_green)));
+                holder.binding.loadingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_progress_green)));
             }
         }
         final TextView feeText = holder.binding.feeText;
@@ -237,8 +238,8 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.nameText.setText("Starts In");
             holder.binding.phoneText.setText("Upcoming");
 
-            holder.binding.phoneText.getBackground().getCurrent().setColorFilter(y.b_2.a(activity, R.color.text_orange), PorterDuff.Mode.SRC_ATOP);
-            holder.binding.secondaryButton.getBackground().getCurrent().setColorFilter(y.b_2.a(activity, R.color.light_grey_bg), PorterDuff.Mode.SRC_ATOP);
+            holder.binding.phoneText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.text_orange), PorterDuff.Mode.SRC_ATOP);
+            holder.binding.secondaryButton.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.light_grey_bg), PorterDuff.Mode.SRC_ATOP);
             holder.binding.secondaryButton.setTextColor(activity.getColor(R.color.text_light_grey));
 
             try {
@@ -252,12 +253,12 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.nameText.setText("Ends In");
             holder.binding.phoneText.setText("Ongoing");
 
-            holder.binding.badgeView.getBackground().getCurrent().setColorFilter(y.b_2.a(activity, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
+            holder.binding.badgeView.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
             holder.binding.addressText.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
             holder.binding.emailText.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
 
 
-            holder.binding.phoneText.getBackground().getCurrent().setColorFilter(y.b_2.a(activity, R.color.green), PorterDuff.Mode.SRC_ATOP);
+            holder.binding.phoneText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
 
             // The secondary button is hidden once all tries are used. It is never shown again
@@ -365,7 +366,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
         WalletBindingBase2 binding = (WalletBindingBase2) o5_2.d(viewGroup, R.layout.adapter_tournaments, viewGroup);
-        TournamentHolder tournamentHolder = new TournamentHolder(binding.c);
+        TournamentHolder tournamentHolder = new TournamentHolder(binding.getRoot());
         tournamentHolder.binding = binding;
         return tournamentHolder;
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +17,8 @@ import app.adapters.DispatchClickListener;
 import app.handler.DataHandler;
 import app.ui.binding.TextOnlyBaseBinding;
 import app.ui.binding.TitleBinding;
-import app.util.Checks;
-import core.ContextCompat;
-import core.ContextCompatApi23;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Filter list mixing headers (view type 0) and selectable items (view type 1).
@@ -32,7 +30,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
     public final FilterListener listener;
 
     public TournamentFilterAdapter(ArrayList<TournFilterData> arrayList, DataHandler dataHandler, boolean isTournamentFilter) {
-        Checks.checkNotNullParameter(arrayList, "datalist");
+        Intrinsics.checkNotNullParameter(arrayList, "datalist");
         this.isTournamentFilter = isTournamentFilter;
         this.itemViewType = 1;
         this.items = arrayList;
@@ -48,7 +46,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
     public int getItemViewType(int position) {
         // Only items whose type is exactly "header" use the header layout; every other type uses
         // the item layout.
-        if (Checks.areEqual(this.items.get(position).getType(), "header")) {
+        if (Intrinsics.areEqual(this.items.get(position).getType(), "header")) {
             return 0;
         }
         return this.itemViewType;
@@ -56,7 +54,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == this.itemViewType) {
             TitleBinding titleBinding = ((FilterItemViewHolder) holder).binding;
             titleBinding.titleText.setText(this.items.get(position).getName());
@@ -65,16 +63,12 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
             if (this.items.get(position).isSelected()) {
                 TextView textView = titleBinding.titleText;
                 Context context = titleBinding.getRoot().getContext();
-                // triggers class initialization of ContextCompat
-                Object lock = ContextCompat.sLock;
-                textView.setTextColor(ContextCompatApi23.getColor(context, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 titleBinding.titleText.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_tourn_flitere_selected : R.drawable.background_pot_flitere_selected);
             } else {
                 TextView textView2 = titleBinding.titleText;
                 Context context2 = titleBinding.getRoot().getContext();
-                // triggers class initialization of ContextCompat
-                Object lock2 = ContextCompat.sLock;
-                textView2.setTextColor(ContextCompatApi23.getColor(context2, R.color.black));
+                textView2.setTextColor(ContextCompat.getColor(context2, R.color.black));
                 titleBinding.titleText.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_half_curved_tourn_filter : R.drawable.background_half_curved_orange_border);
             }
             // The click handler gets the holder so it can read the position at click time.
@@ -87,25 +81,23 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than the item type gets the header holder.
         if (viewType == this.itemViewType) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             // triggers class initialization of the binding class
             int clinit = TitleBinding.$r8$clinit;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
             // The binding is created from an inflated view not yet attached to the parent; the
             // parent supplies layout params.
-            TitleBinding titleBinding = (TitleBinding) DataBindingUtil.sMapper.getDataBinder(from.inflate(R.layout.layout_item_tourn_filter, viewGroup, false), R.layout.layout_item_tourn_filter);
-            Checks.checkNotNullExpressionValue(titleBinding, "inflate(...)");
+            TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(from, R.layout.layout_item_tourn_filter, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
             viewHolder = new FilterItemViewHolder(titleBinding);
         } else {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             // triggers class initialization of the binding class
             int clinit2 = TextOnlyBaseBinding.$r8$clinit;
-            DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-            TextOnlyBaseBinding textOnlyBaseBinding = (TextOnlyBaseBinding) DataBindingUtil.sMapper.getDataBinder(from2.inflate(R.layout.layout_header_tourn_filter, viewGroup, false), R.layout.layout_header_tourn_filter);
-            Checks.checkNotNullExpressionValue(textOnlyBaseBinding, "inflate(...)");
+            TextOnlyBaseBinding textOnlyBaseBinding = (TextOnlyBaseBinding) DataBindingUtil.inflate(from2, R.layout.layout_header_tourn_filter, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(textOnlyBaseBinding, "inflate(...)");
             viewHolder = new FilterHeaderViewHolder(textOnlyBaseBinding);
         }
         return viewHolder;

@@ -22,8 +22,7 @@ import java.util.Objects;
 import app.callbacks.RemainingTimeCountdown;
 import app.ui.AppHelper;
 import app.ui.binding.ContestDetailBindingBase;
-import compat.ColorResolver;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists tournament pots, each with fill progress, prizes, entries and a live countdown.
@@ -46,7 +45,7 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ContestDetailBindingBase binding = (ContestDetailBindingBase) o5_2.d(parent, R.layout.adapter_tourn_pots, parent);
-        TournamentPotHolder viewHolder = new TournamentPotHolder(binding.c);
+        TournamentPotHolder viewHolder = new TournamentPotHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }
@@ -158,9 +157,7 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
                 filledTextView.setText("Full "+pot.getJoinedUsers()+" of " + pot.getNoOfUsers());
                 holder.binding.btnPlay.setVisibility(View.GONE);
                 holder.binding.joinView.setVisibility(View.VISIBLE);
-                // Reading the field makes sure ColorResolver is initialized before the color lookup.
-                Object lock = ColorResolver.lock;
-                progressBar.setProgressTintList(ColorStateList.valueOf(PermissionChecker.getColor(activity, R.color.color_progress_green)));
+                progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_progress_green)));
             }
         }
 

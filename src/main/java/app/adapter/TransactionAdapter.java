@@ -14,7 +14,7 @@ import app.ui.binding.TwoImageBinding;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TransactionResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -96,15 +96,15 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                     //pending
                     AppHelpers.showBalance(transaction, new StringBuilder("Pending | New Bal: ₹"), dataBinding.amount);
 
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                 } else if (transaction.getStatus() == 2) {
                     AppHelpers.showBalance(transaction, new StringBuilder("Success | New Bal: ₹"), dataBinding.amount);
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 } else if (transaction.getStatus() == 3) {
                     //failed
                     AppHelpers.showBalance(transaction, new StringBuilder("Failed | New Bal: ₹"), dataBinding.amount);
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
 
                 }
                 break;
@@ -114,7 +114,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
                 dataBinding.badge.setImageResource(R.drawable.tr_winiing);
                 dataBinding.icon.setVisibility(View.VISIBLE);
-                dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 dataBinding.status.setText(context.getResources().getString(R.string.winnings));
                 String win_amount = "+" + "₹" + totalAmount(transaction);
@@ -132,7 +132,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 dataBinding.title.setText(amts);
                 if (transaction.getSubType() == 3) {
 
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                     dataBinding.icon.setVisibility(View.VISIBLE);
                     dataBinding.status.setText(context.getResources().getString(R.string.sign_up_bonus));
                     dataBinding.amount.setText("Welcome to  Pebble Arcade ");
@@ -142,7 +142,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 // Only subtype 13 keeps the status icon; every other bonus hides it.
                 if (transaction.getSubType() == 13) {
 
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
                     dataBinding.icon.setVisibility(View.VISIBLE);
                     dataBinding.status.setText("Bonus");
                     AppHelpers.showBalance(transaction, new StringBuilder("Success | New Bal: ₹"), dataBinding.amount);
@@ -161,7 +161,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
                 dataBinding.badge.setImageResource(R.drawable.tr_deposit);
                 dataBinding.icon.setVisibility(View.VISIBLE);
-                dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 if(transaction.getSubType()==14){
                     dataBinding.status.setText("OfferWall");
@@ -183,7 +183,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
                 dataBinding.badge.setImageResource(R.drawable.tr_deposit);
                 dataBinding.icon.setVisibility(View.VISIBLE);
-                dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 dataBinding.status.setText(context.getResources().getString(R.string.referral));
                 String amount_totalr = "+" + "₹" + totalAmount(transaction);
@@ -202,7 +202,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
                 dataBinding.badge.setImageResource(R.drawable.tr_deposit);
                 dataBinding.icon.setVisibility(View.VISIBLE);
-                dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 dataBinding.status.setText(context.getResources().getString(R.string.refund));
                 String amount_totalref = "+" + "₹" + totalAmount(transaction);
@@ -228,15 +228,15 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                     //pending
                     AppHelpers.showBalance(transaction, new StringBuilder("Pending | New Bal: ₹"), dataBinding.amount);
 
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                 } else if (transaction.getStatus() == 2) {
                     AppHelpers.showBalance(transaction, new StringBuilder("Success | New Bal: ₹"), dataBinding.amount);
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
                 } else if (transaction.getStatus() == 3) {
                     //failed
                     AppHelpers.showBalance(transaction, new StringBuilder("Failed | New Bal: ₹"), dataBinding.amount);
-                    dataBinding.icon.setColorFilter(ColorResolver.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.icon.setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
 
                 }
                 break;

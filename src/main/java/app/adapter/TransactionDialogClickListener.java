@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.callbacks.AppHelpers;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.AppHelper;
 
 /**

@@ -11,7 +11,7 @@ import app.ui.binding.StatsBaseBinding;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -63,21 +63,21 @@ public final class WinningColorAdapter extends RecyclerView.Adapter {
 
             case "green":
 
-                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
                 break;
 
                 case "blue":
-                    dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(context, R.color.blue), PorterDuff.Mode.SRC_ATOP);
+                    dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(context, R.color.blue), PorterDuff.Mode.SRC_ATOP);
                     break;
 
             case "yellow":
-                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(context, R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                 break;
 
 
             case "red":
 
-                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
+                dataBinding.bottomDivider.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_ATOP);
                 break;
         }
 

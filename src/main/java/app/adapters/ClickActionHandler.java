@@ -56,10 +56,10 @@ import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.ToastHelper;
 
-import permissions.PermissionChecker;
-import dispatch.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compare.ContestHeaderAdapter;
 import app.compare.LeaderboardViewHolder;
@@ -75,9 +75,9 @@ import fields.PasswordToggleField;
 import guide.AnimatorBuilder;
 import listeners.ChatClickListener;
 
-import media.ImageMediaType;
-import media.ImagePickerOption;
-import media.MediaTypeAll;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import sheets.BottomDialog;
 
@@ -129,7 +129,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Only the first HomeFragment found is used; the inner break stops the loop.
                     // If none is attached, nothing happens and the walkthrough layout stays
                     // visible.
-                    for (Fragment fragment : act.getSupportFragmentManager().c.f()) {
+                    for (Fragment fragment : act.getSupportFragmentManager().getFragments()) {
                         if (fragment instanceof HomeFragment) {
                             final HomeFragment frag = (HomeFragment) fragment;
                             final DialogController dialog = DialogController.with(frag.getActivity());
@@ -164,7 +164,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 1: {
                 BaseActivity act = (BaseActivity) target;
-                Checks.checkParameter(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 AppHelper.getInstance().getClass();
                 ConnectivityManager cm = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // The no-internet dialog closes only once a connected network is reported; with no
@@ -172,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
                     BottomDialog dialog = act.noInternetDialog;
                     // The dialog must already exist; this throws if it was never created.
-                    Checks.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.cancel();
                 }
                 break;
@@ -211,7 +211,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // The progress dialog is shown before the request. OtpResponseCallback
                     // receives the result and the OTP that was entered.
                     AppHelper.showProgressDialog(act);
-                    act.apiService.verifyOtp(obj).f(new OtpResponseCallback(act, otp));
+                    act.apiService.verifyOtp(obj).enqueue(new OtpResponseCallback(act, otp));
                 } else {
                     ToastHelper.showToast(act, R.drawable.warning_toast_icon, "Please enter valid referral code", act.getResources().getColor(R.color.warning_color));
                 }
@@ -258,7 +258,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 8: {
                 OfferActivity act = (OfferActivity) target;
                 int DEFAULT_CODE = OfferActivity.DEFAULT_CODE;
-                Checks.checkParameter(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 // Without a selected offer, the user only gets a toast and no payment screen
                 // opens.
                 if (act.loaded) {
@@ -273,7 +273,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 9: {
                 TournamentAdapter2 adapter = (TournamentAdapter2) target;
-                Checks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(activity, AcitivityTournament.class));
                 break;
@@ -325,30 +325,27 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // From SDK 32 on, the photo picker launcher is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE must be granted first.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.f_2 launcher = fragment.pickMediaLauncher;
-                    ImageMediaType imageOnly = ImageMediaType.INSTANCE;
+                    ActivityResultLauncher launcher = fragment.pickMediaLauncher;
+                    ActivityResultContracts.PickVisualMedia.ImageAndVideo allMedia = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
-                    ImagePickerOption option = ImagePickerOption.DEFAULT;
-                    MediaTypeAll allMedia = MediaTypeAll.INSTANCE;
-                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                    request.a = imageOnly;
+                    ActivityResultContracts.PickVisualMedia.DefaultTab option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                    request.setMediaType(allMedia);
                     com.google.common.reflect.s_2.r();
                     // the media type set above is replaced here
-                    request.a = allMedia;
-                    // The request ends up asking for all media types, with the default option, and
-                    // the remaining fields set to false and 0.
-                    request.b = option;
-                    request.c = false;
-                    request.d = 0L;
-                    launcher.a(request);
+                    request.setMediaType(imageOnly);
+                    // The request ends up asking for images only, with the default tab.
+                    request.setDefaultTab(option);
+                    launcher.launch(request.build());
                 } else {
-                    int permission = PermissionChecker.check(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                    int permission = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                     int code = fragment.pickRequestCode;
                     // A result of 0 means the permission is granted. Otherwise, permission is
                     // requested under the same code that the picker result would use.
                     if (permission != 0) {
                         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-                        PermissionRequester.request(fragment.getActivity(), permissions, code);
+                        ActivityCompat.requestPermissions(fragment.getActivity(), permissions, code);
                     } else {
                         Intent pick = new Intent("android.intent.action.PICK");
                         pick.setType("image/*");

@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.util.Log;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 
 /**
  * Lifecycle listener for the chat socket; any type other than 0 or 1 counts as a connect event.
  */
-public final class ConnectionListener implements EventListener {
+public final class ConnectionListener implements Emitter.Listener {
     public final SocketConnection2 connection;
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ConnectionListener implements EventListener {
                 Log.i("socketchat", "socket connect " + connection.connectCount);
                 // The target must already hold the socket client by the time the first connect
                 // event fires.
-                Log.i("socketchat", " socket id:  " + ((io.socket.client.v_2) connection.target).c);
+                Log.i("socketchat", " socket id:  " + ((io.socket.client.Socket) connection.target).id());
                 return;
         }
     }

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.util.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.adapter.CouponClickListener;
 import app.adapter.TournamentViewHolder;
 import app.callbacks.ClickDispatcher;
@@ -128,11 +128,11 @@ public final class ContentAdapter extends RecyclerView.Adapter
         // properties so recycled rows are fully reset.
         if(!modelNotificationList.isNotificationRead){
             itemViewHolder.binding.notiItemConst.setBackgroundColor(context.getColor(R.color.noticardbackground));
-            itemViewHolder.binding.notificationTypeTitle.setTypeface(FontHelper.getFont(context, R.font.sans_bold));
+            itemViewHolder.binding.notificationTypeTitle.setTypeface(ResourcesCompat.getFont(context, R.font.sans_bold));
         }
         else{
             itemViewHolder.binding.notiItemConst.setBackgroundColor(context.getColor(R.color.white));
-            itemViewHolder.binding.notificationTypeTitle.setTypeface(FontHelper.getFont(context,R.font.sofiasans_regular));
+            itemViewHolder.binding.notificationTypeTitle.setTypeface(ResourcesCompat.getFont(context,R.font.sofiasans_regular));
         }
 
         int image_source;

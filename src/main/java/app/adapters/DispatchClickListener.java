@@ -3,9 +3,9 @@ package app.adapters;
 import app.contest.LeaderboardFragment;
 import app.contest.PlayerPickerFragment2;
 import app.contest.PlayerStatsFragment2;
-import b.ImageMediaType;
-import b.ImagePickerOption;
-import b.MediaTypeAll;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.handler.ValueHolder;
 import app.ludo.tasks.BaseDialogFragment;
 import app.ludo.tasks.ListenerHolder;
@@ -30,10 +30,10 @@ import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
-import w5.BottomSheetDialog;
-import dispatch.PermissionRequester;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.app.ActivityCompat;
 import x3.AppViewModel;
-import y.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
 import app.compare.PlayerSelectListener;
@@ -54,7 +54,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.ActivityHome;
@@ -175,27 +175,25 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 ActivityEditProfile self = (ActivityEditProfile) target;
-                androidx.activity.result.f_2 launcher = (androidx.activity.result.f_2) payload;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) payload;
                 // Newer Android versions use the system photo picker; older ones need storage permission first.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    MediaTypeAll defaultType = MediaTypeAll.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageAndVideo defaultType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
-                    ImagePickerOption option = ImagePickerOption.DEFAULT;
-                    ImageMediaType imageType = ImageMediaType.INSTANCE;
-                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                    request.a = defaultType;
+                    ActivityResultContracts.PickVisualMedia.DefaultTab option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                    request.setMediaType(defaultType);
                     com.google.common.reflect.s_2.r();
                     // Overwrites the default media type set above, so the request asks for images
                     // only.
-                    request.a = imageType;
-                    request.b = option;
-                    request.c = false;
-                    request.d = 0L;
-                    launcher.a(request);
-                } else if (PermissionChecker.checkSelfPermission(self, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    request.setMediaType(imageType);
+                    request.setDefaultTab(option);
+                    launcher.launch(request.build());
+                } else if (ContextCompat.checkSelfPermission(self, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     // Requests the permission and returns; the picker is not opened on this click,
                     // so a second click is needed after granting.
-                    PermissionRequester.requestPermissions(self, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
+                    ActivityCompat.requestPermissions(self, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                             self.permissionRequestCode);
                 } else {
                     Intent intent = new Intent("android.intent.action.PICK");
@@ -299,12 +297,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The local session is cleared before the logout call is sent, so the user is
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
-                e0_2 result = new e0_2();
+                MutableLiveData result = new MutableLiveData();
                 ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.e(self.getActivity(), new DispatchObserver(self, 20));
+                result.observe(self.getActivity(), new DispatchObserver(self, 20));
                 break;
             }
             case 10: {

@@ -8,14 +8,14 @@ import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.activities.ActivityLoadMore;
 
 import c5.AppState;
-import l1.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentsFragment;
 import app.ui.LeaderboardSheet;
 import app.ui.TdsKnowMoreSheet;
 
 // Page-change listener: only page selection is handled, kind selects the screen it updates.
-public final class PageChangeDispatcher implements PageChangeListener {
+public final class PageChangeDispatcher implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class PageChangeDispatcher implements PageChangeListener {
         this.target = target;
     }
 
-    @Override public final void onPageScrolled(int i, float v) {
+    @Override public final void onPageScrolled(int i, float v, int i2) {
     }
 
     /**

@@ -251,10 +251,10 @@ public final class ResponseHandler implements Observer {
                         SplashActivity splashActivity = (SplashActivity) this.target;
                         splashActivity.appUpdate = appUpdateResponse;
                         splashActivity.downloadUrl = o5_2.j(new StringBuilder("https://app.example/files/app-"), splashActivity.appUpdate.data.updateVersion, ".apk");
-                        splashActivity.updateDialog = (ProgressListBinding) androidx.databinding.f_2.b((LayoutInflater) splashActivity.getSystemService("layout_inflater"), R.layout.app_update_bottomsheet, null);
+                        splashActivity.updateDialog = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) splashActivity.getSystemService("layout_inflater"), R.layout.app_update_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet((SplashActivity) this.target, R.style.AppBottomSheetDialogTheme);
-                        dismissibleBottomSheet.setContentView(((SplashActivity) this.target).updateDialog.c);
-                        ((SplashActivity) this.target).updateDialog.list.setLayoutManager(new LinearLayoutManager());
+                        dismissibleBottomSheet.setContentView(((SplashActivity) this.target).updateDialog.getRoot());
+                        ((SplashActivity) this.target).updateDialog.list.setLayoutManager(new LinearLayoutManager(splashActivity));
                         ((SplashActivity) this.target).updateDialog.list.setAdapter(new FeatureOfferAdapter(splashActivity, splashActivity.appUpdate.data.updateList, 0));
                         // When the update is mandatory, the primary button is hidden, leaving only
                         // the secondary action.
@@ -301,8 +301,7 @@ public final class ResponseHandler implements Observer {
                     // than reused.
                     HomeFragment homeFragment = (HomeFragment) this.target;
                     homeFragment.bannerAdapter = new BannerAdapter(homeFragment.getContext(), ((HomeFragment) this.target).banners, homeFragment);
-                    ((HomeFragment) this.target).getActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((HomeFragment) this.target).getActivity(), 0, false);
                     ((HomeFragment) this.target).binding.bannerList.setLayoutManager(linearLayoutManager);
                     ((HomeFragment) this.target).binding.bannerList.setAdapter(((HomeFragment) this.target).bannerAdapter);
                     ((HomeFragment) this.target).bannerAdapter.notifyDataSetChanged();
@@ -392,9 +391,9 @@ public final class ResponseHandler implements Observer {
                         ActivityBankDetails bankActivity = (ActivityBankDetails) this.target;
                         // The Aadhar details layout is reused here to show the bank account for
                         // confirmation before proceeding.
-                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.f_2.b((LayoutInflater) bankActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null);
+                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) bankActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(bankActivity, R.style.AppBottomSheetDialogTheme);
-                        dismissibleBottomSheet.setContentView(sheetBinding.c);
+                        dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         dismissibleBottomSheet.show();
                         sheetBinding.titleText.setText("Bank Details");
                         String accountName = bankDetailsResponse.data.accountName;
@@ -464,7 +463,7 @@ public final class ResponseHandler implements Observer {
                     ((ActivityCoupons) this.target).couponResponse = couponResponse;
                     ((ActivityCoupons) this.target).coupons.clear();
                     ((ActivityCoupons) this.target).coupons.addAll(couponResponse.data.coupons);
-                    ((ActivityCoupons) this.target).binding.couponList.setLayoutManager(new LinearLayoutManager());
+                    ((ActivityCoupons) this.target).binding.couponList.setLayoutManager(new LinearLayoutManager((ActivityCoupons) this.target));
                     ((ActivityCoupons) this.target).couponAdapter = new ContentAdapter((ActivityCoupons) this.target, ((ActivityCoupons) this.target).coupons, ((ActivityCoupons) this.target), ((ActivityCoupons) this.target).amount, 1);
                     ((ActivityCoupons) this.target).binding.couponList.setAdapter(((ActivityCoupons) this.target).couponAdapter);
                 }
@@ -839,7 +838,7 @@ public final class ResponseHandler implements Observer {
                         ((ActivityNotification) this.target).binding.noDataView.setVisibility(8);
                         ((ActivityNotification) this.target).binding.notificationList.setVisibility(0);
                         ((ActivityNotification) this.target).notificationAdapter = new ContentAdapter((ActivityNotification) this.target, notificationResponse.data.list, (ActivityNotification) this.target);
-                        ((ActivityNotification) this.target).binding.notificationList.setLayoutManager(new LinearLayoutManager(1, false));
+                        ((ActivityNotification) this.target).binding.notificationList.setLayoutManager(new LinearLayoutManager((ActivityNotification) this.target, 1, false));
                         ((ActivityNotification) this.target).binding.notificationList.setAdapter(((ActivityNotification) this.target).notificationAdapter);
                         return;
                     } else if (notificationResponse.errorType == 404) {
@@ -887,9 +886,9 @@ public final class ResponseHandler implements Observer {
                 if (panCardResponse != null) {
                     if (panCardResponse.success) {
                         ActivityPanVerification panActivity = (ActivityPanVerification) this.target;
-                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.f_2.b((LayoutInflater) panActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null);
+                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) panActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(panActivity, R.style.AppBottomSheetDialogTheme);
-                        dismissibleBottomSheet.setContentView(sheetBinding.c);
+                        dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         // The PAN confirmation sheet is not cancellable. Cancel is handled only
                         // through its own button listener.
                         dismissibleBottomSheet.setCancelable(false);

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ludo.tasks.ClickHandler;
 import app.ludo.tasks.CompatActivity;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
 import session.AppState;
 import viewmodel.AppViewModel;
 
@@ -41,7 +41,7 @@ public final class SessionExpiredDialog extends BottomSheetDialog {
 
         // The activity passed in must be a CompatActivity, or this cast throws a
         // ClassCastException during onCreate.
-        viewModel = (AppViewModel) new v_2((f1_2) ((CompatActivity) activity)).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) ((CompatActivity) activity)).get(AppViewModel.class);
 
         ((AppCompatButton) findViewById(R.id.okay_btn)).setOnClickListener(new ClickHandler(this, 4));
     }

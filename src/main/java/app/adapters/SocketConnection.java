@@ -15,7 +15,7 @@ public final class SocketConnection {
     public static SocketConnection instance;
     public static boolean isDebug;
 
-    public final io.socket.client.v_2 socket;
+    public final io.socket.client.Socket socket;
     public final PowerManager.WakeLock wakeLock;
     public int reconnectAttempts = 0;
 
@@ -54,8 +54,8 @@ public final class SocketConnection {
         reconnectAttempts = 0;
 
         if (socket != null) {
-            threads.MainThreadExecutor.execute(new io.socket.client.s_2(socket, 1));
-            socket.o();
+            socket.disconnect();
+            socket.off();
         }
 
         instance = null;
@@ -64,26 +64,26 @@ public final class SocketConnection {
     public SocketConnection(ThemedActivity activity, boolean isDebug) {
 
         try {
-            io.socket.client.a options = new io.socket.client.a();
-            options.u = true;
-            options.q = true;
-            options.s = 1000L;
-            options.t = 5000L;
-            options.r = 50;
-            options.n = new String[]{"websocket"};
-            options.d = true;
-            options.b = "/socket.io";
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.forceNew = true;
+            options.reconnection = true;
+            options.reconnectionDelay = 1000L;
+            options.reconnectionDelayMax = 5000L;
+            options.reconnectionAttempts = 50;
+            options.transports = new String[]{"websocket"};
+            options.secure = true;
+            options.path = "/socket.io";
             AppHelper.getInstance().getClass();
             String userId = AppHelper.getStringPref("userId");
             AppHelper.getInstance().getClass();
             // The user id and token are read from preferences and sent in the connection query
             // string.
-            options.p = "userId=" + userId + "&token=" + AppHelper.getStringPref("token");
-            socket = io.socket.client.b_2.a("https://napi.example", options);
+            options.query = "userId=" + userId + "&token=" + AppHelper.getStringPref("token");
+            socket = io.socket.client.IO.socket("https://napi.example", options);
 
-            socket.r("connect", new SocketEventListener2(this, 2));
-            socket.r("event", new SocketEventListener2(this, 1));
-            socket.r("disconnect", new SocketEventListener2(this, 0));
+            socket.on("connect", new SocketEventListener2(this, 2));
+            socket.on("event", new SocketEventListener2(this, 1));
+            socket.on("disconnect", new SocketEventListener2(this, 0));
 
         } catch (Exception e) {
             // Any setup failure is rethrown unchecked, so getInstance never returns a half-built

@@ -13,7 +13,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.g1_2;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import app.contest.AnimationHelper;
@@ -21,19 +24,15 @@ import app.ludo.tasks.PanVerifyListener;
 import app.ui.AppHelper;
 
 import callbacks.DatabaseCallback;
-import com.google.common.reflect.v_2;
-import compat.ImageTintCompat;
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 import migration.SchemaMigration;
 import res.Styleables;
 import room.BaseDatabase;
 import room.DatabaseConfig;
 import room.MigrationRegistry;
 import sqlite.SqlDatabase;
-import threading.MainThreadExecutor;
 import widget.DrawableHelper;
 import widget.DrawableTinter;
-import widget.TintState;
 import workdb.WorkDatabaseDelegate;
 
 import java.io.File;
@@ -60,20 +59,20 @@ public final class SocketConnection2 {
      * connection lives.
      */
     public SocketConnection2(Context context, String joinedId) {
-        io.socket.client.v_2 socket;
+        io.socket.client.Socket socket;
         this.context = context;
         this.joinedId = joinedId;
         try {
-            io.socket.client.a options = new io.socket.client.a();
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
             // Reconnection runs up to 50 attempts with delays between 1 and 5 seconds, over
             // websocket transport only.
-            options.u = true;
-            options.q = true;
-            options.s = 1000L;
-            options.t = 5000L;
-            options.r = 50;
-            options.n = new String[]{"websocket"};
-            options.b = "/socket.io";
+            options.forceNew = true;
+            options.reconnection = true;
+            options.reconnectionDelay = 1000L;
+            options.reconnectionDelayMax = 5000L;
+            options.reconnectionAttempts = 50;
+            options.transports = new String[]{"websocket"};
+            options.path = "/socket.io";
             AppHelper.getInstance().getClass();
             String token = AppHelper.getStringPref("token");
             AppHelper.getInstance().getClass();
@@ -81,13 +80,13 @@ public final class SocketConnection2 {
             AppHelper.getInstance().getClass();
             // Credentials come from stored preferences; a missing value is concatenated into the
             // query as it is.
-            options.p = "Authorization=" + token + "&key=" + key + "&userId=" + AppHelper.getStringPref("userId") + "&joinedId=" + ((String) this.joinedId);
-            EventEmitter emitter = io.socket.client.b_2.a("https://chat.gameserver.example", options);
+            options.query = "Authorization=" + token + "&key=" + key + "&userId=" + AppHelper.getStringPref("userId") + "&joinedId=" + ((String) this.joinedId);
+            Emitter emitter = io.socket.client.IO.socket("https://chat.gameserver.example", options);
             this.target = emitter;
             emitter.on("connect", new ConnectionListener(this, 2));
             emitter.on("event", new ConnectionListener(this, 1));
             emitter.on("disconnect", new ConnectionListener(this, 0));
-            socket = (io.socket.client.v_2) this.target;
+            socket = (io.socket.client.Socket) this.target;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -140,38 +139,38 @@ public final class SocketConnection2 {
             DrawableHelper.fix(drawable);
         }
         if (drawable != null) {
-            // context is read here as a TintState, so this path needs an instance built with the
+            // context is read here as a TintInfo, so this path needs an instance built with the
             // ImageView constructor.
-            if (((TintState) this.context) != null) {
-                if (((TintState) this.wakeLock) == null) {
-                    this.wakeLock = new TintState();
+            if (((TintInfo) this.context) != null) {
+                if (((TintInfo) this.wakeLock) == null) {
+                    this.wakeLock = new TintInfo();
                 }
-                TintState tintState = (TintState) this.wakeLock;
-                tintState.tintList = null;
-                tintState.hasTintList = false;
-                tintState.tintMode = null;
-                tintState.hasTintMode = false;
-                ColorStateList tintList = ImageTintCompat.getTintList((ImageView) this.target);
+                TintInfo tintState = (TintInfo) this.wakeLock;
+                tintState.mTintList = null;
+                tintState.mHasTintList = false;
+                tintState.mTintMode = null;
+                tintState.mHasTintMode = false;
+                ColorStateList tintList = ImageViewCompat.getImageTintList((ImageView) this.target);
                 if (tintList != null) {
-                    tintState.hasTintList = true;
-                    tintState.tintList = tintList;
+                    tintState.mHasTintList = true;
+                    tintState.mTintList = tintList;
                 }
-                PorterDuff.Mode tintMode = ImageTintCompat.getTintMode((ImageView) this.target);
+                PorterDuff.Mode tintMode = ImageViewCompat.getImageTintMode((ImageView) this.target);
                 if (tintMode != null) {
-                    tintState.hasTintMode = true;
-                    tintState.tintMode = tintMode;
+                    tintState.mHasTintMode = true;
+                    tintState.mTintMode = tintMode;
                 }
-                if (tintState.hasTintList || tintState.hasTintMode) {
+                if (tintState.mHasTintList || tintState.mHasTintMode) {
                     DrawableTinter.tint(drawable, tintState, ((ImageView) this.target).getDrawableState());
                     return;
                 }
             }
-            TintState imageTint = (TintState) this.joinedId;
+            TintInfo imageTint = (TintInfo) this.joinedId;
             if (imageTint != null) {
                 DrawableTinter.tint(drawable, imageTint, ((ImageView) this.target).getDrawableState());
                 return;
             }
-            TintState internalTint = (TintState) this.context;
+            TintInfo internalTint = (TintInfo) this.context;
             if (internalTint != null) {
                 DrawableTinter.tint(drawable, internalTint, ((ImageView) this.target).getDrawableState());
             }
@@ -198,11 +197,11 @@ public final class SocketConnection2 {
             }
         }
         this.connectCount = 0;
-        io.socket.client.v_2 socket = (io.socket.client.v_2) this.target;
+        io.socket.client.Socket socket = (io.socket.client.Socket) this.target;
         if (socket != null) {
             socket.getClass();
-            MainThreadExecutor.execute(new io.socket.client.s_2(socket, 1));
-            ((io.socket.client.v_2) this.target).o();
+            socket.disconnect();
+            ((io.socket.client.Socket) this.target).off();
         }
         this.joinedId = null;
         instance = null;
@@ -212,15 +211,15 @@ public final class SocketConnection2 {
      * Reads image and tint attributes; the typed array is always recycled in the finally block.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        v_2 tintArray = v_2.K(((ImageView) this.target).getContext(), attributeSet, Styleables.imageViewAttrs, defStyleAttr);
+        TintTypedArray tintArray = TintTypedArray.obtainStyledAttributes(((ImageView) this.target).getContext(), attributeSet, Styleables.imageViewAttrs, defStyleAttr, 0);
         View view = (ImageView) this.target;
-        g1_2.m(view, view.getContext(), Styleables.imageViewAttrs, attributeSet, (TypedArray) tintArray.c, defStyleAttr);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), Styleables.imageViewAttrs, attributeSet, (TypedArray) tintArray.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = ((ImageView) this.target).getDrawable();
             if (drawable == null) {
                 // Falls back to the resource in attribute 1 only when the view has no drawable
                 // yet.
-                int resourceId = tintArray.B(1, -1);
+                int resourceId = tintArray.getResourceId(1, -1);
                 if (resourceId != -1 && (drawable = kotlinx.coroutines.a0_2.t(((ImageView) this.target).getContext(), resourceId)) != null) {
                     ((ImageView) this.target).setImageDrawable(drawable);
                 }
@@ -228,14 +227,14 @@ public final class SocketConnection2 {
             if (drawable != null) {
                 DrawableHelper.fix(drawable);
             }
-            if (tintArray.H(2)) {
-                ImageTintCompat.setTintList((ImageView) this.target, tintArray.s(2));
+            if (tintArray.hasValue(2)) {
+                ImageViewCompat.setImageTintList((ImageView) this.target, tintArray.getColorStateList(2));
             }
-            if (tintArray.H(3)) {
-                ImageTintCompat.setTintMode((ImageView) this.target, DrawableHelper.parseTintMode(tintArray.z(3, -1), null));
+            if (tintArray.hasValue(3)) {
+                ImageViewCompat.setImageTintMode((ImageView) this.target, DrawableHelper.parseTintMode(tintArray.getInt(3, -1), null));
             }
         } finally {
-            tintArray.N();
+            tintArray.recycle();
         }
     }
 

@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.util.Log;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 
 /**
  * Counts connects on the tracked socket; types 0 and 1 are ignored.
  */
-public final class SocketCountListener implements EventListener {
+public final class SocketCountListener implements Emitter.Listener {
     public final ConnectionTracker connection;
     public final int type;
 
@@ -28,7 +28,7 @@ public final class SocketCountListener implements EventListener {
                 // The count never resets here; only the tracker's own code can reset it.
                 connectionTracker.connectCount++;
                 Log.i("socket", "socket connect " + connectionTracker.connectCount);
-                Log.i("socket", " socket id:  " + ((io.socket.client.v_2) connectionTracker.target).c);
+                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) connectionTracker.target).id());
                 return;
         }
     }

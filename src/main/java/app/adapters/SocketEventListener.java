@@ -10,7 +10,7 @@ import com.dratevik.quickludo.model.LiveContestModel;
 import com.dratevik.quickludo.model.OpponentResponse;
 import com.google.gson.Gson;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Adapts socket events to a SocketCallback, decoding the payload according to the type given at
  * construction.
  */
-public final class SocketEventListener implements EventListener {
+public final class SocketEventListener implements Emitter.Listener {
     public final SocketCallback handler;
     public final int type;
 

@@ -2,13 +2,13 @@ package app.adapters;
 
 import android.util.Log;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 
 /**
  * Socket lifecycle listener: type 0 logs a disconnect, type 1 is a no-op event, and any other type
  * counts a connect.
  */
-public final class SocketLifecycleListener implements EventListener {
+public final class SocketLifecycleListener implements Emitter.Listener {
     public final SocketHolder connection;
     public final int type;
 
@@ -31,7 +31,7 @@ public final class SocketLifecycleListener implements EventListener {
                 socketHolder.connectCount++;
                 Log.i("socket", "socket connect " + socketHolder.connectCount);
                 // The holder's target must already hold the socket client when the connect fires.
-                Log.i("socket", " socket id:  " + ((io.socket.client.v_2) socketHolder.target).c);
+                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) socketHolder.target).id());
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.screens.ClubFragment;
 import app.screens.FaqFragment;
@@ -18,7 +18,7 @@ import app.screens.TaxPolicyFragment;
 import c5.AppState;
 
 // Position->Fragment factory; kind picks the page set: 0 = home tabs, 1 = tournament status pages ("2", "1", "3"), other = TDS pages.
-public final class TabPagerAdapter extends k1_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final int kind;
     public final Object data;
 
@@ -33,7 +33,7 @@ public final class TabPagerAdapter extends k1_2 {
      * return no fragment.
      */
     @Override
-    public final int f() {
+    public final int getCount() {
         switch (kind) {
             case 0: return 5;
             case 1: return 3;
@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends k1_2 {
     }
 
     @Override
-    public final Fragment o(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment = null;
         switch (kind) {
             case 0: {

@@ -5,10 +5,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 
-import anim.AnimationHandle;
+import androidx.transition.TransitionManager;
+
 import anim.AnimationOptions;
-import anim.AnimatorBuilder;
-import transition.TransitionHelper;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Kind 0 acts only when an animation ends, and any other kind only when one starts; cancel and
@@ -36,7 +36,7 @@ public final class BoardAnimatorListener implements Animator.AnimatorListener {
         switch (this.kind) {
             case 0:
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = this.board;
-                TransitionHelper.animateLayoutChange(activityPointSpeedLudoBoard.raisedLayout, null);
+                TransitionManager.beginDelayedTransition(activityPointSpeedLudoBoard.raisedLayout, null);
                 activityPointSpeedLudoBoard.raisedText.setText("10");
                 activityPointSpeedLudoBoard.raisedText.clearAnimation();
                 // Screen position of the root layout plus half its size gives its centre. For
@@ -58,18 +58,18 @@ public final class BoardAnimatorListener implements Animator.AnimatorListener {
                 return;
             default:
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = this.board;
-                AnimationHandle callback = activityPointSpeedLudoBoard.callback;
+                YoYo.YoYoString callback = activityPointSpeedLudoBoard.callback;
                 // The previous handle is cancelled before the field is replaced, so the stored
                 // handle always belongs to the latest animation.
                 if (callback != null) {
-                    callback.cancel();
+                    callback.stop();
                 }
-                AnimatorBuilder builder = AnimatorBuilder.with(new AnimationOptions(2));
-                builder.duration = activityPointSpeedLudoBoard.animationDuration;
-                builder.targetX = Float.MAX_VALUE;
-                builder.targetY = Float.MAX_VALUE;
-                builder.interpolator = new AccelerateDecelerateInterpolator();
-                activityPointSpeedLudoBoard.callback = builder.animate(activityPointSpeedLudoBoard.showMainPieceImage());
+                YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
+                builder.duration(activityPointSpeedLudoBoard.animationDuration);
+                builder.pivotX(Float.MAX_VALUE);
+                builder.pivotY(Float.MAX_VALUE);
+                builder.interpolate(new AccelerateDecelerateInterpolator());
+                activityPointSpeedLudoBoard.callback = builder.playOn(activityPointSpeedLudoBoard.showMainPieceImage());
                 return;
         }
     }

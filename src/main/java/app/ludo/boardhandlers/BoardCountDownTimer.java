@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import animations.AnimationOptions;
-import animations.AnimatorBuilder;
+import com.daimajia.androidanimations.library.YoYo;
 import app.callbacks.AppHelpers;
 import app.contest.AnimationHelper;
 import com.dratevik.quickludo.R;
@@ -95,13 +95,13 @@ public final class BoardCountDownTimer extends CountDownTimer {
         // Integer division truncates, so 2999 ms shows "2".
         int secondsLeft = (int) (millisUntilFinished / 1000);
         board.countdownContainer.setText("" + secondsLeft);
-        AnimatorBuilder builder = AnimatorBuilder.create(new AnimationOptions(0));
-        builder.duration = 1000L;
+        YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(0));
+        builder.duration(1000L);
         // Pivot values are passed to AnimatorBuilder as they stand; each tick replays a one-second
         // animation on the counter.
-        builder.pivotX = Float.MAX_VALUE;
-        builder.pivotY = Float.MAX_VALUE;
-        builder.interpolator = new AccelerateDecelerateInterpolator();
-        builder.play(board.countdownContainer);
+        builder.pivotX(Float.MAX_VALUE);
+        builder.pivotY(Float.MAX_VALUE);
+        builder.interpolate(new AccelerateDecelerateInterpolator());
+        builder.playOn(board.countdownContainer);
     }
 }

@@ -2,7 +2,7 @@ package app.ludo.boardhandlers;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
@@ -35,7 +35,7 @@ public final class OnDismissAdapter implements DialogInterface.OnDismissListener
                 ((ActivitySpeedLudoBoard) this.target).enterFullScreen();
                 return;
             default:
-                ((AddMoneyController) this.target).walletViewModel.walletLiveData = new e0_2();
+                ((AddMoneyController) this.target).walletViewModel.walletLiveData = new MutableLiveData();
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import java.util.concurrent.TimeUnit;
 
 import animations.AnimationOptions;
-import animations.AnimatorBuilder;
+import com.daimajia.androidanimations.library.YoYo;
 import app.contest.AnimationHelper;
 import app.callbacks.AppHelpers;
 
@@ -64,12 +64,12 @@ public final class GameCountdownTimer extends CountDownTimer {
             default: {
                 // Shows whole seconds left, rounded down, e.g. 4999 ms shows "4".
                 this.board.countdownLayout.setText("" + n / 1000L);
-                final AnimatorBuilder builder = AnimatorBuilder.create(new AnimationOptions(0));
-                builder.duration = 1000L;
+                final YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(0));
+                builder.duration(1000L);
                 // Float.MAX_VALUE pivots are passed to the animator as they stand.
-                builder.pivotX = Float.MAX_VALUE;
-                builder.pivotY = Float.MAX_VALUE;
-                builder.interpolator = new AccelerateDecelerateInterpolator();
+                builder.pivotX(Float.MAX_VALUE);
+                builder.pivotY(Float.MAX_VALUE);
+                builder.interpolate(new AccelerateDecelerateInterpolator());
                 builder.playOn(this.board.countdownLayout);
                 break;
             }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.widget.FrameLayout;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class LayeredBackgroundFrame extends FrameLayout {
       this.setClipToOutline(false);
       // The list holds only one drawable, so the inset below is never applied here.
       ArrayList list = new ArrayList();
-      list.add(ContextDrawables.getDrawable(context, drawableRes));
+      list.add(ContextCompat.getDrawable(context, drawableRes));
       int size = list.size();
       Drawable[] drawables = new Drawable[size];
 

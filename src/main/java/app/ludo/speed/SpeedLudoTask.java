@@ -66,7 +66,7 @@ import requests.RequestHandle;
 import requests.RequestTarget;
 import tasks.ChatClickListener;
 import tasks.DelayedDismissRunnable;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import web.WebBridge;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public final class SpeedLudoTask implements Runnable {
                     LottieAnimationView animationView = new LottieAnimationView(activity);
                     animationView.setAnimation(R.raw.animation_konefeti);
                     activity.emojiLayer.addView(animationView);
-                    animationView.e();
+                    animationView.playAnimation();
                     (new Handler()).postDelayed(new DelayedDismissRunnable(16, activity, matchStartData), 1500L);
                 } else {
                     Intent intent = new Intent(activity, ActivityLudoWinning.class);
@@ -679,18 +679,18 @@ public final class SpeedLudoTask implements Runnable {
                 xyz.luan.audioplayers.d_2 player = (xyz.luan.audioplayers.d_2) owner;
                 String message = (String) arg;
                 // Both checks throw on null before the events object is touched.
-                Checks.checkNotNull(player, "this$0");
-                Checks.checkNotNull(message, "$message");
+                Intrinsics.checkNotNull(player, "this$0");
+                Intrinsics.checkNotNull(message, "$message");
                 xyz.luan.audioplayers.f_2 events = player.d;
                 // An unset events object is reported as an uninitialized property; throw null
                 // keeps the compiler satisfied as that call never returns normally.
                 if (events == null) {
-                    Checks.throwUninitialized("globalEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("globalEvents");
                     throw null;
                 }
                 events.e(
                         "audio.onLog",
-                        kotlin.collections.w_2.A0(new Pair("value", message))
+                        kotlin.collections.MapsKt.hashMapOf(new Pair("value", message))
                 );
                 break;
             }
@@ -700,11 +700,11 @@ public final class SpeedLudoTask implements Runnable {
                 xyz.luan.audioplayers.player.n_2 player = (xyz.luan.audioplayers.player.n_2) owner;
                 Pair[] pairArr = new Pair[1];
                 String message = (String) arg;
-                Checks.checkNotNull(player, "$player");
-                Checks.checkNotNull(message, "$message");
+                Intrinsics.checkNotNull(player, "$player");
+                Intrinsics.checkNotNull(message, "$message");
                 pairArr[0] = new Pair("value", message);
 
-                HashMap hashMapOf = kotlin.collections.w_2.A0(pairArr);
+                HashMap hashMapOf = kotlin.collections.MapsKt.hashMapOf(pairArr);
 
                 player.b.e("audio.onLog", hashMapOf);
                 break;

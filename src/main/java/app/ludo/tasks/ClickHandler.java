@@ -78,11 +78,11 @@ import app.contest.PlayerListFragment;
 
 import app.state.AppState;
 
-import dispatch.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import app.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import app.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.repository.ApiRepository;
 
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppHelper.getInstance();
                 // Clears all stored preferences before the login screen starts, so no saved
                 // session is left behind.
-                androidx.security.crypto.b_2 editor = (androidx.security.crypto.b_2) AppHelper.prefs.edit();
+                android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) AppHelper.prefs.edit();
                 editor.clear();
                 editor.apply();
                 SessionExpiredDialog sessionExpiredDialog = (SessionExpiredDialog) target;
@@ -165,10 +165,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ApiRepository apiRepository = sessionExpiredDialog.viewModel.repository;
                 // Fresh live data holders replace the old ones, so observers of the previous
                 // user's values get no more updates from them.
-                apiRepository.userLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.walletLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.kycLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.couponLiveData = new androidx.lifecycle.e0_2();
+                apiRepository.userLiveData = new androidx.lifecycle.MutableLiveData();
+                apiRepository.walletLiveData = new androidx.lifecycle.MutableLiveData();
+                apiRepository.kycLiveData = new androidx.lifecycle.MutableLiveData();
+                apiRepository.couponLiveData = new androidx.lifecycle.MutableLiveData();
                 // Closes every activity in the task under this one after starting login, so Back
                 // cannot return to a logged-in screen.
                 sessionExpiredDialog.activity.finishAffinity();
@@ -252,10 +252,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // When the front is pending it submits first, and the observer gets backPending
                 // with the PAN fields so it can go on to the second step itself.
                 if (frontPending) {
-                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.backImageBase64, dob).e(activityKyc, new KycSubmitObserver(activityKyc, backPending, panNumber, panName));
+                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.backImageBase64, dob).observe(activityKyc, new KycSubmitObserver(activityKyc, backPending, panNumber, panName));
                     return;
                 } else if (backPending) {
-                    activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.frontImageBase64).e(activityKyc, new KycResponseObserver(activityKyc, 0));
+                    activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.frontImageBase64).observe(activityKyc, new KycResponseObserver(activityKyc, 0));
                     return;
                 } else {
                     activityKyc.aadhaarBinding.statusText.setText("Kyc is in review.");
@@ -310,14 +310,14 @@ public final class ClickHandler implements View.OnClickListener {
                     splashActivity.downloadUrl = o5_2.j(urlBuilder, splashActivity.appUpdate.data.updateVersion, ".apk");
                     new ApkDownloadTask(splashActivity, splashActivity.downloadUrl).execute(new String[0]);
                     return;
-                } else if (PermissionChecker.checkPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    if (PermissionRequester.shouldShowRationale(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                } else if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         settingsIntent.setData(Uri.fromParts("package", splashActivity.getPackageName(), null));
                         splashActivity.startActivity(settingsIntent);
                         return;
                     }
-                    PermissionRequester.requestPermissions(splashActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, splashActivity.apkRequestCode);
+                    ActivityCompat.requestPermissions(splashActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, splashActivity.apkRequestCode);
                     return;
                 } else {
                     StringBuilder legacyUrlBuilder = new StringBuilder("https://games.example/files/app-");
@@ -337,9 +337,9 @@ public final class ClickHandler implements View.OnClickListener {
                 LayoutInflater layoutInflater = (LayoutInflater) potsFragment.getActivity().getSystemService("layout_inflater");
                 FragmentActivity hostActivity = potsFragment.requireActivity();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(hostActivity, R.style.AppBottomSheetDialogTheme);
-                ButtonsRecyclerBinding buttonsRecyclerBinding = (ButtonsRecyclerBinding) androidx.databinding.f_2.b(layoutInflater, R.layout.filter_pots, null);
+                ButtonsRecyclerBinding buttonsRecyclerBinding = (ButtonsRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.filter_pots, null, false);
                 bottomSheetDialog.setCancelable(true);
-                bottomSheetDialog.setContentView(buttonsRecyclerBinding.c);
+                bottomSheetDialog.setContentView(buttonsRecyclerBinding.getRoot());
                 bottomSheetDialog.setOnShowListener(new BottomSheetExpander(1));
                 bottomSheetDialog.setOnCancelListener(new DismissCancelListener(potsFragment, 1));
                 // Every filter is cleared, then those whose index appears in selectedFilters are
@@ -361,13 +361,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 DataHandler dataHandler = new DataHandler(4, potsFragment, selectedIndexes);
                 TournamentFilterAdapter tournamentFilterAdapter = new TournamentFilterAdapter(filters, dataHandler, false);
-                potsFragment.requireActivity();
                 // Two columns; the span lookup set below can give header rows a different span.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(potsFragment.requireActivity(), 2);
                 GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration();
                 RecyclerView recyclerView = buttonsRecyclerBinding.listView;
-                recyclerView.g(gridSpacingItemDecoration);
-                gridLayoutManager.g = new HeaderSpanSizeLookup(potsFragment, tournamentFilterAdapter, 1);
+                recyclerView.addItemDecoration(gridSpacingItemDecoration);
+                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(potsFragment, tournamentFilterAdapter, 1));
                 ClickDispatcher clickDispatcher = new ClickDispatcher(potsFragment, 1, selectedIndexes, bottomSheetDialog);
                 buttonsRecyclerBinding.firstButton.setOnClickListener(clickDispatcher);
                 DispatchClickListener dispatchClickListener = new DispatchClickListener(8, potsFragment, bottomSheetDialog);
@@ -395,7 +394,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     imagePickerFragment.getContext();
-                    imagePickerFragment.viewModel.submitSupportRequest(imagePickerFragment.binding.emailInput.getText().toString(), imagePickerFragment.binding.descriptionInput.getText().toString(), imagePickerFragment.userId, imagePickerFragment.requestType).e(imagePickerFragment.getActivity(), new ResponseHandler(imagePickerFragment, 22));
+                    imagePickerFragment.viewModel.submitSupportRequest(imagePickerFragment.binding.emailInput.getText().toString(), imagePickerFragment.binding.descriptionInput.getText().toString(), imagePickerFragment.userId, imagePickerFragment.requestType).observe(imagePickerFragment.getActivity(), new ResponseHandler(imagePickerFragment, 22));
                     return;
                 }
             case 22:

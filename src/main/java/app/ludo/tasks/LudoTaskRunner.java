@@ -91,7 +91,7 @@ import app.ui.PopupDialog;
 import app.ui.ToastHelper;
 import app.ludo.speed.SpeedMatchStartCallback;
 import app.ludo.speed.SpeedPowerUpType;
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import deferred.DeferredAction;
 import delay.DelayedRunnable;
 import dispatch.ActionRunnable;
@@ -100,7 +100,7 @@ import ludo.board.listeners.LudoPowerUpType;
 import ludo.board.listeners.MatchStartCallback;
 import ludo.board.listeners.MatchStartForwarder;
 import ludo.board.listeners.ResultDispatcher;
-import sheets.BottomSheetPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import util.ViewBindingUtil;
 
 import java.util.ArrayList;
@@ -266,7 +266,7 @@ public final class LudoTaskRunner implements Runnable {
                     LottieAnimationView animation = new LottieAnimationView(dispatcher.board);
                     animation.setAnimation(R.raw.animation_konefeti);
                     dispatcher.board.mainLayout.addView(animation);
-                    animation.e();
+                    animation.playAnimation();
                     // After a win the confetti plays for 1.5 s before the deferred action moves
                     // on. The intent is handed over without the "data" extra, which the deferred
                     // action receives as a separate argument.
@@ -677,7 +677,7 @@ public final class LudoTaskRunner implements Runnable {
             if (baseDialogFragment != null) {
                 baseDialogFragment.dismiss();
             }
-            BottomSheetPopup mDialog;
+            BottomSheetDialog mDialog;
             LayoutInflater inflater = (LayoutInflater) activityTournament.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The sheet attaches to the tournament details screen when an instance exists, and to
             // the tournament activity otherwise.
@@ -685,8 +685,8 @@ public final class LudoTaskRunner implements Runnable {
             if (context == null) {
                 context = activityTournament;
             }
-            activityTournament.contestHelper = new BottomSheetPopup(context, R.style.AppBottomSheetDialogTheme);
-            mDialog = (BottomSheetPopup) activityTournament.contestHelper;
+            activityTournament.contestHelper = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
+            mDialog = (BottomSheetDialog) activityTournament.contestHelper;
 
             View view = inflater.inflate(R.layout.opponent_bottommsheet, null, false);
             mDialog.setCancelable(false);
@@ -1014,7 +1014,7 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("code", code);
                         obj.put("version", 32);
                         if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.v_2) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).m("JOIN", obj);
+                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
                             callback.activity.isJoinSent = true;
                         }
 
@@ -1068,7 +1068,7 @@ public final class LudoTaskRunner implements Runnable {
                     } else {
                         RequestCreator creator = Picasso.get().load(x.getUserImage());
                         // Picasso shows the avatar placeholder while the user image loads.
-                        creator.c = callback.activity.getResources().getDrawable(R.drawable.avatar);
+                        creator.placeholder(callback.activity.getResources().getDrawable(R.drawable.avatar));
                         creator.into(callback.activity.binding.imgUser, null);
                     }
                     // Maps the server colour back to the selectedColor code. An unknown colour
@@ -1085,22 +1085,22 @@ public final class LudoTaskRunner implements Runnable {
                     switch (callback.activity.selectedColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.red), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300002:
                             callback.activity.binding.txtColor.setText("Green");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.green), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300003:
                             callback.activity.binding.txtColor.setText("Yellow");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300004:
                             callback.activity.binding.txtColor.setText("Blue");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.blue), PorterDuff.Mode.SRC_ATOP);
                             break;
                     }
@@ -1129,7 +1129,7 @@ public final class LudoTaskRunner implements Runnable {
             String message = it.getMsg();
 
             LayoutInflater inflater = (LayoutInflater) callback.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            BottomSheetPopup mDialog = new BottomSheetPopup(callback.activity, R.style.AppBottomSheetDialogTheme);
+            BottomSheetDialog mDialog = new BottomSheetDialog(callback.activity, R.style.AppBottomSheetDialogTheme);
             View view = inflater.inflate(R.layout.opponent_bottommsheet, null, false);
             mDialog.setCancelable(false);
 
@@ -1561,7 +1561,7 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("version", 32);
 
                         if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.v_2) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).m("JOIN", obj);
+                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
                             callback.activity.isJoinSent = true;
                         }
                     }
@@ -1611,7 +1611,7 @@ public final class LudoTaskRunner implements Runnable {
                         callback.activity.binding.imgUser.setImageResource(R.drawable.avatar);
                     } else {
                         RequestCreator creator = Picasso.get().load(x.getUserImage());
-                        creator.c = callback.activity.getResources().getDrawable(R.drawable.avatar);
+                        creator.placeholder(callback.activity.getResources().getDrawable(R.drawable.avatar));
                         creator.into(callback.activity.binding.imgUser, null);
                     }
                     if (x.getColor().equals("red")) {
@@ -1626,22 +1626,22 @@ public final class LudoTaskRunner implements Runnable {
                     switch (callback.activity.selectedColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.red), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300002:
                             callback.activity.binding.txtColor.setText("Green");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.green), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300003:
                             callback.activity.binding.txtColor.setText("Yellow");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.yellow), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case 300004:
                             callback.activity.binding.txtColor.setText("Blue");
-                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ColorResolver.resolve(callback.activity,
+                            callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
                                     R.color.blue), PorterDuff.Mode.SRC_ATOP);
                             break;
                     }
@@ -1669,7 +1669,7 @@ public final class LudoTaskRunner implements Runnable {
             String message = it.getMsg();
 
             LayoutInflater inflater = (LayoutInflater) callback.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            BottomSheetPopup mDialog = new BottomSheetPopup(callback.activity, R.style.AppBottomSheetDialogTheme);
+            BottomSheetDialog mDialog = new BottomSheetDialog(callback.activity, R.style.AppBottomSheetDialogTheme);
             View view = inflater.inflate(R.layout.opponent_bottommsheet, null, false);
             mDialog.setCancelable(false);
 
@@ -1871,7 +1871,7 @@ public final class LudoTaskRunner implements Runnable {
             Log.e("Socket", "match start opponent" + new Gson().toJson(liveContest));
             // Type 2 is handled only when its joinedId matches the one stored in preferences.
             if ((AppHelper.getInstance().getString("joinedID")).equals(liveContest.joinedId)) {
-                fragment.waitingDialog = new BottomSheetPopup(BaseActivity.currentActivity, R.style.DialogAnimation);
+                fragment.waitingDialog = new BottomSheetDialog(BaseActivity.currentActivity, R.style.DialogAnimation);
                 LayoutInflater inflater = BaseActivity.currentActivity.getLayoutInflater();
                 // pot stays null if no pot id matches the contest. PotMatchCallback then gets
                 // null.

@@ -7,8 +7,9 @@ import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
 import app.ludo.tasks.BaseActivity;
+import com.daimajia.androidanimations.library.YoYo;
+
 import l3.b_2;
-import l3.c_2;
 
 /**
  * Restarts the dice animation whenever the token slide animation starts.
@@ -48,30 +49,30 @@ public final class AnimationStartListener implements Animator.AnimatorListener {
             case 0:
                 final ActivityLudoBoard b = (ActivityLudoBoard) host;
                 if (b.dialogHelper != null) {
-                    b.dialogHelper.a();
+                    b.dialogHelper.stop();
                 }
-                c_2 builder = c_2.b(new b_2(2));
+                YoYo.AnimationComposer builder = YoYo.with(new b_2(2));
                 // The animation length follows the coin step length, so the dice keeps time with
                 // each cell move.
-                builder.b = b.animationDuration;
-                builder.g = Float.MAX_VALUE;
-                builder.h = Float.MAX_VALUE;
-                builder.f = new AccelerateDecelerateInterpolator();
-                b.dialogHelper = builder.a(b.showDice());
+                builder.duration(b.animationDuration);
+                builder.pivotX(Float.MAX_VALUE);
+                builder.pivotY(Float.MAX_VALUE);
+                builder.interpolate(new AccelerateDecelerateInterpolator());
+                b.dialogHelper = builder.playOn(b.showDice());
                 break;
 
             default:
                 final ActivitySpeedLudoBoard s = (ActivitySpeedLudoBoard) host;
                 if (s.gameController != null) {
-                    s.gameController.a();
+                    s.gameController.stop();
                 }
-                c_2 builders = c_2.b(new b_2(2));
+                YoYo.AnimationComposer builders = YoYo.with(new b_2(2));
                 // The speed variant sets the duration from boardColumns.
-                builders.b = s.boardColumns;
-                builders.g = Float.MAX_VALUE;
-                builders.h = Float.MAX_VALUE;
-                builders.f = new AccelerateDecelerateInterpolator();
-                s.gameController = builders.a(s.getTokenView());
+                builders.duration(s.boardColumns);
+                builders.pivotX(Float.MAX_VALUE);
+                builders.pivotY(Float.MAX_VALUE);
+                builders.interpolate(new AccelerateDecelerateInterpolator());
+                s.gameController = builders.playOn(s.getTokenView());
         }
 
     }

@@ -80,7 +80,7 @@ import app.screens.HomeFragment;
 import app.compat.SessionExpiryHandler;
 
 import clicks.ChatClickListener;
-import dialogs.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import holders.ResourceHolder;
 import listeners.CancelCallback;
 import animation.AnimatorBuilder;
@@ -200,7 +200,7 @@ public final class ResponseHandler implements Observer {
                 }
                 Activity activity = (Activity) this.target;
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-                BaseBottomSheetDialog sheetDialog = new BaseBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
                 View sheetView = layoutInflater.inflate(R.layout.payment_bottomsheet, null, false);
                 sheetDialog.setCancelable(true);
                 sheetDialog.setContentView(sheetView);

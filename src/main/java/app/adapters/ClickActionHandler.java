@@ -327,12 +327,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultLauncher launcher = fragment.pickMediaLauncher;
                     ActivityResultContracts.PickVisualMedia.ImageAndVideo allMedia = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
-                    com.google.common.reflect.s_2.r();
                     ActivityResultContracts.PickVisualMedia.DefaultTab option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
                     ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
                     request.setMediaType(allMedia);
-                    com.google.common.reflect.s_2.r();
                     // the media type set above is replaced here
                     request.setMediaType(imageOnly);
                     // The request ends up asking for images only, with the default tab.

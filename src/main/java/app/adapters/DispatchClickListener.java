@@ -179,12 +179,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Newer Android versions use the system photo picker; older ones need storage permission first.
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultContracts.PickVisualMedia.ImageAndVideo defaultType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
-                    com.google.common.reflect.s_2.r();
                     ActivityResultContracts.PickVisualMedia.DefaultTab option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
                     ActivityResultContracts.PickVisualMedia.ImageOnly imageType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
                     request.setMediaType(defaultType);
-                    com.google.common.reflect.s_2.r();
                     // Overwrites the default media type set above, so the request asks for images
                     // only.
                     request.setMediaType(imageType);

@@ -30,7 +30,7 @@ public final class AadharDialogClickListener implements View.OnClickListener {
                 // through getAadharNumber; the two results go to different ResponseHandler modes.
                 activity.kycViewModel
                         .loadCaptcha(activity, activity.kycStatus.data.aadharNumber)
-                        .e(activity, new ResponseHandler(this, 2));
+                        .observe(activity, new ResponseHandler(this, 2));
                 break;
 
             case 1:
@@ -59,7 +59,7 @@ public final class AadharDialogClickListener implements View.OnClickListener {
             case 2:
                 activity.kycViewModel
                         .loadCaptcha(activity, activity.getAadharNumber())
-                        .e(activity, new ResponseHandler(this, 3));
+                        .observe(activity, new ResponseHandler(this, 3));
                 break;
 
             case 3:

@@ -91,7 +91,7 @@ public final class AadharOtpObserver implements Observer<AadharOTPResponse> {
                         int AuCheck = ActivityAccountVerification.REQUEST_CODE;
                         // The success sheet's views come from a data binding of the Aadhaar
                         // success layout, reached through its generated fields below.
-                        final LottieConfirmBaseBinding NotasAttandedBinding = (LottieConfirmBaseBinding) androidx.databinding.f_2.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null);
+                        final LottieConfirmBaseBinding NotasAttandedBinding = (LottieConfirmBaseBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null, false);
 
                         final DismissibleBottomSheet bottomSheetsss = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
                         bottomSheetsss.setContentView(NotasAttandedBinding.getRoot());

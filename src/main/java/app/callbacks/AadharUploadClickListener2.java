@@ -67,7 +67,7 @@ public final class AadharUploadClickListener2 implements View.OnClickListener {
                     } else {
                         // The number is rebuilt from the same three boxes as the validated string,
                         // and the result is observed with this activity as lifecycle owner.
-                        activity.viewModel.uploadAadhar(activity, activity.binding.aadharFirstInput.getText().toString() + activity.binding.aadharSecondInput.getText().toString() + activity.binding.aadharThirdInput.getText().toString(), activity.binding.nameInput.getText().toString(), activity.encodedImage).e(activity, new ResponseHandler(activity, 1));
+                        activity.viewModel.uploadAadhar(activity, activity.binding.aadharFirstInput.getText().toString() + activity.binding.aadharSecondInput.getText().toString() + activity.binding.aadharThirdInput.getText().toString(), activity.binding.nameInput.getText().toString(), activity.encodedImage).observe(activity, new ResponseHandler(activity, 1));
                     }
                 }
                 return;

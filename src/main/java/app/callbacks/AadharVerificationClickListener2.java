@@ -71,9 +71,9 @@ public final class AadharVerificationClickListener2 implements View.OnClickListe
                   AppHelper.showProgressDialog(activity);
                   // A new result holder and observer are created on every submit tap, and the
                   // observer is tied to the activity lifecycle.
-                  androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
+                  androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
                   ((ApiInterface)repository.apiService).verifyAadharOTP(ApiRepository.aadharRequestId, ApiRepository.aadharClientId, otp).f(new ApiCallback(repository, result, 16));
-                  result.e(activity, new AadharVerificationObserver(activity, 0));
+                  result.observe(activity, new AadharVerificationObserver(activity, 0));
                   return;
                }
 

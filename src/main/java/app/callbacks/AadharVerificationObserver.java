@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
 import androidx.lifecycle.Observer;
 
 import app.compat.SessionExpiryHandler;
@@ -54,7 +53,7 @@ public final class AadharVerificationObserver implements Observer {
                 AadharOTPResponse sendOTPResponse = (AadharOTPResponse) object;
                 if (sendOTPResponse != null) {
                     if (sendOTPResponse.success) {
-                        AadharDetailsBottomsheetBinding aadharDetailsBottomsheetBinding = (AadharDetailsBottomsheetBinding) f_2.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null);
+                        AadharDetailsBottomsheetBinding aadharDetailsBottomsheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
 
                         final DismissibleBottomSheet bottomSheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
                         bottomSheetDialog.setContentView(aadharDetailsBottomsheetBinding.getRoot());

@@ -105,9 +105,9 @@ public final class AccountVerificationClickListener2 implements View.OnClickList
                 AppHelper.showProgressDialog(a);
                 // The observer is attached after the request is enqueued; the result holder keeps
                 // the value, so a quick response still reaches the observer.
-                androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
+                androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
                 ((ApiInterface) repo.apiService).verifyEmailOtp(ApiRepository.authToken, ApiRepository.userId, otp).enqueue(new ApiCallback(repo, result, 19));
-                result.e(a, new AadharOtpObserver(a, 1));
+                result.observe(a, new AadharOtpObserver(a, 1));
             } else {
                 app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter OTP", a.getResources().getColor(R.color.warning_color));
             }

@@ -44,15 +44,15 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                     ApiRepository repo = kycViewModel.repository;
                     AppHelper.getInstance();
                     AppHelper.showProgressDialog(a);
-                    androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
+                    androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
                     ((ApiInterface) repo.apiService).verifyBankDetails(ApiRepository.authToken, ApiRepository.userId, accountNumber, ifsc, bankName).enqueue(new ApiCallback(repo, result, 23));
-                    result.e(a, new ResponseHandler(a, 5));
+                    result.observe(a, new ResponseHandler(a, 5));
                 }
                 break;
             case 2:
                 // Passes the listener itself rather than the activity to the handler, unlike case
                 // 1.
-                a.kycViewModel.fetchBankAccount(a, a.kycStatus.data.bankAccountNumber).e(a, new ResponseHandler(this, 4));
+                a.kycViewModel.fetchBankAccount(a, a.kycStatus.data.bankAccountNumber).observe(a, new ResponseHandler(this, 4));
                 break;
             default:
                 android.content.Intent i = new android.content.Intent(a, com.dratevik.quickludo.activities.ActivityWallet.class);

@@ -10,7 +10,7 @@ import app.ui.ToastHelper;
 /**
  * Observer for bank detail replies on the withdraw screen. Both action values behave the same way.
  */
-public final class BankDetailsObserver implements androidx.lifecycle.f0_2 {
+public final class BankDetailsObserver implements androidx.lifecycle.Observer {
     public final int action;
     public final ActivityWithdraw activity;
 
@@ -20,7 +20,7 @@ public final class BankDetailsObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
                 handleBankDetails((BankDetailsResponse) obj);

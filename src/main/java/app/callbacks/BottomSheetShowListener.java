@@ -24,11 +24,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
       // state 3 is expanded, state 4 is collapsed
       switch(this.action) {
          case 0:
-            // The cast assumes the dialog is a w5.f_2 whose layout contains design_bottom_sheet.
-            BottomSheetBehavior.B((FrameLayout)((w5.f_2)dialog).findViewById(R.id.design_bottom_sheet)).I(3);
+            // The cast assumes the dialog is a com.google.android.material.bottomsheet.BottomSheetDialog whose layout contains design_bottom_sheet.
+            BottomSheetBehavior.from((FrameLayout)((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).findViewById(R.id.design_bottom_sheet)).setState(3);
             return;
          default:
-            BottomSheetBehavior.B((FrameLayout)((w5.f_2)dialog).findViewById(R.id.design_bottom_sheet)).I(4);
+            BottomSheetBehavior.from((FrameLayout)((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).findViewById(R.id.design_bottom_sheet)).setState(4);
       }
    }
 }

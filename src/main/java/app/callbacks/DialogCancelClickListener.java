@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
     public final int action;

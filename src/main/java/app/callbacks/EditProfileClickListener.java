@@ -95,7 +95,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         String state = this.activity.state;
                         String city = this.activity.city;
                         ActivityEditProfile activityEditProfile = this.activity;
-                        activityEditProfile.viewModel.updateProfile(activityEditProfile, name, email, dob, gender2, address2, pincode, state, city).e(activityEditProfile, new UploadResponseObserver(activityEditProfile, 1));
+                        activityEditProfile.viewModel.updateProfile(activityEditProfile, name, email, dob, gender2, address2, pincode, state, city).observe(activityEditProfile, new UploadResponseObserver(activityEditProfile, 1));
                         return;
                     }
                     ToastHelper.showToast(this.activity, R.drawable.warning_toast_icon, "Please enter valid Email Id.", this.activity.getResources().getColor(R.color.warning_color));

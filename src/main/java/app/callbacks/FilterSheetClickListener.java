@@ -47,7 +47,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 // The sheet is built fresh on every click, so selections shown always come from
                 // the activity's current fields, not from an earlier sheet.
                 LayoutInflater inflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                w5.f_2 dialog = new w5.f_2(context1, R.style.AppBottomSheetDialogTheme);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context1, R.style.AppBottomSheetDialogTheme);
                 // Inflated with a null parent because the dialog, not an existing view group,
                 // becomes its host once setContentView runs.
                 View view = inflater.inflate(R.layout.filter_transaction, null, false);

@@ -8,7 +8,7 @@ import app.compat.SessionExpiryHandler;
 /**
  * Shows the invited-friends pages once the referral data loads successfully.
  */
-public final class InvitedFriendsObserver implements androidx.lifecycle.f0_2 {
+public final class InvitedFriendsObserver implements androidx.lifecycle.Observer {
    public final ActivityInvitedFriends activity;
 
    public InvitedFriendsObserver(ActivityInvitedFriends activity) {
@@ -16,7 +16,7 @@ public final class InvitedFriendsObserver implements androidx.lifecycle.f0_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       ReferalResponse response = (ReferalResponse)value;
       // A null response is ignored, so the pager is left without an adapter.
       if(response != null) {

@@ -51,7 +51,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                         String n = a.secondaryBinding.accountNumberInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
                         String img = a.uploadedImage;
-                        a.kycViewModel.verifyBankAccount(a, h, n, i, img).e(a, new KycResponseObserver(a, 1));
+                        a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
                     }
                 }
                 break;

@@ -43,14 +43,14 @@ public final class KycPagerAdapter extends l1.a {
         // so the activity holds the binding of the page built most recently.
         if (position != 0) {
             if (position == 1) {
-                this.kyc.secondaryBinding = (AccountFormBinding2) androidx.databinding.f_2.b(inflater, R.layout.kyc_second, null);
+                this.kyc.secondaryBinding = (AccountFormBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.kyc_second, null, false);
                 this.kyc.secondaryBinding.backButton.setOnClickListener(new KycClickListener2(this.kyc, 3));
                 this.kyc.secondaryBinding.submitButton.setOnClickListener(new KycClickListener2(this.kyc, 4));
                 this.kyc.secondaryBinding.confirmButton.setOnClickListener(new KycClickListener2(this.kyc, 5));
-                v = this.kyc.secondaryBinding.c;
+                v = this.kyc.secondaryBinding.getRoot();
             }
         } else {
-            this.kyc.aadhaarBinding = (KycDocumentsBase) androidx.databinding.f_2.b(inflater, R.layout.kyc_first, null);
+            this.kyc.aadhaarBinding = (KycDocumentsBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.kyc_first, null, false);
             this.kyc.aadhaarBinding.aadhaarArrow.setOnClickListener(new KycClickListener2(this.kyc, 6));
             this.kyc.aadhaarBinding.panArrow.setOnClickListener(new KycClickListener2(this.kyc, 7));
             // Each watcher gets the index of its input field, 0 to 2.
@@ -64,7 +64,7 @@ public final class KycPagerAdapter extends l1.a {
             this.kyc.aadhaarBinding.uploadPanButton.setOnClickListener(new KycClickListener2(this.kyc, 9));
             this.kyc.aadhaarBinding.takePanPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 10));
             this.kyc.aadhaarBinding.takeAadhaarPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 11));
-            v = this.kyc.aadhaarBinding.c;
+            v = this.kyc.aadhaarBinding.getRoot();
         }
         container.addView(v, position);
         return v;

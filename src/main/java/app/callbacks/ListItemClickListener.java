@@ -12,7 +12,7 @@ import app.compare.PlayerCardHolder;
 import app.compare.PlayerRowHolder;
 import app.contest.CaptainSelectFragment;
 import app.contest.LeaderBoardFragment;
-import app.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.teams.TeamHost;
 import app.ui.AppHelper;
 import app.ui.DialogController;

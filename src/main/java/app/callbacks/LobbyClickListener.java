@@ -31,7 +31,7 @@ public final class LobbyClickListener implements View.OnClickListener {
             default:
                 int i2 = ActivitySpeedLudoLobby.NONE;
                 LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-                w5.f_2 popup = new w5.f_2(this.activity, R.style.AppBottomSheetDialogTheme);
+                com.google.android.material.bottomsheet.BottomSheetDialog popup = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
                 popup.setContentView(inflater.inflate(R.layout.allset_bottommsheet, null, false));
                 popup.show();
                 // The Handler binds to the calling thread's looper, so DelayedDismissRunnable runs

@@ -210,7 +210,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
                 if (((ActivityLudoLobby) target).isTournament) {
 
                     LayoutInflater inflaterR = (LayoutInflater) ((ActivityLudoLobby) target).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    w5.f_2 dialogR = new w5.f_2(((ActivityLudoLobby) target), R.style.AppBottomSheetDialogTheme);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialogR = new com.google.android.material.bottomsheet.BottomSheetDialog(((ActivityLudoLobby) target), R.style.AppBottomSheetDialogTheme);
                     View viewR = inflaterR.inflate(R.layout.opponent_bottommsheet, null, false);
                     dialogR.setCancelable(true);
                     LinearLayout lnrTimer;
@@ -255,7 +255,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
                 if (((ActivitySpeedLudoLobby) target).isTournament) {
 
                     LayoutInflater inflaterS = (LayoutInflater) ((ActivitySpeedLudoLobby) target).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    w5.f_2 dialogS = new w5.f_2(((ActivitySpeedLudoLobby) target), R.style.AppBottomSheetDialogTheme);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialogS = new com.google.android.material.bottomsheet.BottomSheetDialog(((ActivitySpeedLudoLobby) target), R.style.AppBottomSheetDialogTheme);
                     View viewS = inflaterS.inflate(R.layout.opponent_bottommsheet, null, false);
                     dialogS.setCancelable(true);
                     LinearLayout lnrTimer;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Index 0 leaves the lobby; any other index retries matchmaking.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 
-import app.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.tasks.DelayedDismissRunnable;
 
 /**

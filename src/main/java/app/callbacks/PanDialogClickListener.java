@@ -37,7 +37,7 @@ public final class PanDialogClickListener implements View.OnClickListener {
                 // the text typed in.
                 String panNumber = activity.kycStatus.data.panNumber;
                 viewModel.getPanDetails(activity, panNumber)
-                .e(activity, new ResponseHandler(this, 11));
+                .observe(activity, new ResponseHandler(this, 11));
             break;
             default:
                 dialog.dismiss();

@@ -56,7 +56,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                         // The progress dialog is shown before the request, so the response handler
                         // has to close it.
                         AppHelper.showProgressDialog(activity);
-                        androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+                        androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
                         ApiInterface apiService=(ApiInterface)repository.apiService;
                         String apiKey = ApiRepository.apiKey;
                         String authorization = ApiRepository.authorization;
@@ -66,7 +66,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
 
                         // The observer is tied to the activity lifecycle, so results arriving
                         // after the activity is destroyed are not delivered.
-                        liveData.e(activity, new ResponseHandler(activity, 12));
+                        liveData.observe(activity, new ResponseHandler(activity, 12));
                         break;
                     }
                     else {
@@ -88,7 +88,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                 AppViewModel viewModel = activity.viewModel;
                 String panNumber = activity.binding.panNumberInput.getText().toString();
                 viewModel.getPanDetails(activity, panNumber)
-                         .e(activity, new ResponseHandler(this, 13));
+                         .observe(activity, new ResponseHandler(this, 13));
             break;
             default:
                 // Only a bank status of "0" leads on to bank details; any other value simply

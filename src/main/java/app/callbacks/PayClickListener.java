@@ -39,7 +39,7 @@ public final class PayClickListener implements View.OnClickListener {
                     try {
                         // The observer is tied to the activity's lifecycle. It gets the selected
                         // value so the payment URL can be opened in that app.
-                        activityPay.viewModel.initiatePayment(activityPay, amount2, "upi", str, activityPay.gstAmount, activityPay.addMoneyWithoutGst).e(activityPay, new PaymentResponseObserver(activityPay, str));
+                        activityPay.viewModel.initiatePayment(activityPay, amount2, "upi", str, activityPay.gstAmount, activityPay.addMoneyWithoutGst).observe(activityPay, new PaymentResponseObserver(activityPay, str));
                         return;
                     } catch (Exception unused) {
                         return;

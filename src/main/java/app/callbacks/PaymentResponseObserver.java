@@ -14,7 +14,7 @@ import app.ui.ToastHelper;
  * Lifecycle observer for the payment initiation reply. On success it hands the payment URL to the
  * UPI app the user chose.
  */
-public final class PaymentResponseObserver implements androidx.lifecycle.f0_2 {
+public final class PaymentResponseObserver implements androidx.lifecycle.Observer {
     public final ActivityPay activity;
     public final String packageName;
 
@@ -24,7 +24,7 @@ public final class PaymentResponseObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onChanged(Object response) {
         PaymentResponse paymentResponse = (PaymentResponse) response;
         boolean success = paymentResponse.isSuccess();
         ActivityPay activityPay = this.activity;

@@ -45,7 +45,7 @@ public final class ReferClickListener implements View.OnClickListener {
          case 2:
             // Each click adds a new ReferInfoObserver to the refer-info data, so every repeated
             // tap registers one more observer.
-            activity.viewModel.getReferInfo().e(activity, new ReferInfoObserver(activity));
+            activity.viewModel.getReferInfo().observe(activity, new ReferInfoObserver(activity));
             return;
          case 3:
             return;

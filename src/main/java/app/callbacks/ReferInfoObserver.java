@@ -21,7 +21,7 @@ import app.compat.SessionExpiryHandler;
  * On a successful refer-info response, splits the entries into two lists and shows them in a
  * bottom sheet.
  */
-public final class ReferInfoObserver implements androidx.lifecycle.f0_2 {
+public final class ReferInfoObserver implements androidx.lifecycle.Observer {
    public final ActivityRefer activity;
 
    public ReferInfoObserver(ActivityRefer activity) {
@@ -29,7 +29,7 @@ public final class ReferInfoObserver implements androidx.lifecycle.f0_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       ReferalInfoResponse response = (ReferalInfoResponse)value;
       if(response != null) {
          if(response.isSuccess()) {
@@ -50,7 +50,7 @@ public final class ReferInfoObserver implements androidx.lifecycle.f0_2 {
             rewardList.removeIf(new ReferalFilter(1));
             LayoutInflater inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
             // A new sheet is built and shown on every successful emission.
-            w5.f_2 sheet = new w5.f_2(activity, R.style.AppBottomSheetDialogTheme);
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
             View sheetView = inflater.inflate(R.layout.bottomsheet_refer_info, null, false);
             sheet.setContentView(sheetView);
             RecyclerView selfList = (RecyclerView)sheetView.findViewById(R.id.rc_self);

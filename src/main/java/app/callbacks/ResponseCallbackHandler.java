@@ -21,7 +21,7 @@ import app.ui.ToastHelper;
  * Observer for a general reply. Action 0 handles UPI linking on the withdraw screen. Any other
  * action handles a details update from StateSelectFragment. target and data are cast by action.
  */
-public final class ResponseCallbackHandler implements androidx.lifecycle.f0_2 {
+public final class ResponseCallbackHandler implements androidx.lifecycle.Observer {
     public final int action;
     public final Object data;
     public final Object target;
@@ -33,7 +33,7 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
                 handleGeneralResponse((GeneralResponse) obj);
@@ -56,7 +56,7 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.f0_2 {
                     AppHelper.saveString("upi_id", trim);
                     ActivityWithdraw activityWithdraw = (ActivityWithdraw) obj;
                     activityWithdraw.getClass();
-                    w5.f_2 bottomSheetDialog = new w5.f_2(activityWithdraw, R.style.AppBottomSheetDialogTheme);
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activityWithdraw, R.style.AppBottomSheetDialogTheme);
                     View inflate = ((LayoutInflater) activityWithdraw.getSystemService("layout_inflater")).inflate(R.layout.upi_success_bottomsheet, null, false);
                     bottomSheetDialog.setContentView(inflate);
                     Button button = (Button) inflate.findViewById(R.id.btn_ok);

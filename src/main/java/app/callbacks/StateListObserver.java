@@ -44,7 +44,7 @@ public final class StateListObserver implements Observer {
                         int indexOf = activityEditProfile.stateOptions.indexOf(data);
                         activityEditProfile.binding.stateSpinner.setSelection(indexOf);
                         String stateId = String.valueOf("" + ((StateListResponse.Data) activityEditProfile.stateOptions.get(indexOf)).getId());
-                        activityEditProfile.viewModel.getCityList(activityEditProfile, stateId).e(activityEditProfile, new CityListObserver(activityEditProfile));
+                        activityEditProfile.viewModel.getCityList(activityEditProfile, stateId).observe(activityEditProfile, new CityListObserver(activityEditProfile));
                         return;
                     }
                 }

@@ -77,7 +77,7 @@ public final class TaggedObserver implements Observer {
                 Checks.checkNotNull(appViewModel);
                 // Every list update triggers a fresh pot data fetch, observed with the activity as
                 // lifecycle owner.
-                appViewModel.getPotData(acitivityCombinedPot, true).e(acitivityCombinedPot, new PotDataObserver());
+                appViewModel.getPotData(acitivityCombinedPot, true).observe(acitivityCombinedPot, new PotDataObserver());
                 return;
             case 1:
                 TournamentPotsFragment tournamentPotsFragment = (TournamentPotsFragment) this.target;

@@ -28,9 +28,9 @@ public final class TimelineBottomSheetClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ActivityTournamentDetails activity = this.activity;
-        TournamentTimelineBottomsheetBinding bv = (TournamentTimelineBottomsheetBinding) androidx.databinding.f_2.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.tournament_timeline_bottomsheet, null);
+        TournamentTimelineBottomsheetBinding bv = (TournamentTimelineBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.tournament_timeline_bottomsheet, null, false);
         DismissibleBottomSheet date = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
-        date.setContentView(bv.c);
+        date.setContentView(bv.getRoot());
 
         // Shown before the text is filled; the fields are set on the already visible sheet.
         date.show();

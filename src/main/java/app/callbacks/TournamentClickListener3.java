@@ -72,10 +72,10 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // it and it starts out holding activity.selectedItems.
             ArrayList selectedIndexes = new ArrayList();
             LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService("layout_inflater");
-            w5.f_2 sheet = new w5.f_2(activity, R.style.AppBottomSheetDialogTheme);
-            FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.f_2.b(systemInflater, R.layout.filter_tournaments, null);
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
+            FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.DataBindingUtil.inflate(systemInflater, R.layout.filter_tournaments, null, false);
             sheet.setCancelable(true);
-            sheet.setContentView(sheetBinding.c);
+            sheet.setContentView(sheetBinding.getRoot());
             sheet.setOnShowListener(new BottomSheetShowListener(activity, 0));
             sheet.setOnCancelListener(new DismissCancelListener(activity, 0));
             ArrayList filterItems = activity.filterItems;

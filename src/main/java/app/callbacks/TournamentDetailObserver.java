@@ -9,7 +9,7 @@ import app.compat.SessionExpiryHandler;
 /**
  * Observes the tournament detail response and rebuilds the activity's tournament PotData from it.
  */
-public final class TournamentDetailObserver implements androidx.lifecycle.f0_2 {
+public final class TournamentDetailObserver implements androidx.lifecycle.Observer {
    public final ActivityTournamentWinning activity;
 
    public TournamentDetailObserver(ActivityTournamentWinning activity) {
@@ -17,7 +17,7 @@ public final class TournamentDetailObserver implements androidx.lifecycle.f0_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       TournDetailResponse response = (TournDetailResponse)value;
       if(response.isSuccess()) {
          ActivityTournamentWinning activity = this.activity;

@@ -10,10 +10,10 @@ import com.dratevik.quickludo.activities.ActivityTransactions;
 public final class TransactionFilterResetListener implements View.OnClickListener {
 
     public final ActivityTransactions activity;
-    public final w5.f_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final int kind;
 
-    public TransactionFilterResetListener(ActivityTransactions activity, w5.f_2 dialog, int kind) {
+    public TransactionFilterResetListener(ActivityTransactions activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

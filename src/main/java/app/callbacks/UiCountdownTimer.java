@@ -27,7 +27,7 @@ import app.contest.MatchTabsFragment;
 import app.contest.PlayerPickerFragment;
 import app.contest.TeamDialogClickListener;
 import app.contest.TeamSheetClickListener;
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One timer class serves several screens; type picks the branch in onTick and onFinish, and target
@@ -222,7 +222,7 @@ public final class UiCountdownTimer extends CountDownTimer {
                 // The dialog is created once and reused, but its content view is replaced on every
                 // finish.
                 if (matchTabsFragment.timeOverDialog == null) {
-                    matchTabsFragment.timeOverDialog = new SheetDialog(matchTabsFragment.mContext);
+                    matchTabsFragment.timeOverDialog = new BottomSheetDialog(matchTabsFragment.mContext);
                 }
                 View view = LayoutInflater.from(matchTabsFragment.mContext).inflate(R.layout.dialog_events, null);
                 ((Button) view.findViewById(R.id.btn_ok)).setOnClickListener(new DialogButtonListener(matchTabsFragment, 5));
@@ -243,7 +243,7 @@ public final class UiCountdownTimer extends CountDownTimer {
                 // timeOverDialog is static here, so all PlayerPickerFragment instances share one
                 // dialog.
                 if (PlayerPickerFragment.timeOverDialog == null) {
-                    PlayerPickerFragment.timeOverDialog = new SheetDialog(playerPickerFragment.mContext);
+                    PlayerPickerFragment.timeOverDialog = new BottomSheetDialog(playerPickerFragment.mContext);
                 }
                 View view = LayoutInflater.from(playerPickerFragment.mContext).inflate(R.layout.dialog_events, null);
                 ((Button) view.findViewById(R.id.btn_ok)).setOnClickListener(new TeamDialogClickListener(playerPickerFragment, 1));
@@ -263,7 +263,7 @@ public final class UiCountdownTimer extends CountDownTimer {
                 ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(new TeamSheetClickListener(captainSelectFragment, 0));
                 // Unlike types 5 and 6, this branch always makes a new dialog, so isShowing()
                 // below is always false for it.
-                captainSelectFragment.timeOverDialog = new SheetDialog(captainSelectFragment.mContext);
+                captainSelectFragment.timeOverDialog = new BottomSheetDialog(captainSelectFragment.mContext);
                 captainSelectFragment.timeOverDialog.setCancelable(false);
                 captainSelectFragment.timeOverDialog.setContentView(view);
                 ((View) view.getParent()).setBackgroundResource(android.R.color.white);

@@ -44,14 +44,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					AppHelper
 						.getInstance();
 					AppHelper.showProgressDialog(activity);
-					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 					ApiInterface apiService=(ApiInterface)repository.apiService;
 					String apiKey=ApiRepository.apiKey;
 					String authorization=ApiRepository.authorization;
 					apiService.
 					upiLink(apiKey, authorization, upiValue)
 					.f(new ApiCallback(repository, liveData, 10));
-					liveData.e(activity,
+					liveData.observe(activity,
 						new UpiResultObserver(
 							0, activity, upiValue));
 				}
@@ -95,14 +95,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 							AppHelper
 								.getInstance();
 							AppHelper.showProgressDialog(activity);
-							androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+							androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 							ApiInterface apiService=(ApiInterface)repository.apiService;
 							String apiKey=ApiRepository.apiKey;
 							String authorization=ApiRepository.authorization;
 							apiService.
 							withdrawCash(apiKey, authorization, mode, amount,
 								termsAccepted).f(new ApiCallback(repository, liveData, 25));
-							liveData.e(activity, new WithdrawResultObserver(activity, 0));
+							liveData.observe(activity, new WithdrawResultObserver(activity, 0));
 							// After a withdrawal is sent, the close button is reassigned to just
 							// finish the screen.
 							activity.binding.closeButton.setOnClickListener(
@@ -141,7 +141,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 												  R.layout.tds_free_dialog,
 												  null);
 				Dialog tdsDialog = new Dialog(activity, R.style.DialogTheme);
-				tdsDialog.setContentView(binding.c);
+				tdsDialog.setContentView(binding.getRoot());
 				tdsDialog.setCancelable(true);
 
 				// The cashback amount is read from the on-screen text, so the dialog shows
@@ -172,14 +172,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					AppHelper
 						.getInstance();
 					AppHelper.showProgressDialog(activity);
-					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 					ApiInterface apiService=(ApiInterface)repository.apiService;
 					String apiKey=ApiRepository.apiKey;
 					String authorization=ApiRepository.authorization;
 					apiService.
 					wtoD(apiKey, authorization, amount)
 					.f(new ApiCallback(repository, liveData, 26));
-					liveData.e(activity, new WithdrawResultObserver(activity, 1));
+					liveData.observe(activity, new WithdrawResultObserver(activity, 1));
 				}
 			break;
 			case 7:

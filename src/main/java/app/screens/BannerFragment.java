@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.dratevik.quickludo.R;
@@ -35,15 +34,14 @@ public class BannerFragment extends Fragment {
         LayoutInflater layoutInflater = inflater;
         ViewGroup parentView = container;
 
-        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // to the container itself.
-        View view = layoutInflater.inflate(R.layout.layout_banner, parentView, false);
         // The mapper resolves the binding class from the layout id, so the cast holds only while
         // the layout id matches LinearLayoutBindingBase.
-        LinearLayoutBindingBase bindingBase = (LinearLayoutBindingBase) binderMapper.b(view, R.layout.layout_banner);
+        LinearLayoutBindingBase bindingBase = (LinearLayoutBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_banner, parentView, false);
+        View view = bindingBase.getRoot();
 
-        return bindingBase.c;
+        return bindingBase.getRoot();
     }
     @Override
     public void onResume() {

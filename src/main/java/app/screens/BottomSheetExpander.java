@@ -22,17 +22,17 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
         switch (this.kind) {
             case 0:
                 // full-height sheet
-                FrameLayout frameLayout = (FrameLayout) ((w5.f_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior behavior = BottomSheetBehavior.B(frameLayout);
+                FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                 // A height of -1 is MATCH_PARENT, so the sheet fills the screen.
                 layoutParams.height = -1;
                 frameLayout.setLayoutParams(layoutParams);
                 // State 3 is expanded. Without it the sheet opens at peek height.
-                behavior.I(3);
+                behavior.setState(3);
                 return;
             default:
-                BottomSheetBehavior.B((FrameLayout) ((w5.f_2) dialogInterface).findViewById(R.id.design_bottom_sheet)).I(3);
+                BottomSheetBehavior.from((FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                TwoListBindingBase binding = (TwoListBindingBase) androidx.databinding.f_2.b((LayoutInflater) ((ActivityLudoBoard)this.target).getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.chat_bottom, null);
+                TwoListBindingBase binding = (TwoListBindingBase) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) ((ActivityLudoBoard)this.target).getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.chat_bottom, null, false);
                 ((ActivityLudoBoard)this.target).stateHelper = new DismissibleBottomSheet((ActivityLudoBoard)this.target, R.style.AppBottomSheetDialogTheme);
                 ((ActivityLudoBoard)this.target).stateHelper.setCancelable(true);
                 ((ActivityLudoBoard)this.target).stateHelper.setCanceledOnTouchOutside(true);
@@ -76,13 +76,13 @@ public final class ChatClickListener implements View.OnClickListener {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
                 binding.secondList.setLayoutManager(gridLayoutManager);
                 binding.secondList.setAdapter(new ChatEmojiAdapter((ActivityLudoBoard)this.target, ((ActivityLudoBoard)this.target).smileyResIds, this.value));
-                ((ActivityLudoBoard)this.target).stateHelper.setContentView(binding.c);
+                ((ActivityLudoBoard)this.target).stateHelper.setContentView(binding.getRoot());
                 ((ActivityLudoBoard)this.target).stateHelper.show();
                 break;
 
             default:
                 // Same sheet as case 2, built for the Speed Ludo board with its own fields.
-                TwoListBindingBase binding2 = (TwoListBindingBase) androidx.databinding.f_2.b((LayoutInflater) ((ActivitySpeedLudoBoard)this.target).getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.chat_bottom, null);
+                TwoListBindingBase binding2 = (TwoListBindingBase) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) ((ActivitySpeedLudoBoard)this.target).getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.chat_bottom, null, false);
                 ((ActivitySpeedLudoBoard)this.target).presenter = new DismissibleBottomSheet((ActivitySpeedLudoBoard)this.target, R.style.AppBottomSheetDialogTheme);
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCancelable(true);
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCanceledOnTouchOutside(true);
@@ -100,7 +100,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
                 binding2.secondList.setLayoutManager(gridLayoutManager2);
                 binding2.secondList.setAdapter(new ChatEmojiAdapter((ActivitySpeedLudoBoard)this.target, ((ActivitySpeedLudoBoard)this.target).smileyResIds, this.value));
-                ((ActivitySpeedLudoBoard)this.target).presenter.setContentView(binding2.c);
+                ((ActivitySpeedLudoBoard)this.target).presenter.setContentView(binding2.getRoot());
                 ((ActivitySpeedLudoBoard)this.target).presenter.show();
         }
 

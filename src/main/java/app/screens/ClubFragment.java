@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.dratevik.quickludo.R;
@@ -32,17 +31,16 @@ public class ClubFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
-        View rootView = inflater.inflate(R.layout.fragment_club, container, false);
         // The binding is kept in a field so the click listener and later callbacks can reach the
         // inflated views.
-        binding = (AbstractSingleImageBinding) binderMapper.b(rootView, R.layout.fragment_club);
+        binding = (AbstractSingleImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_club, container, false);
+        View rootView = binding.getRoot();
         {
             binding.imageView.setOnClickListener(new ClickHandler(this, 18));
         }
         // The binding's root view is returned with attachToRoot false, leaving the fragment
         // manager to attach it.
-        return binding.c;
+        return binding.getRoot();
     }
     @Override
     public void onResume() {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,15 +50,14 @@ public final class CombinedPotsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The view model is scoped to the activity, so other fragments of that activity share the
         // same instance.
-        this.commonViewModel = (AppViewModel) new com.google.common.reflect.v_2(requireActivity()).p(AppViewModel.class);
+        this.commonViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(AppViewModel.class);
         AppInitializer.initialize(requireActivity().getApplication());
         this.potViewModel = ApiRepository.getInstance(requireActivity().getApplication());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ViewDataBinding inflate = androidx.databinding.f_2.a.b(inflater.inflate(R.layout.fragment_combined_pots, container, false), R.layout.fragment_combined_pots);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_combined_pots, container, false);
         RecyclerBindingBase recyclerBindingBase = (RecyclerBindingBase) inflate;
         this.binding = recyclerBindingBase;
         FragmentActivity requireActivity = requireActivity();
@@ -71,7 +69,7 @@ public final class CombinedPotsFragment extends Fragment {
         RecyclerBindingBase bindingForAdapter = this.binding;
         bindingForAdapter.recyclerView.setAdapter(this.adapter);
         RecyclerBindingBase bindingForRoot = this.binding;
-        return bindingForRoot.c;
+        return bindingForRoot.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

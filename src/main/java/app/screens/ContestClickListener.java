@@ -9,7 +9,7 @@ import com.dratevik.quickludo.R;
 
 import app.adapters.DialogClickHandler;
 import app.adapters.DispatchClickListener;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.AppHelper;
 
 /**

@@ -27,7 +27,7 @@ import app.ui.AppHelper;
  * banner, the feature toggles, the section visibility and the start reminders each time a response
  * arrives.
  */
-public final class DashboardObserver implements androidx.lifecycle.f0_2 {
+public final class DashboardObserver implements androidx.lifecycle.Observer {
   public final HomeFragment fragment;
 
   public DashboardObserver(HomeFragment fragment) {
@@ -35,7 +35,7 @@ public final class DashboardObserver implements androidx.lifecycle.f0_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     // A null response is dropped without touching the UI, so the previous dashboard state stays on
     // screen.
     DashboardResponse dashboardResponse = (DashboardResponse) obj;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,8 +89,8 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedViewModel = (HomeViewModel) new com.google.common.reflect.v_2((f1_2) requireActivity()).p(HomeViewModel.class);
-        dashboardViewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) requireActivity()).p(AppViewModel.class);
+        sharedViewModel = (HomeViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(HomeViewModel.class);
+        dashboardViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(AppViewModel.class);
         // A failure while setting the crash reporter user is ignored so that it cannot stop the
         // fragment from being created.
         try {
@@ -102,8 +102,8 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        binding = (HomeBaseBinding2) androidx.databinding.f_2.a.b(rootView, R.layout.fragment_home);
+        binding = (HomeBaseBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        View rootView = binding.getRoot();
 
         binding.tournRelative.setOnClickListener(new HomeOptionClickListener(this, DEFAULT_TAB));
 
@@ -142,10 +142,10 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         // The styling data is fetched only until the stored flag is set, and the observer is tied
         // to the view lifecycle.
         if (!styleShown) {
-            dashboardViewModel.getStylingData(getContext()).e(getViewLifecycleOwner(), new StyleTipObserver(this));
+            dashboardViewModel.getStylingData(getContext()).observe(getViewLifecycleOwner(), new StyleTipObserver(this));
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         ApiRepository repository = dashboardViewModel.repository;
         ((ApiInterface) repository.api).getDashboardData(ApiRepository.authToken, ApiRepository.userId)
                 .f(new RepositoryCallback(repository, 0));
-        ((e0_2) repository.dashboardLiveData).e(getViewLifecycleOwner(), new DashboardObserver(this));
+        ((MutableLiveData) repository.dashboardLiveData).observe(getViewLifecycleOwner(), new DashboardObserver(this));
         sharedViewModel.loadData(getActivity(), false, false);
     }
 
@@ -181,12 +181,12 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
     public void loadBanners() {
         ApiRepository repository = dashboardViewModel.repository;
-        e0_2 bannerLiveData = new e0_2();
+        MutableLiveData bannerLiveData = new MutableLiveData();
         ((ApiInterface) repository.api).getBannerList(ApiRepository.authToken, String.valueOf(32), ApiRepository.userId)
                 .f(new ResponseCallback(repository, bannerLiveData, 2));
         // This observer is tied to the activity, not the view, so it can still fire after this
         // fragment's view is gone.
-        bannerLiveData.e(getActivity(), new ResponseHandler(this, 19));
+        bannerLiveData.observe(getActivity(), new ResponseHandler(this, 19));
     }
 
     /**
@@ -195,9 +195,9 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
      */
     public void showPopupBanner(BannerData data, int uniqueId, int actionType) {
         PopupDialog2 popupDialog = new PopupDialog2(getContext(), R.style.CustomDialog);
-        ImageTextBindingBase dialogLayout = (ImageTextBindingBase) androidx.databinding.f_2.b(
-                LayoutInflater.from(getActivity()), R.layout.in_app_dialog_view, null);
-        popupDialog.contentView = dialogLayout.c;
+        ImageTextBindingBase dialogLayout = (ImageTextBindingBase) androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(getActivity()), R.layout.in_app_dialog_view, null, false);
+        popupDialog.contentView = dialogLayout.getRoot();
         popupDialog.setCancelable(false);
         AppHelper.getInstance().showProgressDialog(
                 getActivity());

@@ -27,8 +27,8 @@ public class InvitesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_invites, container, false);
-        binding = (InvitesBase) androidx.databinding.f_2.a.b(view, R.layout.fragment_invites);
+        binding = (InvitesBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_invites, container, false);
+        View view = binding.getRoot();
         binding.rcInvited.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rcReferred.setLayoutManager(new LinearLayoutManager(requireActivity()));
         referralData = (ReferalResponse.Data) getArguments().getSerializable("data");
@@ -51,7 +51,7 @@ public class InvitesFragment extends Fragment {
             binding.constNoInvites.setVisibility(View.VISIBLE);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,7 @@ public class MyTournamentFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The AppViewModel is scoped to this fragment, unlike PotsFragment, which takes it from
         // the activity.
-        tournamentViewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+        tournamentViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         repository = ApiRepository.getInstance(getActivity().getApplication());
     }
 
@@ -57,9 +56,8 @@ public class MyTournamentFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
-        View view = inflater.inflate(R.layout.fragment_mytournament, container, false);
-        binding = (ListScreenBindingBase) binderMapper.b(view, R.layout.fragment_mytournament);
+        binding = (ListScreenBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mytournament, container, false);
+        View view = binding.getRoot();
 
         Bundle args = getArguments();
         // Status comes from the arguments and must be present before the adapter and observer use
@@ -96,13 +94,13 @@ public class MyTournamentFragment extends Fragment {
         RecyclerView.Adapter adapterResult = tournamentAdapter;
         binding.listView.setAdapter((RecyclerView.Adapter<?>) adapterResult);
 
-        e0_2 observer = (e0_2) repository.myTournaments;
+        MutableLiveData observer = (MutableLiveData) repository.myTournaments;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The observer is bound to the view lifecycle so it detaches when the view is destroyed
         // and is not added twice on recreation.
-        observer.e(lifecycleOwner, new TournamentsObserver(this));
+        observer.observe(lifecycleOwner, new TournamentsObserver(this));
 
-        return binding.c;
+        return binding.getRoot();
     }
     @Override
     public void onResume() {

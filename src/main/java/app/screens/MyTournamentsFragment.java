@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.dratevik.quickludo.R;
@@ -75,13 +74,12 @@ public class MyTournamentsFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2(this).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        this.binding = (FriendsBaseBinding) androidx.databinding.f_2.a.b(inflater.inflate(R.layout.fragment_mytournaments, viewGroup, false), R.layout.fragment_mytournaments);
+        this.binding = (FriendsBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mytournaments, viewGroup, false);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getChildFragmentManager(), 1);
         this.binding.viewPager.setAdapter(tabPagerAdapter);
         // A limit of 3 covers all three pages, so none of them is destroyed when the user switches
@@ -93,7 +91,7 @@ public class MyTournamentsFragment extends Fragment {
         this.binding.imageBack.setOnClickListener(new ClickHandler(this, 22));
         this.binding.swipeRefresh.setOnRefreshListener(new AdapterBinding(this, 13));
         this.binding.viewPager.b(new PageChangeDispatcher(this, 6));
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratevik.quickludo.R;
@@ -36,7 +35,7 @@ import app.adapters.SocketEventListener;
 import io.socket.client.v_2;
 import repository.ApiRepository;
 import network.SocketRepository;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import viewmodel.AppViewModel;
 import compat.ColorResolver;
 import compat.PermissionChecker;
@@ -150,9 +149,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         LayoutInflater layoutInflater = inflater;
         ViewGroup parentView = container;
 
-        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
-        View view = layoutInflater.inflate(R.layout.fragment_pots, parentView, false);
-        binding = (ImageListBinding) binderMapper.b(view, R.layout.fragment_pots);
+        binding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_pots, parentView, false);
+        View view = binding.getRoot();
 
         FragmentActivity activity = getActivity();
         // The adapter holds this same list, so sorting or refilling filteredPots only needs a
@@ -172,7 +170,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // The host activity must be a BaseActivity for the shared AppViewModel lookup.
         BaseActivity baseActivity = (BaseActivity) activity;
 
-        AppViewModel imageLoader = (AppViewModel) new com.google.common.reflect.v_2((f1_2) baseActivity).p(AppViewModel.class);
+        AppViewModel imageLoader = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) baseActivity).get(AppViewModel.class);
         adapter.imageLoader = imageLoader;
 
         this.adapter = adapter;
@@ -188,7 +186,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         binding.secondImage.setOnClickListener(this);
         binding.firstImage.setOnClickListener(this);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -317,20 +315,20 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             timer.closeSocket();
         }
 
-        e0_2 dataLiveData = (e0_2) tournamentViewModel.potData;
+        MutableLiveData dataLiveData = (MutableLiveData) tournamentViewModel.potData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         PotDataObserver observer = new PotDataObserver(this, 0);
         // Observers use the view lifecycle so they stop on view destruction and are not doubled
         // when the view is recreated.
-        dataLiveData.e(lifecycleOwner, observer);
+        dataLiveData.observe(lifecycleOwner, observer);
 
         boolean isQuick = quickMode;
         // Join results and socket events are subscribed only for the quick category.
         if (isQuick) {
-            e0_2 otpLiveData = (e0_2) tournamentViewModel.joinResponse;
+            MutableLiveData otpLiveData = (MutableLiveData) tournamentViewModel.joinResponse;
             LifecycleOwner otpOwner = getViewLifecycleOwner();
             PotDataObserver otpObserver = new PotDataObserver(this, 1);
-            otpLiveData.e(otpOwner, otpObserver);
+            otpLiveData.observe(otpOwner, otpObserver);
 
             SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell boardCell = new BoardCell(this, 1);

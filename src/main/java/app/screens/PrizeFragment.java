@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +36,7 @@ public class PrizeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        binding = (ScrollListBinding) androidx.databinding.f_2.a.b(inflater.inflate(R.layout.layout_prize, container, false), R.layout.layout_prize);
+        binding = (ScrollListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_prize, container, false);
         // Both arguments are required: a missing "data" or "tourndata" throws NullPointerException
         // below.
         this.tournamentData = (ViewStaandingTournamentResponse.Data) getArguments().getSerializable("data");
@@ -78,7 +76,7 @@ public class PrizeFragment extends Fragment {
             binding.emptyContainer.setVisibility(View.GONE);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

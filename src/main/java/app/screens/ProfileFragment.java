@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
@@ -33,13 +32,13 @@ public class ProfileFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment.
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_profile, container, false);
-        this.binding = (WalletBindingBase) f_2.a.b(view, R.layout.fragment_profile);
+        this.binding = (WalletBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
+        View view = this.binding.getRoot();
 
         // The MenuClickListener index picks which menu action runs, and each row gets its own
         // value from 0 to 7.
@@ -74,7 +73,7 @@ public class ProfileFragment extends Fragment {
         this.binding.card1.setOnClickListener(new MenuClickListener
                 (this, 1));
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ProfileFragment extends Fragment {
         // The fetch is repeated on every resume and observed with the view lifecycle owner, so the
         // observer is removed with the view rather than the fragment and does not pile up across
         // view recreations.
-        this.viewModel.fetchProfile(getContext()).e(getViewLifecycleOwner(), new ProfileObserver(this));
+        this.viewModel.fetchProfile(getContext()).observe(getViewLifecycleOwner(), new ProfileObserver(this));
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ReferralEarningFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_invite_earning, container, false);
-        binding = (ListHeaderBase) androidx.databinding.f_2.a.b(view, R.layout.fragment_invite_earning);
+        binding = (ListHeaderBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_invite_earning, container, false);
+        View view = binding.getRoot();
         // Requires a "data" argument to be present; a missing Bundle would fail here, but a
         // missing key leads to the empty state.
         referralData =
@@ -51,7 +51,7 @@ public class ReferralEarningFragment extends Fragment {
         } else {
             binding.titleText.setVisibility(View.VISIBLE);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
 
@@ -31,17 +31,17 @@ public class ReferralFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The view model is created in onCreate, before onCreateView uses it.
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_refer_and_earn, viewGroup, false);
-        ReferEarnBindingBase referEarnBindingBase = (ReferEarnBindingBase) androidx.databinding.f_2.a.b(inflate, R.layout.fragment_refer_and_earn);
+        ReferEarnBindingBase referEarnBindingBase = (ReferEarnBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_refer_and_earn, viewGroup, false);
+        View inflate = referEarnBindingBase.getRoot();
         this.binding = referEarnBindingBase;
         // Observes with the activity as lifecycle owner, so the observer lasts beyond this
         // fragment's view.
-        this.viewModel.getReferralDetails().e(this.getActivity(), new ResponseHandler(this, 21));
+        this.viewModel.getReferralDetails().observe(this.getActivity(), new ResponseHandler(this, 21));
         referEarnBindingBase.backImage.setOnClickListener(new ReferralShareClickListener(this, 0));
         referEarnBindingBase.bannerLayout.setOnClickListener(new ReferralShareClickListener(this, 1));
         referEarnBindingBase.infoImage.setOnClickListener(new ReferralShareClickListener(this, 2));
@@ -49,6 +49,6 @@ public class ReferralFragment extends Fragment {
         referEarnBindingBase.whatsappImage.setOnClickListener(new ReferralShareClickListener(this, 4));
         // Id 5 falls to the default case, which opens the generic share chooser.
         referEarnBindingBase.bonusImage.setOnClickListener(new ReferralShareClickListener(this, 5));
-        return referEarnBindingBase.c;
+        return referEarnBindingBase.getRoot();
     }
 }

@@ -13,14 +13,14 @@ import com.dratevik.quickludo.model.ReferalInfoResponse;
 import app.adapter.ReferralInfoAdapter;
 import app.callbacks.ReferalFilter;
 import app.compat.SessionExpiryHandler;
-import app.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
 /**
  * Fills both referral lists from one response and shows them in a bottom sheet.
  */
-public final class ReferralInfoObserver implements androidx.lifecycle.f0_2 {
+public final class ReferralInfoObserver implements androidx.lifecycle.Observer {
     public final ReferralFragment fragment;
 
     public ReferralInfoObserver(ReferralFragment referralFragment) {
@@ -28,7 +28,7 @@ public final class ReferralInfoObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ReferalInfoResponse referalInfoResponse = (ReferalInfoResponse) obj;
         // A null response does nothing; a failure other than 404 is ignored too.
         if (referalInfoResponse != null) {
@@ -47,7 +47,7 @@ public final class ReferralInfoObserver implements androidx.lifecycle.f0_2 {
                 arrayList2.addAll(referalInfoResponse.getData().getList());
                 arrayList2.removeIf(new ReferalFilter(4));
                 LayoutInflater layoutInflater = (LayoutInflater) referralFragment.getContext().getSystemService("layout_inflater");
-                SheetDialog sheetDialog = new SheetDialog(referralFragment.getContext(), R.style.AppBottomSheetDialogTheme);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(referralFragment.getContext(), R.style.AppBottomSheetDialogTheme);
                 View inflate = layoutInflater.inflate(R.layout.bottomsheet_refer_info, null, false);
                 sheetDialog.setContentView(inflate);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rc_self);

@@ -36,7 +36,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
                 return;
             // Shows the info sheet only after the referral info response arrives through
             // ReferralInfoObserver.
-            case 2:                referralFragment.viewModel.getReferralInfo().e(referralFragment, new ReferralInfoObserver(referralFragment));
+            case 2:                referralFragment.viewModel.getReferralInfo().observe(referralFragment, new ReferralInfoObserver(referralFragment));
                 return;
             case 3:                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -50,7 +50,7 @@ public class StandingsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AppViewModel) new com.google.common.reflect.v_2(this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class StandingsFragment extends Fragment {
      */
     public final void openPrizeDistribution() {
         if (fromLoadActivity) {
-            viewModel.loadStandings(getContext(), tournId, pointsList.size() + "").e(this, new StandingsObserver(this));
+            viewModel.loadStandings(getContext(), tournId, pointsList.size() + "").observe(this, new StandingsObserver(this));
 
         } else {
             Intent i = new Intent(getContext(), ActivityLoadMore.class);

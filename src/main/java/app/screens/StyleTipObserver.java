@@ -16,7 +16,7 @@ import app.ui.HideViewClickListener;
 /**
  * Shows the style-yourself card once; the shown flag is saved whenever a profile arrives.
  */
-public final class StyleTipObserver implements androidx.lifecycle.f0_2 {
+public final class StyleTipObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public StyleTipObserver(HomeFragment homeFragment) {
@@ -24,7 +24,7 @@ public final class StyleTipObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ProfileResponse profileResponse = (ProfileResponse) obj;
         if (profileResponse != null) {
             if (!o5_2.u("key_is_styling_shown")) {

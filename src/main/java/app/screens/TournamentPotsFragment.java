@@ -82,12 +82,12 @@ public final class TournamentPotsFragment extends Fragment {
   public void onResume() {
     super.onResume();
 
-    androidx.lifecycle.e0_2 returnLiveData;
+    androidx.lifecycle.MutableLiveData returnLiveData;
     // viewModel is set in onCreate, so it is non-null here in normal flow. The null branch would
     // leave returnLiveData null and fail at the observe call.
     if (viewModel != null) {
       FragmentActivity activity = requireActivity();
-      returnLiveData = new androidx.lifecycle.e0_2();
+      returnLiveData = new androidx.lifecycle.MutableLiveData();
       // A progress dialog is shown before the request, and the observer is expected to dismiss it.
       AppHelper.getInstance().showProgressDialog(activity);
 
@@ -97,7 +97,7 @@ public final class TournamentPotsFragment extends Fragment {
     }
     // The observer is bound to the activity's lifecycle. Each resume adds another observer to a
     // fresh LiveData.
-    returnLiveData.e(this.requireActivity(), new TaggedObserver(this, 1));
+    returnLiveData.observe(this.requireActivity(), new TaggedObserver(this, 1));
   }
 
 

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * Each page is a new PotsFragment whose argument is the item at that position, so every item must
  * be Serializable.
  */
-public final class ContestPagerAdapter extends androidx.fragment.app.k1_2 {
+public final class ContestPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * Must be set before the pager asks for the count, or getCount throws on null.
      */
     public ArrayList items;
 
-    public ContestPagerAdapter(androidx.fragment.app.b1_2 fragmentManager) {
+    public ContestPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
     @Override
@@ -29,7 +29,7 @@ public final class ContestPagerAdapter extends androidx.fragment.app.k1_2 {
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence getPageTitle(int position) {
         // Pages have no titles.
         return "";
     }

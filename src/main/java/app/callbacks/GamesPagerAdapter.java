@@ -11,25 +11,25 @@ import app.screens.TournamentPotsFragment;
 /**
  * Pager with four fixed pages; the count returned here must match the cases in the page factory.
  */
-public final class GamesPagerAdapter extends androidx.fragment.app.k1_2 {
-    public GamesPagerAdapter(androidx.fragment.app.b1_2 fm) {
+public final class GamesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
+    public GamesPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final int f() {
+    public final int getCount() {
         return 4;
     }
 
 
     @Override
-    public final CharSequence h() {
+    public final CharSequence getPageTitle(int position) {
         // Every tab title is empty.
         return "";
     }
 
     @Override
-    public final androidx.fragment.app.Fragment o(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle args;
         switch (position) {

@@ -6,7 +6,7 @@ import app.adapter.TournamentFilterAdapter;
  * Makes header rows span two grid columns while other rows take one. Both modes currently give the
  * same result.
  */
-public final class HeaderSpanSizeLookup extends androidx.recyclerview.widget.v_2 {
+public final class HeaderSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final Object header;
     public final TournamentFilterAdapter adapter;
@@ -17,7 +17,7 @@ public final class HeaderSpanSizeLookup extends androidx.recyclerview.widget.v_2
         adapter = adapterRef;
     }
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         int span = 1;
         switch (mode) { 
             case 0:

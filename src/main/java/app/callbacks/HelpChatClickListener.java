@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.activity.result.f_2;
 import androidx.activity.result.o_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityHelpChat;
@@ -79,7 +79,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     data.setCreatedDate(AppHelper.getInstance().dateFormat.format(Calendar.getInstance().getTime()));
                     ArrayList arrayList = activityHelpChat.messages;
                     arrayList.add(data);
-                    h0_2 adapter = activityHelpChat.adapter;
+                    RecyclerView.Adapter adapter = activityHelpChat.adapter;
                     if (adapter == null) {
                         Checks.throwUninitializedPropertyAccess("adapterSupportChat");
                         throw null;

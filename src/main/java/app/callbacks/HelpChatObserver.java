@@ -104,7 +104,7 @@ public final class HelpChatObserver implements Observer<Object> {
                             }
                             messages.add(message);
                         }
-                        androidx.recyclerview.widget.h0_2 supportChatAdapter = other1.adapterSupportChat;
+                        androidx.recyclerview.widget.RecyclerView.Adapter supportChatAdapter = other1.adapterSupportChat;
                         supportChatAdapter.notifyDataSetChanged();
                         ActivityHelpChatBinding binding2 = other1.binding;
                         ((RecyclerView) binding2.recyclerView).post(new ActionRunnable(other1, 4));

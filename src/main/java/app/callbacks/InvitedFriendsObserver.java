@@ -22,7 +22,7 @@ public final class InvitedFriendsObserver implements androidx.lifecycle.Observer
       if(response != null) {
          if(response.isSuccess()) {
             ActivityInvitedFriends activity = this.activity;
-            androidx.fragment.app.b1_2 fragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ReferalResponse.Data data = response.getData();
             InvitedFriendsPagerAdapter adapter = new InvitedFriendsPagerAdapter(fragmentManager);
             adapter.data = data;

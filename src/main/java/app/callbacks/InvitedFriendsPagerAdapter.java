@@ -12,21 +12,21 @@ import app.screens.ReferralEarningFragment;
 /**
  * Two-page adapter for the invited-friends pager; data must be set before pages are created.
  */
-public final class InvitedFriendsPagerAdapter extends androidx.fragment.app.k1_2 {
+public final class InvitedFriendsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
    public ReferalResponse.Data data;
 
-   public InvitedFriendsPagerAdapter(androidx.fragment.app.b1_2 fragmentManager) {
+   public InvitedFriendsPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
       super(fragmentManager);
    }
 
    @Override
-   public final int f() {
-      // Must match the number of positions o() handles; any other position returns null.
+   public final int getCount() {
+      // Must match the number of positions getItem() handles; any other position returns null.
       return 2;
    }
 
    @Override
-   public final Fragment o(int position) {
+   public final Fragment getItem(int position) {
       ReferalResponse.Data data = this.data;
       if(position != 0) {
          if(position == 1) {

@@ -15,7 +15,7 @@ import app.ui.binding.KycDocumentsBase;
  * Two-page adapter for the KYC screen. Building a page also stores its binding on the activity and
  * wires that page's listeners.
  */
-public final class KycPagerAdapter extends l1.a {
+public final class KycPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ActivityKyc kyc;
 
     public KycPagerAdapter(ActivityKyc kyc) {
@@ -24,19 +24,19 @@ public final class KycPagerAdapter extends l1.a {
     }
 
     @Override
-    public final void d(ViewGroup container, int position, Object object) {
-        // Removes the same view that i added.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same view that instantiateItem added.
         container.removeView((View) object);
     }
 
     @Override
-    public final int f() {
+    public final int getCount() {
         // Only positions 0 and 1 have pages.
         return 2;
     }
 
     @Override
-    public final Object i(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View v = null;
         LayoutInflater inflater = (LayoutInflater) this.kyc.getSystemService("layout_inflater");
         // Each call inflates a new page and overwrites kyc.aadhaarBinding or kyc.secondaryBinding,
@@ -71,8 +71,8 @@ public final class KycPagerAdapter extends l1.a {
     }
 
     @Override
-    public final boolean j(View view, Object object) {
-        // i returns the page view itself as the key, so a page matches its key by identity.
+    public final boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself as the key, so a page matches its key by identity.
         return view == object;
     }
 }

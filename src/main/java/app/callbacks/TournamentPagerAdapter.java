@@ -16,7 +16,7 @@ import app.screens.StandingsFragment;
 /**
  * A fixed pager with three tabs: 0 is prizes, 1 is standings and 2 is my entries.
  */
-public final class TournamentPagerAdapter extends androidx.fragment.app.k1_2 {
+public final class TournamentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final ActivityLoadMore activity;
     public final ViewStaandingTournamentResponse.Data data;
 
@@ -26,8 +26,8 @@ public final class TournamentPagerAdapter extends androidx.fragment.app.k1_2 {
         this.data = data;
     }
 
-    @Override // androidx.fragment.app.k1_2
-    public final Fragment o(int i) {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final Fragment getItem(int i) {
         Fragment fragment;
         ViewStaandingTournamentResponse.Data data = this.data;
         ActivityLoadMore activityLoadMore = this.activity;
@@ -81,9 +81,9 @@ public final class TournamentPagerAdapter extends androidx.fragment.app.k1_2 {
         return fragment;
     }
 
-    @Override // androidx.fragment.app.k1_2
-    public final int f() {
-        // Must match the positions handled in o(); any position past 2 would return null.
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final int getCount() {
+        // Must match the positions handled in getItem(); any position past 2 would return null.
         return 3;
     }
 }

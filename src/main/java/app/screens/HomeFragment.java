@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
         binding.grandPotCard.setOnClickListener(new HomeOptionClickListener(this, 2));
 
-        binding.bannerRecycler.h(new androidx.recyclerview.widget.m_2(this, 2));
+        binding.bannerRecycler.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 2));
         binding.soloImage.setOnClickListener(new TournamentClickListener(6));
 
         binding.headerLinear.setOnClickListener(new HomeOptionClickListener(this, 3));
@@ -202,10 +202,10 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         AppHelper.getInstance().showProgressDialog(
                 getActivity());
 
-        com.squareup.picasso.b0_2 imageRequest = com.squareup.picasso.v_2.d().e(data.extraData.popupImgUrl);
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(data.extraData.popupImgUrl);
         DataHandler imageCallback = new DataHandler(3, this, popupDialog);
         ImageView imageView = dialogLayout.arrowImage;
-        imageRequest.a(imageView, imageCallback);
+        imageRequest.into(imageView, imageCallback);
         dialogLayout.iconView.setVisibility(View.VISIBLE);
 
         // Action type 8 hides the label, so its click listener cannot be reached.

@@ -115,7 +115,7 @@ public class StandingsFragment extends Fragment {
         // The scroll hook is attached only when hosted in ActivityLoadMore, the activity that
         // pages further standings in.
         if (getActivity() instanceof ActivityLoadMore) {
-            binding.rcLb.h(new androidx.recyclerview.widget.m_2(this, 3));
+            binding.rcLb.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 3));
         }
 
         // All three views start hidden. Each status branch then turns on only what it uses.
@@ -164,10 +164,10 @@ public class StandingsFragment extends Fragment {
             } else {
 
                 // The avatar is also set as the placeholder shown while the remote image loads.
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
 
-                c.a(binding.imgMe, null);
+                c.into(binding.imgMe, null);
             }
 
             binding.imgStatusArrow.setVisibility(View.VISIBLE);
@@ -250,10 +250,10 @@ public class StandingsFragment extends Fragment {
             if (poolData.getUserImage().isEmpty()) {
                 binding.imgMe.setImageResource(R.drawable.avatar);
             } else {
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
 
-                c.a(binding.imgMe, null);
+                c.into(binding.imgMe, null);
 
             }
 
@@ -275,9 +275,9 @@ public class StandingsFragment extends Fragment {
                 binding.imgMe.setImageResource(R.drawable.avatar);
 
             } else {
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
-                c.a(binding.imgMe, null);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
+                c.into(binding.imgMe, null);
             }
         }
 

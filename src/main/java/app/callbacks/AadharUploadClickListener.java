@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.f_2;
-import androidx.activity.result.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import picker.ImageMediaType;
-import picker.ImagePickerOption;
-import picker.MediaTypeAll;
 
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.google.common.reflect.s_2;
@@ -41,19 +39,17 @@ public final class AadharUploadClickListener implements View.OnClickListener {
         }
         if (Build.VERSION.SDK_INT >= 32) {
             // Newer devices use the system photo picker instead of the storage permission
-            f_2 pickerLauncher = this.activity.pickerLauncher;
-            ImageMediaType imageMediaType = ImageMediaType.INSTANCE;
+            ActivityResultLauncher pickerLauncher = this.activity.pickerLauncher;
+            ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
             s_2.r();
-            ImagePickerOption imagePickerOption = ImagePickerOption.INSTANCE;
-            MediaTypeAll mediaTypeAll = MediaTypeAll.INSTANCE;
-            o_2 request = new o_2();
-            request.a = imageMediaType;
+            ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+            ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+            request.setMediaType(imageMediaType);
             s_2.r();
-            request.a = mediaTypeAll;
-            request.b = imagePickerOption;
-            request.c = false;
-            request.d = 0L;
-            pickerLauncher.a(request);
+            request.setMediaType(mediaTypeAll);
+            request.setDefaultTab(imagePickerOption);
+            pickerLauncher.launch(request.build());
             return;
         }
         int permission = PermissionChecker.checkPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.f_2;
-import androidx.activity.result.o_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
@@ -17,9 +17,6 @@ import com.dratevik.quickludo.model.SupportChatModel;
 
 import app.ui.AppHelper;
 
-import picker.ImageMediaType;
-import picker.ImagePickerOption;
-import picker.MediaTypeAll;
 
 import dispatch.PermissionRequester;
 
@@ -147,22 +144,20 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 int i6 = ActivityAadharManualUpload.NONE;
                 // API 32 and up uses the system media picker, which needs no storage permission.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    f_2 imagePicker = activityHelpChat.imagePicker;
+                    ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;
                     Checks.checkNotNull(imagePicker);
-                    ImageMediaType imageType = ImageMediaType.IMAGE_ONLY;
+                    ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
-                    ImagePickerOption imagePickerOption = ImagePickerOption.SINGLE;
-                    MediaTypeAll mediaType = MediaTypeAll.ALL;
-                    o_2 request = new o_2();
-                    request.a = imageType;
+                    ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageType);
                     com.google.common.reflect.s_2.r();
-                    // The request's media type is set twice; the later ALL value replaces
-                    // IMAGE_ONLY.
-                    request.a = mediaType;
-                    request.b = imagePickerOption;
-                    request.c = false;
-                    request.d = 0L;
-                    imagePicker.a(request);
+                    // The request's media type is set twice; the later image-only value replaces
+                    // the image-and-video default.
+                    request.setMediaType(mediaType);
+                    request.setDefaultTab(imagePickerOption);
+                    imagePicker.launch(request.build());
                     return;
                 }
                 // Older versions need READ_EXTERNAL_STORAGE; if it is missing the request is made

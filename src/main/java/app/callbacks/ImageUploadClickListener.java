@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -9,9 +10,6 @@ import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 
 import dispatch.PermissionRequester;
 import permissions.PermissionChecker;
-import picker.DefaultMediaType;
-import picker.ImageMediaType;
-import picker.PickerTab;
 
 public final class ImageUploadClickListener implements View.OnClickListener {
     public final int action;
@@ -47,19 +45,17 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 }
                 // From API 32 the media picker launcher is used with an image-only request, so no
                 // storage permission is needed.
-                androidx.activity.result.f_2 launcher = activityPanManualUpload.cameraLauncher;
-                DefaultMediaType imageType = DefaultMediaType.INSTANCE;
+                androidx.activity.result.ActivityResultLauncher launcher = activityPanManualUpload.cameraLauncher;
+                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                 com.google.common.reflect.s_2.r();
-                PickerTab tab = PickerTab.DEFAULT;
-                ImageMediaType mediaType = ImageMediaType.INSTANCE;
-                androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                request.a = imageType;
+                ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab tab = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                request.setMediaType(imageType);
                 com.google.common.reflect.s_2.r();
-                request.a = mediaType;
-                request.b = tab;
-                request.c = false;
-                request.d = 0L;
-                launcher.a(request);
+                request.setMediaType(mediaType);
+                request.setDefaultTab(tab);
+                launcher.launch(request.build());
                 return;
             default:
                 int i4 = activityPanManualUpload.REQUEST_CAMERA;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Build;
 import android.view.View;
 
@@ -7,9 +8,6 @@ import com.dratevik.quickludo.activities.ActivityKyc;
 
 import dispatch.PermissionRequester;
 import permission.PermissionChecker;
-import picker.ImageMediaType;
-import picker.ImagePickerOption;
-import picker.MediaTypeAll;
 
 /**
  * One click listener shared by the KYC screen's controls, with the action code picking the branch.
@@ -23,9 +21,9 @@ public final class KycClickListener2 implements View.OnClickListener {
     }
     @Override public void onClick(View view) {
         ActivityKyc a = activity;
-        MediaTypeAll mediaTypeAll = MediaTypeAll.INSTANCE;
-        ImagePickerOption imagePickerOption = ImagePickerOption.DEFAULT;
-        ImageMediaType imageMediaType = ImageMediaType.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         switch (action) {
             case 0: a.binding.viewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
             case 1: a.binding.viewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
@@ -61,18 +59,16 @@ public final class KycClickListener2 implements View.OnClickListener {
                 // On API 32 and above the system photo picker is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.f_2 launcher = a.thirdGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.thirdGalleryLauncher;
                     com.google.common.reflect.s_2.r();
-                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                    request.a = imageMediaType;
+                    androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageMediaType);
                     com.google.common.reflect.s_2.r();
-                    // This overwrites the image-only media type set two lines above, so the
-                    // request ends up using MediaTypeAll.
-                    request.a = mediaTypeAll;
-                    request.b = imagePickerOption;
-                    request.c = false;
-                    request.d = 0L;
-                    launcher.a(request);
+                    // This overwrites the image-and-video default set two lines above, so the
+                    // request ends up image-only.
+                    request.setMediaType(mediaTypeAll);
+                    request.setDefaultTab(imagePickerOption);
+                    launcher.launch(request.build());
                 } else {
                     int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.thirdGalleryRequest;
@@ -112,16 +108,14 @@ public final class KycClickListener2 implements View.OnClickListener {
             case 8: {
                 int id = ActivityKyc.DEFAULT_VALUE;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.f_2 launcher = a.firstGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.firstGalleryLauncher;
                     com.google.common.reflect.s_2.r();
-                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                    request.a = imageMediaType;
+                    androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageMediaType);
                     com.google.common.reflect.s_2.r();
-                    request.a = mediaTypeAll;
-                    request.b = imagePickerOption;
-                    request.c = false;
-                    request.d = 0L;
-                    launcher.a(request);
+                    request.setMediaType(mediaTypeAll);
+                    request.setDefaultTab(imagePickerOption);
+                    launcher.launch(request.build());
                 } else {
                     int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.firstGalleryRequest;
@@ -136,16 +130,14 @@ public final class KycClickListener2 implements View.OnClickListener {
             case 9: {
                 int id = ActivityKyc.DEFAULT_VALUE;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.f_2 launcher = a.secondGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.secondGalleryLauncher;
                     com.google.common.reflect.s_2.r();
-                    androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                    request.a = imageMediaType;
+                    androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageMediaType);
                     com.google.common.reflect.s_2.r();
-                    request.a = mediaTypeAll;
-                    request.b = imagePickerOption;
-                    request.c = false;
-                    request.d = 0L;
-                    launcher.a(request);
+                    request.setMediaType(mediaTypeAll);
+                    request.setDefaultTab(imagePickerOption);
+                    launcher.launch(request.build());
                 } else {
                     int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.secondGalleryRequest;

@@ -12,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.google.common.reflect.s_2;
 
-import dispatch.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 public final class AadharUploadClickListener implements View.OnClickListener {
     public final int action;
@@ -30,8 +30,8 @@ public final class AadharUploadClickListener implements View.OnClickListener {
         int action = this.action;
         if (action != 0) {
             int cameraRequestCode = this.activity.cameraRequestCode;
-            if (PermissionChecker.checkPermission(this.activity, "android.permission.CAMERA") != 0) {
-                PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, cameraRequestCode);
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, cameraRequestCode);
                 return;
             }
             this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), cameraRequestCode);
@@ -52,10 +52,10 @@ public final class AadharUploadClickListener implements View.OnClickListener {
             pickerLauncher.launch(request.build());
             return;
         }
-        int permission = PermissionChecker.checkPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int permission = ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");
         int galleryRequestCode = this.activity.galleryRequestCode;
         if (permission != 0) {
-            PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, galleryRequestCode);
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, galleryRequestCode);
             return;
         }
         Intent intent = new Intent("android.intent.action.PICK");

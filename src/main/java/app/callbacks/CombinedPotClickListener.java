@@ -14,7 +14,7 @@ import com.dratevik.quickludo.activities.ActivityWallet;
 import app.ui.AppHelper;
 import app.ui.binding.HomeBindingBase;
 import checks.Checks;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves several views on the combined-pot screen; the int passed at
@@ -53,7 +53,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 33) {
                         // A result of 0 is PERMISSION_GRANTED, so the switch is checked and the
                         // preference is saved at once.
-                        if (PermissionChecker.checkSelfPermission(acitivityCombinedPot, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(acitivityCombinedPot, "android.permission.POST_NOTIFICATIONS") == 0) {
                             acitivityCombinedPot.getBinding().toggleSwitch.setChecked(true);
                             AppHelper.getInstance().getClass();
                             AppHelper.saveBoolean("isNotificationOn", true);

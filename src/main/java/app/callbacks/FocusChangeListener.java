@@ -7,8 +7,7 @@ import android.widget.EditText;
 
 import com.dratevik.quickludo.activities.AcitivtyOTP;
 
-import app.content.ColorResolver;
-import app.content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.widget.ClearableEditField;
 import app.widget.FocusController;
 
@@ -43,8 +42,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 						return;
 				}
 				Context context = view.getContext();
-				Object state = ColorResolver.state;
-				InputMethodManager inputManager = PermissionChecker.getService(context, InputMethodManager.class);
+				InputMethodManager inputManager = ContextCompat.getSystemService(context, InputMethodManager.class);
 				if (inputManager != null)
 					inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 			break;

@@ -18,11 +18,11 @@ import com.dratevik.quickludo.model.SupportChatModel;
 import app.ui.AppHelper;
 
 
-import dispatch.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import databinding.ActivityHelpChatBinding;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import checks.Checks;
 
@@ -162,8 +162,8 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 }
                 // Older versions need READ_EXTERNAL_STORAGE; if it is missing the request is made
                 // and the picker opens only on a later tap.
-                if (PermissionChecker.checkPermission(activityHelpChat, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    PermissionRequester.requestPermissions(activityHelpChat, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityHelpChat.permissionRequestCode);
+                if (ContextCompat.checkSelfPermission(activityHelpChat, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(activityHelpChat, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityHelpChat.permissionRequestCode);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK");

@@ -8,8 +8,8 @@ import android.view.View;
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 
-import dispatch.PermissionRequester;
-import permissions.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ImageUploadClickListener implements View.OnClickListener {
     public final int action;
@@ -34,8 +34,8 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 // only the request is made and the user has to tap again.
                 if (Build.VERSION.SDK_INT < 32) {
                     activityPanManualUpload.getClass();
-                    if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
+                    if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.PICK");
@@ -61,8 +61,8 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 int i4 = activityPanManualUpload.REQUEST_CAMERA;
                 // If camera permission is missing, the request uses REQUEST_CAMERA so the result
                 // handler can tell it apart from the pick request.
-                if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {
-                    PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.CAMERA"}, i4);
+                if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.CAMERA"}, i4);
                     return;
                 }
                 activityPanManualUpload.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), i4);

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.dratevik.quickludo.activities.ActivityKyc;
 
-import dispatch.PermissionRequester;
-import permission.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click listener shared by the KYC screen's controls, with the action code picking the branch.
@@ -70,13 +70,13 @@ public final class KycClickListener2 implements View.OnClickListener {
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
-                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.thirdGalleryRequest;
                     // A non-zero result means the permission is not granted. The same request code
                     // is then used for the permission request and the gallery intent, so the
                     // permission result handler can tell which slot to fill.
                     if (permission != 0) {
-                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                        ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
                         a.openGallery(requestCode);
                     }
@@ -117,10 +117,10 @@ public final class KycClickListener2 implements View.OnClickListener {
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
-                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.firstGalleryRequest;
                     if (permission != 0) {
-                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                        ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
                         a.openGallery(requestCode);
                     }
@@ -139,10 +139,10 @@ public final class KycClickListener2 implements View.OnClickListener {
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
-                    int permission = PermissionChecker.checkPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+                    int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
                     int requestCode = a.secondGalleryRequest;
                     if (permission != 0) {
-                        PermissionRequester.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
+                        ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
                         a.openGallery(requestCode);
                     }

@@ -128,7 +128,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
                // versions skip straight to enabling.
                if(Build.VERSION.SDK_INT >= 33) {
                   // 0 is PERMISSION_GRANTED.
-                  if(y.f_2.a(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                  if(androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                      activity.binding.notificationSwitch.setChecked(true);
                      AppHelper grantedHelper = AppHelper.getInstance();
                      grantedHelper.getClass();

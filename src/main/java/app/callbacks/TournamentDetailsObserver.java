@@ -17,7 +17,7 @@ import app.compat.SessionExpiryHandler;
 import app.ui.AppHelper;
 import app.ui.SpacingItemDecoration;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -95,7 +95,7 @@ public final class TournamentDetailsObserver implements Observer {
                     } else {
                         activityTournamentDetails.binding.filledProgress.setProgress(100);
                         activityTournamentDetails.binding.filledText.setText("Full " + activityTournamentDetails.tournament.getJoinedUsers() + " of " + activityTournamentDetails.tournament.getNoOfUsers());
-                        activityTournamentDetails.binding.filledProgress.setProgressTintList(ColorStateList.valueOf(ColorResolver.resolveColor(activityTournamentDetails, R.color.color_progress_green)));
+                        activityTournamentDetails.binding.filledProgress.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activityTournamentDetails, R.color.color_progress_green)));
                     }
                 }
                 TextView textView4 = activityTournamentDetails.binding.maxEntriesText;

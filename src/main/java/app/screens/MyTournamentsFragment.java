@@ -20,8 +20,7 @@ import app.ui.binding.FriendsBaseBinding;
 import refresh.AdapterBinding;
 import tasks.DelayedPlayTask;
 import viewmodels.AppViewModel;
-import compat.ColorResolver;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts three tabs in a ViewPager. The text views double as tab buttons, and only the selected one
@@ -52,9 +51,8 @@ public class MyTournamentsFragment extends Fragment {
                 this.binding.txtRequest.setBackgroundResource(R.drawable.background_half_curved_grey);
                 Drawable background = this.binding.txtRequest.getBackground();
                 Context context = getContext();
-                Object permissionChecker = PermissionChecker.INSTANCE;
                 // setColorFilter changes the drawable object returned by getBackground.
-                background.setColorFilter(ColorResolver.resolve(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                background.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 this.binding.txtFriends.setBackgroundResource(android.R.color.transparent);
                 this.binding.txtSearch.setBackgroundResource(android.R.color.transparent);
                 return;
@@ -63,8 +61,7 @@ public class MyTournamentsFragment extends Fragment {
                 this.binding.txtSearch.setBackgroundResource(R.drawable.background_half_curved_grey);
                 Drawable background2 = this.binding.txtSearch.getBackground();
                 Context context2 = getContext();
-                Object permissionChecker2 = PermissionChecker.INSTANCE;
-                background2.setColorFilter(ColorResolver.resolve(context2, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                background2.setColorFilter(ContextCompat.getColor(context2, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 this.binding.txtFriends.setBackgroundResource(android.R.color.transparent);
                 this.binding.txtRequest.setBackgroundResource(android.R.color.transparent);
             }

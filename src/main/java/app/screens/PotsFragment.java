@@ -37,8 +37,7 @@ import repository.ApiRepository;
 import network.SocketRepository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import viewmodel.AppViewModel;
-import compat.ColorResolver;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the pots of one category and handles sorting and filtering; in quick mode it also listens
@@ -234,13 +233,12 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         selectedImageView.setBackgroundResource(R.drawable.background_pot_flitere_selected);
 
         FragmentActivity activity = requireActivity();
-        Object lock = PermissionChecker.lock;
-        int colorRes = ColorResolver.getColor(activity, R.color.white);
+        int colorRes = ContextCompat.getColor(activity, R.color.white);
 
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         selectedImageView.setColorFilter(colorRes, mode);
 
-        previouslySelectedImageView.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.black), mode);
+        previouslySelectedImageView.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.black), mode);
         previouslySelectedImageView.setBackgroundColor(0);
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import labels.RoleLabel;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class AppHelpers {
     public static StringBuilder newBuilderFrom(String str) {
@@ -153,7 +153,7 @@ public abstract class AppHelpers {
         textView.setTextSize(textSize);
     }
 
-    public static void appendAndSend(StringBuilder builder, int value, String text, RoleLabel label) {
+    public static void appendAndSend(StringBuilder builder, int value, String text, TabLayout.Tab label) {
         builder.append(value);
         builder.append(text);
         label.setText(builder.toString());

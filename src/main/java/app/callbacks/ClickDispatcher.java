@@ -24,7 +24,7 @@ import com.cylaza.util.InternetConnection;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import dialogs.AppDialog;
-import labels.RoleLabel;
+import com.google.android.material.tabs.TabLayout;
 import app.compare.ContestNavigator;
 import app.compare.MatchSquadNavigator;
 import app.compare.PlayerPickViewHolder;
@@ -215,28 +215,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "wk")) {
                                 tabsFragment.wicketKeeperCount--;
                                 if (tabsFragment.wicketKeeperCount >= 0) {
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(0);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(0);
                                     TextUtil.setLabelText(new StringBuilder("WK("), tabsFragment.wicketKeeperCount, ")", label);
                                 }
                             }
                             if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "bat")) {
                                 tabsFragment.batsmanCount = tabsFragment.batsmanCount - 1;
                                 if (tabsFragment.batsmanCount >= 0) {
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(1);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(1);
                                     TextUtil.setLabelText(new StringBuilder("BAT("), tabsFragment.batsmanCount, ")", label);
                                 }
                             }
                             if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "bowl")) {
                                 tabsFragment.bowlerCount = tabsFragment.bowlerCount - 1;
                                 if (tabsFragment.bowlerCount >= 0) {
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(3);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(3);
                                     TextUtil.setLabelText(new StringBuilder("BOWL("), tabsFragment.bowlerCount, ")", label);
                                 }
                             }
                             if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "ar")) {
                                 tabsFragment.allRounderCount = tabsFragment.allRounderCount - 1;
                                 if (tabsFragment.allRounderCount >= 0) {
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(2);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(2);
                                     TextUtil.setLabelText(new StringBuilder("AR("), tabsFragment.allRounderCount, ")", label);
                                 }
                             }
@@ -358,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // tallies, list, map, count and credits follow only on this
                                     // success path.
                                     tabsFragment.wicketKeeperCount++;
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(0);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(0);
                                     TextUtil.setLabelText(new StringBuilder("WK("), tabsFragment.wicketKeeperCount, ")", label);
                                 } else if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "bat")) {
                                     if (remaining <= wicketKeepersNeeded + bowlersNeeded && tabsFragment.bowlerCount <= tabsFragment.minBowlers && tabsFragment.wicketKeeperCount <= tabsFragment.minWicketKeepers) {
@@ -408,7 +408,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         break roleCheck;
                                     }
                                     tabsFragment.batsmanCount++;
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(1);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(1);
                                     TextUtil.setLabelText(new StringBuilder("BAT("), tabsFragment.batsmanCount, ")", label);
                                 } else if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "ar")) {
                                     if (remaining <= wicketKeepersNeeded + batsmenNeeded && tabsFragment.batsmanCount <= tabsFragment.minBatsmen && tabsFragment.wicketKeeperCount <= tabsFragment.minWicketKeepers) {
@@ -458,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         break roleCheck;
                                     }
                                     tabsFragment.allRounderCount++;
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(2);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(2);
                                     TextUtil.setLabelText(new StringBuilder("AR("), tabsFragment.allRounderCount, ")", label);
                                 } else if (CustomUtil.stringEqualsIgnore(playerModel.getPlayerType(), "bowl")) {
                                     if (remaining <= wicketKeepersNeeded + batsmenNeeded && tabsFragment.batsmanCount <= tabsFragment.minBatsmen && tabsFragment.wicketKeeperCount <= tabsFragment.minWicketKeepers) {
@@ -508,7 +508,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         break roleCheck;
                                     }
                                     tabsFragment.bowlerCount++;
-                                    RoleLabel label = tabsFragment.roleLabels.getLabel(3);
+                                    TabLayout.Tab label = tabsFragment.roleLabels.getTabAt(3);
                                     TextUtil.setLabelText(new StringBuilder("BOWL("), tabsFragment.bowlerCount, ")", label);
                                 } else {
                                     // A player type other than wk, bat, ar or bowl can never be

@@ -20,14 +20,13 @@ import com.dratevik.quickludo.activities.ActivityHeadPot;
 import com.cylaza.Model.SportsModel;
 import com.cylaza.Session.BaseFragment;
 
-import tabs.RoleLabel;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * One listener class serves several screens; kind picks which target type is cast and which branch
  * of onTabSelected runs, so target must match kind or the cast throws.
  */
-public final class TabSelectListener implements TabSelectedListener {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -37,11 +36,11 @@ public final class TabSelectListener implements TabSelectedListener {
     }
 
     @Override
-    public void onTabReselected(RoleLabel roleLabel) {
+    public void onTabReselected(TabLayout.Tab roleLabel) {
     }
 
     @Override
-    public void onTabSelected(RoleLabel roleLabel) {
+    public void onTabSelected(TabLayout.Tab roleLabel) {
         int kind = this.kind;
         int index = 0;
         Object obj = this.target;
@@ -51,7 +50,7 @@ public final class TabSelectListener implements TabSelectedListener {
                 // Clears the highlight on every tab before colouring the selected one; stops at
                 // the first tab without a custom view, leaving the selected tab uncoloured too.
                 while (index < activityHeadPot.binding.tabLayout.getTabCount()) {
-                    View customView = activityHeadPot.binding.tabLayout.getTabAt(index).customView;
+                    View customView = activityHeadPot.binding.tabLayout.getTabAt(index).getCustomView();
                     if (customView != null) {
                         ((LinearLayout) customView.findViewById(R.id.tab_lnr)).setBackgroundColor(activityHeadPot.getColor(android.R.color.transparent));
                         index++;
@@ -59,7 +58,7 @@ public final class TabSelectListener implements TabSelectedListener {
                         return;
                     }
                 }
-                View selectedView = roleLabel.customView;
+                View selectedView = roleLabel.getCustomView();
                 TextView headText = (TextView) selectedView.findViewById(R.id.txt_head);
                 LinearLayout linearLayout = (LinearLayout) selectedView.findViewById(R.id.tab_lnr);
                 // The background is chosen by comparing the visible heading text, ignoring case,
@@ -143,13 +142,13 @@ public final class TabSelectListener implements TabSelectedListener {
                     return;
                 }
             case 2:
-                Log.e(BaseFragment.TAG, "onTabSelected: " + roleLabel.position);
+                Log.e(BaseFragment.TAG, "onTabSelected: " + roleLabel.getPosition());
                 // The pager is moved before the preferences are written, so both "current_tab" and
                 // "match_tab" record the position just shown.
-                HomeTabsFragment.viewPager.b(roleLabel.position, false);
+                HomeTabsFragment.viewPager.setCurrentItem(roleLabel.getPosition(), false);
                 HomeTabsFragment homeTabsFragment = (HomeTabsFragment) obj;
-                homeTabsFragment.preferences.setPref("current_tab", roleLabel.position);
-                homeTabsFragment.preferences.setPref("match_tab", roleLabel.position);
+                homeTabsFragment.preferences.setPref("current_tab", roleLabel.getPosition());
+                homeTabsFragment.preferences.setPref("match_tab", roleLabel.getPosition());
                 // Relabels every tab from the sports list by index, so the tab layout must have at
                 // least as many tabs as there are sports or getTabAt fails.
                 while (true) {
@@ -160,22 +159,22 @@ public final class TabSelectListener implements TabSelectedListener {
                     // getIdentifier returns 0 when no drawable has the sport image name, and that
                     // 0 is passed to setIcon unchanged.
                     int identifier = homeTabsFragment.getResources().getIdentifier(((SportsModel) homeTabsFragment.sports.get(index)).getSportImg(), "drawable", homeTabsFragment.mContext.getPackageName());
-                    RoleLabel tab = homeTabsFragment.tabLayout.getTabAt(index);
+                    TabLayout.Tab tab = homeTabsFragment.tabLayout.getTabAt(index);
                     tab.setText(((SportsModel) homeTabsFragment.sports.get(index)).getSportName());
                     tab.setIcon(identifier);
                     index++;
                 }
             case 3:
                 SportsLeagueFragment sportsLeagueFragment = (SportsLeagueFragment) obj;
-                sportsLeagueFragment.pager.b(roleLabel.position, false);
-                sportsLeagueFragment.preferences.setPref("current_tab", roleLabel.position);
-                sportsLeagueFragment.preferences.setPref("match_tab", roleLabel.position);
+                sportsLeagueFragment.pager.setCurrentItem(roleLabel.getPosition(), false);
+                sportsLeagueFragment.preferences.setPref("current_tab", roleLabel.getPosition());
+                sportsLeagueFragment.preferences.setPref("match_tab", roleLabel.getPosition());
                 // Same relabelling as the home tabs, using this fragment's own tab layout and
                 // sports list.
                 while (index < sportsLeagueFragment.sports.size()) {
                     Log.e("tabImg", ((SportsModel) sportsLeagueFragment.sports.get(index)).getSportImg());
                     int leagueIdentifier = sportsLeagueFragment.getResources().getIdentifier(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportImg(), "drawable", sportsLeagueFragment.mContext.getPackageName());
-                    RoleLabel leagueTab = sportsLeagueFragment.tabs.getTabAt(index);
+                    TabLayout.Tab leagueTab = sportsLeagueFragment.tabs.getTabAt(index);
                     leagueTab.setText(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportName());
                     leagueTab.setIcon(leagueIdentifier);
                     index++;
@@ -185,12 +184,12 @@ public final class TabSelectListener implements TabSelectedListener {
             case 4:
                 break;
             default:
-                ((ViewPager) obj).setCurrentItem(roleLabel.position);
+                ((ViewPager) obj).setCurrentItem(roleLabel.getPosition());
                 break;
         }
     }
 
     @Override
-    public void onTabUnselected(RoleLabel roleLabel) {
+    public void onTabUnselected(TabLayout.Tab roleLabel) {
     }
 }

@@ -13,7 +13,7 @@ import com.dratevik.quickludo.activities.ActivityWallet;
 
 import app.ui.AppHelper;
 import app.ui.binding.HomeBindingBase;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -39,12 +39,12 @@ public final class CombinedPotClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 AppHelper.startActivityWithTransition(acitivityCombinedPot, new Intent(acitivityCombinedPot, ActivityNotification.class));
                 return;
             case 1:
                 int i3 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // The switch state is read before it is changed, so an unchecked switch means the
                 // user is turning notifications on.
                 if (!acitivityCombinedPot.getBinding().toggleSwitch.isChecked()) {
@@ -86,17 +86,17 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 acitivityCombinedPot.finish();
                 return;
             case 3:
                 int i5 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 AppHelper.startActivityWithTransition(acitivityCombinedPot, new Intent(acitivityCombinedPot, ActivityWallet.class));
                 return;
             case 4:
                 int i6 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // Each chip handler acts only when its chip is now checked; selectedTab is set
                 // before updateTabUi so the UI reads the new tab.
                 if (acitivityCombinedPot.getBinding().firstChip.isChecked()) {
@@ -118,7 +118,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i7 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().fourthChip.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.TOURNAMENT;
                     acitivityCombinedPot.updateTabUi();
@@ -134,7 +134,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i8 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().thirdChip.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.QUICK;
                     acitivityCombinedPot.updateTabUi();
@@ -150,7 +150,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 return;
             default:
                 int i9 = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNull(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().secondChip.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.CLASSIC;
                     acitivityCombinedPot.updateTabUi();

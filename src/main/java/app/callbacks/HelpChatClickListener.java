@@ -24,7 +24,7 @@ import databinding.ActivityHelpChatBinding;
 
 import androidx.core.content.ContextCompat;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,16 +49,16 @@ public final class HelpChatClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 ActivityHelpChatBinding activityHelpChatBinding2 = activityHelpChat.binding;
                 // A null binding means the view was not set up yet and raises an
                 // uninitialized-property error instead of a plain NullPointerException.
                 if (activityHelpChatBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = ((EditText) activityHelpChatBinding2.messageInput).getText();
-                Checks.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Typed text is appended to the local list at once, marked unsent, before the
                 // server call so it shows immediately.
                 if (text.length() > 0) {
@@ -67,7 +67,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     SupportChatModel.Data data = new SupportChatModel.Data(null, null, null, null, false, false, 63, null);
                     ActivityHelpChatBinding activityHelpChatBinding4 = activityHelpChat.binding;
                     if (activityHelpChatBinding4 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     data.setText(((EditText) activityHelpChatBinding4.messageInput).getText().toString());
@@ -78,19 +78,19 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     arrayList.add(data);
                     RecyclerView.Adapter adapter = activityHelpChat.adapter;
                     if (adapter == null) {
-                        Checks.throwUninitializedPropertyAccess("adapterSupportChat");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterSupportChat");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
                     ActivityHelpChatBinding activityHelpChatBinding5 = activityHelpChat.binding;
                     if (activityHelpChatBinding5 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) activityHelpChatBinding5.chatList).e0(arrayList.size() - 1);
                     ActivityHelpChatBinding activityHelpChatBinding6 = activityHelpChat.binding;
                     if (activityHelpChatBinding6 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The text is read again before clearing the field, so sendMessage must run
@@ -98,21 +98,21 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     activityHelpChat.sendMessage(((EditText) activityHelpChatBinding6.messageInput).getText().toString());
                     ActivityHelpChatBinding activityHelpChatBinding7 = activityHelpChat.binding;
                     if (activityHelpChatBinding7 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) activityHelpChatBinding7.messageInput).setText("");
                 } else if (activityHelpChat.attachment.length() > 0) {
                     ActivityHelpChatBinding activityHelpChatBinding8 = activityHelpChat.binding;
                     if (activityHelpChatBinding8 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpChat.sendMessage(((EditText) activityHelpChatBinding8.messageInput).getText().toString());
                 }
                 ActivityHelpChatBinding activityHelpChatBinding9 = activityHelpChat.binding;
                 if (activityHelpChatBinding9 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Child 0 is the container's own content; a child at index 1 is the attachment
@@ -120,7 +120,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 if (((FrameLayout) activityHelpChatBinding9.attachmentContainer).getChildCount() > 1) {
                     ActivityHelpChatBinding activityHelpChatBinding10 = activityHelpChat.binding;
                     if (activityHelpChatBinding10 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) activityHelpChatBinding10.attachmentContainer).removeViewAt(1);
@@ -130,22 +130,22 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     ((FrameLayout) activityHelpChatBinding11.attachmentContainer).setVisibility(8);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int i3 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 activityHelpChat.finish();
                 return;
             case 2:
                 int i4 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 int i6 = ActivityAadharManualUpload.NONE;
                 // API 32 and up uses the system media picker, which needs no storage permission.
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;
-                    Checks.checkNotNull(imagePicker);
+                    Intrinsics.checkNotNull(imagePicker);
                     ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
                     ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
@@ -174,19 +174,19 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 // Clearing the attachment path stops a later send from going through the
                 // attachment-only branch.
                 activityHelpChat.attachment = "";
                 ActivityHelpChatBinding activityHelpChatBinding12 = activityHelpChat.binding;
                 if (activityHelpChatBinding12 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (((FrameLayout) activityHelpChatBinding12.attachmentContainer).getChildCount() > 1) {
                     ActivityHelpChatBinding activityHelpChatBinding13 = activityHelpChat.binding;
                     if (activityHelpChatBinding13 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) activityHelpChatBinding13.attachmentContainer).removeViewAt(1);
@@ -196,7 +196,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     ((FrameLayout) activityHelpChatBinding14.attachmentContainer).setVisibility(8);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.accounts.Account;
 import android.view.View;
 
 import app.ui.ToastHelper;
@@ -8,15 +7,9 @@ import app.ui.ToastHelper;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityLogin;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 
-import util.ActivityUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import signin.Checks;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -33,36 +26,10 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 // Builds sign-in options requesting an id token for the server client id, then starts Google sign-in
                 String string = this.activity.getResources().getString(R.string.google_server_client_id);
-                GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.x;
-                new HashSet<>();
-                new HashMap<>();
-                ActivityUtils.checkNotNull(googleSignInOptions);
-                HashSet<Scope> set = new HashSet<>(googleSignInOptions.b);
-                boolean serverAuthCodeRequested = googleSignInOptions.e;
-                boolean forceCodeForRefreshToken = googleSignInOptions.f;
-                String serverClientId = googleSignInOptions.g;
-                Account account = googleSignInOptions.c;
-                String hostedDomain = googleSignInOptions.p;
-                HashMap extensions = GoogleSignInOptions.n(googleSignInOptions.v);
-                String logSessionId = googleSignInOptions.w;
-                ActivityUtils.checkNotEmpty(string);
-                ActivityUtils.checkArgument("two different server client ids provided",
-                        serverClientId == null || serverClientId.equals(string));
-                set.add(GoogleSignInOptions.y);
-                if (set.contains(GoogleSignInOptions.J)) {
-                    Scope scope = GoogleSignInOptions.I;
-                    if (set.contains(scope)) {
-                        set.remove(scope);
-                    }
-                }
-                if (account == null || !set.isEmpty()) {
-                    set.add(GoogleSignInOptions.z);
-                }
-                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<>(set), account, true,
-                        serverAuthCodeRequested, forceCodeForRefreshToken, string, hostedDomain, extensions, logSessionId);
-                this.activity.googleSignInClient = Checks.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
-                this.activity.googleSignInClient.d();
-                this.activity.startActivityForResult(this.activity.googleSignInClient.c(), 3);
+                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).requestEmail().build();
+                this.activity.googleSignInClient = GoogleSignIn.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
+                this.activity.googleSignInClient.signOut();
+                this.activity.startActivityForResult(this.activity.googleSignInClient.getSignInIntent(), 3);
                 return;
             }
             case 1: {

@@ -3,26 +3,18 @@ package app.callbacks;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.activities.ActivityLanguage;
 import com.dratevik.quickludo.activities.SplashActivity;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ludo.tasks.DelayedTask;
 import app.ui.AppHelper;
-import checks.Preconditions;
-import dynamiclinks.DynamicLinks;
-import dynamiclinks.PendingDynamicLink;
-import dynamiclinksimpl.DynamicLinkData;
-import dynamiclinksimpl.DynamicLinkRequest;
-import dynamiclinksimpl.DynamicLinksImpl;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import failures.DynamicLinkFailureListener;
 import listeners.PlayerSelectListener;
 
@@ -43,45 +35,9 @@ public final class SplashStep implements Runnable {
         Activity activity = this.activity;
         switch (this.step) {
             case 0: {
-                DynamicLinks dynamicLinks = DynamicLinks.getInstance();
-                Intent intent = activity.getIntent();
-                DynamicLinksImpl linksImpl = (DynamicLinksImpl) dynamicLinks;
-                PendingDynamicLink pendingLink = null;
-                String dataString;
-                if (intent != null) {
-                    dataString = intent.getDataString();
-                } else {
-                    dataString = null;
-                }
-                DynamicLinkRequest request = new DynamicLinkRequest(linksImpl.connector, dataString);
-                // This task is replaced below when the intent already carries encoded link data,
-                // so that path skips the request.
-                Task task = linksImpl.api.b(1, request);
-                if (intent != null) {
-                    Parcelable.Creator<DynamicLinkData> creator = DynamicLinkData.CREATOR;
-                    byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-                    DynamicLinkData linkData;
-                    if (byteArrayExtra == null) {
-                        linkData = null;
-                    } else {
-                        Preconditions.checkNotNull(creator);
-                        Parcel parcel = Parcel.obtain();
-                        parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
-                        // Rewinds the parcel so createFromParcel reads from the start of the
-                        // unmarshalled bytes.
-                        parcel.setDataPosition(0);
-                        linkData = creator.createFromParcel(parcel);
-                        // The parcel is recycled only after reading. If createFromParcel throws,
-                        // the recycle call is skipped.
-                        parcel.recycle();
-                    }
-                    if (linkData != null) {
-                        pendingLink = new PendingDynamicLink(linkData);
-                    }
-                    if (pendingLink != null) {
-                        task = Tasks.forResult(pendingLink);
-                    }
-                }
+                // Resolves the pending dynamic link: a fresh lookup, or the link data the
+                // intent already carries.
+                Task task = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent());
                 task.addOnSuccessListener(activity, new PlayerSelectListener(activity, 16)).addOnFailureListener(activity, new DynamicLinkFailureListener(activity, 18));
                 break;
             }

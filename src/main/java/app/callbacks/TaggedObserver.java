@@ -42,7 +42,7 @@ import payment.ResultState;
 import responses.ApiError;
 import responses.B2BResponse;
 import responses.TargetAppInfo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.SessionExpiryHandler;
 import viewmodels.AppViewModel;
 
@@ -69,12 +69,12 @@ public final class TaggedObserver implements Observer {
                 AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) this.target;
                 TournamentListResponse tournamentListResponse = (TournamentListResponse) obj;
                 int potDefault = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNullParameter(acitivityCombinedPot, "this$0");
                 // The refresh spinner is stopped first, so it clears even though the list response
                 // itself is not read here.
                 acitivityCombinedPot.getBinding().swipeRefreshLayout.setRefreshing(false);
                 AppViewModel appViewModel = acitivityCombinedPot.viewModel;
-                Checks.checkNotNull(appViewModel);
+                Intrinsics.checkNotNull(appViewModel);
                 // Every list update triggers a fresh pot data fetch, observed with the activity as
                 // lifecycle owner.
                 appViewModel.getPotData(acitivityCombinedPot, true).observe(acitivityCombinedPot, new PotDataObserver());
@@ -83,7 +83,7 @@ public final class TaggedObserver implements Observer {
                 TournamentPotsFragment tournamentPotsFragment = (TournamentPotsFragment) this.target;
                 CategoryTournResponse categoryTournResponse = (CategoryTournResponse) obj;
                 int fragmentDefault = TournamentPotsFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(tournamentPotsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentPotsFragment, "this$0");
                 // A null response leaves the current list untouched.
                 if (categoryTournResponse != null) {
                     // Error type 404 is treated as an expired session, and the list is not
@@ -104,7 +104,7 @@ public final class TaggedObserver implements Observer {
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        Checks.throwUninitializedProperty("adapterTourn");
+                        Intrinsics.throwUninitializedProperty("adapterTourn");
                         throw null;
                     }
                 }
@@ -113,7 +113,7 @@ public final class TaggedObserver implements Observer {
                 B2BPGActivity b2BPGActivity = (B2BPGActivity) this.target;
                 PaymentState paymentState = (PaymentState) obj;
                 int activityDefault = B2BPGActivity.I;
-                Checks.checkNotNullParameter(b2BPGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(b2BPGActivity, "this$0");
                 if (paymentState instanceof ApiResponseState) {
                     B2BResponse b2bResponse = ((ApiResponseState) paymentState).response;
                     ApiError apiError = b2bResponse.error;
@@ -129,7 +129,7 @@ public final class TaggedObserver implements Observer {
                     Boolean expected = Boolean.TRUE;
                     // Only an explicit success of true is accepted. A missing body, a missing flag
                     // or false all fall through to the parse error at the end.
-                    if (Checks.areEqual(success, expected)) {
+                    if (Intrinsics.areEqual(success, expected)) {
                         // Each lookup returns null when a level is missing, so a partial response
                         // yields null fields instead of throwing.
                         String intentUrl = (String) JsonHelper.getOrNull((JSONObject) JsonHelper.getOrNull((JSONObject) responseBody.get("data"), "instrumentResponse"), "intentUrl");
@@ -147,14 +147,14 @@ public final class TaggedObserver implements Observer {
                             }
                             Uri intentUri = Uri.parse(intentUrl);
                             String requestMessage = String.format("request activity start for result for uri = {%s}.", Arrays.copyOf(new Object[]{intentUri}, 1));
-                            Checks.checkNotNullExpressionValue(requestMessage, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(requestMessage, "format(format, *args)");
                             kotlinx.coroutines.internal.a.j("B2BPGActivity", requestMessage);
                             // A blank target package is logged and reported as an error, but
                             // execution still continues below and builds the intent with an empty
                             // package.
                             if (q_2.isBlank(targetPackage)) {
                                 if (b2BPGActivity.y == null) {
-                                    Checks.throwUninitializedProperty("b2BPGViewModel");
+                                    Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                     throw null;
                                 }
                                 B2BPGViewModel.logIntentFailure(intentUri == null ? null : intentUri.toString(), targetPackage, "TARGET_APP_PACKAGE_NAME_NULL");
@@ -171,13 +171,13 @@ public final class TaggedObserver implements Observer {
                                 return;
                             }
                             String startMessage = String.format("starting activity for intent = {%s}.", Arrays.copyOf(new Object[]{intent.toString()}, 1));
-                            Checks.checkNotNullExpressionValue(startMessage, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(startMessage, "format(format, *args)");
                             kotlinx.coroutines.internal.a.j("B2BPGActivity", startMessage);
                             // If no installed app can handle the URI in the given package, the
                             // failure is reported instead of letting startActivityForResult throw.
                             if (intent.resolveActivity(b2BPGActivity.getPackageManager()) == null) {
                                 if (b2BPGActivity.y == null) {
-                                    Checks.throwUninitializedProperty("b2BPGViewModel");
+                                    Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                     throw null;
                                 }
                                 B2BPGViewModel.logIntentFailure(intentUri == null ? null : intentUri.toString(), targetPackage, "INTENT_RESOLVE_ACTIVITY_NULL");
@@ -185,7 +185,7 @@ public final class TaggedObserver implements Observer {
                                 return;
                             }
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             String uriString = intentUri == null ? null : intentUri.toString();
@@ -226,7 +226,7 @@ public final class TaggedObserver implements Observer {
                         } else if (redirectUrl != null && !q_2.isBlank(redirectUrl) && q_2.Z(redirectMethod, "GET")) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling redirect URL");
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             Context context;
@@ -259,7 +259,7 @@ public final class TaggedObserver implements Observer {
                             if (!q_2.isBlank(redirectUrl) && redirectUrl.length() != 0) {
                                 Locale locale = Locale.ROOT;
                                 String lowerCase = redirectUrl.toLowerCase(locale);
-                                Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 if (q_2.startsWith(lowerCase, "https://", false)) {
                                     String host;
                                     try {
@@ -267,11 +267,11 @@ public final class TaggedObserver implements Observer {
                                     } catch (MalformedURLException e) {
                                         throw sneakyThrow(e);
                                     }
-                                    Checks.checkNotNullExpressionValue(host, "URL(openUrl).host");
+                                    Intrinsics.checkNotNullExpressionValue(host, "URL(openUrl).host");
                                     // Only https pages on the payment host may be opened in the web view.
                                     if (q_2.Y(host, ".phonepe.com")) {
                                         String lowerCaseUrl = redirectUrl.toLowerCase(locale);
-                                        Checks.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                        Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                         if (!r_2.i0(lowerCaseUrl, "javascript")) {
                                             b2BPGActivity.d.setVisibility(0);
                                             b2BPGActivity.v(redirectUrl);
@@ -285,7 +285,7 @@ public final class TaggedObserver implements Observer {
                         } else if (q_2.Z(instrumentType, "UPI_COLLECT")) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling UPI collect");
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             try {
@@ -296,7 +296,7 @@ public final class TaggedObserver implements Observer {
                             }
                             B2BPGViewModel viewModel = b2BPGActivity.y;
                             if (viewModel == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             // UPI collect finishes at once with result OK and cancelled false;
@@ -321,7 +321,7 @@ public final class TaggedObserver implements Observer {
                     resultIntent.putExtra("key_txn_result", resultState.result);
                     // Only an explicit cancelled of true yields result code 0 (RESULT_CANCELED);
                     // false or null yields -1 (RESULT_OK).
-                    if (Checks.areEqual(resultState.cancelled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(resultState.cancelled, Boolean.TRUE)) {
                         b2BPGActivity.w(resultIntent, 0);
                         return;
                     } else {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.accounts.Account;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,16 +7,12 @@ import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityAccountVerification;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 
 import api.ApiCallback;
 import api.ApiRepository;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * One click listener shared by several buttons on the account verification screen; the action code
@@ -42,32 +37,8 @@ public final class AccountVerificationClickListener2 implements View.OnClickList
             // the library's default options and keeping their other settings.
             case 3: {
                     String clientId = a.getResources().getString(R.string.google_server_client_id);
-                    GoogleSignInOptions serverOptions = GoogleSignInOptions.x;
-                    new HashSet<>();
-                    new HashMap<>();
-                    util.ActivityUtils.checkNotNull(serverOptions);
-                    HashSet<Scope> scopes = new HashSet<Scope>(serverOptions.b);
-                    boolean forceRefresh = serverOptions.e;
-                    boolean serverAuth = serverOptions.f;
-                    String prevClientId = serverOptions.g;
-                    Account account = serverOptions.c;
-                    String domain = serverOptions.p;
-                    HashMap extMap = GoogleSignInOptions.n(serverOptions.v);
-                    String logSession = serverOptions.w;
-                    util.ActivityUtils.checkNotEmpty(clientId);
-                    // Rejects a base configuration that already names a different server client
-                    // id, since the merged options can carry only one.
-                    util.ActivityUtils.checkArgument("two different server client ids provided", prevClientId == null || prevClientId.equals(clientId));
-                    scopes.add(GoogleSignInOptions.y);
-                    if (scopes.contains(GoogleSignInOptions.J)) {
-                        Scope fitness = GoogleSignInOptions.I;
-                        if (scopes.contains(fitness)) scopes.remove(fitness);
-                    }
-                    // A further scope is added whenever there is no account or the scope set is
-                    // not empty, and the set is never empty after the add above.
-                    if (account == null || !scopes.isEmpty()) scopes.add(GoogleSignInOptions.z);
-                    GoogleSignInOptions merged = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true, forceRefresh, serverAuth, clientId, domain, extMap, logSession);
-                    a.loadingState = signin.Checks.getClient(a.getApplicationContext(), merged);
+                    GoogleSignInOptions merged = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(clientId).requestEmail().build();
+                    a.loadingState = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(a.getApplicationContext(), merged);
                     // Signing out first makes the sign-in intent show the account chooser again
                     // instead of silently reusing the last account.
                     a.loadingState.signOut();

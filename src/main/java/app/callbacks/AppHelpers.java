@@ -73,8 +73,8 @@ public abstract class AppHelpers {
         }
     }
 
-    public static com.bumptech.glide.request.a loadPlaceholder(int i, com.bumptech.glide.g_2 requests, int i2) {
-        return requests.n(i).j(i2);
+    public static com.bumptech.glide.request.BaseRequestOptions loadPlaceholder(int i, com.bumptech.glide.RequestManager requests, int i2) {
+        return requests.load(Integer.valueOf(i)).placeholder(i2);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class AppHelpers {
     }
 
     // Only null is accepted; any instance fails as a bad cast.
-    public static void assertNullContext(kotlin.coroutines.h_2 element) {
+    public static void assertNullContext(kotlin.coroutines.CoroutineContext.Element element) {
         if (element != null) throw new ClassCastException();
     }
 
@@ -109,7 +109,7 @@ public abstract class AppHelpers {
     /**
      * Any non-null result throws ClassCastException.
      */
-    public static void assertNullResult(com.google.android.gms.common.api.b_2 result) {
+    public static void assertNullResult(com.google.android.gms.common.api.Result result) {
         if (result != null) throw new ClassCastException();
     }
 

@@ -34,7 +34,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     // container.
                     activity.aadhaarBinding.frontContainer.removeAllViews();
                     ImageView imagePreview = new ImageView(activity);
-                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.aadhaarBinding.frontContainer.addView(imagePreview);
                     // The Base64 string is built from a file path resolved from the Uri, so a Uri
                     // with no resolvable path depends on how getRealPathFromUri and encodeToBase64
@@ -51,7 +51,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                 if (path != null) {
                     activity.aadhaarBinding.backContainer.removeAllViews();
                     ImageView imagePreview = new ImageView(activity);
-                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.aadhaarBinding.backContainer.addView(imagePreview);
                     activity.aadhaarBinding.backPlaceholder.setVisibility(View.GONE);
                     activity.backImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));
@@ -66,7 +66,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     activity.secondaryBinding.selfieContainer.removeAllViews();
 
                     ImageView imagePreview = new ImageView(activity);
-                    com.bumptech.glide.b_2.c(activity).c(activity).m(path).u(imagePreview);
+                    com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.secondaryBinding.selfieContainer.addView(imagePreview);
                     activity.secondaryBinding.selfiePlaceholder.setVisibility(View.GONE);
                     activity.selfieImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));

@@ -23,9 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -119,7 +118,7 @@ public final class TaggedObserver implements Observer {
                     ApiError apiError = b2bResponse.error;
                     // A non-blank API error message wins over any body content and ends the flow
                     // with that message.
-                    if ((apiError != null ? apiError.message : null) != null && !q_2.isBlank(apiError.message)) {
+                    if ((apiError != null ? apiError.message : null) != null && !StringsKt.isBlank(apiError.message)) {
                         ApiError latestError = b2bResponse.error;
                         b2BPGActivity.x("ERROR_B2B_API_RETURNED_ERROR", latestError != null ? latestError.message : null);
                         return;
@@ -138,7 +137,7 @@ public final class TaggedObserver implements Observer {
                         String instrumentType = (String) JsonHelper.getOrNull((JSONObject) JsonHelper.getOrNull((JSONObject) responseBody.get("data"), "instrumentResponse"), "type");
                         // Priority order is intent URL, then GET redirect URL, then UPI collect;
                         // the first one that matches is handled.
-                        if (intentUrl != null && !q_2.isBlank(intentUrl)) {
+                        if (intentUrl != null && !StringsKt.isBlank(intentUrl)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling intent URL");
                             TargetAppInfo targetAppInfo = b2bResponse.targetApp;
                             String targetPackage = targetAppInfo != null ? targetAppInfo.packageName : null;
@@ -152,7 +151,7 @@ public final class TaggedObserver implements Observer {
                             // A blank target package is logged and reported as an error, but
                             // execution still continues below and builds the intent with an empty
                             // package.
-                            if (q_2.isBlank(targetPackage)) {
+                            if (StringsKt.isBlank(targetPackage)) {
                                 if (b2BPGActivity.y == null) {
                                     Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                     throw null;
@@ -204,7 +203,7 @@ public final class TaggedObserver implements Observer {
                             pairs[1] = new Pair<>("targetPackageName", targetPackage);
                             pairs[2] = new Pair<>("merchantAppId", packageName == null ? "" : packageName);
                             pairs[3] = new Pair<>("merchantPackageSignature", signature == null ? "" : signature);
-                            Map eventParams = w_2.B0(pairs);
+                            Map eventParams = MapsKt.mapOf(pairs);
                             // A failure in analytics is logged and swallowed so that it never
                             // blocks the launch.
                             try {
@@ -223,7 +222,7 @@ public final class TaggedObserver implements Observer {
                             b2BPGActivity.startActivityForResult(intent, 725);
                             b2BPGActivity.z = true;
                             return;
-                        } else if (redirectUrl != null && !q_2.isBlank(redirectUrl) && q_2.Z(redirectMethod, "GET")) {
+                        } else if (redirectUrl != null && !StringsKt.isBlank(redirectUrl) && StringsKt.equals(redirectMethod, "GET", true)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling redirect URL");
                             if (b2BPGActivity.y == null) {
                                 Intrinsics.throwUninitializedProperty("b2BPGViewModel");
@@ -241,7 +240,7 @@ public final class TaggedObserver implements Observer {
                             pairs[0] = new Pair<>("url", redirectUrl);
                             pairs[1] = new Pair<>("merchantAppId", packageName == null ? "" : packageName);
                             pairs[2] = new Pair<>("merchantPackageSignature", signature == null ? "" : signature);
-                            Map eventParams = w_2.B0(pairs);
+                            Map eventParams = MapsKt.mapOf(pairs);
                             try {
                                 AnalyticsTracker tracker = (AnalyticsTracker) SdkInstance.getInstance().get(AnalyticsTracker.class);
                                 AnalyticsEvent event = tracker.createEvent("B2B_PG_WEBVIEW_OPENING_STARTED");
@@ -256,11 +255,11 @@ public final class TaggedObserver implements Observer {
                             // The web view opens only for https URLs whose host ends with
                             // ".phonepe.com" and which contain no "javascript". Anything else is
                             // reported as an unsupported URL.
-                            if (!q_2.isBlank(redirectUrl) && redirectUrl.length() != 0) {
+                            if (!StringsKt.isBlank(redirectUrl) && redirectUrl.length() != 0) {
                                 Locale locale = Locale.ROOT;
                                 String lowerCase = redirectUrl.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (q_2.startsWith(lowerCase, "https://", false)) {
+                                if (StringsKt.startsWith(lowerCase, "https://", false)) {
                                     String host;
                                     try {
                                         host = new URL(redirectUrl).getHost();
@@ -269,10 +268,10 @@ public final class TaggedObserver implements Observer {
                                     }
                                     Intrinsics.checkNotNullExpressionValue(host, "URL(openUrl).host");
                                     // Only https pages on the payment host may be opened in the web view.
-                                    if (q_2.Y(host, ".phonepe.com")) {
+                                    if (StringsKt.endsWith(host, ".phonepe.com", false)) {
                                         String lowerCaseUrl = redirectUrl.toLowerCase(locale);
                                         Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                        if (!r_2.i0(lowerCaseUrl, "javascript")) {
+                                        if (!StringsKt.contains(lowerCaseUrl, "javascript", false)) {
                                             b2BPGActivity.d.setVisibility(0);
                                             b2BPGActivity.v(redirectUrl);
                                             return;
@@ -282,7 +281,7 @@ public final class TaggedObserver implements Observer {
                             }
                             b2BPGActivity.x("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", redirectUrl);
                             return;
-                        } else if (q_2.Z(instrumentType, "UPI_COLLECT")) {
+                        } else if (StringsKt.equals(instrumentType, "UPI_COLLECT", true)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling UPI collect");
                             if (b2BPGActivity.y == null) {
                                 Intrinsics.throwUninitializedProperty("b2BPGViewModel");

@@ -105,7 +105,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                         LudoPot ludoPot = (LudoPot) iterator.next();
                         // Pot ids are compared as strings against contestId; only the first match
                         // is marked, and the list is refreshed only when a match exists.
-                        if (kotlin.text.q_2.Z(String.valueOf(ludoPot.getId()), aadharOTPResponse.data.contestId)) {
+                        if (kotlin.text.StringsKt.equals(String.valueOf(ludoPot.getId()), aadharOTPResponse.data.contestId, true)) {
                             ludoPot.setQlJoined(true);
                             androidx.recyclerview.widget.RecyclerView.Adapter adapter = combinedPotsFragment.adapter;
                             adapter.notifyDataSetChanged();

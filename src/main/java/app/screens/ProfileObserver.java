@@ -66,7 +66,7 @@ public final class ProfileObserver implements Observer {
                 AppHelper.getInstance();
                 String imageUrl = AppHelper.getStringPref("userImage");
                 FragmentActivity activity = profileFragment.getActivity();
-                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.c(activity).c(activity).o(imageUrl).e(R.drawable.avatar)).u(profileFragment.binding.avatarImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageUrl).error(R.drawable.avatar)).into(profileFragment.binding.avatarImage);
             } else if (profileResponse.getErrorType() == 404) {
                 SessionExpiryHandler.handleSessionExpiry(profileFragment.getActivity());
             }

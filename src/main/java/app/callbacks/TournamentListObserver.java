@@ -14,9 +14,7 @@ import app.adapters.SocketEventListener;
 import app.adapters.SocketRegistry;
 import app.compat.SessionExpiryHandler;
 import app.ui.DialogController;
-import executor.MainThreadExecutor;
-import io.socket.client.s_2;
-import io.socket.client.v_2;
+import io.socket.client.Socket;
 import socket.SocketSession;
 import walkthrough.AnimatorBuilder;
 
@@ -86,18 +84,18 @@ public final class TournamentListObserver implements Observer {
                 if (potData.getStatus().intValue() != 2 || !potData.isJoined() || potData.getJoinTries() == potData.getMaxTries().intValue()) {
                     continue;
                 }
-                v_2 socketClient = (v_2) SocketRegistry.get(activity.billingClient.socketKey).socket;
+                Socket socketClient = (Socket) SocketRegistry.get(activity.billingClient.socketKey).socket;
                 // The socket is reconnected and the "serverTournament" listener registered only
                 // when no socket exists or it is not connected, avoiding a second listener on a
                 // live one.
-                if (socketClient == null || !socketClient.d) {
+                if (socketClient == null || !socketClient.connected()) {
                     AcitivityTournament acitivityTournament2 = activity;
-                    v_2 socketClient2 = (v_2) SocketRegistry.get(acitivityTournament2.billingClient.socketKey).socket;
+                    Socket socketClient2 = (Socket) SocketRegistry.get(acitivityTournament2.billingClient.socketKey).socket;
                     if (socketClient2 != null) {
-                        MainThreadExecutor.execute(new s_2(socketClient2, 0));
+                        socketClient2.connect();
                     }
                     SocketSession socketSession = acitivityTournament2.billingClient;
-                    ((v_2) SocketRegistry.get(socketSession.socketKey).socket).r("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
+                    ((Socket) SocketRegistry.get(socketSession.socketKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
                 }
                 // Stops after the first qualifying pot, so at most one reconnect happens per
                 // update.

@@ -32,7 +32,7 @@ import app.ludo.tasks.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 import app.adapters.ConnectionTracker;
 import app.adapters.SocketEventListener;
-import io.socket.client.v_2;
+import io.socket.client.Socket;
 import repository.ApiRepository;
 import network.SocketRepository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -276,10 +276,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // ClassCastException.
         if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
             SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
-            v_2 socket = (v_2) ConnectionTracker.from(socketRepository.socketProvider).value;
+            Socket socket = (Socket) ConnectionTracker.from(socketRepository.socketProvider).value;
 
-            // The repository is refreshed only when a socket exists and its d flag is set.
-            boolean finalIsConnected = socket != null && socket.d;
+            // The repository is refreshed only when a socket exists and it is connected.
+            boolean finalIsConnected = socket != null && socket.connected();
             if (finalIsConnected) {
                 ((AcitivityCombinedPot) getActivity()).repository.refresh();
             }
@@ -330,14 +330,14 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
             SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell boardCell = new BoardCell(this, 1);
-            v_2 socketClient = (v_2) ConnectionTracker.from(socketRepo.socketProvider).value;
+            Socket socketClient = (Socket) ConnectionTracker.from(socketRepo.socketProvider).value;
             // socketProvider must already hold a socket; a null value would fail here.
-            socketClient.r("connect", new SocketEventListener(boardCell, 0));
+            socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
             SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell multiplayerCell = new BoardCell(this, 2);
-            v_2 multiplayerSocket = (v_2) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
-            multiplayerSocket.r("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
+            Socket multiplayerSocket = (Socket) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
+            multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }
     }
 

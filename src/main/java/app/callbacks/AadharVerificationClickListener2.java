@@ -72,7 +72,7 @@ public final class AadharVerificationClickListener2 implements View.OnClickListe
                   // A new result holder and observer are created on every submit tap, and the
                   // observer is tied to the activity lifecycle.
                   androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
-                  ((ApiInterface)repository.apiService).verifyAadharOTP(ApiRepository.aadharRequestId, ApiRepository.aadharClientId, otp).f(new ApiCallback(repository, result, 16));
+                  ((ApiInterface)repository.apiService).verifyAadharOTP(ApiRepository.aadharRequestId, ApiRepository.aadharClientId, otp).enqueue(new ApiCallback(repository, result, 16));
                   result.observe(activity, new AadharVerificationObserver(activity, 0));
                   return;
                }

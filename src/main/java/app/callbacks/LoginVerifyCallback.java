@@ -10,8 +10,6 @@ import com.dratevik.quickludo.model.MobileVerifyResponse;
 import app.ludo.tasks.BaseActivity;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import network.ApiCallback;
-import network.EventPayload;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +18,7 @@ import org.json.JSONObject;
  * Handles the mobile-verify reply on the login screen and, on success, moves to the OTP screen
  * carrying the mobile number and social token.
  */
-public final class LoginVerifyCallback implements ApiCallback {
+public final class LoginVerifyCallback implements retrofit2.Callback {
 
     public final ActivityLogin activity;
     public final String mobile;
@@ -33,7 +31,7 @@ public final class LoginVerifyCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
         AppHelper.getInstance().hideLoader();
         String message = throwable.toString();
         BaseActivity baseActivity = this.activity;
@@ -41,12 +39,12 @@ public final class LoginVerifyCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(EventPayload eventPayload) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         AppHelper appHelper;
         String str = this.mobile;
         AppHelper.getInstance().hideLoader();
         // The body is cast without a null check, so a reply without a body throws here.
-        MobileVerifyResponse mobileVerifyResponse = (MobileVerifyResponse) eventPayload.body;
+        MobileVerifyResponse mobileVerifyResponse = (MobileVerifyResponse) eventPayload.body();
         if (mobileVerifyResponse.isSuccess()) {
             JSONObject jSONObject = new JSONObject();
             try {

@@ -6,21 +6,19 @@ import com.dratevik.quickludo.model.OtpResponse;
 
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import events.EventCallback;
-import events.EventPayload;
 
-public final class OtpCallback implements EventCallback {
+public final class OtpCallback implements retrofit2.Callback {
     public final AcitivtyOTP activity;
 
     public OtpCallback(AcitivtyOTP activity) {
         this.activity = activity;
     }
 
-    @Override // events.EventCallback
-    public final void onSuccess(EventPayload eventPayload) {
+    @Override // retrofit2.Callback
+    public final void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         // runDelayed is called first on both success and error paths.
         AppHelper.getInstance().runDelayed();
-        OtpResponse otpResponse = (OtpResponse) eventPayload.data;
+        OtpResponse otpResponse = (OtpResponse) eventPayload.body();
         if (otpResponse.isSuccess()) {
             ToastHelper.showToast(this.activity, R.drawable.success_toast_icon, otpResponse.getMessage(), this.activity.getResources().getColor(R.color.success_toast_color));
             // The resend countdown starts only when the OTP response reports success; a failed
@@ -29,8 +27,8 @@ public final class OtpCallback implements EventCallback {
         }
     }
 
-    @Override // events.EventCallback
-    public final void onError(Throwable th) {
+    @Override // retrofit2.Callback
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         AppHelper.getInstance().runDelayed();
     }
 }

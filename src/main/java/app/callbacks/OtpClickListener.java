@@ -32,7 +32,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 AppHelper.getInstance().getClass();
                 // The progress dialog is shown before the request. OtpCallback handles the reply.
                 AppHelper.showProgressDialog(acitivtyOTP);
-                acitivtyOTP.apiService.resendOtp(acitivtyOTP.mobile).f(new OtpCallback(acitivtyOTP));
+                acitivtyOTP.apiService.resendOtp(acitivtyOTP.mobile).enqueue(new OtpCallback(acitivtyOTP));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * On a successful OTP check this stores the session and opens the home screen as a fresh task; a
  * failed check shows the server message in a toast.
  */
-public final class OtpResponseCallback implements xb.j_2 {
+public final class OtpResponseCallback implements retrofit2.Callback {
     private final AcitivtyOTP activity;
     private final String otp;
 
@@ -27,15 +27,15 @@ public final class OtpResponseCallback implements xb.j_2 {
     }
 
     @Override
-    public final void i(Throwable error) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         // Failures are ignored
     }
 
     @Override
-    public final void q(xb.f0_2 result) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response result) {
         AppHelper.getInstance().runDelayed();
         // The result body is cast without a null check, so an empty body throws here.
-        OtpResponse response = (OtpResponse) result.b;
+        OtpResponse response = (OtpResponse) result.body();
 
         if (response.isSuccess()) {
             JSONObject params = new JSONObject();

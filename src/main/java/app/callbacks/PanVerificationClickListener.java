@@ -62,7 +62,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                         String authorization = ApiRepository.authorization;
 
                         apiService.verifyPanCard(apiKey, authorization, pan, name, dob)
-                                  .f(new ApiCallback(repository, liveData, 20));
+                                  .enqueue(new ApiCallback(repository, liveData, 20));
 
                         // The observer is tied to the activity lifecycle, so results arriving
                         // after the activity is destroyed are not delivered.

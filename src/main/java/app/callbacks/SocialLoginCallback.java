@@ -7,14 +7,12 @@ import com.dratevik.quickludo.activities.ActivityLogin;
 import com.dratevik.quickludo.model.SocialResponse;
 
 import app.ui.AppHelper;
-import network.ApiCallback;
-import network.EventPayload;
 
 /**
  * Handles the social-login reply: a user with a mobile number is signed in directly; otherwise the
  * screen switches to OTP registration.
  */
-public final class SocialLoginCallback implements ApiCallback {
+public final class SocialLoginCallback implements retrofit2.Callback {
 
     public final ActivityLogin activity;
     public SocialLoginCallback(ActivityLogin activity) {
@@ -25,13 +23,13 @@ public final class SocialLoginCallback implements ApiCallback {
      * Failures are ignored here and the loader is not hidden.
      */
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
     }
 
     @Override
-    public void onResponse(EventPayload eventPayload) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         AppHelper.getInstance().hideLoader();
-        SocialResponse socialResponse = (SocialResponse) eventPayload.body;
+        SocialResponse socialResponse = (SocialResponse) eventPayload.body();
         if (socialResponse.isSuccess()) {
             // getMobile being true means the account already has a mobile number, so the session
             // is stored and home is opened.

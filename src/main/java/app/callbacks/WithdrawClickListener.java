@@ -50,7 +50,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					String authorization=ApiRepository.authorization;
 					apiService.
 					upiLink(apiKey, authorization, upiValue)
-					.f(new ApiCallback(repository, liveData, 10));
+					.enqueue(new ApiCallback(repository, liveData, 10));
 					liveData.observe(activity,
 						new UpiResultObserver(
 							0, activity, upiValue));
@@ -101,7 +101,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 							String authorization=ApiRepository.authorization;
 							apiService.
 							withdrawCash(apiKey, authorization, mode, amount,
-								termsAccepted).f(new ApiCallback(repository, liveData, 25));
+								termsAccepted).enqueue(new ApiCallback(repository, liveData, 25));
 							liveData.observe(activity, new WithdrawResultObserver(activity, 0));
 							// After a withdrawal is sent, the close button is reassigned to just
 							// finish the screen.
@@ -178,7 +178,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					String authorization=ApiRepository.authorization;
 					apiService.
 					wtoD(apiKey, authorization, amount)
-					.f(new ApiCallback(repository, liveData, 26));
+					.enqueue(new ApiCallback(repository, liveData, 26));
 					liveData.observe(activity, new WithdrawResultObserver(activity, 1));
 				}
 			break;

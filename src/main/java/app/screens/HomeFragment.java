@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         isPaused = false;
         ApiRepository repository = dashboardViewModel.repository;
         ((ApiInterface) repository.api).getDashboardData(ApiRepository.authToken, ApiRepository.userId)
-                .f(new RepositoryCallback(repository, 0));
+                .enqueue(new RepositoryCallback(repository, 0));
         ((MutableLiveData) repository.dashboardLiveData).observe(getViewLifecycleOwner(), new DashboardObserver(this));
         sharedViewModel.loadData(getActivity(), false, false);
     }
@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         ApiRepository repository = dashboardViewModel.repository;
         MutableLiveData bannerLiveData = new MutableLiveData();
         ((ApiInterface) repository.api).getBannerList(ApiRepository.authToken, String.valueOf(32), ApiRepository.userId)
-                .f(new ResponseCallback(repository, bannerLiveData, 2));
+                .enqueue(new ResponseCallback(repository, bannerLiveData, 2));
         // This observer is tied to the activity, not the view, so it can still fire after this
         // fragment's view is gone.
         bannerLiveData.observe(getActivity(), new ResponseHandler(this, 19));

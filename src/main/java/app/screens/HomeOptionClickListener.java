@@ -50,7 +50,7 @@ public final class HomeOptionClickListener implements View.OnClickListener {
                 // A new LiveData is made on each tap, so every tap sends its own SDK init request
                 // and adds its own observer.
                 MutableLiveData liveData = new MutableLiveData();
-                ((ApiInterface) apiRepository.api).initSDK(ApiRepository.sdkKey, ApiRepository.sdkSecret).f(new ApiCallback(apiRepository, liveData, 1));
+                ((ApiInterface) apiRepository.api).initSDK(ApiRepository.sdkKey, ApiRepository.sdkSecret).enqueue(new ApiCallback(apiRepository, liveData, 1));
                 // Observed against the view lifecycle, so the result is dropped when the
                 // fragment's view is destroyed.
                 liveData.observe(homeFragment.getViewLifecycleOwner(), new SdkInitObserver(homeFragment));

@@ -91,7 +91,7 @@ public final class TournamentPotsFragment extends Fragment {
       // A progress dialog is shown before the request, and the observer is expected to dismiss it.
       AppHelper.getInstance().showProgressDialog(activity);
 
-      ((ApiInterface) viewModel.apiInterface).getCategoryTournList(ApiRepository.categoryId, ApiRepository.sortOrder).f(new ApiCallback(viewModel, returnLiveData, 21));
+      ((ApiInterface) viewModel.apiInterface).getCategoryTournList(ApiRepository.categoryId, ApiRepository.sortOrder).enqueue(new ApiCallback(viewModel, returnLiveData, 21));
     } else {
       returnLiveData = null;
     }

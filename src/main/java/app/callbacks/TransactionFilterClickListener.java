@@ -91,26 +91,25 @@ public final class TransactionFilterClickListener implements View.OnClickListene
                         // Tag "5" opens a date range picker instead of setting dates here; the
                         // chosen range is handled by DateRangeSelectedListener.
                         case 4:
-                            com.google.android.material.datepicker.a builder = new com.google.android.material.datepicker.a();
-                            builder.b = java.util.Calendar.getInstance().getTimeInMillis();
-                            long calFormat = com.google.android.material.datepicker.e0_2.d().getTimeInMillis();
-                            com.google.android.material.datepicker.h_2 validator = new com.google.android.material.datepicker.h_2(calFormat);
-                            builder.e = validator;
-                            com.google.android.material.datepicker.s_2 dialog;
+                            com.google.android.material.datepicker.CalendarConstraints.Builder builder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
+                            builder.setEnd(java.util.Calendar.getInstance().getTimeInMillis());
+                            long calFormat = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds();
+                            com.google.android.material.datepicker.CalendarConstraints.DateValidator validator = com.google.android.material.datepicker.DateValidatorPointBackward.before(calFormat);
+                            builder.setValidator(validator);
+                            com.google.android.material.datepicker.MaterialDatePicker dialog;
                             try {
-                                com.google.android.material.datepicker.r_2 picker = new com.google.android.material.datepicker.r_2(new com.google.android.material.datepicker.c0_2());
-                                picker.b = R.style.ThemeOverlay_App_MaterialCalendar;
-                                androidx.core.util.b_2 dateRange = a.dateRange;
+                                com.google.android.material.datepicker.MaterialDatePicker.Builder picker = com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker();
+                                picker.setTheme(R.style.ThemeOverlay_App_MaterialCalendar);
+                                androidx.core.util.Pair dateRange = a.dateRange;
                                 // Shows the previously chosen range again when there is one.
-                                if (dateRange != null) picker.g = dateRange;
-                                picker.e = "Select dates";
-                                picker.d = 0;
-                                picker.f = "Ok";
-                                picker.c = builder.a();
-                                dialog = picker.a();
+                                if (dateRange != null) picker.setSelection(dateRange);
+                                picker.setTitleText("Select dates");
+                                picker.setPositiveButtonText("Ok");
+                                picker.setCalendarConstraints(builder.build());
+                                dialog = picker.build();
                             } catch (Exception ex) { throw new RuntimeException(ex); }
                             DateRangeSelectedListener callback = new DateRangeSelectedListener(a);
-                            dialog.a_2.add(callback);
+                            dialog.addOnPositiveButtonClickListener(callback);
                             dialog.show(a.getSupportFragmentManager(), "");
                             break;
                     }

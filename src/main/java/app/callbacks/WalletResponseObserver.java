@@ -12,9 +12,8 @@ import java.util.ArrayList;
 
 import app.compat.SessionExpiryHandler;
 import app.ui.AddMoneyController;
-import chartstyle.ChartStyle;
-import piechart.PieChartData;
-import piechart.PieSlice;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 import repository.ApiRepository;
 
 public final class WalletResponseObserver implements Observer<WalletResponse> {
@@ -115,24 +114,13 @@ public final class WalletResponseObserver implements Observer<WalletResponse> {
             // influencer, commission. With a zero total they carry the NaN values worked out
             // above.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_bonus_perc), (float) parseDouble3));
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_dep_perc), (float) parseDouble2));
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_cashback_perc), (float) parseDouble4));
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_win_perc), (float) parseDouble7));
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.text_light_influence), (float) parseDouble5));
-            arrayList.add(new PieSlice(activity.getResources().getColor(R.color.color_commision_perc), (float) parseDouble6));
-            PieChartData chartData = new PieChartData();
-            chartData.fillColor = -1;
-            chartData.textSize = 12;
-            chartData.style = ChartStyle.resolve(ChartStyle.DEFAULT);
-            chartData.holeRadius = 42;
-            chartData.labelSize = 16;
-            chartData.strokeWidth = 2;
-            new com.google.android.datatransport.runtime.dagger.internal.c_2(19);
-            chartData.textColor = -16777216;
-            chartData.labelColor = -16777216;
-            new ArrayList();
-            chartData.slices = arrayList;
+            arrayList.add(new SliceValue((float) parseDouble3, activity.getResources().getColor(R.color.color_bonus_perc)));
+            arrayList.add(new SliceValue((float) parseDouble2, activity.getResources().getColor(R.color.color_dep_perc)));
+            arrayList.add(new SliceValue((float) parseDouble4, activity.getResources().getColor(R.color.color_cashback_perc)));
+            arrayList.add(new SliceValue((float) parseDouble7, activity.getResources().getColor(R.color.color_win_perc)));
+            arrayList.add(new SliceValue((float) parseDouble5, activity.getResources().getColor(R.color.text_light_influence)));
+            arrayList.add(new SliceValue((float) parseDouble6, activity.getResources().getColor(R.color.color_commision_perc)));
+            PieChartData chartData = new PieChartData(arrayList);
             activity.binding.pieChart.setPieChartData(chartData);
             // The refreshing flag makes sure the add-money sheet opens only once per banner
             // launch, even if the observer fires again.

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
 import anim.AnimationOptions;
-import anim.AnimatorBuilder;
+import com.daimajia.androidanimations.library.YoYo;
 import app.contest.CaptainSelectFragment;
 import app.contest.CountdownHolder;
 import app.contest.DialogButtonListener;
@@ -74,14 +74,13 @@ public final class UiCountdownTimer extends CountDownTimer {
                 // This can reach 0 on the last tick because the division rounds down.
                 int seconds = (int) (millisUntilFinished / 1000);
                 ((ActivityLudoBoard) this.target).counterText.setText("" + seconds);
-                AnimatorBuilder animator = AnimatorBuilder.with(new AnimationOptions(0));
-                animator.duration = 1000L;
-                // The pivot is set to Float.MAX_VALUE on both axes; how AnimatorBuilder reads that
-                // value is up to that class.
-                animator.pivotX = Float.MAX_VALUE;
-                animator.pivotY = Float.MAX_VALUE;
-                animator.interpolator = new AccelerateDecelerateInterpolator();
-                animator.start(((ActivityLudoBoard) this.target).counterText);
+                YoYo.AnimationComposer animator = YoYo.with(new AnimationOptions(0));
+                animator.duration(1000L);
+                // The pivot is set to Float.MAX_VALUE on both axes, which is YoYo.CENTER_PIVOT.
+                animator.pivotX(Float.MAX_VALUE);
+                animator.pivotY(Float.MAX_VALUE);
+                animator.interpolate(new AccelerateDecelerateInterpolator());
+                animator.playOn(((ActivityLudoBoard) this.target).counterText);
                 break;
             }
             case 4: {

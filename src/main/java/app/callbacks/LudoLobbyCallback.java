@@ -48,7 +48,7 @@ public final class LudoLobbyCallback implements SocketCallback {
             }
 
             // When contextMain is null, this reports the uninitialized property and then throws.
-            y7.h0_2.m0("contextMain");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contextMain");
             throw null;
       }
    }

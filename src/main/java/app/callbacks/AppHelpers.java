@@ -58,7 +58,7 @@ public abstract class AppHelpers {
     }
 
     public static void setupLinearLayout(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
     /**

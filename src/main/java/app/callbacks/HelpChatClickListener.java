@@ -87,7 +87,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) activityHelpChatBinding5.chatList).e0(arrayList.size() - 1);
+                    ((RecyclerView) activityHelpChatBinding5.chatList).scrollToPosition(arrayList.size() - 1);
                     ActivityHelpChatBinding activityHelpChatBinding6 = activityHelpChat.binding;
                     if (activityHelpChatBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

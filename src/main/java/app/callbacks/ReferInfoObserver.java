@@ -55,8 +55,8 @@ public final class ReferInfoObserver implements androidx.lifecycle.Observer {
             sheet.setContentView(sheetView);
             RecyclerView selfList = (RecyclerView)sheetView.findViewById(R.id.rc_self);
             RecyclerView friendsList = (RecyclerView)sheetView.findViewById(R.id.rc_friends);
-            selfList.setLayoutManager(new LinearLayoutManager());
-            friendsList.setLayoutManager(new LinearLayoutManager());
+            selfList.setLayoutManager(new LinearLayoutManager(selfList.getContext()));
+            friendsList.setLayoutManager(new LinearLayoutManager(friendsList.getContext()));
             Log.d("Jbcjasvcj", referralList.toString());
             Log.d("Jbcjasvcj", rewardList.toString());
             selfList.setAdapter(new ReferralInfoAdapter(activity, referralList));

@@ -103,11 +103,11 @@ public final class TournamentClickListener3 implements View.OnClickListener {
 
             TournamentFilterAdapter adapter = new TournamentFilterAdapter(filterItems, new DataHandler(2, activity, selectedIndexes), true);
             // A two-column grid; HeaderSpanSizeLookup sets how many columns each item spans.
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
             ListItemDecoration decoration = new ListItemDecoration();
             RecyclerView filterList = sheetBinding.filterList;
-            filterList.g(decoration);
-            layoutManager.g = new HeaderSpanSizeLookup(activity, adapter, 0);
+            filterList.addItemDecoration(decoration);
+            layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(activity, adapter, 0));
             ClickDispatcher applyListener = new ClickDispatcher(activity, 0, selectedIndexes, sheet);
             sheetBinding.applyButton.setOnClickListener(applyListener);
             DispatchClickListener clearListener = new DispatchClickListener(1, activity, sheet);

@@ -47,9 +47,9 @@ public final class TournamentDetailsObserver implements Observer {
             prizeAdapter.winners = winnerList;
             activityTournamentDetails.adapter = prizeAdapter;
             activityTournamentDetails.blockedColors = tournDetailResponse.getData().getUsedColor();
-            activityTournamentDetails.binding.prizeList.setLayoutManager(new GridLayoutManager(2));
+            activityTournamentDetails.binding.prizeList.setLayoutManager(new GridLayoutManager(activityTournamentDetails, 2));
             activityTournamentDetails.binding.prizeList.setAdapter(activityTournamentDetails.adapter);
-            activityTournamentDetails.binding.prizeList.g(new SpacingItemDecoration());
+            activityTournamentDetails.binding.prizeList.addItemDecoration(new SpacingItemDecoration());
             activityTournamentDetails.binding.rulesText.setText("You can play 4 games (entries) with different opponents. Out of which, the best score of " + tournDetailResponse.getData().getBestCount() + " games will be considered for your ranking.");
             activityTournamentDetails.updateTournamentStatus();
             // Zero tries shows the maximum; otherwise tries used over the maximum, for example

@@ -60,7 +60,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ((ActivityLudoBoard)this.target).stateHelper = new DismissibleBottomSheet((ActivityLudoBoard)this.target, R.style.AppBottomSheetDialogTheme);
                 ((ActivityLudoBoard)this.target).stateHelper.setCancelable(true);
                 ((ActivityLudoBoard)this.target).stateHelper.setCanceledOnTouchOutside(true);
-                binding.firstList.setLayoutManager(new GridLayoutManager(2));
+                binding.firstList.setLayoutManager(new GridLayoutManager(binding.firstList.getContext(), 2));
                 ((ActivityLudoBoard)this.target).moveHistory.add("Hello");
                 ((ActivityLudoBoard)this.target).moveHistory.add("Good Luck!");
                 ((ActivityLudoBoard)this.target).moveHistory.add("Nice Move");
@@ -73,7 +73,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // three columns and shows the smileys. The same value is passed to both.
                 ChatEmojiAdapter chatEmojiAdapter = new ChatEmojiAdapter(this.value, (ActivityLudoBoard)this.target, ((ActivityLudoBoard)this.target).moveHistory);
                 binding.firstList.setAdapter(chatEmojiAdapter);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager((ActivityLudoBoard)this.target, 3);
                 binding.secondList.setLayoutManager(gridLayoutManager);
                 binding.secondList.setAdapter(new ChatEmojiAdapter((ActivityLudoBoard)this.target, ((ActivityLudoBoard)this.target).smileyResIds, this.value));
                 ((ActivityLudoBoard)this.target).stateHelper.setContentView(binding.getRoot());
@@ -86,7 +86,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ((ActivitySpeedLudoBoard)this.target).presenter = new DismissibleBottomSheet((ActivitySpeedLudoBoard)this.target, R.style.AppBottomSheetDialogTheme);
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCancelable(true);
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCanceledOnTouchOutside(true);
-                binding2.firstList.setLayoutManager(new GridLayoutManager(2));
+                binding2.firstList.setLayoutManager(new GridLayoutManager(binding2.firstList.getContext(), 2));
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Hello");
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Good Luck!");
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Nice Move");
@@ -97,7 +97,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Hurry Up");
                 ChatEmojiAdapter chatEmojiAdapter2 = new ChatEmojiAdapter(this.value, (ActivitySpeedLudoBoard)this.target, ((ActivitySpeedLudoBoard)this.target).chatMessages);
                 binding2.firstList.setAdapter(chatEmojiAdapter2);
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager((ActivitySpeedLudoBoard)this.target, 3);
                 binding2.secondList.setLayoutManager(gridLayoutManager2);
                 binding2.secondList.setAdapter(new ChatEmojiAdapter((ActivitySpeedLudoBoard)this.target, ((ActivitySpeedLudoBoard)this.target).smileyResIds, this.value));
                 ((ActivitySpeedLudoBoard)this.target).presenter.setContentView(binding2.getRoot());

@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
         binding.refreshLayout.setOnRefreshListener(new AdapterBinding(this, 11));
 
-        binding.viewPager.b(new PageChangeDispatcher(this, 5));
+        binding.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 5));
 
         // A placeholder card of type 99 always holds the first banner slot, so the list is never
         // empty before banners load.

@@ -87,7 +87,7 @@ public class MyTournamentsFragment extends Fragment {
         this.binding.txtSearch.setOnClickListener(new TabClickListener(this, 2));
         this.binding.imageBack.setOnClickListener(new ClickHandler(this, 22));
         this.binding.swipeRefresh.setOnRefreshListener(new AdapterBinding(this, 13));
-        this.binding.viewPager.b(new PageChangeDispatcher(this, 6));
+        this.binding.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 6));
         return this.binding.getRoot();
     }
 

@@ -136,10 +136,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
 			break;
 			case 4:
 				TdsInfoBaseBinding binding = (TdsInfoBaseBinding)
-											 androidx.databinding.f_2
-											 .b(activity.getLayoutInflater(),
+											 androidx.databinding.DataBindingUtil
+											 .inflate(activity.getLayoutInflater(),
 												  R.layout.tds_free_dialog,
-												  null);
+												  null, false);
 				Dialog tdsDialog = new Dialog(activity, R.style.DialogTheme);
 				tdsDialog.setContentView(binding.getRoot());
 				tdsDialog.setCancelable(true);

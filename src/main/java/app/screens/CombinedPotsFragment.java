@@ -79,16 +79,16 @@ public final class CombinedPotsFragment extends Fragment {
         ((androidx.lifecycle.MutableLiveData) apiRepository.potLiveData).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
         Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
-        // connect() is called only when a socket entry exists for the session key and its d field
-        // is set.
-        if (socket != null && socket.d) {
+        // connect() is called only when a socket entry exists for the session key and it is
+        // connected.
+        if (socket != null && socket.connected()) {
             AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) getActivity();
             acitivityCombinedPot2.getRepository().connect();
         }
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
         SocketRepository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
-        ((Socket) ConnectionTracker.getEntry(repository.sessionKey).socket).r("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
+        ((Socket) ConnectionTracker.getEntry(repository.sessionKey).socket).on("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
         ApiRepository apiRepository2 = this.potViewModel;
         // If potViewModel is null, liveData is null and the next line throws NullPointerException.
         androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.pollLiveData : null;

@@ -184,9 +184,9 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     adapter.notifyDataSetChanged();
                     AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                     // The repository's connect() is called only when a socket entry exists for the
-                    // session key and its d field is set.
+                    // session key and it is connected.
                     Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
-                    if (socket != null && socket.d) {
+                    if (socket != null && socket.connected()) {
                         AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                         acitivityCombinedPot2.getRepository().connect();
                     }

@@ -35,7 +35,7 @@ public final class TournamentWalkthroughRunnable implements Runnable {
             activity.binding.primaryButton.setEnabled(true);
             return;
          default:
-            activity.binding.resultsView.k(130);
+            activity.binding.resultsView.fullScroll(130);
             AppHelper helper = AppHelper.getInstance();
             helper.getClass();
             // show the leaderboard walkthrough unless it was already seen

@@ -29,7 +29,7 @@ public final class StyleTipObserver implements androidx.lifecycle.Observer {
         if (profileResponse != null) {
             if (!o5_2.u("key_is_styling_shown")) {
                 HomeFragment homeFragment = this.fragment;
-                androidx.fragment.app.h0_2 activity = homeFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = homeFragment.getActivity();
                 ProfileResponse.Data data = profileResponse.getData();
                 ViewGroup viewGroup = homeFragment.binding.styleContainer;
                 // Any failure while inflating or attaching is swallowed, yet the flag below is

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -7,11 +8,8 @@ import android.view.View;
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 
-import dispatch.PermissionRequester;
-import permissions.PermissionChecker;
-import picker.DefaultMediaType;
-import picker.ImageMediaType;
-import picker.PickerTab;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ImageUploadClickListener implements View.OnClickListener {
     public final int action;
@@ -36,8 +34,8 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 // only the request is made and the user has to tap again.
                 if (Build.VERSION.SDK_INT < 32) {
                     activityPanManualUpload.getClass();
-                    if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
+                    if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.PICK");
@@ -47,26 +45,24 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 }
                 // From API 32 the media picker launcher is used with an image-only request, so no
                 // storage permission is needed.
-                androidx.activity.result.f_2 launcher = activityPanManualUpload.cameraLauncher;
-                DefaultMediaType imageType = DefaultMediaType.INSTANCE;
+                androidx.activity.result.ActivityResultLauncher launcher = activityPanManualUpload.cameraLauncher;
+                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                 com.google.common.reflect.s_2.r();
-                PickerTab tab = PickerTab.DEFAULT;
-                ImageMediaType mediaType = ImageMediaType.INSTANCE;
-                androidx.activity.result.o_2 request = new androidx.activity.result.o_2();
-                request.a = imageType;
+                ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab tab = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                request.setMediaType(imageType);
                 com.google.common.reflect.s_2.r();
-                request.a = mediaType;
-                request.b = tab;
-                request.c = false;
-                request.d = 0L;
-                launcher.a(request);
+                request.setMediaType(mediaType);
+                request.setDefaultTab(tab);
+                launcher.launch(request.build());
                 return;
             default:
                 int i4 = activityPanManualUpload.REQUEST_CAMERA;
                 // If camera permission is missing, the request uses REQUEST_CAMERA so the result
                 // handler can tell it apart from the pick request.
-                if (PermissionChecker.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {
-                    PermissionRequester.requestPermissions(activityPanManualUpload, new String[]{"android.permission.CAMERA"}, i4);
+                if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.CAMERA"}, i4);
                     return;
                 }
                 activityPanManualUpload.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), i4);

@@ -23,9 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -42,7 +41,7 @@ import payment.ResultState;
 import responses.ApiError;
 import responses.B2BResponse;
 import responses.TargetAppInfo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.SessionExpiryHandler;
 import viewmodels.AppViewModel;
 
@@ -69,21 +68,21 @@ public final class TaggedObserver implements Observer {
                 AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) this.target;
                 TournamentListResponse tournamentListResponse = (TournamentListResponse) obj;
                 int potDefault = AcitivityCombinedPot.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(acitivityCombinedPot, "this$0");
+                Intrinsics.checkNotNullParameter(acitivityCombinedPot, "this$0");
                 // The refresh spinner is stopped first, so it clears even though the list response
                 // itself is not read here.
                 acitivityCombinedPot.getBinding().swipeRefreshLayout.setRefreshing(false);
                 AppViewModel appViewModel = acitivityCombinedPot.viewModel;
-                Checks.checkNotNull(appViewModel);
+                Intrinsics.checkNotNull(appViewModel);
                 // Every list update triggers a fresh pot data fetch, observed with the activity as
                 // lifecycle owner.
-                appViewModel.getPotData(acitivityCombinedPot, true).e(acitivityCombinedPot, new PotDataObserver());
+                appViewModel.getPotData(acitivityCombinedPot, true).observe(acitivityCombinedPot, new PotDataObserver());
                 return;
             case 1:
                 TournamentPotsFragment tournamentPotsFragment = (TournamentPotsFragment) this.target;
                 CategoryTournResponse categoryTournResponse = (CategoryTournResponse) obj;
                 int fragmentDefault = TournamentPotsFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(tournamentPotsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentPotsFragment, "this$0");
                 // A null response leaves the current list untouched.
                 if (categoryTournResponse != null) {
                     // Error type 404 is treated as an expired session, and the list is not
@@ -104,7 +103,7 @@ public final class TaggedObserver implements Observer {
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        Checks.throwUninitializedProperty("adapterTourn");
+                        Intrinsics.throwUninitializedProperty("adapterTourn");
                         throw null;
                     }
                 }
@@ -113,13 +112,13 @@ public final class TaggedObserver implements Observer {
                 B2BPGActivity b2BPGActivity = (B2BPGActivity) this.target;
                 PaymentState paymentState = (PaymentState) obj;
                 int activityDefault = B2BPGActivity.I;
-                Checks.checkNotNullParameter(b2BPGActivity, "this$0");
+                Intrinsics.checkNotNullParameter(b2BPGActivity, "this$0");
                 if (paymentState instanceof ApiResponseState) {
                     B2BResponse b2bResponse = ((ApiResponseState) paymentState).response;
                     ApiError apiError = b2bResponse.error;
                     // A non-blank API error message wins over any body content and ends the flow
                     // with that message.
-                    if ((apiError != null ? apiError.message : null) != null && !q_2.isBlank(apiError.message)) {
+                    if ((apiError != null ? apiError.message : null) != null && !StringsKt.isBlank(apiError.message)) {
                         ApiError latestError = b2bResponse.error;
                         b2BPGActivity.x("ERROR_B2B_API_RETURNED_ERROR", latestError != null ? latestError.message : null);
                         return;
@@ -129,7 +128,7 @@ public final class TaggedObserver implements Observer {
                     Boolean expected = Boolean.TRUE;
                     // Only an explicit success of true is accepted. A missing body, a missing flag
                     // or false all fall through to the parse error at the end.
-                    if (Checks.areEqual(success, expected)) {
+                    if (Intrinsics.areEqual(success, expected)) {
                         // Each lookup returns null when a level is missing, so a partial response
                         // yields null fields instead of throwing.
                         String intentUrl = (String) JsonHelper.getOrNull((JSONObject) JsonHelper.getOrNull((JSONObject) responseBody.get("data"), "instrumentResponse"), "intentUrl");
@@ -138,7 +137,7 @@ public final class TaggedObserver implements Observer {
                         String instrumentType = (String) JsonHelper.getOrNull((JSONObject) JsonHelper.getOrNull((JSONObject) responseBody.get("data"), "instrumentResponse"), "type");
                         // Priority order is intent URL, then GET redirect URL, then UPI collect;
                         // the first one that matches is handled.
-                        if (intentUrl != null && !q_2.isBlank(intentUrl)) {
+                        if (intentUrl != null && !StringsKt.isBlank(intentUrl)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling intent URL");
                             TargetAppInfo targetAppInfo = b2bResponse.targetApp;
                             String targetPackage = targetAppInfo != null ? targetAppInfo.packageName : null;
@@ -147,14 +146,14 @@ public final class TaggedObserver implements Observer {
                             }
                             Uri intentUri = Uri.parse(intentUrl);
                             String requestMessage = String.format("request activity start for result for uri = {%s}.", Arrays.copyOf(new Object[]{intentUri}, 1));
-                            Checks.checkNotNullExpressionValue(requestMessage, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(requestMessage, "format(format, *args)");
                             kotlinx.coroutines.internal.a.j("B2BPGActivity", requestMessage);
                             // A blank target package is logged and reported as an error, but
                             // execution still continues below and builds the intent with an empty
                             // package.
-                            if (q_2.isBlank(targetPackage)) {
+                            if (StringsKt.isBlank(targetPackage)) {
                                 if (b2BPGActivity.y == null) {
-                                    Checks.throwUninitializedProperty("b2BPGViewModel");
+                                    Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                     throw null;
                                 }
                                 B2BPGViewModel.logIntentFailure(intentUri == null ? null : intentUri.toString(), targetPackage, "TARGET_APP_PACKAGE_NAME_NULL");
@@ -171,13 +170,13 @@ public final class TaggedObserver implements Observer {
                                 return;
                             }
                             String startMessage = String.format("starting activity for intent = {%s}.", Arrays.copyOf(new Object[]{intent.toString()}, 1));
-                            Checks.checkNotNullExpressionValue(startMessage, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(startMessage, "format(format, *args)");
                             kotlinx.coroutines.internal.a.j("B2BPGActivity", startMessage);
                             // If no installed app can handle the URI in the given package, the
                             // failure is reported instead of letting startActivityForResult throw.
                             if (intent.resolveActivity(b2BPGActivity.getPackageManager()) == null) {
                                 if (b2BPGActivity.y == null) {
-                                    Checks.throwUninitializedProperty("b2BPGViewModel");
+                                    Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                     throw null;
                                 }
                                 B2BPGViewModel.logIntentFailure(intentUri == null ? null : intentUri.toString(), targetPackage, "INTENT_RESOLVE_ACTIVITY_NULL");
@@ -185,7 +184,7 @@ public final class TaggedObserver implements Observer {
                                 return;
                             }
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             String uriString = intentUri == null ? null : intentUri.toString();
@@ -204,7 +203,7 @@ public final class TaggedObserver implements Observer {
                             pairs[1] = new Pair<>("targetPackageName", targetPackage);
                             pairs[2] = new Pair<>("merchantAppId", packageName == null ? "" : packageName);
                             pairs[3] = new Pair<>("merchantPackageSignature", signature == null ? "" : signature);
-                            Map eventParams = w_2.B0(pairs);
+                            Map eventParams = MapsKt.mapOf(pairs);
                             // A failure in analytics is logged and swallowed so that it never
                             // blocks the launch.
                             try {
@@ -223,10 +222,10 @@ public final class TaggedObserver implements Observer {
                             b2BPGActivity.startActivityForResult(intent, 725);
                             b2BPGActivity.z = true;
                             return;
-                        } else if (redirectUrl != null && !q_2.isBlank(redirectUrl) && q_2.Z(redirectMethod, "GET")) {
+                        } else if (redirectUrl != null && !StringsKt.isBlank(redirectUrl) && StringsKt.equals(redirectMethod, "GET", true)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling redirect URL");
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             Context context;
@@ -241,7 +240,7 @@ public final class TaggedObserver implements Observer {
                             pairs[0] = new Pair<>("url", redirectUrl);
                             pairs[1] = new Pair<>("merchantAppId", packageName == null ? "" : packageName);
                             pairs[2] = new Pair<>("merchantPackageSignature", signature == null ? "" : signature);
-                            Map eventParams = w_2.B0(pairs);
+                            Map eventParams = MapsKt.mapOf(pairs);
                             try {
                                 AnalyticsTracker tracker = (AnalyticsTracker) SdkInstance.getInstance().get(AnalyticsTracker.class);
                                 AnalyticsEvent event = tracker.createEvent("B2B_PG_WEBVIEW_OPENING_STARTED");
@@ -256,23 +255,23 @@ public final class TaggedObserver implements Observer {
                             // The web view opens only for https URLs whose host ends with
                             // ".phonepe.com" and which contain no "javascript". Anything else is
                             // reported as an unsupported URL.
-                            if (!q_2.isBlank(redirectUrl) && redirectUrl.length() != 0) {
+                            if (!StringsKt.isBlank(redirectUrl) && redirectUrl.length() != 0) {
                                 Locale locale = Locale.ROOT;
                                 String lowerCase = redirectUrl.toLowerCase(locale);
-                                Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (q_2.startsWith(lowerCase, "https://", false)) {
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (StringsKt.startsWith(lowerCase, "https://", false)) {
                                     String host;
                                     try {
                                         host = new URL(redirectUrl).getHost();
                                     } catch (MalformedURLException e) {
                                         throw sneakyThrow(e);
                                     }
-                                    Checks.checkNotNullExpressionValue(host, "URL(openUrl).host");
+                                    Intrinsics.checkNotNullExpressionValue(host, "URL(openUrl).host");
                                     // Only https pages on the payment host may be opened in the web view.
-                                    if (q_2.Y(host, ".phonepe.com")) {
+                                    if (StringsKt.endsWith(host, ".phonepe.com", false)) {
                                         String lowerCaseUrl = redirectUrl.toLowerCase(locale);
-                                        Checks.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                        if (!r_2.i0(lowerCaseUrl, "javascript")) {
+                                        Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                        if (!StringsKt.contains(lowerCaseUrl, "javascript", false)) {
                                             b2BPGActivity.d.setVisibility(0);
                                             b2BPGActivity.v(redirectUrl);
                                             return;
@@ -282,10 +281,10 @@ public final class TaggedObserver implements Observer {
                             }
                             b2BPGActivity.x("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", redirectUrl);
                             return;
-                        } else if (q_2.Z(instrumentType, "UPI_COLLECT")) {
+                        } else if (StringsKt.equals(instrumentType, "UPI_COLLECT", true)) {
                             kotlinx.coroutines.internal.a.e("B2BPGActivity", "handling UPI collect");
                             if (b2BPGActivity.y == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             try {
@@ -296,7 +295,7 @@ public final class TaggedObserver implements Observer {
                             }
                             B2BPGViewModel viewModel = b2BPGActivity.y;
                             if (viewModel == null) {
-                                Checks.throwUninitializedProperty("b2BPGViewModel");
+                                Intrinsics.throwUninitializedProperty("b2BPGViewModel");
                                 throw null;
                             }
                             // UPI collect finishes at once with result OK and cancelled false;
@@ -321,7 +320,7 @@ public final class TaggedObserver implements Observer {
                     resultIntent.putExtra("key_txn_result", resultState.result);
                     // Only an explicit cancelled of true yields result code 0 (RESULT_CANCELED);
                     // false or null yields -1 (RESULT_OK).
-                    if (Checks.areEqual(resultState.cancelled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(resultState.cancelled, Boolean.TRUE)) {
                         b2BPGActivity.w(resultIntent, 0);
                         return;
                     } else {

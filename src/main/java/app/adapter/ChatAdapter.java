@@ -124,7 +124,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 if (image.length() > 0) {
                     ((ImageView) userChatBinding.imageChat).setVisibility(0);
                     // The image name is appended as a path under a fixed base URL.
-                    Picasso.get().load("https://files.example/help/" + data.getImage()).into((ImageView) userChatBinding.imageChat, null);
+                    Picasso.get().load(System.getProperty("backend.url", "https://files.example") + "/help/" + data.getImage()).into((ImageView) userChatBinding.imageChat, null);
                 } else {
                     ((ImageView) userChatBinding.imageChat).setVisibility(8);
                 }
@@ -181,7 +181,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(image2);
             if (image2.length() > 0) {
                 ((ImageView) adminChatBinding.imageChat).setVisibility(0);
-                Picasso.get().load("https://files.example/help/" + data2.getImage()).into((ImageView) adminChatBinding.imageChat, null);
+                Picasso.get().load(System.getProperty("backend.url", "https://files.example") + "/help/" + data2.getImage()).into((ImageView) adminChatBinding.imageChat, null);
             } else {
                 ((ImageView) adminChatBinding.imageChat).setVisibility(8);
             }

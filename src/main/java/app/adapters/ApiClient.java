@@ -29,7 +29,7 @@ public abstract class ApiClient {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.game.example");
+            builder.baseUrl(System.getProperty("backend.url", "https://api.game.example"));
             if (client == null) {
                 throw new NullPointerException("client == null");
             }

@@ -250,7 +250,7 @@ public final class ResponseHandler implements Observer {
                     if (appUpdateResponse.data.updateVersion > 32) {
                         SplashActivity splashActivity = (SplashActivity) this.target;
                         splashActivity.appUpdate = appUpdateResponse;
-                        splashActivity.downloadUrl = o5_2.j(new StringBuilder("https://app.example/files/app-"), splashActivity.appUpdate.data.updateVersion, ".apk");
+                        splashActivity.downloadUrl = o5_2.j(new StringBuilder(System.getProperty("backend.url", "https://app.example") + "/files/app-"), splashActivity.appUpdate.data.updateVersion, ".apk");
                         splashActivity.updateDialog = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) splashActivity.getSystemService("layout_inflater"), R.layout.app_update_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet((SplashActivity) this.target, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(((SplashActivity) this.target).updateDialog.getRoot());

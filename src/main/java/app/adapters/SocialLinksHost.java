@@ -7,5 +7,5 @@ public abstract class SocialLinksHost {
     /**
      * Every relative API path is resolved against this base URL.
      */
-    public static String baseUrl = "https://napi.gameserver.example";
+    public static String baseUrl = System.getProperty("backend.url", "https://napi.gameserver.example");
 }

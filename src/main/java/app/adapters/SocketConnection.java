@@ -79,7 +79,7 @@ public final class SocketConnection {
             // The user id and token are read from preferences and sent in the connection query
             // string.
             options.query = "userId=" + userId + "&token=" + AppHelper.getStringPref("token");
-            socket = io.socket.client.IO.socket("https://napi.example", options);
+            socket = io.socket.client.IO.socket(System.getProperty("backend.url", "https://napi.example"), options);
 
             socket.on("connect", new SocketEventListener2(this, 2));
             socket.on("event", new SocketEventListener2(this, 1));

@@ -81,7 +81,7 @@ public final class SocketConnection2 {
             // Credentials come from stored preferences; a missing value is concatenated into the
             // query as it is.
             options.query = "Authorization=" + token + "&key=" + key + "&userId=" + AppHelper.getStringPref("userId") + "&joinedId=" + ((String) this.joinedId);
-            Emitter emitter = io.socket.client.IO.socket("https://chat.gameserver.example", options);
+            Emitter emitter = io.socket.client.IO.socket(System.getProperty("backend.url", "https://chat.gameserver.example"), options);
             this.target = emitter;
             emitter.on("connect", new ConnectionListener(this, 2));
             emitter.on("event", new ConnectionListener(this, 1));

@@ -2553,9 +2553,9 @@ public final class DataHandler
     this.first = c;
     debug = isDebug;
     if (isDebug) {
-      ApiConfig.baseUrl = "https://api.gameserver.example";
+      ApiConfig.baseUrl = System.getProperty("backend.url", "https://api.gameserver.example");
     } else {
-      ApiConfig.baseUrl = "https://api.gameserver.example";
+      ApiConfig.baseUrl = System.getProperty("backend.url", "https://api.gameserver.example");
     }
     // A lenient Gson accepts slightly malformed JSON in responses.
     Gson gson = new GsonBuilder().setLenient().create();

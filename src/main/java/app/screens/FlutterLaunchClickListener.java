@@ -23,7 +23,7 @@ public final class FlutterLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         switch (this.actionId) {
-            case 0:                String str = io.flutter.embedding.android.i_2.a;
+            case 0:                String str = io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode.opaque.name();
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), FlutterActivity.class)
                         .putExtra("cached_engine_id", "qlflutterEngine")
                         .putExtra("destroy_engine_with_activity", false).putExtra("background_mode", str));
@@ -31,7 +31,7 @@ public final class FlutterLaunchClickListener implements View.OnClickListener {
                 // after the launch.
                 new Handler().postDelayed(new TaskRunner(this, 0), 100L);
                 return;
-            default:                String str2 = io.flutter.embedding.android.i_2.a;
+            default:                String str2 = io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode.opaque.name();
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), FlutterActivity.class)
                         .putExtra("cached_engine_id", "qlflutterEngine")
                         .putExtra("destroy_engine_with_activity", false).putExtra("background_mode", str2));

@@ -93,7 +93,7 @@ public final class TaskRunner implements Runnable {
                     synchronized (ApplicationMain.sdkVersion) {
                         applicationMain = ApplicationMain.instance;
                     }
-                    applicationMain.startGameChannel.a("aviator", null, null);
+                    applicationMain.startGameChannel.invokeMethod("aviator", null, null);
                     return;
                 case 2:                    ((FlutterLaunchClickListener) obj).fragment.getClass();
                     HomeFragment.initBaseUrls();

@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                     splashActivity.installDownloadedApk();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 32) {
-                    StringBuilder urlBuilder = new StringBuilder("https://games.example/files/app-");
+                    StringBuilder urlBuilder = new StringBuilder(System.getProperty("backend.url", "https://games.example") + "/files/app-");
                     // The URL is the base path plus the update version plus .apk.
                     splashActivity.downloadUrl = o5_2.j(urlBuilder, splashActivity.appUpdate.data.updateVersion, ".apk");
                     new ApkDownloadTask(splashActivity, splashActivity.downloadUrl).execute(new String[0]);
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ActivityCompat.requestPermissions(splashActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, splashActivity.apkRequestCode);
                     return;
                 } else {
-                    StringBuilder legacyUrlBuilder = new StringBuilder("https://games.example/files/app-");
+                    StringBuilder legacyUrlBuilder = new StringBuilder(System.getProperty("backend.url", "https://games.example") + "/files/app-");
                     splashActivity.downloadUrl = o5_2.j(legacyUrlBuilder, splashActivity.appUpdate.data.updateVersion, ".apk");
                     new ApkDownloadTask(splashActivity, splashActivity.downloadUrl).execute(new String[0]);
                     return;

@@ -248,8 +248,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
      */
     public long turnDurationMillis = 12000L;
     public final int[] boardLocation = new int[2];
-    public final int animDurationLong = 300;
-    public final int animDurationShort = 200;
+    public final int animationDuration = 300;
+    public final int animDuration = 200;
     /**
      * One entry per player slot. The arrays sized 4 are all indexed by the same 0 to 3 slot.
      */
@@ -415,11 +415,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public RelativeLayout relLayVisible;
     public final int[] viewLocation = new int[2];
     public final ArrayList itemList = new ArrayList<>();
-    public final FrameLayout[][] cellLayouts = new FrameLayout[4][4];
     public int counter;
-    public final ConstraintLayout[] boardPanels = new ConstraintLayout[4];
     public boolean canMove;
-    public final ArrayList<LinearLayout> playerImageLayouts = new ArrayList<>();
     public boolean backAllowed;
     public boolean statusFlag;
     public int pawnWidth;
@@ -2015,7 +2012,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         updateScores(matchStartData.getData().getUsers());
 
         // The mover layout is first snapped to the current player's first path cell, then animated
-        // to the second cell over animDurationLong.
+        // to the second cell over animationDuration.
         BoardCell previousCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 1));
         BoardCell currentCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 2));
 
@@ -2030,7 +2027,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         moverLayout.animate()
                 .x(getViewRect(currentCell).exactCenterX() - pawnWidth)
                 .y(getViewRect(currentCell).exactCenterY() - pawnHeight)
-                .setDuration(animDurationLong)
+                .setDuration(animationDuration)
                 .start();
         showAltPieceImage().setVisibility(View.VISIBLE);
         showAltPieceImage().setVisibility(View.INVISIBLE);
@@ -3327,7 +3324,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f);
-        translateAnimation.setDuration(animDurationShort);
+        translateAnimation.setDuration(animDuration);
 
         animationSet.addAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
 
@@ -3335,7 +3332,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 0, 360,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setDuration(animDurationShort);
+        rotateAnimation.setDuration(animDuration);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         animationSet.addAnimation(rotateAnimation);
 
@@ -3347,7 +3344,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Resume game flow after animation
         new Handler().postDelayed(new TurnStepRunnable(this,
-                diceValue, playerId), animDurationShort);
+                diceValue, playerId), animDuration);
     }
 
     /**
@@ -4356,9 +4353,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                     finished++;
 
                 if (finished == 1)
-                    new Handler().postDelayed(new BoardActionRunnable(this, 1), animDurationLong);
+                    new Handler().postDelayed(new BoardActionRunnable(this, 1), animationDuration);
                 else if (finished > 1)
-                    new Handler().postDelayed(new BoardActionRunnable(this, 2), animDurationLong);
+                    new Handler().postDelayed(new BoardActionRunnable(this, 2), animationDuration);
             }
 
         } catch (Exception e) {
@@ -4648,7 +4645,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             int opponentAdjustedIdx = players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex);
 
             // When the mover did not land on a safe square, count how many of their own coins
-            // share that square. The step posted after animDurationLong receives this count,
+            // share that square. The step posted after animationDuration receives this count,
             // which can be 0 to 4.
             if (!isSafeZone(opponentAdjustedIdx)) {
                 int doubleUnlockCount = 0;
@@ -4666,7 +4663,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                     doubleUnlockCount++;
                 }
                 AnimationStepRunnable secondDoubleAction = new AnimationStepRunnable(this, doubleUnlockCount, 11);
-                new Handler().postDelayed(secondDoubleAction, animDurationLong);
+                new Handler().postDelayed(secondDoubleAction, animationDuration);
             }
         }
         // Each coin (A to D) gets its own Handler, which is also passed into its
@@ -4879,11 +4876,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
                         }
                     }
-                    // After animDurationLong, one BoardRunnable per enemy reports how many of
+                    // After animationDuration, one BoardRunnable per enemy reports how many of
                     // that enemy's coins were captured in this move. The count is 1 to 4.
                     if (captureTotal != 0) {
                         BoardRunnable secondAction2 = new BoardRunnable(this, captureTotal, enemyIdx, 0);
-                        new Handler().postDelayed(secondAction2, animDurationLong);
+                        new Handler().postDelayed(secondAction2, animationDuration);
                     }
                 }
             }

@@ -195,16 +195,16 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public BottomSheetDialog resultDialog;
     public Integer missedMoves;
     public RelativeLayout tutorialHand;
-    public final int moveAnimDuration;
+    public final int animationDuration;
     public int animationStep;
     public float touchX;
-    public final int diceAnimDuration;
+    public final int animDuration;
     public float touchY;
     public final ArrayList movingTokens;
     public long turnDuration;
     public int[] playerScores;
     public final ArrayList tokens;
-    public final FrameLayout[][] homeCells;
+    public final FrameLayout[][] cellGroups;
     public boolean isFirstTurn;
     public int rollCount;
     public int moveCount;
@@ -212,8 +212,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final int[] diceHistory;
     public final ArrayList pathCells;
     public boolean isGameOver;
-    public final ConstraintLayout[] playerHomes;
-    public final LinearLayout[][] homeRows;
+    public final ConstraintLayout[] pieceLayouts;
+    public final LinearLayout[][] cellLayouts;
     public boolean isPaused;
     public final RelativeLayout[] playerFrames;
     public final ArrayList winners;
@@ -228,13 +228,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public int opponentSlot;
     public boolean isMuted;
     public boolean isChatOpen;
-    public final ProgressBar[] playerTimers;
+    public final ProgressBar[] progressBars;
     public final ImageView[] playerAvatars;
     public final ArrayList completedActions;
-    public final String currentUserId;
+    public final String localUserId;
     public int userScore;
     public int opponentScore;
-    public final LinearLayout[] actionLayout;
+    public final LinearLayout[] chanceLayouts;
     public final LinearLayout[] playerInfoLayouts;
     public final ArrayList colorList;
     public final ArrayList<Player> players;
@@ -244,14 +244,14 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public int currentSpeakerIndex;
     public int numMissed;
     public boolean isDiceRolling;
-    public final int[] diceFaces;
-    public final int diceSides;
+    public final int[] diceDrawables;
+    public final int diceFaceCount;
     public boolean canRoll;
     public final ArrayList pieceAnimQueue;
-    public final ImageView[] playerDiceImages;
-    public final int tokenSize;
-    public final int tokenSizeLarge;
-    public final int tokenMoveDelay;
+    public final ImageView[] diceImages;
+    public final int pieceSizeSmall;
+    public final int pieceSizeMedium;
+    public final int animDelay;
     public boolean isLowPowerMode;
     public int userCooldown;
     public int opponentCooldown;
@@ -429,10 +429,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public int sixCount;
 
     public ActivityLudoBoard() {
-        this.moveAnimDuration = 300;
+        this.animationDuration = 300;
         animationStep = 0;
         touchX = 0.0F;
-        diceAnimDuration = 400;
+        animDuration = 400;
         touchY = 0.0F;
         movingTokens = new ArrayList<>();
         // The turn length is in milliseconds, so 30000 is 30 seconds. The counters userTimeLeft,
@@ -443,7 +443,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         int[] homeCellDims = {4, 4};
         // This builds a 4 by 4 grid of home cells, which gives each of the four seats four cells
         // to index into.
-        homeCells = (FrameLayout[][]) Array.newInstance(FrameLayout.class, homeCellDims);
+        cellGroups = (FrameLayout[][]) Array.newInstance(FrameLayout.class, homeCellDims);
         isFirstTurn = true;
         rollCount = 0;
         moveCount = 0;
@@ -451,10 +451,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         diceHistory = new int[10];
         pathCells = new ArrayList<>();
         isGameOver = false;
-        playerHomes = new ConstraintLayout[4];
+        pieceLayouts = new ConstraintLayout[4];
         int[] homeRowDims = {4, 2};
         // This builds a 4 by 2 grid of home rows, with two rows for each of the four seats.
-        homeRows = (LinearLayout[][]) Array.newInstance(LinearLayout.class, homeRowDims);
+        cellLayouts = (LinearLayout[][]) Array.newInstance(LinearLayout.class, homeRowDims);
         isPaused = false;
         playerFrames = new RelativeLayout[4];
         winners = new ArrayList<>();
@@ -471,16 +471,16 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         opponentSlot = 0;
         isMuted = false;
         isChatOpen = false;
-        playerTimers = new ProgressBar[4];
+        progressBars = new ProgressBar[4];
         playerAvatars = new ImageView[4];
         completedActions = new ArrayList<>();
         AppHelper.getInstance().getClass();
-        // currentUserId is read once, when the activity is built, and is final. A change to the
+        // localUserId is read once, when the activity is built, and is final. A change to the
         // stored "userId" afterwards does not reach an instance that already exists.
-        currentUserId = AppHelper.getString("userId");
+        localUserId = AppHelper.getString("userId");
         userScore = 0;
         opponentScore = 0;
-        actionLayout = new LinearLayout[4];
+        chanceLayouts = new LinearLayout[4];
         playerInfoLayouts = new LinearLayout[4];
         colorList = new ArrayList<>();
         players = new ArrayList<>();
@@ -490,19 +490,19 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         currentSpeakerIndex = 0;
         numMissed = 0;
         isDiceRolling = false;
-        diceFaces = new int[]{R.drawable.ludo_d1, R.drawable.ludo_d2,
+        diceDrawables = new int[]{R.drawable.ludo_d1, R.drawable.ludo_d2,
                 R.drawable.ludo_d3, R.drawable.ludo_d4,
                 R.drawable.ludo_d5, R.drawable.ludo_d6};
-        // diceSides has to match the length of diceFaces, which holds six drawables. If a die
-        // value from 1 to 6 maps to diceFaces[value - 1], any value above six would fall past the
+        // diceFaceCount has to match the length of diceDrawables, which holds six drawables. If a die
+        // value from 1 to 6 maps to diceDrawables[value - 1], any value above six would fall past the
         // end of the array.
-        diceSides = 6;
+        diceFaceCount = 6;
         canRoll = true;
         pieceAnimQueue = new ArrayList<>();
-        playerDiceImages = new ImageView[4];
-        tokenSize = 40;
-        tokenSizeLarge = 55;
-        tokenMoveDelay = 200;
+        diceImages = new ImageView[4];
+        pieceSizeSmall = 40;
+        pieceSizeMedium = 55;
+        animDelay = 200;
         isLowPowerMode = false;
         userCooldown = 45;
         opponentCooldown = 45;
@@ -580,7 +580,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
             // INVISIBLE hides the player's action row while keeping its space, so the frame layout
             // does not shift under the badge.
-            this.actionLayout[i].setVisibility(View.INVISIBLE);
+            this.chanceLayouts[i].setVisibility(View.INVISIBLE);
             // The flag is set only after the views change. If addView throws, the winner stays
             // undeclared and a later call tries again.
             players.get(i).setWinnerDeclared(true);
@@ -778,10 +778,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     params = new LinearLayout.LayoutParams(40, 40);
                 }
                 // Each supported safe cell has its own counter container. The eight blocks below
-                // are identical apart from the target homeRows entry: 2→[1][0], 10→[1][1],
+                // are identical apart from the target cellLayouts entry: 2→[1][0], 10→[1][1],
                 // 15→[2][1], 23→[2][0], 28→[3][0], 36→[3][1], 41→[0][1], 49→[0][0].
                 int cellPosition = cell.getIndex();
-                LinearLayout[][] cells = this.homeRows;
+                LinearLayout[][] cells = this.cellLayouts;
                 if (cellPosition == 2) {
                     // The container is always cleared and set to GONE (8) first. This way, stale
                     // badges disappear when the cell drops to a single owner.
@@ -863,7 +863,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[1][1].
+                // Same steps as cell 2, targeting cellLayouts[1][1].
                 if (cellPosition == 10) {
                     cells[1][1].removeAllViews();
                     cells[1][1].setVisibility(8);
@@ -926,7 +926,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[2][1].
+                // Same steps as cell 2, targeting cellLayouts[2][1].
                 if (cellPosition == 15) {
                     cells[2][1].removeAllViews();
                     cells[2][1].setVisibility(8);
@@ -989,7 +989,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[2][0].
+                // Same steps as cell 2, targeting cellLayouts[2][0].
                 if (cellPosition == 23) {
                     cells[2][0].removeAllViews();
                     cells[2][0].setVisibility(8);
@@ -1052,7 +1052,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[3][0].
+                // Same steps as cell 2, targeting cellLayouts[3][0].
                 if (cellPosition == 28) {
                     cells[3][0].removeAllViews();
                     cells[3][0].setVisibility(8);
@@ -1115,7 +1115,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[3][1].
+                // Same steps as cell 2, targeting cellLayouts[3][1].
                 if (cellPosition == 36) {
                     cells[3][1].removeAllViews();
                     cells[3][1].setVisibility(8);
@@ -1178,7 +1178,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[0][1].
+                // Same steps as cell 2, targeting cellLayouts[0][1].
                 if (cellPosition == 41) {
                     cells[0][1].removeAllViews();
                     cells[0][1].setVisibility(8);
@@ -1241,7 +1241,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     return;
                 }
-                // Same steps as cell 2, targeting homeRows[0][0].
+                // Same steps as cell 2, targeting cellLayouts[0][0].
                 if (cellPosition == 49) {
                     cells[0][0].removeAllViews();
                     cells[0][0].setVisibility(8);
@@ -1335,7 +1335,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     }
 
     /**
-     * Moves one player's token into homeCells[playerIndex][coinIndex] after first applying the
+     * Moves one player's token into cellGroups[playerIndex][coinIndex] after first applying the
      * server's coin index, position and last position to the Player.
      */
     public final void moveCoin(int playerIndex, int lastPosition, int serverPosition, int coinIndex) {
@@ -1345,7 +1345,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             return;
         }
 
-        // Any exception, such as an index outside players or homeCells, ends the move silently,
+        // Any exception, such as an index outside players or cellGroups, ends the move silently,
         // possibly after the Player state has already been updated.
         try {
 
@@ -1361,7 +1361,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 // there are laid out again.
                 this.arrangeTokens(frameLayout);
             }
-            ViewGroup viewGroup2 = this.homeCells[playerIndex][coinIndex];
+            ViewGroup viewGroup2 = this.cellGroups[playerIndex][coinIndex];
             View view = ((Player)this.players.get(playerIndex)).getView();
             view.bringToFront();
             viewGroup2.addView(view);
@@ -1474,7 +1474,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 }
                 linearLayout.setLayoutParams(layoutParams);
                 linearLayoutList[i3] = linearLayout;
-                this.playerHomes[i].addView(linearLayout);
+                this.pieceLayouts[i].addView(linearLayout);
             }
             // The hidden bubble for this corner, anchored to one of its six cells; it starts GONE
             // until it is shown.
@@ -1482,8 +1482,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             ConstraintParams layoutParams = new ConstraintParams(-2, -2);
             constraintLayout2.setBackground(this.getResources().getDrawable(R.drawable.background_curved_ludo_blue));
 
-            // For the x axis the bubble goes into homeRows[i][0], and for the y axis into
-            // homeRows[i][1], so each corner keeps one bubble per axis.
+            // For the x axis the bubble goes into cellLayouts[i][0], and for the y axis into
+            // cellLayouts[i][1], so each corner keeps one bubble per axis.
             if (i != 0) {
                 switch (i) {
                     case 3:
@@ -1497,8 +1497,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             layoutParams.leftToLeft = linearLayoutList[4].getId();
                             layoutParams.rightToRight = linearLayoutList[4].getId();
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][0] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][0] = constraintLayout2;
                         } else {
                             constraintLayout2.setPadding(5, 10, 5, 10);
                             constraintLayout2.setVisibility(View.GONE);
@@ -1509,8 +1509,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             layoutParams.topToTop = linearLayoutList[3].getId();
                             layoutParams.leftToRight = linearLayoutList[3].getId();
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][1] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][1] = constraintLayout2;
                         }
                         break;
                     case 2:
@@ -1522,8 +1522,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             layoutParams.leftToLeft = linearLayoutList[3].getId();
                             layoutParams.rightToRight = linearLayoutList[3].getId();
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][0] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][0] = constraintLayout2;
                         } else {
                             constraintLayout2.setPadding(5, 10, 5, 10);
                             constraintLayout2.setVisibility(View.GONE);
@@ -1532,8 +1532,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             layoutParams.topToTop = linearLayoutList[1].getId();
                             layoutParams.leftToRight = linearLayoutList[1].getId();
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][1] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][1] = constraintLayout2;
                         }
                         break;
                     case 1:
@@ -1545,8 +1545,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             layoutParams.leftToLeft = linearLayoutList[1].getId();
                             layoutParams.rightToRight = linearLayoutList[1].getId();
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][0] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][0] = constraintLayout2;
                         } else {
                             constraintLayout2.setOrientation(LinearLayout.VERTICAL);
                             layoutParams.topToTop = linearLayoutList[2].getId();
@@ -1555,8 +1555,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             constraintLayout2.setPadding(5, 10, 5, 10);
                             constraintLayout2.setVisibility(View.GONE);
                             constraintLayout2.setLayoutParams(layoutParams);
-                            this.playerHomes[i].addView(constraintLayout2);
-                            this.homeRows[i][1] = constraintLayout2;
+                            this.pieceLayouts[i].addView(constraintLayout2);
+                            this.cellLayouts[i][1] = constraintLayout2;
                         }
                         break;
                 }
@@ -1567,10 +1567,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 layoutParams.rightToRight = linearLayoutList[2].getId();
                 constraintLayout2.setLayoutParams(layoutParams);
                 constraintLayout2.setOrientation(LinearLayout.HORIZONTAL);
-                this.playerHomes[i].addView(constraintLayout2);
+                this.pieceLayouts[i].addView(constraintLayout2);
                 constraintLayout2.setPadding(10, 5, 10, 5);
                 constraintLayout2.setVisibility(View.GONE);
-                this.homeRows[i][0] = constraintLayout2;
+                this.cellLayouts[i][0] = constraintLayout2;
             } else {
                 layoutParams.topToTop = linearLayoutList[4].getId();
                 layoutParams.bottomToBottom = linearLayoutList[4].getId();
@@ -1579,8 +1579,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 constraintLayout2.setLayoutParams(layoutParams);
                 constraintLayout2.setPadding(5, 10, 5, 10);
                 constraintLayout2.setVisibility(View.GONE);
-                this.playerHomes[i].addView(constraintLayout2);
-                this.homeRows[i][1] = constraintLayout2;
+                this.pieceLayouts[i].addView(constraintLayout2);
+                this.cellLayouts[i][1] = constraintLayout2;
             }
         }
     }
@@ -1589,7 +1589,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
      * Array entries may be null, so only the dice that exist are disabled.
      */
     public final void disableButtons() {
-        for (ImageView diceImage : this.playerDiceImages) {
+        for (ImageView diceImage : this.diceImages) {
             if (diceImage != null) {
                 diceImage.setEnabled(false);
             }
@@ -1714,8 +1714,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     int animMargin = cellHeight / 4 - 10;
 
     // offsets for the animation layouts, as a percentage of the cell height
-    this.xOffset = (int) (((float) this.tokenSize / 100.0f) * ((float) cellHeight));
-    this.yOffset = (int) (((float) this.tokenSizeLarge / 100.0f) * ((float) cellHeight));
+    this.xOffset = (int) (((float) this.pieceSizeSmall / 100.0f) * ((float) cellHeight));
+    this.yOffset = (int) (((float) this.pieceSizeMedium / 100.0f) * ((float) cellHeight));
 
     // pieceLp is also shared: the shadow, avatar and animation layouts all hold this same params
     // object.
@@ -1836,7 +1836,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
       setPlayerBackground(bgIdx, cardView);
       frameLayout.setBackgroundResource(board.w[bgIdx]);
 
-      // Only real players get coins and homeCells entries. For an empty slot, homeCells[i] is
+      // Only real players get coins and cellGroups entries. For an empty slot, cellGroups[i] is
       // left as it was.
       if (!((UserData) o5_2.f(this.matchData, i)).getUserId().isEmpty()) {
         Player player = (Player) this.players.get(i);
@@ -1883,26 +1883,26 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         player.getCoinCView(board.g[bgIdx], false).setLayoutParams(coinFlp);
         player.getCoinDView(board.g[bgIdx], false).setLayoutParams(coinFlp);
 
-        this.homeCells[i][0] = sq0;
-        this.homeCells[i][1] = sq1;
-        this.homeCells[i][2] = sq2;
-        this.homeCells[i][3] = sq3;
+        this.cellGroups[i][0] = sq0;
+        this.cellGroups[i][1] = sq1;
+        this.cellGroups[i][2] = sq2;
+        this.cellGroups[i][3] = sq3;
         // A real player's panel is a square of six cells, the same size as its corner.
         playerPanel.setLayoutParams(new LinearLayout.LayoutParams(loadingViewSize, loadingViewSize));
       }
 
       // Panel placement follows the same two-player mapping: entry 0 goes to corner 0 and entry 1
-      // to corner 2. playerHomes uses the corner index, not the player index.
+      // to corner 2. pieceLayouts uses the corner index, not the player index.
       if (o5_2.c(this.matchData) == 2) {
         if (i == 0) {
           ((LinearLayout) this.corners.get(i)).addView(playerPanel);
-          this.playerHomes[i] = constraintLayout;
+          this.pieceLayouts[i] = constraintLayout;
         } else if (i == 1) {
-          this.playerHomes[2] = constraintLayout;
+          this.pieceLayouts[2] = constraintLayout;
           ((LinearLayout) this.corners.get(2)).addView(playerPanel);
         }
       } else {
-        this.playerHomes[i] = constraintLayout;
+        this.pieceLayouts[i] = constraintLayout;
         ((LinearLayout) this.corners.get(i)).addView(playerPanel);
       }
 
@@ -1942,7 +1942,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if (this.highlightEnabled) {
           chatIv.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
         }
-        this.actionLayout[i] = chanceLay;
+        this.chanceLayouts[i] = chanceLay;
         // The chat area is shown only when this entry's user id matches the stored "userId" value.
         if (o5_2.v("userId", ((UserData) o5_2.f(this.matchData, i)).getUserId())) {
           chatLay.setVisibility(0);
@@ -1958,8 +1958,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         }
         userIv.setOnClickListener(new BoardActionClickListener(this, 6));
         nameView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        this.playerTimers[i] = clockPb;
-        this.playerDiceImages[i] = diceIv;
+        this.progressBars[i] = clockPb;
+        this.diceImages[i] = diceIv;
         nameTv.setText(((UserData) o5_2.f(this.matchData, i)).getUserName());
         // With no image URL the default avatar is shown. Otherwise the same avatar is set as the
         // placeholder while the remote image loads.
@@ -2002,23 +2002,23 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         eSq2.setBackgroundResource(board.e[k]);
         eSq3.setBackgroundResource(board.e[k]);
         emptyBorder.setBackgroundResource(board.w[k]);
-        // The empty panel's container is registered too, so playerHomes has an entry for all four
+        // The empty panel's container is registered too, so pieceLayouts has an entry for all four
         // corners.
-        this.playerHomes[k] = emptyConstraint;
+        this.pieceLayouts[k] = emptyConstraint;
         ((LinearLayout) this.corners.get(k)).addView(emptyPanel);
       }
     }
     // Every button is disabled first. Then only the current player's dice is enabled, showing the
     // face at index 5.
     disableButtons();
-    this.playerDiceImages[this.currentPlayerIndex].setImageResource(this.diceFaces[5]);
-    this.playerDiceImages[this.currentPlayerIndex].setOnClickListener(new BoardActionClickListener(this, 7));
+    this.diceImages[this.currentPlayerIndex].setImageResource(this.diceDrawables[5]);
+    this.diceImages[this.currentPlayerIndex].setOnClickListener(new BoardActionClickListener(this, 7));
     // The first animation moves from the cell for move index (0, 1) to the cell for move index (0,
     // 2) of the current player's path.
     BoardCell startCell = (BoardCell) this.board.L.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 1));
     BoardCell destCell = (BoardCell) this.board.L.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 2));
     // The piece is first placed on the start cell with zero delay. It then animates to the
-    // destination over moveAnimDuration. Reversing these two steps would make the piece start its
+    // destination over animationDuration. Reversing these two steps would make the piece start its
     // move from wherever it last was.
     ViewPropertyAnimator animator = this.animateLayout.animate()
             .x(getViewRect(startCell).exactCenterX() - this.xOffset);
@@ -2028,9 +2028,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     this.animateLayout.animate()
             .x(getViewRect(destCell).exactCenterX() - this.xOffset)
             .y(getViewRect(destCell).exactCenterY() - this.yOffset)
-            .setDuration(this.moveAnimDuration).start();
+            .setDuration(this.animationDuration).start();
     // The shadow follows the same start and destination. It passes 0 for the start call and
-    // moveAnimDuration for the destination call, in step with the piece.
+    // animationDuration for the destination call, in step with the piece.
     ViewPropertyAnimator animator2 = this.animateShadowLayout.animate()
             .x(getViewRect(startCell).exactCenterX() - this.xOffset);
     AnimationHelper.animateToCenter(getViewRect(startCell).exactCenterY(), this.yOffset, animator2, 0L);
@@ -2038,7 +2038,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     showStatusIcon().setVisibility(View.INVISIBLE);
     ViewPropertyAnimator animator3 = this.animateShadowLayout.animate()
             .x(getViewRect(destCell).exactCenterX() - this.xOffset);
-    AnimationHelper.animateToCenter(getViewRect(destCell).exactCenterY(), this.yOffset, animator3, (long) this.moveAnimDuration);
+    AnimationHelper.animateToCenter(getViewRect(destCell).exactCenterY(), this.yOffset, animator3, (long) this.animationDuration);
 
   }
 
@@ -2571,7 +2571,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 			mainData.put("type", 1101);
 			innerData.put("reciever", receiverId);
 			AppHelper.getInstance().getClass();
-			// The sender comes from the stored preference, not from currentUserId, so the two may
+			// The sender comes from the stored preference, not from localUserId, so the two may
 			// differ if the preference changes.
 			innerData.put("sender", AppHelper.getStringPref("userId"));
 			innerData.put("msg", message);
@@ -2602,7 +2602,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 		try {
 			// This payload has no "type" field, unlike the others, and goes through emitResume
 			// instead of sendDmcMessage.
-			innerData.put("userId", this.currentUserId);
+			innerData.put("userId", this.localUserId);
 			innerData.put("joinedId", this.roomId);
 			mainData.put("data", innerData);
 			this.configManager.emitResume(mainData);
@@ -2640,7 +2640,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
     if (!((Player) this.players.get(playerIndex)).getWinnerDeclared()
         && !((Player) this.players.get(playerIndex)).getLeft()) {
-      LinearLayout chanceLayout = this.actionLayout[playerIndex];
+      LinearLayout chanceLayout = this.chanceLayouts[playerIndex];
       for (int i = 0; i < chanceLayout.getChildCount(); i++) {
         View child = chanceLayout.getChildAt(i);
         // Pips with index below livesRemaining get the red drawable and the rest green, so
@@ -2735,7 +2735,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
           // The overlay fills the player's frame with high elevation so it covers the avatar, and
           // the lives row is hidden while keeping its space.
           playerFrames[playerIndex].addView(userLeftImageView);
-          this.actionLayout[playerIndex].setVisibility(View.INVISIBLE);
+          this.chanceLayouts[playerIndex].setVisibility(View.INVISIBLE);
           ((Player) this.players.get(playerIndex)).setLeft(true);
         }
       }
@@ -2744,7 +2744,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   /**
    * Fills the preview row from the left with one face per value; extra values beyond the row's
-   * children are dropped. Each value must lie in 1..diceFaces.length, since value 1 maps to
+   * children are dropped. Each value must lie in 1..diceDrawables.length, since value 1 maps to
    * index 0.
    */
   public final void showDiceValues(int[] diceValues) {
@@ -2758,7 +2758,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
       if (i < diceLayout.getChildCount()) {
         ImageView img = (ImageView) diceLayout.getChildAt(i);
         diceLayout.getChildAt(i).setVisibility(View.VISIBLE);
-        img.setImageResource(diceFaces[diceValues[i] - 1]);
+        img.setImageResource(diceDrawables[diceValues[i] - 1]);
       } else break;
     }
   }
@@ -2824,12 +2824,12 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     }
     // Only the local player's dice may be enabled, and only when rollDice allows a roll; on other
     // turns every button is disabled.
-    if (this.currentTurnUserId.equals(currentUserId)) {
-      playerDiceImages[this.currentPlayerIndex].setEnabled(rollDice);
+    if (this.currentTurnUserId.equals(localUserId)) {
+      diceImages[this.currentPlayerIndex].setEnabled(rollDice);
     } else {
       this.disableButtons();
     }
-    boolean isLocalTurn = this.currentTurnUserId.equals(currentUserId);
+    boolean isLocalTurn = this.currentTurnUserId.equals(localUserId);
     if (isLocalTurn) {
       Vibrator vibratorService = (Vibrator) getSystemService(VIBRATOR_SERVICE);
       if (o5_2.u("ludo_vibrate")) {
@@ -2855,17 +2855,17 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     this.isFinished = false;
 
     // All bars are reset to zero so only the current player's bar shows progress.
-    for (ProgressBar progressBar : this.playerTimers) {
+    for (ProgressBar progressBar : this.progressBars) {
       if (progressBar != null) {
         progressBar.setProgress(0);
       }
     }
 
     if (animate) {
-      this.playerTimers[this.currentPlayerIndex].setProgress((int) ((float) timeoutMillis / this.turnTimeMillis * 100.0F), true);
+      this.progressBars[this.currentPlayerIndex].setProgress((int) ((float) timeoutMillis / this.turnTimeMillis * 100.0F), true);
     }
 
-    this.playerTimers[this.currentPlayerIndex].setProgressDrawable(getDrawable(R.drawable.background_progressbar_game));
+    this.progressBars[this.currentPlayerIndex].setProgressDrawable(getDrawable(R.drawable.background_progressbar_game));
     this.turnTimer = new TurnTimer(this, timeoutMillis, timeoutMillis, currentDice).start();
 
     // Highlights are cleared for every seated player before only the current one is shown and
@@ -3125,19 +3125,19 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // animationSpeed is passed as both the left and right volume.
         this.soundPool.play(this.soundIds[0], this.animationSpeed, this.animationSpeed, 1, 0, 1.0f);
 
-        this.playerDiceImages[this.currentPlayerIndex].setImageResource(R.drawable.dicesprite3);
+        this.diceImages[this.currentPlayerIndex].setImageResource(R.drawable.dicesprite3);
         final AnimationSet set = new AnimationSet(true);
         final Animation a = new TranslateAnimation(2, -0.01f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
-        a.setDuration(this.diceAnimDuration);
+        a.setDuration(this.animDuration);
         set.addAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
         final RotateAnimation a2 = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        a2.setDuration(this.diceAnimDuration);
+        a2.setDuration(this.animDuration);
         a2.setInterpolator(new LinearInterpolator());
         set.addAnimation(a2);
-        this.playerDiceImages[this.currentPlayerIndex].startAnimation(set);
-        // The roll result is handled only after the spin has run for diceAnimDuration, so the result
+        this.diceImages[this.currentPlayerIndex].startAnimation(set);
+        // The roll result is handled only after the spin has run for animDuration, so the result
         // face replaces the spinning sprite at the end of the animation.
-        new Handler().postDelayed(new BoardRunnable(this, diceValue, turnId, 1), this.diceAnimDuration);
+        new Handler().postDelayed(new BoardRunnable(this, diceValue, turnId, 1), this.animDuration);
     }
 
     public final void startCoinMove(final int turnId) {
@@ -3582,7 +3582,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final void moveCoin(int playerIndex, int coinIndex, int filler, boolean z) {
         if (filler == 0) {
             BoardActionTask task;
-            // coinAtStart means the coin goes back to its home slot in homeCells instead of onto
+            // coinAtStart means the coin goes back to its home slot in cellGroups instead of onto
             // a track cell.
             if (this.coinAtStart) {
                 showPieceImage(playerIndex).setVisibility(View.GONE);
@@ -3599,7 +3599,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 }
                 // Home slot for this player's coin. It is indexed by the real playerIndex, not the
                 // remapped seat.
-                ViewGroup cellViewGroup = homeCells[playerIndex][coinIndex];
+                ViewGroup cellViewGroup = cellGroups[playerIndex][coinIndex];
 
                 View view = coinIndex == 0 ? players.get(playerIndex).getCoinAView(this.board.cellIds[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex], true) :
                         coinIndex == 1 ? players.get(playerIndex).getCoinBView(this.board.cellIds[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex], true) :
@@ -3628,19 +3628,19 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
                 // Task codes differ for the local player (17) and a remote player (18). Every task
                 // is kept in pendingCallbacks so onDestroy can cancel it.
-                if (currentTurnUserId.equals(currentUserId)) {
+                if (currentTurnUserId.equals(localUserId)) {
                     task = new BoardActionTask(this, diceIndex, 17);
                     pendingCallbacks.add(task);
                     // No task is posted once the activity is finishing, so no board update runs
                     // against a closing screen.
                     if (!this.isFinishing()) {
-                        handler.postDelayed(task, tokenMoveDelay);
+                        handler.postDelayed(task, animDelay);
                     }
                 } else {
                     task = new BoardActionTask(this, diceIndex, 18);
                     pendingCallbacks.add(task);
                     if (!this.isFinishing()) {
-                        handler.postDelayed(task, tokenMoveDelay);
+                        handler.postDelayed(task, animDelay);
                     }
                 }
             } else {
@@ -3672,11 +3672,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 view.setVisibility(View.VISIBLE);
                 coinMoved = true;
                 // Codes 15/16 report a finished track move, again split by whose turn it is.
-                if (currentTurnUserId.equals(currentUserId)) {
+                if (currentTurnUserId.equals(localUserId)) {
                     task = new BoardActionTask(this, diceIndex, 15);
                     pendingCallbacks.add(task);
                     if (!this.isFinishing()) {
-                        handler.postDelayed(task, tokenMoveDelay);
+                        handler.postDelayed(task, animDelay);
                     }
 
                 } else {
@@ -3686,9 +3686,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         // Both branches post the same delay, so forceTurnComplete does not change
                         // the timing at this point.
                         if (matchData.getData().getForceTurnComplete()) {
-                            handler.postDelayed(task, tokenMoveDelay);
+                            handler.postDelayed(task, animDelay);
                         } else {
-                            handler.postDelayed(task, tokenMoveDelay);
+                            handler.postDelayed(task, animDelay);
                         }
                     }
                 }
@@ -3729,19 +3729,19 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
         coinMoved = true;
         BoardActionTask task;
-        if (currentUserId.equals(currentTurnUserId)) {
+        if (localUserId.equals(currentTurnUserId)) {
             // Task code 8 follows a local roll, code 9 a remote one. Both are cancelled in
             // onDestroy through pendingCallbacks.
             task = new BoardActionTask(this, diceValueIndexRolled, 8);
             pendingCallbacks.add(task);
             if (!this.isFinishing()) {
-                handler.postDelayed(task, tokenMoveDelay);
+                handler.postDelayed(task, animDelay);
             }
         } else {
             task = new BoardActionTask(this, diceValueIndexRolled, 9);
             pendingCallbacks.add(task);
             if (!this.isFinishing()) {
-                handler.postDelayed(task, tokenMoveDelay);
+                handler.postDelayed(task, animDelay);
             }
         }
     }
@@ -3851,7 +3851,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
         // For remote turns only the chosen coin and highlights are updated here. Moving and
         // reporting happen for the local player only.
-        if (!currentTurnUserId.equals(currentUserId)) {
+        if (!currentTurnUserId.equals(localUserId)) {
             return;
         }
 
@@ -3928,7 +3928,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final void applyMatchStart() {
         if (matchStartData != null) {
             if (isSoundOn) {
-                if (matchStartData.getData().getTurn().equals(currentUserId)) {
+                if (matchStartData.getData().getTurn().equals(localUserId)) {
                     try {
                         // On the local player's turn with isSoundOn set, the dice value comes from
                         // finishedList at turnIndex - 1. If that lookup fails (for example an
@@ -3972,7 +3972,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
 
             // isLocked is true only when the local player has the turn.
-            if (currentTurnUserId.equals(currentUserId)) {
+            if (currentTurnUserId.equals(localUserId)) {
                 isLocked = true;
             } else {
                 isLocked = false;
@@ -3993,7 +3993,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
      * can move, or when the match is already finished. When a single legal move is forced, it
      * queues that move. Otherwise it highlights the movable coins for the local user. A coin
      * position plus the dice value may not exceed Player.firstPlayerMoves.length. Position 0
-     * leaves home only on a roll equal to diceSides.
+     * leaves home only on a roll equal to diceFaceCount.
      */
     public final boolean highlightCoins(int index) {
         if (isFinished) return false;
@@ -4002,13 +4002,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if ((players.get(currentPlayerIndex).coinAPos > 0
                 && players.get(currentPlayerIndex).coinAPos + currentDiceValue <= Player.firstPlayerMoves.length
                 || isDebugMode && players.get(currentPlayerIndex).coinAPos == 99)
-                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinBPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinBPos != 99 && players.get(currentPlayerIndex).coinBPos > 0)
-                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinCPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinCPos != 99 && players.get(currentPlayerIndex).coinCPos > 0)
-                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinDPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinDPos != 99 && players.get(currentPlayerIndex).coinDPos > 0)) {
             // The last argument picks the forced action. 0 to 3 move coins A to D along the board,
@@ -4018,13 +4018,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         } else if ((players.get(currentPlayerIndex).coinBPos > 0
                 && players.get(currentPlayerIndex).coinBPos + currentDiceValue <= Player.firstPlayerMoves.length
                 || isDebugMode && players.get(currentPlayerIndex).coinBPos == 99)
-                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinAPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinAPos != 99 && players.get(currentPlayerIndex).coinAPos > 0)
-                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinCPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinCPos != 99 && players.get(currentPlayerIndex).coinCPos > 0)
-                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinDPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinDPos != 99 && players.get(currentPlayerIndex).coinDPos > 0)) {
             // Same test as the coin A branch with A and B swapped. Coin B is the only coin on the
@@ -4033,13 +4033,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         } else if ((players.get(currentPlayerIndex).coinCPos > 0
                 && players.get(currentPlayerIndex).coinCPos + currentDiceValue <= Player.firstPlayerMoves.length
                 || isDebugMode && players.get(currentPlayerIndex).coinCPos == 99)
-                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinBPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinBPos != 99 && players.get(currentPlayerIndex).coinBPos > 0)
-                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinAPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinAPos != 99 && players.get(currentPlayerIndex).coinAPos > 0)
-                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinDPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinDPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinDPos != 99 && players.get(currentPlayerIndex).coinDPos > 0)) {
             // Same test with coin C as the only movable coin.
@@ -4047,13 +4047,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         } else if ((players.get(currentPlayerIndex).coinDPos > 0
                 && players.get(currentPlayerIndex).coinDPos + currentDiceValue <= Player.firstPlayerMoves.length
                 || isDebugMode && players.get(currentPlayerIndex).coinDPos == 99)
-                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinBPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinBPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinBPos != 99 && players.get(currentPlayerIndex).coinBPos > 0)
-                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinCPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinCPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinCPos != 99 && players.get(currentPlayerIndex).coinCPos > 0)
-                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceSides
+                && (players.get(currentPlayerIndex).coinAPos == 0 && currentDiceValue != diceFaceCount
                 || players.get(currentPlayerIndex).coinAPos + currentDiceValue > Player.firstPlayerMoves.length && isDebugMode
                 && players.get(currentPlayerIndex).coinAPos != 99 && players.get(currentPlayerIndex).coinAPos > 0)) {
             // Same test with coin D as the only movable coin. The order A, B, C, D only matters
@@ -4062,19 +4062,19 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         } else {
             // All coins at home and no coin can leave
             if (players.get(currentPlayerIndex).coinAPos == 0 && players.get(currentPlayerIndex).coinBPos == 0 && players.get(currentPlayerIndex).coinCPos == 0 && players.get(currentPlayerIndex).coinDPos == 0) {
-                // With every coin at position 0, only a roll of diceSides can bring a coin
+                // With every coin at position 0, only a roll of diceFaceCount can bring a coin
                 // out. Any other value means no move at all.
-                if (currentDiceValue != diceSides) {
+                if (currentDiceValue != diceFaceCount) {
                     return false;
                 }
             }
 
-            // A roll of diceSides lets home coins leave as well, so the highlight rules below
+            // A roll of diceFaceCount lets home coins leave as well, so the highlight rules below
             // do not require a position above 0.
-            if (currentDiceValue == diceSides) {
+            if (currentDiceValue == diceFaceCount) {
 
                 // Coin A is at home and B, C and D would all overshoot. Leaving home is then the
-                // only move, so it is automated as action 4. For example, with diceSides 6 and
+                // only move, so it is automated as action 4. For example, with diceFaceCount 6 and
                 // a track of 57, a coin at 52 overshoots because 52 + 6 = 58.
                 if (players.get(currentPlayerIndex).coinDPos + currentDiceValue > Player.firstPlayerMoves.length
                         && players.get(currentPlayerIndex).coinBPos + currentDiceValue > Player.firstPlayerMoves.length
@@ -4119,27 +4119,27 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 } else {
 
 
-                    // On a roll of diceSides there is no position > 0 check, so coins at home
+                    // On a roll of diceFaceCount there is no position > 0 check, so coins at home
                     // (0) are highlighted too, since they may leave. The 99 position is always
                     // offered in this branch.
                     if (players.get(currentPlayerIndex).coinAPos + currentDiceValue <= Player.firstPlayerMoves.length || players.get(currentPlayerIndex).coinAPos == 99) {
                         // Only the device whose user holds the turn shows highlights. isPossible
                         // is still set for remote turns, so the caller gets the same answer on
                         // every device.
-                        if (currentTurnUserId.equals(currentUserId))
+                        if (currentTurnUserId.equals(localUserId))
                             players.get(currentPlayerIndex).startHighlight(1, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
                         isPossible = true;
                     }
 
                     if (players.get(currentPlayerIndex).coinBPos + currentDiceValue <= Player.firstPlayerMoves.length || players.get(currentPlayerIndex).coinBPos == 99) {
-                        if (currentTurnUserId.equals(currentUserId))
+                        if (currentTurnUserId.equals(localUserId))
                             players.get(currentPlayerIndex).startHighlight(2, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
                         isPossible = true;
 
                     }
 
                     if ((players.get(currentPlayerIndex).coinCPos + currentDiceValue <= Player.firstPlayerMoves.length || players.get(currentPlayerIndex).coinCPos == 99)) {
-                        if (currentTurnUserId.equals(currentUserId))
+                        if (currentTurnUserId.equals(localUserId))
                             players.get(currentPlayerIndex).startHighlight(3, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
 
                         isPossible = true;
@@ -4152,16 +4152,16 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     // Reaching this point means D can move, and the method then ends by returning
                     // true.
-                    if (currentTurnUserId.equals(currentUserId))
+                    if (currentTurnUserId.equals(localUserId))
                         players.get(currentPlayerIndex).startHighlight(4, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
                 }
             } else {
 
 
-                // On any roll other than diceSides, home coins (position 0) cannot move, so
+                // On any roll other than diceFaceCount, home coins (position 0) cannot move, so
                 // each coin must be on the board and must not overshoot.
                 if ((players.get(currentPlayerIndex).coinAPos > 0 && players.get(currentPlayerIndex).coinAPos + currentDiceValue <= Player.firstPlayerMoves.length) || players.get(currentPlayerIndex).coinAPos == 99) {
-                    if (currentTurnUserId.equals(currentUserId))
+                    if (currentTurnUserId.equals(localUserId))
                         players.get(currentPlayerIndex).startHighlight(1, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
 
                     isPossible = true;
@@ -4169,7 +4169,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
 
                 if ((players.get(currentPlayerIndex).coinBPos > 0 && players.get(currentPlayerIndex).coinBPos + currentDiceValue <= Player.firstPlayerMoves.length) || players.get(currentPlayerIndex).coinBPos == 99) {
-                    if (currentTurnUserId.equals(currentUserId))
+                    if (currentTurnUserId.equals(localUserId))
                         players.get(currentPlayerIndex).startHighlight(2, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
 
                     isPossible = true;
@@ -4179,7 +4179,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 // The parentheses here differ from coins A and B. The position > 0 test also
                 // covers the 99 case, which A and B accept even with the position check left out.
                 if (players.get(currentPlayerIndex).coinCPos > 0 && (players.get(currentPlayerIndex).coinCPos + currentDiceValue <= Player.firstPlayerMoves.length || players.get(currentPlayerIndex).coinCPos == 99)) {
-                    if (currentTurnUserId.equals(currentUserId))
+                    if (currentTurnUserId.equals(localUserId))
                         players.get(currentPlayerIndex).startHighlight(3, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
 
                     isPossible = true;
@@ -4191,7 +4191,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 if (players.get(currentPlayerIndex).coinDPos <= 0 || players.get(currentPlayerIndex).coinDPos + currentDiceValue > Player.firstPlayerMoves.length && players.get(currentPlayerIndex).coinDPos != 99) {
                     return isPossible;
                 }
-                if (currentTurnUserId.equals(currentUserId))
+                if (currentTurnUserId.equals(localUserId))
                     players.get(currentPlayerIndex).startHighlight(4, currentPlayerIndex, (players.size() == 2 && currentPlayerIndex == 1) ? 2 : currentPlayerIndex);
             }
         }

@@ -57,8 +57,7 @@ import app.ludo.speed.LayeredBackgroundFrame;
 import com.dratevik.quickludo.R;
 import android.graphics.Rect;
 import android.net.NetworkInfo;
-import compat.DrawableLoader;
-import constraint.ConstraintParams;
+import androidx.core.content.res.ResourcesCompat;
 import app.ludo.boardhandlers.AnimationStepRunnable;
 import gameplay.BoardAnimatorListener;
 import listeners.BoardListener;
@@ -71,8 +70,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.squareup.picasso.b0_2;
-import com.squareup.picasso.v_2;
+import com.squareup.picasso.RequestCreator;
 import handlers.ActionClickListener;
 import app.ludo.boardhandlers.CoinAClickHandler;
 import app.ludo.boardhandlers.CoinBClickHandler;
@@ -89,6 +87,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import app.ludo.boardhandlers.HideViewAnimationListener;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
@@ -101,9 +100,8 @@ import app.ludo.boardhandlers.SoundCountDownTimer;
 import app.ludo.boardhandlers.BoardActionRunnable;
 import app.handler.DataHandler;
 import runnables.DelayedDismissRunnable;
-import anim.AnimationHandle;
+import com.daimajia.androidanimations.library.YoYo;
 import adapters.TokenAdapter;
-import ui.TimerProgressView;
 import android.text.Html;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -135,7 +133,7 @@ import handlers.BetClickHandler;
 import handlers.DelayedBoardTask;
 import emoji.EmojiItem;
 import common.DiceView;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.listeners.DelayedLayoutListener;
 import listeners.PopupDismissListener;
 import java.util.Iterator;
@@ -409,7 +407,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public LinearLayout coinView;
     public LinearLayout lnr_coming_dice;
     public FrameLayout scoreFrameLayout;
-    public AnimationHandle animationHandle;
+    public YoYo.YoYoString animationHandle;
     public RelativeLayout relLayBoard;
     public CountDownTimer countDownTimer;
     public RelativeLayout relLayVisible;
@@ -435,7 +433,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public int selectedUserIndex;
     public ImageView chatBackgroundImage;
     public PopupWindow chatPopup2;
-    public AnimationHandle callback;
+    public YoYo.YoYoString callback;
     public Integer activeRollId;
     public DataHandler appHelper;
     public CountDownTimer moveTimer;
@@ -1343,18 +1341,18 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 // The generated ID is needed so that later rows and the dice panel can constrain
                 // to this row.
                 row.setId(View.generateViewId());
-                ConstraintParams params = null;
+                ConstraintLayout.LayoutParams params = null;
 
                 switch (side) {
                     case 0:
                         if (chain.equals("x")) {
                             // Row sizes come from the current height of the first board cell. If
                             // this runs before that cell is laid out, the height is 0.
-                            params = new ConstraintParams(board.cells[0][0].getHeight(), 10);
+                            params = new ConstraintLayout.LayoutParams(board.cells[0][0].getHeight(), 10);
                             params.topToTop = 0;
                             if (r != 0) params.leftToRight = rowLayouts[r - 1].getId();
                         } else {
-                            params = new ConstraintParams(10, board.cells[0][0].getHeight());
+                            params = new ConstraintLayout.LayoutParams(10, board.cells[0][0].getHeight());
                             params.rightToRight = 0;
                             if (r != 0) params.topToBottom = rowLayouts[r - 1].getId();
                             else params.topToTop = 0;
@@ -1363,11 +1361,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
                     case 1:
                         if (chain.equals("x")) {
-                            params = new ConstraintParams(board.cells[0][0].getHeight(), 0);
+                            params = new ConstraintLayout.LayoutParams(board.cells[0][0].getHeight(), 0);
                             params.bottomToBottom = 0;
                             if (r != 0) params.leftToRight = rowLayouts[r - 1].getId();
                         } else {
-                            params = new ConstraintParams(10, board.cells[0][0].getHeight());
+                            params = new ConstraintLayout.LayoutParams(10, board.cells[0][0].getHeight());
                             params.rightToRight = 0;
                             if (r != 0) params.topToBottom = rowLayouts[r - 1].getId();
                             else params.topToTop = 0;
@@ -1376,11 +1374,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
                     case 2:
                         if (chain.equals("x")) {
-                            params = new ConstraintParams(board.cells[0][0].getHeight(), 10);
+                            params = new ConstraintLayout.LayoutParams(board.cells[0][0].getHeight(), 10);
                             params.bottomToBottom = 0;
                             if (r != 0) params.leftToRight = rowLayouts[r - 1].getId();
                         } else {
-                            params = new ConstraintParams(10, board.cells[0][0].getHeight());
+                            params = new ConstraintLayout.LayoutParams(10, board.cells[0][0].getHeight());
                             params.leftToLeft = 0;
                             if (r != 0) params.topToBottom = rowLayouts[r - 1].getId();
                             else params.topToTop = 0;
@@ -1389,11 +1387,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
                     case 3:
                         if (chain.equals("x")) {
-                            params = new ConstraintParams(board.cells[0][0].getHeight(), 0);
+                            params = new ConstraintLayout.LayoutParams(board.cells[0][0].getHeight(), 0);
                             params.topToTop = 0;
                             if (r != 0) params.leftToRight = rowLayouts[r - 1].getId();
                         } else {
-                            params = new ConstraintParams(10, board.cells[0][0].getHeight());
+                            params = new ConstraintLayout.LayoutParams(10, board.cells[0][0].getHeight());
                             params.leftToLeft = 0;
                             if (r != 0) params.topToBottom = rowLayouts[r - 1].getId();
                             else params.topToTop = 0;
@@ -1410,11 +1408,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             // index 2 or 4 for side 0, 1 or 2 for side 1, 3 or 1 for side 2, and 4 or 3 for side
             // 3.
             row = new LinearLayout(this);
-            ConstraintParams panelParams = new ConstraintParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
+            ConstraintLayout.LayoutParams panelParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
 
             row.setBackground(
-                    DrawableLoader.getDrawable(getResources(), R.drawable.bg_curved_speedludo, null));
+                    ResourcesCompat.getDrawable(getResources(), R.drawable.bg_curved_speedludo, null));
 
             switch (side) {
                 case 0:
@@ -1945,10 +1943,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 if (((UserData) o5_2.f(matchStartData, index)).getUserImage().isEmpty())
                     imageViewPlayerImage.setImageResource(R.drawable.avatar);
                 else {
-                    b0_2 imageRequest = v_2.d().e(((UserData) o5_2.f(matchStartData, index))
+                    RequestCreator imageRequest = Picasso.get().load(((UserData) o5_2.f(matchStartData, index))
                             .getUserImage());
-                    imageRequest.c = getResources().getDrawable(R.drawable.avatar);
-                    imageRequest.a(imageViewPlayerImage, null);
+                    imageRequest.placeholder(getResources().getDrawable(R.drawable.avatar));
+                    imageRequest.into(imageViewPlayerImage, null);
                 }
                 // The name panel follows the same slot mapping as the player views, so seat 1 of a
                 // two-player match lands in name slot 2.
@@ -2994,7 +2992,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             // preference passes. API 26 and above need the effect-based overload.
             if (o5_2.u("ludo_vibrate")) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(kotlin.io.path.h_2.e());
+                    vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(100L);
                 }
@@ -4093,9 +4091,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             entryTopLayout.setVisibility(View.VISIBLE);
             winningLayout.setVisibility(View.GONE);
-            muteImage.setColorFilter(ColorResolver.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            networkIcon.setColorFilter(ColorResolver.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            settingsMenuImage.setColorFilter(ColorResolver.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            muteImage.setColorFilter(ContextCompat.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            networkIcon.setColorFilter(ContextCompat.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            settingsMenuImage.setColorFilter(ContextCompat.getColor(this, R.color.tourn_icon), android.graphics.PorterDuff.Mode.SRC_ATOP);
 
             countdownContainer.setTextColor(Color.parseColor("#A64DF6"));
 
@@ -4104,19 +4102,19 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             switch (selectedSelfColor) {
                 case 300001:
                     colorText.setText("Red");
-                    colorText.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(this, R.color.red), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    colorText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(this, R.color.red), android.graphics.PorterDuff.Mode.SRC_ATOP);
                     break;
                 case 300002:
                     colorText.setText("Green");
-                    colorText.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(this, R.color.green), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    colorText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(this, R.color.green), android.graphics.PorterDuff.Mode.SRC_ATOP);
                     break;
                 case 300003:
                     colorText.setText("Yellow");
-                    colorText.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(this, R.color.yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    colorText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(this, R.color.yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
                     break;
                 case 300004:
                     colorText.setText("Blue");
-                    colorText.getBackground().getCurrent().setColorFilter(ColorResolver.getColor(this, R.color.blue), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    colorText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(this, R.color.blue), android.graphics.PorterDuff.Mode.SRC_ATOP);
                     break;
 
                 default:
@@ -4469,7 +4467,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         }
 
         // move to target cell
-        if (callback != null) callback.cancel();
+        if (callback != null) callback.stop();
         showPieceImage(playerId).setVisibility(View.VISIBLE);
         LayeredBackgroundFrame targetCellGroup = (LayeredBackgroundFrame) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex((players.size() == 2 && playerId == 1) ? 2 : playerId, cellIndex));
 

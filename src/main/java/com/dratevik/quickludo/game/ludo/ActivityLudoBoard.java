@@ -2,7 +2,11 @@ package com.dratevik.quickludo.game.ludo;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.net.ConnectivityManager;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -35,12 +39,13 @@ import boardhandlers.SlideUpTask;
 import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
-import listeners.SelectableAdapter;
+import board.SelectableAdapter;
 import app.ludo.tasks.BaseActivity;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;
 import app.util.NetworkCallback;
+import app.listeners.DelayedLayoutListener;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -49,15 +54,14 @@ import android.graphics.Rect;
 import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import constraint.ConstraintParams;
 import ludo.board.listeners.BoardActionTask;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.ViewPropertyAnimator;
 import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.squareup.picasso.b0_2;
-import com.squareup.picasso.v_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import app.screens.ChatClickListener;
 import ludo.board.listeners.ContestClickListener;
 import ludo.board.listeners.BoardActionClickListener;
@@ -76,13 +80,14 @@ import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
-import animations.AnimationHandle;
-import animations.AnimationOptions;
-import animations.AnimatorBuilder;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import animation.AnimatorBuilder;
 import animators.ChainedAnimatorListener;
 import board.ChatAnimatorListener;
 import board.TurnTimer;
@@ -107,8 +112,7 @@ import android.graphics.drawable.LayerDrawable;
 import app.adapters.SocketConnection2;
 import app.adapters.SocketEventListener;
 import ludo.board.listeners.ResultDispatcher;
-import anim.AnimationUtil;
-import executor.MainThreadExecutor;
+import io.socket.client.Socket;
 
 public class ActivityLudoBoard extends BaseActivity implements BoardEventListener, BoardListener, AnimationCallback {
 
@@ -123,7 +127,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public Button confirmButton;
     public String playerId;
     public Button cancelButton;
-    public AnimationHandle animationHandle;
+    public YoYo.YoYoString animationHandle;
     public TextView timerText;
     public SoundPool soundPool;
     public int diceSoundId;
@@ -359,7 +363,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	public Integer customNo;
 	public int activePlayerIndex;
 	public int turnIndex;
-	public String roomId;
+	public String joinedId;
+    public FrameLayout chatFrame;
+    public ImageView chatButton;
+    public LinearLayout bottomLayout;
+    public RelativeLayout countLayout;
 	public final int[] soundIds;
 	public Integer diceIndex;
 	public String currentTurnUserId;
@@ -388,7 +396,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   public ObjectAnimator moveAnimator;
 
-  public AnimationHandle alertHelper;
+  public YoYo.YoYoString alertHelper;
 
   public long turnTimeMillis;
 
@@ -417,11 +425,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public LinearLayout leftPanel;
 
 
-    public MatchStartData matchStartData;
     public BoardRunnable displayRunnable;
     public int diceNo;
     public final ArrayList moveHistory;
-    public String chatKey;
     public boolean coinAtStart;
     public final ArrayList boardItems;
     public boolean isSoundOn;
@@ -1392,7 +1398,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // Corner indices above 3 reach the default branch, which passes null layout params.
         for (int i = 0; i < this.corners.size(); i++) {
             for (int i3 = 0; i3 < 6; i3++) {
-                ConstraintParams layoutParams;
+                ConstraintLayout.LayoutParams layoutParams;
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setId(View.generateViewId());
                 if (i != 0) {
@@ -1401,7 +1407,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             if (axis.equals("x")) {
                                 // For the x axis each cell is one board cell high; from the second
                                 // cell on, it is chained to the right of the cell before it.
-                                layoutParams = new ConstraintParams(this.board.cells[0][0].getHeight(), 0);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 0);
                                 layoutParams.topToTop = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
@@ -1410,7 +1416,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                                 // For the y axis the fixed size and the board-cell height swap
                                 // places, and the cells are chained top to bottom, the first
                                 // pinned to the parent's top.
-                                layoutParams = new ConstraintParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
                                 layoutParams.leftToLeft = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1421,13 +1427,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                         case 2:
                             if (axis.equals("x")) {
-                                layoutParams = new ConstraintParams(this.board.cells[0][0].getHeight(), 10);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 10);
                                 layoutParams.bottomToBottom = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                                 }
                             } else {
-                                layoutParams = new ConstraintParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
                                 layoutParams.leftToLeft = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1438,13 +1444,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                         case 1:
                             if (axis.equals("x")) {
-                                layoutParams = new ConstraintParams(this.board.cells[0][0].getHeight(), 0);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 0);
                                 layoutParams.bottomToBottom = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                                 }
                             } else {
-                                layoutParams = new ConstraintParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
                                 layoutParams.rightToRight = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1458,13 +1464,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                     }
                 } else if (axis.equals("x")) {
-                    layoutParams = new ConstraintParams(this.board.cells[0][0].getHeight(), 10);
+                    layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 10);
                     layoutParams.topToTop = 0;
                     if (i3 != 0) {
                         layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                     }
                 } else {
-                    layoutParams = new ConstraintParams(10, this.board.cells[0][0].getHeight());
+                    layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
                     layoutParams.rightToRight = 0;
                     if (i3 != 0) {
                         layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1479,7 +1485,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             // The hidden bubble for this corner, anchored to one of its six cells; it starts GONE
             // until it is shown.
             LinearLayout constraintLayout2 = new LinearLayout(this);
-            ConstraintParams layoutParams = new ConstraintParams(-2, -2);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
             constraintLayout2.setBackground(this.getResources().getDrawable(R.drawable.background_curved_ludo_blue));
 
             // For the x axis the bubble goes into cellLayouts[i][0], and for the y axis into
@@ -1966,10 +1972,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if (((UserData) o5_2.f(this.matchData, i)).getUserImage().isEmpty()) {
           userIv.setImageResource(R.drawable.avatar);
         } else {
-          b0_2 imgRequest = v_2.d()
-              .e(((UserData) o5_2.f(this.matchData, i)).getUserImage());
-          imgRequest.c = getResources().getDrawable(R.drawable.avatar);
-          imgRequest.a(userIv, null);
+          RequestCreator imgRequest = Picasso.get()
+              .load(((UserData) o5_2.f(this.matchData, i)).getUserImage());
+          imgRequest.placeholder(getResources().getDrawable(R.drawable.avatar));
+          imgRequest.into(userIv, null);
         }
         // Name views use the same corner mapping as the panels, so in a two-player match the
         // second name goes to slot 2.
@@ -2576,7 +2582,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 			innerData.put("sender", AppHelper.getStringPref("userId"));
 			innerData.put("msg", message);
 			mainData.put("data", innerData);
-			this.configManager.emitChatMessage(this.roomId, mainData);
+			this.configManager.emitChatMessage(this.joinedId, mainData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -2588,7 +2594,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 		try {
 			// Type 501 carries only the room id. The local user is not included in the payload.
 			mainData.put("type", 501);
-			innerData.put("joinedId", this.roomId);
+			innerData.put("joinedId", this.joinedId);
 			mainData.put("data", innerData);
 			this.configManager.sendDmcMessage(mainData);
 		} catch (JSONException e) {
@@ -2603,7 +2609,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 			// This payload has no "type" field, unlike the others, and goes through emitResume
 			// instead of sendDmcMessage.
 			innerData.put("userId", this.localUserId);
-			innerData.put("joinedId", this.roomId);
+			innerData.put("joinedId", this.joinedId);
 			mainData.put("data", innerData);
 			this.configManager.emitResume(mainData);
 		} catch (JSONException e) {
@@ -2834,7 +2840,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
       Vibrator vibratorService = (Vibrator) getSystemService(VIBRATOR_SERVICE);
       if (o5_2.u("ludo_vibrate")) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-          vibratorService.vibrate(kotlin.io.path.h_2.e());
+          vibratorService.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
           vibratorService.vibrate(100L);
         }
@@ -2877,17 +2883,17 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
     // The earlier pulse is cancelled so highlight animations do not pile up turn after turn.
     if (this.alertHelper != null) {
-      this.alertHelper.cancel();
+      this.alertHelper.stop();
     }
 
     ImageView highlightView = this.highlightViews[this.currentPlayerIndex];
     highlightView.setVisibility(View.VISIBLE);
 
-    AnimatorBuilder animatorBuilder = AnimatorBuilder.create(new AnimationOptions(1));
-    animatorBuilder.duration = 900L;
+    YoYo.AnimationComposer animatorBuilder = YoYo.with(Techniques.Pulse);
+    animatorBuilder.duration(900L);
     // A repeat count of -1 pulses the highlight until the next turn cancels it.
-    animatorBuilder.repeatCount = -1;
-    this.alertHelper = animatorBuilder.into(highlightView);
+    animatorBuilder.repeat(-1);
+    this.alertHelper = animatorBuilder.playOn(highlightView);
 
   }
 
@@ -2912,7 +2918,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         this.animationView.clearAnimation();
         this.animationView.setVisibility(View.VISIBLE);
         this.animationView.setAnimation(smileyResIds[smileyIndex]);
-        this.animationView.e();
+        this.animationView.playAnimation();
         View senderView = null;
         View receiverView = null;
         for (int i = 0; i < this.players.size(); i++) {
@@ -3539,6 +3545,91 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
 
     @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setFullscreen();
+        setContentView(R.layout.activity_ludo_board);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        configManager = DataHandler.getInstance(ActivityLudoBoard.this);
+        activeInstance = ActivityLudoBoard.this;
+        screenHeight = dm.heightPixels;
+        screenWidth = dm.widthPixels;
+
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        networkCallback = new NetworkCallback(ActivityLudoBoard.this, 5);
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+        // The activity must be started with a "data" extra of type MatchStartData.
+        matchData = (MatchStartData) getIntent().getSerializableExtra("data");
+        // A turn time of 0 in the match data keeps the default turn length; any other value is
+        // taken as seconds.
+        turnTimeMillis = turnDuration;
+        if (matchData.getData().getGamePlayturnTime() != 0)
+            turnTimeMillis = matchData.getData().getGamePlayturnTime() * 1000;
+        joinedId = getIntent().getStringExtra("Joined");
+        highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
+
+        board = findViewById(R.id.board);
+        mainLayout = findViewById(R.id.main_layout);
+        boardLayout = findViewById(R.id.rl_board);
+        boardContainer = findViewById(R.id.rl_board_layout);
+        boardBackground = findViewById(R.id.img_board_mainbg);
+        avatarImage = findViewById(R.id.img_middle);
+        animateImage = findViewById(R.id.img_animate);
+        animateShadowImage = findViewById(R.id.img_animate_shadow);
+        animBackImage = findViewById(R.id.img_anim_back);
+        animateLayout = findViewById(R.id.lnrimg_animate);
+        animateShadowLayout = findViewById(R.id.lnrimg_animate_shadow);
+        animBackLayout = findViewById(R.id.lnrimg_anim_back);
+        networkIcon = findViewById(R.id.img_network);
+        arrowUpImage = findViewById(R.id.img_arrow_up);
+        animationView = findViewById(R.id.lottie_smiley);
+        chatMessageText = findViewById(R.id.txt_broadcast_msg);
+        detailText = findViewById(R.id.txt_starting_game);
+        counterText = findViewById(R.id.txt_counter);
+        moveText = findViewById(R.id.txt_move);
+        bottomLayout = findViewById(R.id.rl_counter);
+        countLayout = findViewById(R.id.count_layout);
+        chatFrame = findViewById(R.id.frame_chat);
+        chatButton = findViewById(R.id.img_chat_bg);
+        // The four corners, highlight layouts and highlight images are filled in seat order 0 to 3.
+        corners.add(findViewById(R.id.img_player1));
+        corners.add(findViewById(R.id.img_player2));
+        corners.add(findViewById(R.id.img_player3));
+        corners.add(findViewById(R.id.img_player4));
+        avatarLayouts[0] = findViewById(R.id.lnrimg_highlight1);
+        avatarLayouts[1] = findViewById(R.id.lnrimg_highlight2);
+        avatarLayouts[2] = findViewById(R.id.lnrimg_highlight3);
+        avatarLayouts[3] = findViewById(R.id.lnrimg_highlight4);
+        highlightImages[0] = findViewById(R.id.img_higlight1);
+        highlightImages[1] = findViewById(R.id.img_higlight2);
+        highlightImages[2] = findViewById(R.id.img_higlight3);
+        highlightImages[3] = findViewById(R.id.img_higlight4);
+
+        handler = new Handler();
+        uiHandler = new Handler();
+
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build();
+
+        soundPool = new SoundPool.Builder()
+                .setMaxStreams(1)
+                .setAudioAttributes(audioAttributes)
+                .build();
+        // Index 0 is the dice sound; 1 and 2 load the same jump clip.
+        soundIds[0] = soundPool.load(ActivityLudoBoard.this, R.raw.sl_dice, 1);
+        soundIds[1] = soundPool.load(ActivityLudoBoard.this, R.raw.ludo_jump, 1);
+        soundIds[2] = soundPool.load(ActivityLudoBoard.this, R.raw.ludo_jump, 1);
+
+        // Work that depends on measured sizes waits until the board container has been laid out.
+        boardContainer.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new DelayedLayoutListener(this, 5));
+    }
+
+    @Override
     public final void onDestroy() {
         for (Runnable runnable : pendingCallbacks) {
             handler.removeCallbacks(runnable);
@@ -3709,7 +3800,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             // centre, corrected by xOffset/yOffset so the layout's own centre lands on the cell.
             if (!z) {
                 ViewPropertyAnimator animator = this.animBackLayout.animate().x(getViewRect(cell).exactCenterX() - this.xOffset);
-                AnimationUtil.animateY(getViewRect(cell).exactCenterY(), this.yOffset, animator, 30L);
+                AnimationHelper.animateY(getViewRect(cell).exactCenterY(), this.yOffset, animator, 30L);
             }
         }
     }
@@ -3823,18 +3914,18 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         smileyResIds[7] = com.dratevik.quickludo.R.raw.shocked;
         smileyResIds[8] = com.dratevik.quickludo.R.raw.crying;
 
-        io.socket.client.v_2 socket = (io.socket.client.v_2) SocketConnection2.getInstance((Context) this.configManager.first, chatKey).socket;
+        Socket socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket;
         // Connect first if there is no socket or it is not connected yet, so the chat listener
         // below is registered on a live connection.
-        if (socket == null || !socket.d) {
+        if (socket == null || !socket.connected()) {
             // Not connected yet: connect before listening for chat events
-            socket = (io.socket.client.v_2) SocketConnection2.getInstance((Context) this.configManager.first, chatKey).socket;
+            socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket;
             if (socket != null) {
-                MainThreadExecutor.execute(new io.socket.client.s_2(socket, 0));
+                socket.connect();
             }
         }
         ResultDispatcher dispatcher = new ResultDispatcher(this, 5);
-        ((io.socket.client.v_2) SocketConnection2.getInstance((Context) this.configManager.first, chatKey).socket).r("ppm_chat_server", new SocketEventListener(dispatcher, 9));
+        ((Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket).on("ppm_chat_server", new SocketEventListener(dispatcher, 9));
     }
 
 
@@ -3926,9 +4017,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
      * Applies the match-start data, or retries after 30 ms until it arrives.
      */
     public final void applyMatchStart() {
-        if (matchStartData != null) {
+        if (matchData != null) {
             if (isSoundOn) {
-                if (matchStartData.getData().getTurn().equals(localUserId)) {
+                if (matchData.getData().getTurn().equals(localUserId)) {
                     try {
                         // On the local player's turn with isSoundOn set, the dice value comes from
                         // finishedList at turnIndex - 1. If that lookup fails (for example an
@@ -3937,28 +4028,28 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         Log.e("power up", "" + currentDiceValue);
 
                     } catch (Exception e) {
-                        currentDiceValue = matchStartData.getData().getDiceNo();
+                        currentDiceValue = matchData.getData().getDiceNo();
                     }
                 } else {
-                    currentDiceValue = matchStartData.getData().getDiceNo();
+                    currentDiceValue = matchData.getData().getDiceNo();
 
                 }
             } else {
-                currentDiceValue = matchStartData.getData().getDiceNo();
+                currentDiceValue = matchData.getData().getDiceNo();
             }
 
-            diceNo = matchStartData.getData().getDiceNo();
+            diceNo = matchData.getData().getDiceNo();
             // Both branches read the same value, so -99 gets no special handling here.
             if (diceIndex != -99) {
-                diceIndex = matchStartData.getData().getDiceIndex();
+                diceIndex = matchData.getData().getDiceIndex();
             } else {
-                diceIndex = matchStartData.getData().getDiceIndex();
+                diceIndex = matchData.getData().getDiceIndex();
             }
 
             if (currentTurnUserId.isEmpty()) {
-                currentTurnUserId = matchStartData.getData().getTurn();
+                currentTurnUserId = matchData.getData().getTurn();
             }
-            currentTurnUserId = matchStartData.getData().getTurn();
+            currentTurnUserId = matchData.getData().getTurn();
 
             isReady = true;
             for (int i = 0; i < players.size(); i++) {
@@ -3980,7 +4071,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             // The turn timer starts before applyMatchData, so it runs from the moment the turn is
             // known.
             startTurn(turnTimeMillis, true, false);
-            applyMatchData(matchStartData);
+            applyMatchData(matchData);
 
         } else {
             // Match data not there yet: try again shortly

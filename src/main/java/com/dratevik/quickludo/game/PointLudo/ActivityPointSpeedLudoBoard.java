@@ -142,6 +142,23 @@ import java.util.Objects;
 import app.ludo.boardhandlers.RepeatCountdownRunnable;
 import app.ludo.boardhandlers.BoardRunnable;
 
+/**
+ * Board screen for the point-based speed Ludo mode. It listens to board events and keeps per-cell
+ * overlays in step with player coin positions.
+ *
+ * Board screen for the point speed mode. It builds the per-side cell rows and dice panels, moves
+ * coins to positions sent by the server, and swaps piece images for the player whose turn it is.
+ *
+ * Board screen for the point-scoring speed Ludo mode. It builds outgoing socket messages, updates
+ * each seat's lives, coins, dice and progress bars, and runs the turn timers.
+ *
+ * Board screen for the point-speed mode: plays dice and coin animations and lays out the coins
+ * that share a board cell.
+ *
+ * Board activity for the point-speed mode. It decides which coin of the current player may move
+ * for the roll held in baseDelay, and either schedules an automatic move or highlights the
+ * candidate coins.
+ */
 public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEventListener, BoardListener {
 
     public static boolean killRoute;
@@ -200,7 +217,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public Integer currentTurn;
     public RelativeLayout chatLayout;
     public ImageView networkImage;
-    public MatchStartData matchStartData;
+    public MatchStartData matchData;
     public ImageView lastMinuteImage;
     public RelativeLayout mainLayout;
     public LottieAnimationView lottieAnimation;
@@ -268,6 +285,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final ConstraintLayout[] playerPanels = new ConstraintLayout[4];
     /**
      * Two dice layouts for each of the four player slots.
+     *
+     * Badge containers indexed [row][col]. refreshCell reads [0..3][0..1], so the array must be at
+     * least 4x2.
      */
     public final LinearLayout[][] diceLayouts = new LinearLayout[4][2];
     public boolean isGameStarted = false;
@@ -294,6 +314,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final LinearLayout[] comingDiceLayouts = new LinearLayout[4];
     public boolean isDimmed = false;
     public final ArrayList animatedCoins = new ArrayList<>();
+    /**
+     * List order fixes each player's slot in coinCounts, badge tags and icons. Only the first four
+     * players are counted.
+     */
     public final ArrayList<PlayerPointSpeed> players = new ArrayList<>();
     public float soundVolume = 1.0F;
 
@@ -316,6 +340,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             com.dratevik.quickludo.R.drawable.ludo_d5,
             com.dratevik.quickludo.R.drawable.ludo_d6
     };
+    /**
+     * The roll that lets a coin at position 0 enter play. Every home-exit rule below compares
+     * baseDelay against this value.
+     */
     public final int startRollValue = 6;
     public boolean fastAnimation = true;
     public final ArrayList<LinearLayout> diceViewGroups = new ArrayList<>();
@@ -421,7 +449,6 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public int pawnHeight;
     public Integer onCapturePoints;
 
-    public MatchStartData matchData;
 
     public final int[] boardOffsets = new int[2];
 
@@ -441,6 +468,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public DiceView diceFrameView;
     public LinearLayout livesLayout;
     public long roundDurationMs = 12000L;
+    /**
+     * The current roll. Every reach check tests position + baseDelay against
+     * PlayerPointSpeed.firstPlayerMoves.length.
+     */
     public int baseDelay;
     public boolean isMyTurn;
     public Integer activeTurnId;
@@ -490,8 +521,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public String chatMsg;
 
 
+    /**
+     * Shared by all instances. When set, a coin whose position is 99 counts as movable, and a coin
+     * that would overshoot the end no longer blocks the single-coin automatic moves below.
+     */
     public static boolean exactFinishRule;
-    public MatchStartData pendingMatchData;
     public Integer lastMoveIndex;
 
     public ActivityPointSpeedLudoBoard() {
@@ -1671,8 +1705,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // Every seat in the match data adds exactly one entry, so players.get(index) stays aligned
         // with the match data index. Empty seats get a placeholder player with no click handlers
         // and zero sizes.
-        for (int index = 0; index < o5_2.c(matchStartData); index++) {
-            UserData userData = (UserData) o5_2.f(matchStartData, index);
+        for (int index = 0; index < o5_2.c(matchData); index++) {
+            UserData userData = (UserData) o5_2.f(matchData, index);
             if (!userData.getUserId().isEmpty())
                 players.add(
                         new PlayerPointSpeed(userData.getUserId(), userData.getUserName(),
@@ -1744,7 +1778,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             AppHelper.getInstance().dpToPx(ActivityPointSpeedLudoBoard.this, 55.0F);
         }
 
-        for (int index = 0; index < o5_2.c(matchStartData); index++) {
+        for (int index = 0; index < o5_2.c(matchData); index++) {
 
             LayoutInflater inflater = getLayoutInflater();
             View playerView = inflater.inflate(R.layout.layot_player_speed, null, false);
@@ -1767,9 +1801,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // The score view, score group and card are all tagged with the user id, so they can be
             // found by user later. An empty seat's tag is an empty string.
-            textView.setTag(((UserData) o5_2.f(matchStartData, index)).getUserId());
-            scoreGroup.setTag(((UserData) o5_2.f(matchStartData, index)).getUserId());
-            linBorder.setTag(((UserData) o5_2.f(matchStartData, index)).getUserId());
+            textView.setTag(((UserData) o5_2.f(matchData, index)).getUserId());
+            scoreGroup.setTag(((UserData) o5_2.f(matchData, index)).getUserId());
+            linBorder.setTag(((UserData) o5_2.f(matchData, index)).getUserId());
 
             playerViews.add(textView);
             groupViews.add(scoreGroup);
@@ -1814,7 +1848,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             // The mover label text depends on userNo. Any value outside 1 to 4 leaves the layout's
             // default text in place.
             if (!canMove) {
-                int userNo = ((UserData) o5_2.f(matchStartData, index)).getUserNo();
+                int userNo = ((UserData) o5_2.f(matchData, index)).getUserNo();
                 if (userNo == 1)
                     colorText.setText("First Mover");
                 else if (userNo == 2)
@@ -1829,7 +1863,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // Coin views, pawn sizing and frame references are set up only for seats that have a
             // user. Empty seats keep their default view size.
-            if (!((UserData) o5_2.f(matchStartData, index)).getUserId().isEmpty()) {
+            if (!((UserData) o5_2.f(matchData, index)).getUserId().isEmpty()) {
                 framePlayer1.addView(players.get(index).getCoinAView(board.tokenDrawables[matchPlayerID], false));
                 framePlayer2.addView(players.get(index).getCoinBView(board.tokenDrawables[matchPlayerID], false));
                 framePlayer3.addView(players.get(index).getCoinCView(board.tokenDrawables[matchPlayerID], false));
@@ -1880,7 +1914,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // The placement follows the same two-player rule. Seat 1 goes into container 2, so
             // containers 1 and 3 stay empty and are filled by the placeholder loop below.
-            if (o5_2.c(matchStartData) == 2) {
+            if (o5_2.c(matchData) == 2) {
                 if (index == 0) {
                     playerImageLayouts.get(index).addView(playerView);
                     boardPanels[index] = linPlayer;
@@ -1893,7 +1927,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 playerImageLayouts.get(index).addView(playerView);
             }
 
-            if (!((UserData) o5_2.f(matchStartData, index)).getUserId().isEmpty()) {
+            if (!((UserData) o5_2.f(matchData, index)).getUserId().isEmpty()) {
                 View imgView;
 
                 // Seats 1 and 4 use the left-to-right name layout, and all others use the
@@ -1922,7 +1956,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 // The chat control is hidden for the seat whose user id matches the "userId"
                 // check.
                 if (o5_2.v("userId",
-                        ((UserData) o5_2.f(matchStartData, index)).getUserId())) {
+                        ((UserData) o5_2.f(matchData, index)).getUserId())) {
                     lllay.setVisibility(View.GONE);
                 }
                 // The dice indicator goes on the right for seat 0, and for seat 1 when more than
@@ -1937,20 +1971,20 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 imgView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 progressBars[index] = progressBar;
                 avatarImages[index] = imgDice;
-                textViewPlayerName.setText(((UserData) o5_2.f(matchStartData, index)).getUserName());
+                textViewPlayerName.setText(((UserData) o5_2.f(matchData, index)).getUserName());
                 // An empty image URL shows the local avatar. Otherwise the avatar is used as the
                 // placeholder while the remote image loads.
-                if (((UserData) o5_2.f(matchStartData, index)).getUserImage().isEmpty())
+                if (((UserData) o5_2.f(matchData, index)).getUserImage().isEmpty())
                     imageViewPlayerImage.setImageResource(R.drawable.avatar);
                 else {
-                    RequestCreator imageRequest = Picasso.get().load(((UserData) o5_2.f(matchStartData, index))
+                    RequestCreator imageRequest = Picasso.get().load(((UserData) o5_2.f(matchData, index))
                             .getUserImage());
                     imageRequest.placeholder(getResources().getDrawable(R.drawable.avatar));
                     imageRequest.into(imageViewPlayerImage, null);
                 }
                 // The name panel follows the same slot mapping as the player views, so seat 1 of a
                 // two-player match lands in name slot 2.
-                if (o5_2.c(matchStartData) == 2) {
+                if (o5_2.c(matchData) == 2) {
                     if (index == 0) {
                         diceViewGroups.get(index).addView(imgView);
                     } else if (index == 1) {
@@ -2007,7 +2041,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         avatarImages[currentPlayerIndex].setImageResource(diceDrawables[5]);
 
-        updateScores(matchStartData.getData().getUsers());
+        updateScores(matchData.getData().getUsers());
 
         // The mover layout is first snapped to the current player's first path cell, then animated
         // to the second cell over animationDuration.
@@ -2030,16 +2064,16 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         showAltPieceImage().setVisibility(View.VISIBLE);
         showAltPieceImage().setVisibility(View.INVISIBLE);
 
-        maxTime = matchStartData.getData().getSpeedModeMaxTime();
+        maxTime = matchData.getData().getSpeedModeMaxTime();
 
         // If the score config is missing or a getter throws, the remaining point values keep their
         // earlier values, which start out as null. Anyone reading them must allow for null.
         try {
-            onCapturePoints = matchStartData.getData().getSpeedModeScoreConfig().getOnCapture();
-            gotCapturedPoints = matchStartData.getData().getSpeedModeScoreConfig().getGotCaptured();
-            perSquarePoints = matchStartData.getData().getSpeedModeScoreConfig().getPerSquareMoved();
-            firstCoinHomePoints = matchStartData.getData().getSpeedModeScoreConfig().getFirstCoinInHome();
-            secondCoinHomePoints = matchStartData.getData().getSpeedModeScoreConfig().getSecondCoinInHome();
+            onCapturePoints = matchData.getData().getSpeedModeScoreConfig().getOnCapture();
+            gotCapturedPoints = matchData.getData().getSpeedModeScoreConfig().getGotCaptured();
+            perSquarePoints = matchData.getData().getSpeedModeScoreConfig().getPerSquareMoved();
+            firstCoinHomePoints = matchData.getData().getSpeedModeScoreConfig().getFirstCoinInHome();
+            secondCoinHomePoints = matchData.getData().getSpeedModeScoreConfig().getSecondCoinInHome();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4912,16 +4946,16 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
      * arrives.
      */
     public final void applyMatchStart() {
-        if (pendingMatchData != null) {
-            baseDelay = pendingMatchData.getData().getDiceNo();
+        if (matchData != null) {
+            baseDelay = matchData.getData().getDiceNo();
             if (activeTurnId != -99) {
-                activeTurnId = pendingMatchData.getData().getDiceIndex();
+                activeTurnId = matchData.getData().getDiceIndex();
             } else {
-                activeTurnId = pendingMatchData.getData().getDiceIndex();
+                activeTurnId = matchData.getData().getDiceIndex();
             }
             if (currentUserId.isEmpty())
-                pendingMatchData.getData().getTurn();
-            currentUserId = pendingMatchData.getData().getTurn();
+                matchData.getData().getTurn();
+            currentUserId = matchData.getData().getTurn();
             matchStarted = true;
             // Only seated players' coins are changed. With canMove, every coin except seat 0's is
             // enabled. Without it, all coins are disabled.
@@ -4945,7 +4979,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             isMyTurn = currentUserId.equals(localUserId);
             startTurn(turnDelayMs, true, false);
             // applyMatchData runs after the turn has started, so it sees the turn state set above.
-            applyMatchData(pendingMatchData);
+            applyMatchData(matchData);
         } else {
             // Match data not received yet; try again shortly.
             new Handler().postDelayed(new BoardActionRunnable(this, 6), 30);

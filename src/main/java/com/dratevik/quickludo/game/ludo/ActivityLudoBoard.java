@@ -114,6 +114,21 @@ import app.adapters.SocketEventListener;
 import ludo.board.listeners.ResultDispatcher;
 import io.socket.client.Socket;
 
+/**
+ * Activity that hosts the Ludo board. It listens to board events, board changes and animation
+ * callbacks, and keeps the per-cell counter layouts that show how many coins each player has on a
+ * shared safe cell.
+ *
+ * Board activity: positions player tokens in cell containers, builds the per-corner cell rows and
+ * bubbles, and picks the images for dice and status shown for the current player.
+ *
+ * Board screen for a match. Layout is built once, from the measured height of one board cell, so
+ * every size scales with the board.
+ *
+ * Board screen for a Ludo game: it animates dice rolls and coin moves, places coin views inside
+ * board cells, and lays out coins that share a cell. The dice, move and back-press callbacks all
+ * run on the UI thread.
+ */
 public class ActivityLudoBoard extends BaseActivity implements BoardEventListener, BoardListener, AnimationCallback {
 
     public static ActivityLudoBoard activeInstance;
@@ -241,6 +256,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final LinearLayout[] chanceLayouts;
     public final LinearLayout[] playerInfoLayouts;
     public final ArrayList colorList;
+    /**
+     * Players in seat order. The list position is the index used for captureCounts, for badge tags
+     * and for the player_id tags on coin views.
+     */
     public final ArrayList<Player> players;
     public float diceScale;
     public int diceShakeRemaining;

@@ -1426,7 +1426,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             if (axis.equals("x")) {
                                 // For the x axis each cell is one board cell high; from the second
                                 // cell on, it is chained to the right of the cell before it.
-                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 0);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cellViews[0][0].getHeight(), 0);
                                 layoutParams.topToTop = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
@@ -1435,7 +1435,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                                 // For the y axis the fixed size and the board-cell height swap
                                 // places, and the cells are chained top to bottom, the first
                                 // pinned to the parent's top.
-                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cellViews[0][0].getHeight());
                                 layoutParams.leftToLeft = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1446,13 +1446,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                         case 2:
                             if (axis.equals("x")) {
-                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 10);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cellViews[0][0].getHeight(), 10);
                                 layoutParams.bottomToBottom = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                                 }
                             } else {
-                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cellViews[0][0].getHeight());
                                 layoutParams.leftToLeft = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1463,13 +1463,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                         case 1:
                             if (axis.equals("x")) {
-                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 0);
+                                layoutParams = new ConstraintLayout.LayoutParams(this.board.cellViews[0][0].getHeight(), 0);
                                 layoutParams.bottomToBottom = 0;
                                 if (i3 != 0) {
                                     layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                                 }
                             } else {
-                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
+                                layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cellViews[0][0].getHeight());
                                 layoutParams.rightToRight = 0;
                                 if (i3 != 0) {
                                     layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1483,13 +1483,13 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                             break;
                     }
                 } else if (axis.equals("x")) {
-                    layoutParams = new ConstraintLayout.LayoutParams(this.board.cells[0][0].getHeight(), 10);
+                    layoutParams = new ConstraintLayout.LayoutParams(this.board.cellViews[0][0].getHeight(), 10);
                     layoutParams.topToTop = 0;
                     if (i3 != 0) {
                         layoutParams.leftToRight = linearLayoutList[i3 - 1].getId();
                     }
                 } else {
-                    layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cells[0][0].getHeight());
+                    layoutParams = new ConstraintLayout.LayoutParams(10, this.board.cellViews[0][0].getHeight());
                     layoutParams.rightToRight = 0;
                     if (i3 != 0) {
                         layoutParams.topToBottom = linearLayoutList[i3 - 1].getId();
@@ -1719,8 +1719,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   public final void layoutBoard() {
     // ── compute all sizes from the cell height ────────────────────────────
-    cellHeight = board.P[0][0].getHeight();
-    cellWidth = board.P[0][0].getWidth();
+    cellHeight = board.cellViews[0][0].getHeight();
+    cellWidth = board.cellViews[0][0].getWidth();
 
     // Example with cellHeight = 60: avatar 180, board 900, header 1008 (16.8 cells), corner panels
     // 360, header offset 39.
@@ -1773,7 +1773,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
       UserData u = (UserData) o5_2.f(matchData, i);
       if (!u.getUserId().isEmpty()) {
         this.players.add(new Player(u.getUserId(), u.getUserName(), u.getUserImage(), this, i,
-                board.P[0][0].getHeight(),
+                board.cellViews[0][0].getHeight(),
                 new CoinAClickListener(this),
                 new CoinBClickListener(this),
                 new CoinCClickListener(this),
@@ -2040,8 +2040,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     this.diceImages[this.currentPlayerIndex].setOnClickListener(new BoardActionClickListener(this, 7));
     // The first animation moves from the cell for move index (0, 1) to the cell for move index (0,
     // 2) of the current player's path.
-    BoardCell startCell = (BoardCell) this.board.L.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 1));
-    BoardCell destCell = (BoardCell) this.board.L.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 2));
+    BoardCell startCell = (BoardCell) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 1));
+    BoardCell destCell = (BoardCell) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 2));
     // The piece is first placed on the start cell with zero delay. It then animates to the
     // destination over animationDuration. Reversing these two steps would make the piece start its
     // move from wherever it last was.

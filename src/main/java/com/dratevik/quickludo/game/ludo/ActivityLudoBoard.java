@@ -35,7 +35,6 @@ import adapters.TokenAdapter;
 import app.ui.binding.ChatBoardBase;
 import app.ui.binding.SettingsBindingBase;
 import boardhandlers.SlideUpTask;
-
 import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;

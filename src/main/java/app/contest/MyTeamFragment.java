@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.compare.TempTeamAdapter;
+import app.compare.MyTeamAdapter;
 import app.listeners.CancelCallback;
 import app.ludo.tasks.ApiResponseHandler;
 import app.ludo.tasks.LobbyHandler;
@@ -37,7 +37,7 @@ public class MyTeamFragment extends BaseFragment {
     public RecyclerView teamList;
     public SwipeRefreshLayout refreshLayout;
     public ArrayList teams;
-    public TempTeamAdapter teamAdapter;
+    public MyTeamAdapter teamAdapter;
     public LinearLayout noDataLayout, createTeamButton, createTeamLayout;
     public LocalBroadcastManager broadcastManager;
     public String filter = "0";

@@ -1,0 +1,17 @@
+package app.compare;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder; the adapter that makes it looks its views up and sets them.
+ */
+public class LeaderboardViewHolder2 extends RecyclerView.ViewHolder {
+
+    public LeaderboardViewHolder2(View itemView) {
+        super(itemView);
+    }
+
+    public ImageView itemImage;
+}

@@ -1,0 +1,17 @@
+package app.compare;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder; the adapter that makes it looks its views up and sets them.
+ */
+public class TeamFilterViewHolder extends RecyclerView.ViewHolder {
+
+    public TeamFilterViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public TextView filterText;
+}

@@ -1,0 +1,16 @@
+package app.compare;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder; the adapter that makes it looks its views up and sets them.
+ */
+public class ViewAllViewHolder extends RecyclerView.ViewHolder {
+
+    public ViewAllViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public View viewAllButton;
+}

@@ -1,0 +1,69 @@
+package app.contest;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.cylaza.Session.BaseFragment;
+
+/**
+ * Fantasy screen part: CaptainSelectFragment; its state is read and set by the merged listeners.
+ */
+public class CaptainSelectFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = new FrameLayout(inflater.getContext());
+        initFragment(root);
+        return root;
+    }
+
+    @Override
+    public void initControl(View view) {
+    }
+
+    @Override
+    public void initClick() {
+    }
+
+    public TextView timerText;
+    public static int position;
+    public Dialog timeOverDialog;
+    public int sortType;
+    public View saveButton;
+    public String captainId;
+    public String viceCaptainId;
+    public void refreshSelection() {
+    }
+    public static int currentIndex;
+    public String icon2;
+    public String apply;
+    public void updateCaptainState() {
+    }
+
+    /**
+     * New team: the selected players as JSON, the team type and the extra selection data.
+     */
+    public static CaptainSelectFragment newInstance(String selectedList, int teamType, String extraData) {
+        CaptainSelectFragment fragment = new CaptainSelectFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("selected_list", selectedList);
+        bundle.putInt("team_type", teamType);
+        bundle.putString("extra_data", extraData);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Edit of an existing team: also its previous selection and temp team id.
+     */
+    public static CaptainSelectFragment newEditInstance(int teamType, String selectedList, String existingList, String tempTeamId, String extraData) {
+        CaptainSelectFragment fragment = newInstance(selectedList, teamType, extraData);
+        fragment.getArguments().putString("existing_list", existingList);
+        fragment.getArguments().putString("temp_team_id", tempTeamId);
+        return fragment;
+    }
+}

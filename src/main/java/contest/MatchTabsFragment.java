@@ -1,0 +1,32 @@
+package contest;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.cylaza.Session.BaseFragment;
+import java.util.ArrayList;
+
+/**
+ * Fantasy screen part: MatchTabsFragment; its state is read and set by the merged listeners.
+ */
+public class MatchTabsFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = new FrameLayout(inflater.getContext());
+        initFragment(root);
+        return root;
+    }
+
+    @Override
+    public void initControl(View view) {
+    }
+
+    @Override
+    public void initClick() {
+    }
+
+    public ArrayList tabTitles;
+}

@@ -1,0 +1,37 @@
+package contest;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.contest.PlayerPickerFragment2.FragmentActionListener;
+import com.cylaza.Session.BaseFragment;
+
+/**
+ * Fantasy screen part: TeamScoreFragment; its state is read and set by the merged listeners.
+ */
+public class TeamScoreFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = new FrameLayout(inflater.getContext());
+        initFragment(root);
+        return root;
+    }
+
+    @Override
+    public void initControl(View view) {
+    }
+
+    @Override
+    public void initClick() {
+    }
+
+    public SwipeRefreshLayout swipeRefresh;
+    public FragmentActionListener fragmentListener;
+    public void setScoreVisible(boolean arg0) {
+    }
+    public static int tabIndex;
+}

@@ -16,9 +16,11 @@ public class TeamScoreFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
-        initFragment(root);
-        return root;
+        swipeRefresh = new SwipeRefreshLayout(inflater.getContext());
+        scoreView = new FrameLayout(inflater.getContext());
+        swipeRefresh.addView(scoreView);
+        initFragment(swipeRefresh);
+        return swipeRefresh;
     }
 
     @Override
@@ -31,7 +33,11 @@ public class TeamScoreFragment extends BaseFragment {
 
     public SwipeRefreshLayout swipeRefresh;
     public FragmentActionListener fragmentListener;
-    public void setScoreVisible(boolean arg0) {
+    public View scoreView;
+
+    public void setScoreVisible(boolean visible) {
+        swipeRefresh.setRefreshing(false);
+        scoreView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
     public static int tabIndex;
 }

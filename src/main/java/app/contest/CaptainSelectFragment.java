@@ -2,6 +2,7 @@ package app.contest;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,14 +35,17 @@ public class CaptainSelectFragment extends BaseFragment {
     public Dialog timeOverDialog;
     public int sortType;
     public View saveButton;
-    public String captainId;
-    public String viceCaptainId;
+    public String captainId = "";
+    public String viceCaptainId = "";
+    /**
+     * Save is possible once both a captain and a vice-captain are chosen.
+     */
     public void refreshSelection() {
+        saveButton.setEnabled(!TextUtils.isEmpty(captainId) && !TextUtils.isEmpty(viceCaptainId));
     }
     public static int currentIndex;
-    public String icon2;
-    public String apply;
     public void updateCaptainState() {
+        refreshSelection();
     }
 
     /**

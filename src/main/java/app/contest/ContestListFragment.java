@@ -31,6 +31,16 @@ public class ContestListFragment extends BaseFragment {
     public int refreshDelay;
     public boolean shouldRefresh;
     public boolean forceReload;
+    /**
+     * Takes the pending refresh: paging restarts at pageIndex after refreshDelay ms.
+     */
     public void refreshData() {
+        if (shouldRefresh || forceReload) {
+            shouldRefresh = false;
+            forceReload = false;
+            lastRefreshAt = System.currentTimeMillis() + refreshDelay;
+        }
     }
+
+    public long lastRefreshAt;
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cylaza.Session.BaseFragment;
+import network.AnimatorBuilder;
 
 /**
  * Fantasy screen part: ContestRefreshFragment; its state is read and set by the merged listeners.
@@ -15,9 +16,10 @@ public class ContestRefreshFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
-        initFragment(root);
-        return root;
+        swipeRefreshLayout = new SwipeRefreshLayout(inflater.getContext());
+        swipeRefreshLayout.addView(new FrameLayout(inflater.getContext()));
+        initFragment(swipeRefreshLayout);
+        return swipeRefreshLayout;
     }
 
     @Override
@@ -26,10 +28,17 @@ public class ContestRefreshFragment extends BaseFragment {
 
     @Override
     public void initClick() {
+        swipeRefreshLayout.setOnRefreshListener(new AnimatorBuilder(this, 23));
     }
 
     public long lastRefreshTime;
     public SwipeRefreshLayout swipeRefreshLayout;
+    /**
+     * Records the refresh time and stops the spinner; a pull within Refresh_delay is ignored by
+     * AnimatorBuilder kind 23.
+     */
     public void loadData() {
+        lastRefreshTime = System.currentTimeMillis();
+        swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cylaza.Session.BaseFragment;
+import network.AnimatorBuilder;
 
 /**
  * Fantasy screen part: ContestTimerFragment; its state is read and set by the merged listeners.
@@ -14,9 +16,10 @@ public class ContestTimerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
-        initFragment(root);
-        return root;
+        swipeRefreshLayout = new SwipeRefreshLayout(inflater.getContext());
+        swipeRefreshLayout.addView(new FrameLayout(inflater.getContext()));
+        initFragment(swipeRefreshLayout);
+        return swipeRefreshLayout;
     }
 
     @Override
@@ -25,8 +28,12 @@ public class ContestTimerFragment extends BaseFragment {
 
     @Override
     public void initClick() {
+        swipeRefreshLayout.setOnRefreshListener(new AnimatorBuilder(this, 24));
     }
 
+    public SwipeRefreshLayout swipeRefreshLayout;
+
     public void reload() {
+        swipeRefreshLayout.setRefreshing(false);
     }
 }

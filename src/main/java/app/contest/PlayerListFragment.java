@@ -7,11 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.cylaza.Session.BaseFragment;
+import com.cylaza.util.ApiManager;
+import com.cylaza.util.HttpRestClient;
+import network.AnimatorBuilder;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Fantasy screen part: PlayerListFragment; its state is read and set by the merged listeners.
+ * The user's teams for a contest; the TEMP_TEAM_LIST reply is handled by AnimatorBuilder kind 21.
+ * A tap on a row (ContestClickListener kind 3) selects that team.
  */
 public class PlayerListFragment extends BaseFragment {
+
+    public static int listMode;
+    public Dialog loadingDialog;
+    public int selectedIndex = -1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -22,16 +32,26 @@ public class PlayerListFragment extends BaseFragment {
 
     @Override
     public void initControl(View view) {
+        loadTeamList(this);
     }
 
     @Override
     public void initClick() {
     }
 
-    public static void loadTeamList(PlayerListFragment arg0) {
+    public static void loadTeamList(PlayerListFragment fragment) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("match_id", fragment.preferences.getMatchModel().getId());
+            object.put("user_id", fragment.preferences.getUserModel().getId());
+            object.put("con_display_type", fragment.preferences.getMatchModel().getConDisplayType());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRestClient.postJSON(fragment.mContext, false, ApiManager.TEMP_TEAM_LIST, object, new AnimatorBuilder(fragment, 21));
     }
-    public static int listMode;
-    public Dialog loadingDialog;
-    public void selectPlayer(int arg0) {
+
+    public void selectPlayer(int index) {
+        selectedIndex = index;
     }
 }

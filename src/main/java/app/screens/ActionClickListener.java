@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // player cannot hold both roles.
                 if (player.getIsWiseCaptain().toLowerCase().equals("yes")) {
                     player.setIsWiseCaptain("no");
-                    ((CaptainSelectFragment) adapter.listener).icon2 = "";
+                    ((CaptainSelectFragment) adapter.listener).viceCaptainId = "";
                 }
                 // Only one captain is allowed, so the flag is cleared on every item before the new
                 // one is set.
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener
                     if (other.getIsCaptain().toLowerCase().equals("yes"))
                         other.setIsCaptain("no");
                 }
-                ((CaptainSelectFragment) adapter.listener).apply = player.getId();
+                ((CaptainSelectFragment) adapter.listener).captainId = player.getId();
                 player.setIsCaptain("yes");
                 adapter.notifyDataSetChanged();
                 PlayerRowHolder holder = (PlayerRowHolder) extra;

@@ -14,6 +14,7 @@ public class ApiManager {
     public static final String JOIN_CONTEST_LIST_BY_ID = "join_contest_list_by_id";
     public static final String PLAYER_LEADERBOARD = "player_leaderboard";
     public static final String leaderboardCategoryList = "leaderboard_category_list";
+    public static final String LEADERBOARD = "leaderboard";
 
     public static boolean IS_MULTIJOIN = true;
     public static boolean isPagerSwipe = true;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.f1_2;
 
 import app.ludo.tasks.ClickHandler;
-import app.ludo.tasks.CompatActivity;
+import app.adapters.BaseActivity;
 
 import bottomsheet.BottomSheetDialog;
 import com.dratevik.quickludo.R;
@@ -39,9 +39,9 @@ public final class SessionExpiredDialog extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.session_expired_bottomsheet);
 
-        // The activity passed in must be a CompatActivity, or this cast throws a
+        // The activity passed in must be a BaseActivity, or this cast throws a
         // ClassCastException during onCreate.
-        viewModel = (AppViewModel) new v_2((f1_2) ((CompatActivity) activity)).p(AppViewModel.class);
+        viewModel = (AppViewModel) new v_2((f1_2) ((BaseActivity) activity)).p(AppViewModel.class);
 
         ((AppCompatButton) findViewById(R.id.okay_btn)).setOnClickListener(new ClickHandler(this, 4));
     }

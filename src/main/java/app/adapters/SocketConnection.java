@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.os.PowerManager;
 
-import app.ludo.tasks.ThemedActivity;
+import app.adapters.BaseActivity;
 
 import app.ui.AppHelper;
 
@@ -19,7 +19,7 @@ public final class SocketConnection {
     public final PowerManager.WakeLock wakeLock;
     public int reconnectAttempts = 0;
 
-    public static SocketConnection getInstance(ThemedActivity activity) {
+    public static SocketConnection getInstance(BaseActivity activity) {
 
         // Double-checked creation, so only one socket is built even when several threads call this
         // at once. Later calls return the existing instance, and their activity is ignored.
@@ -61,7 +61,7 @@ public final class SocketConnection {
         instance = null;
     }
 
-    public SocketConnection(ThemedActivity activity, boolean isDebug) {
+    public SocketConnection(BaseActivity activity, boolean isDebug) {
 
         try {
             io.socket.client.a options = new io.socket.client.a();

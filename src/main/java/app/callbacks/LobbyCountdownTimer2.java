@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import dialogs.WaitingDialog;
 

@@ -7,7 +7,7 @@ import com.dratevik.quickludo.activities.AcitivtyOTP;
 import com.dratevik.quickludo.activities.ActivityLogin;
 import com.dratevik.quickludo.model.MobileVerifyResponse;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
 import network.ApiCallback;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;

@@ -29,7 +29,7 @@ import java.util.List;
 import app.ui.binding.ImageListBinding;
 import app.handler.DataHandler;
 import app.adapter.PotAdapter;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 import app.adapters.ConnectionTracker;
 import app.adapters.SocketEventListener;

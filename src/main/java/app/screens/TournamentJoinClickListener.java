@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratevik.quickludo.model.TournamentListResponse;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.LeaderboardSheet;
 
 /**

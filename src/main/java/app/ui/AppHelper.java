@@ -20,7 +20,7 @@ import android.util.DisplayMetrics;
 import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
 import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
 
-import tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.screens.TaskRunner;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.ApplicationMain;

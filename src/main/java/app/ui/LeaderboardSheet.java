@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ludo.tasks.ApiResponseHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import i.DelayedDismissRunnable;
 import app.adapters.PageChangeDispatcher;
 import app.screens.RefreshCallback;

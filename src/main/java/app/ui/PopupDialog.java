@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.dratevik.quickludo.R;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 
 import w5.f_2;

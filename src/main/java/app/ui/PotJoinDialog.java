@@ -35,7 +35,7 @@ import com.dratevik.quickludo.model.TournamentListResponse;
 import com.dratevik.quickludo.model.UPIApplicationInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.callbacks.AppHelpers;
 import app.callbacks.BottomSheetShowListener;
 import app.adapters.DialogClickHandler;

@@ -14,7 +14,7 @@ import app.adapters.ClickActionHandler
 import app.callbacks.AppHelpers
 import app.ui.binding.ContestDetailBindingBase
 import app.ui.binding.ContestDetailsBindingBase
-import app.ludo.tasks.BaseActivity
+import app.adapters.BaseActivity
 import app.ui.AppHelper
 import app.util.PermissionChecker
 import app.viewmodel.AppViewModel

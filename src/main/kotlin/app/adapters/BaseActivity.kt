@@ -11,6 +11,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.AppHelper
 import app.ui.LocaleUtils
 import app.util.LocaleHelper
@@ -19,11 +20,11 @@ import com.dratevik.quickludo.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.a0_2
 
-abstract class BaseActivity : app.ludo.tasks.BaseActivity() {
+abstract class BaseActivity : AppCompatActivity() {
     var connectivityManager: ConnectivityManager? = null
     var networkCallback: NetworkCallback? = null
     lateinit var oldPrefLocaleCode: String
-    var noInternetDialog: BottomSheetDialog? = null
+    @JvmField var noInternetDialog: BottomSheetDialog? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before super.onCreate sets up the decor; requesting
@@ -116,7 +117,7 @@ abstract class BaseActivity : app.ludo.tasks.BaseActivity() {
     }
     companion object {
         @SuppressLint("StaticFieldLeak")
-        var currentActivity: Activity? = null
+        @JvmField var currentActivity: Activity? = null
     }
 
 }

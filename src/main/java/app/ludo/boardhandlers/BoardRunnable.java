@@ -2,7 +2,7 @@ package app.ludo.boardhandlers;
 
 import android.view.View;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import channels.FlutterResultHolder;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;

@@ -7,7 +7,7 @@ import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final BaseActivity host;

@@ -9,7 +9,7 @@ import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
 import app.screens.TaskRunner;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 /**
  * Hides the animated text view when the animation ends, then runs a follow-up task for the owning

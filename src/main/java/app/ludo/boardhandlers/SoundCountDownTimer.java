@@ -2,7 +2,7 @@ package app.ludo.boardhandlers;
 
 import android.os.CountDownTimer;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 

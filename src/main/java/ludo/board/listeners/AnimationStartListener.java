@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import l3.b_2;
 import l3.c_2;
 

@@ -14,7 +14,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
 import com.google.common.reflect.v_2;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import base.SocketHolder;
 
 import bindings.ActivityAcitivityCombinedPotBinding;

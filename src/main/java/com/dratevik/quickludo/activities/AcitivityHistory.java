@@ -11,7 +11,7 @@ import com.google.common.reflect.v_2;
 import actions.HistoryClickListener;
 
 import base.ActivityClickListener;
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import bindings.ActivityAcitivityHistoryBinding;
 

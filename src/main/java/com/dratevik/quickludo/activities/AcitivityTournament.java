@@ -19,7 +19,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import core.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 
 import app.adapter.SectionsPagerAdapter;

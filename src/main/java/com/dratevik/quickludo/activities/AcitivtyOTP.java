@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task;
 import app.ludo.tasks.ApiResponseHandler;
 
 import app.adapters.ApiClient;
-import core.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
 
 import app.callbacks.FocusChangeListener;

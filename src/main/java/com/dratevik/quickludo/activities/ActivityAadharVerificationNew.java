@@ -15,7 +15,7 @@ import com.dratevik.quickludo.model.ProfileResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.google.common.reflect.v_2;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AadharDialogClickListener;
 import app.callbacks.AadharTextWatcher;

@@ -20,7 +20,7 @@ import com.google.common.reflect.v_2;
 import java.util.Objects;
 
 import app.adapters.ApiClient;
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AadharOtpObserver;
 import app.callbacks.AccountVerificationClickListener2;
@@ -42,7 +42,7 @@ import viewmodel.AppViewModel;
  * Account verification screen: shows the user's mobile number and handles Google sign-in and email
  * OTP requests.
  */
-public class ActivityAccountVerification extends BaseGameActivity{
+public class ActivityAccountVerification extends BaseActivity{
     public FormBindingBase binding;
     public AppViewModel kycViewModel;
     public ApiInterface apiInterface;

@@ -12,7 +12,7 @@ import com.dratevik.quickludo.model.KycStatusResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.google.common.reflect.v_2;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.BankDetailsClickListener;
 import app.callbacks.DialogDismissClickListener;

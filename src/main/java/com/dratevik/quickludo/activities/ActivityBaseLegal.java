@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dratevik.quickludo.R;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.BaseLegalClickListener;
 

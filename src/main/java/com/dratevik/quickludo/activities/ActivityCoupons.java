@@ -11,7 +11,7 @@ import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.Coupons;
 import com.google.common.reflect.v_2;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 
 import app.adapters.ContentAdapter;

@@ -15,7 +15,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.PotDataResponse;
 import com.google.android.material.tabs.TabLayout;
 
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ConnectionTracker;
 
 import app.callbacks.ContestPagerAdapter;
@@ -46,7 +46,7 @@ import java.util.Objects;
 /**
  * Home screen with four game-mode tabs plus a live wallet connection.
  */
-public class ActivityHeadPot extends BaseGameActivity {
+public class ActivityHeadPot extends BaseActivity {
 
     public static final int requestCode = 0;
     public HomeContentBinding binding;

@@ -17,7 +17,7 @@ import actions.ChatClickListener;
 
 import walkthrough.AnimatorBuilder;
 
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
 
 import app.ui.AppHelper;
@@ -30,7 +30,7 @@ import app.screens.ImagePickerFragment;
 /**
  * Support screen that hosts ImagePickerFragment, with an optional transaction id.
  */
-public class ActivityHelpAndFAQs extends BaseGameActivity {
+public class ActivityHelpAndFAQs extends BaseActivity {
     public ImagePairBaseBinding binding;
     public String email;
     public String txnId;

@@ -8,7 +8,7 @@ import com.dratevik.quickludo.R;
 
 import app.ludo.tasks.ClickHandler;
 
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.HowtoPlayClickListener;
 
@@ -17,7 +17,7 @@ import app.ui.binding.HelpTabBinding;
 /**
  * How-to-play screen; each layout passes an index to its click listener.
  */
-public class ActivityHowtoPlay extends BaseGameActivity{
+public class ActivityHowtoPlay extends BaseActivity{
     public HelpTabBinding binding;
     public static final int requestCode = 0;
 

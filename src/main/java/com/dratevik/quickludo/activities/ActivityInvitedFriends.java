@@ -11,7 +11,7 @@ import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.google.common.reflect.v_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 import app.ui.binding.ViewPagerBindingBase;
 import app.callbacks.InvitedFriendsClickListener;

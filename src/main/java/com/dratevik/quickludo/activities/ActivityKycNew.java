@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
 import com.google.common.reflect.v_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.ui.binding.ContestCardBinding;
 import app.ui.binding.VerificationBindingBase;

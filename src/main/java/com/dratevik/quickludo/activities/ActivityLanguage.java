@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dratevik.quickludo.R;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.DialogButtonsBinding;
 import app.callbacks.LanguageClickListener;
 

@@ -12,7 +12,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.common.reflect.v_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 import app.callbacks.LoadMoreNavClickListener;
 import app.callbacks.LoadMoreTabClickListener;

@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
 import app.adapters.ApiClient;
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import auth.GoogleAuthClient;
 import app.ui.binding.ConsentFormBase;
 import app.callbacks.AdvertisingIdFetcher;

@@ -18,7 +18,7 @@ import app.callbacks.LudoLobbyMatchCallback;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.LudoLobbyReplyListener;
 import app.handler.DataHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;

@@ -2,7 +2,7 @@ package com.dratevik.quickludo.activities;
 
 import android.os.Bundle;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 /**
  * Has no layout or behaviour beyond the base activity.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.f1_2;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.DismissibleBottomSheet;
 import app.ui.binding.DialogActionsBinding;
 import app.ui.binding.DetailsFormBindingBase;

@@ -13,7 +13,7 @@ import androidx.lifecycle.f1_2;
 import app.callbacks.PaymentResultObserver;
 import app.callbacks.PaymentStatusObserver2;
 import app.callbacks.PaymentWebViewClient;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.WebPageBinding;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.HomeViewModel;

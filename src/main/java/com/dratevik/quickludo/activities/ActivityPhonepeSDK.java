@@ -7,7 +7,7 @@ import androidx.lifecycle.f1_2;
 
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.HomeViewModel;
 

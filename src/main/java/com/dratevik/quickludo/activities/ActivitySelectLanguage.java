@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.LanguageCheckedListener;
 import app.callbacks.LanguageSelectClickListener;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.LanguageBindingBase;
 
 import com.dratevik.quickludo.R;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.ButtonsBindingBase;
 import app.callbacks.LobbyCountdownTimer;
 import app.callbacks.SloResultClickListener;

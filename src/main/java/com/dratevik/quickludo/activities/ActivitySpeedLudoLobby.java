@@ -20,7 +20,7 @@ import app.callbacks.SpeedLudoJoinClickListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
 import app.callbacks.SpeedLudoLobbyRunnable;
 import app.ludo.tasks.ClickHandler;
-import core.CompatBaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.LobbyHandler;
 import app.util.NetworkCallback;
 import app.handler.DataHandler;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Waiting room for a quick or speed match. It shows the pot and a searching placeholder, listens
  * on the socket for join, start, resume and end events, and opens the board once a match is ready.
  */
-public class ActivitySpeedLudoLobby extends CompatBaseActivity implements View.OnClickListener {
+public class ActivitySpeedLudoLobby extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public NetworkCallback networkCallback;
     public ConnectivityManager connectivityManager;

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.o5_2;
 import com.google.common.reflect.v_2;
 import com.google.gson.Gson;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.TournamentClickListener;
 import app.callbacks.TournamentClickListener2;

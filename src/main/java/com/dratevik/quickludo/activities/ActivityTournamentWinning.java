@@ -10,7 +10,7 @@ import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.google.common.reflect.v_2;
 
-import core.CoreActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AppHelpers;
 import app.callbacks.ReferalFilter;
@@ -31,7 +31,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class ActivityTournamentWinning extends CoreActivity {
+public class ActivityTournamentWinning extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public DetailsBinding binding;

@@ -11,7 +11,7 @@ import com.google.common.reflect.v_2;
 
 import app.ludo.tasks.ClickHandler;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 
 import app.callbacks.AppHelpers;

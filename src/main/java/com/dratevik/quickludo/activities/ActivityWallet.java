@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f1_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.WalletClickListener;
 import callbacks.WalletDefaultClickListener;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.f1_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
 import app.callbacks.WalletObserver;
 import app.callbacks.WithdrawAmountWatcher;

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f1_2;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.ApkDownloadTask;
 import app.callbacks.SplashStep;

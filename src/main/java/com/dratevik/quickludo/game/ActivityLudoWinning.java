@@ -20,7 +20,7 @@ import com.dratevik.quickludo.game.ludo.model.LudoPot;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.google.common.reflect.v_2;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AppHelpers;
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import listeners.ChatClickListener;
 
 import app.adapters.DialogClickHandler;
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.core.util.NotificationUtils;
 

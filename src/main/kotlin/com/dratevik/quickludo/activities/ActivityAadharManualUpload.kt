@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import com.google.common.reflect.v_2
 import contracts.ResultContract
-import core.AppActivity
+import app.adapters.BaseActivity
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.m_2
 import app.callbacks.AadharDigitWatcher
@@ -31,7 +31,7 @@ import dispatch.PermissionRequester
 import app.ui.ToastHelper
 import viewmodels.AppViewModel
 
-open class ActivityAadharManualUpload : AppActivity() {
+open class ActivityAadharManualUpload : BaseActivity() {
 
     lateinit var viewModel: AppViewModel
     lateinit var binding: AccountFormBinding

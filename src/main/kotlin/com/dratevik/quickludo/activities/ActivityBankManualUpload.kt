@@ -19,7 +19,7 @@ import callbacks.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import com.google.common.reflect.v_2
-import common.BaseActivity
+import app.adapters.BaseActivity
 import contracts.ResultContract
 import app.ludo.tasks.ClickHandler
 import java.io.ByteArrayOutputStream

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import com.google.android.gms.internal.measurement.o5_2
 import com.google.common.reflect.v_2
-import common.BaseActivity
+import app.adapters.BaseActivity
 import app.adapters.PageChangeDispatcher
 import app.callbacks.KycClickListener2
 import app.callbacks.KycImagePickCallback

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import com.google.common.reflect.v_2
-import appbase.CompatActivity
+import app.adapters.BaseActivity
 import app.callbacks.ImageUploadClickListener
 import app.callbacks.PanUploadClickListener
 import contract.StartForResultContract
@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream
  * A single-image PAN upload screen. Its request codes match ActivityKyc's back codes, 3003 for the
  * gallery and 3006 for the camera.
  */
-class ActivityPanManualUpload : CompatActivity() {
+class ActivityPanManualUpload : BaseActivity() {
     lateinit var binding: PanManualUploadBinding
     /**
      * An empty imageBase64 means no image has been chosen yet. Each new capture or pick overwrites

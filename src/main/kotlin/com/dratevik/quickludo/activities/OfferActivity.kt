@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OfferAdapter
 import app.adapters.ClickActionHandler
-import appbase.CompatActivity
+import app.adapters.BaseActivity
 import app.ui.binding.RecyclerBaseBinding
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.model.BannerExtraData
@@ -14,7 +14,7 @@ import handlers.AdapterBinding
 /**
  * Lists the offers from the banner that opened this screen.
  */
-class OfferActivity : CompatActivity() {
+class OfferActivity : BaseActivity() {
     var loaded = false
     var titleText = ""
     lateinit var adapter: OfferAdapter

@@ -12,7 +12,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.PlayerPointSpeed;
 import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 import app.ludo.boardhandlers.AnimationStepRunnable;

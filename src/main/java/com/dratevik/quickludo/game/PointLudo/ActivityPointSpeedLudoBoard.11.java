@@ -1,7 +1,7 @@
 package com.dratevik.quickludo.game.PointLudo;
 
 import android.os.Handler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.boardhandlers.AnimationStepRunnable;
 import app.util.NetworkCallback;
 import com.dratevik.quickludo.game.LudoModel.PlayerPointSpeed;

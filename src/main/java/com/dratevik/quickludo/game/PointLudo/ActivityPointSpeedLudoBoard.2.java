@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.callbacks.AppHelpers;
 import app.ludo.speed.LayeredBackgroundFrame;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.listeners.BoardEventListener;
 import app.listeners.BoardListener;
 import com.dratevik.quickludo.R;

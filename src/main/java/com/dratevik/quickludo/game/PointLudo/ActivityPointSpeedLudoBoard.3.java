@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.PlayerPointSpeed;
 import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import compat.DrawableLoader;
 

@@ -24,7 +24,7 @@ import crash.CrashReporter;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
 import app.ludo.speed.LayeredBackgroundFrame;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.AppHelper;
 
 import java.util.ArrayList;

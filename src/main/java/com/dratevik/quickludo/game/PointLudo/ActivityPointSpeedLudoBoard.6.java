@@ -33,7 +33,7 @@ import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
 import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
 import com.google.android.gms.internal.measurement.o5_2;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import java.util.ArrayList;
 import app.ui.binding.ChatBoardBase;

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import boardevents.BoardEventListener;
 import boardevents.BoardListener;

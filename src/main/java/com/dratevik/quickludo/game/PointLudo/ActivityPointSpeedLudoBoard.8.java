@@ -35,7 +35,7 @@ import com.dratevik.quickludo.game.ludo.model.LudoPot;
 import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.Picasso;
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import java.util.ArrayList;
 

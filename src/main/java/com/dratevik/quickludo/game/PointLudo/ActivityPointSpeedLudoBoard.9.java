@@ -21,7 +21,7 @@ import app.ludo.speed.LayeredBackgroundFrame;
 import app.util.NetworkCallback;
 import app.ui.AppHelper;
 import app.contest.AnimationHelper;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import com.dratevik.quickludo.game.LudoModel.ChatMsg;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.PlayerPointSpeed;

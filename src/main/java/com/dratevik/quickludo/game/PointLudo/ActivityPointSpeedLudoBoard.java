@@ -27,7 +27,7 @@ import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
 import com.google.gson.Gson;
 
 import app.ludo.tasks.LobbyHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import java.util.ArrayList;
 

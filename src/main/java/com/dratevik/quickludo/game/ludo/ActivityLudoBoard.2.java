@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.adapter.AnimationCallback;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import com.dratevik.quickludo.game.LudoModel.Player;
 import events.BoardEventListener;
 import events.BoardListener;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapter.AnimationCallback;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.Player;

@@ -23,7 +23,7 @@ import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.b0_2;
 import com.squareup.picasso.v_2;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import java.util.ArrayList;
 import app.adapter.AnimationCallback;
 

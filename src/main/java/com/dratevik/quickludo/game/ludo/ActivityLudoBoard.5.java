@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.dratevik.quickludo.R;
-import app.ludo.tasks.n_2;
+import app.adapters.BaseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.adapter.AnimationCallback;
@@ -27,7 +27,7 @@ import w5.f_2;
 import board.BoardCell;
 import ludo.board.listeners.BoardTask;
 
-public class ActivityLudoBoard extends n_2 implements BoardEventListener, BoardListener, AnimationCallback {
+public class ActivityLudoBoard extends BaseActivity implements BoardEventListener, BoardListener, AnimationCallback {
 
 	public DataHandler configManager;
 	public f_2 adapterRef;

@@ -28,7 +28,7 @@ import animations.AnimationHandle;
 import animations.AnimationOptions;
 import animations.AnimatorBuilder;
 import animators.ChainedAnimatorListener;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import board.BoardCell;
 import board.ChatAnimatorListener;
 import board.TurnTimer;

@@ -20,7 +20,7 @@ import com.dratevik.quickludo.game.LudoModel.Player;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.adapter.AnimationCallback;

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.Player;
 import com.dratevik.quickludo.game.LudoModel.UserData;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.adapters.SocketConnection2;
 import app.adapters.SocketEventListener;

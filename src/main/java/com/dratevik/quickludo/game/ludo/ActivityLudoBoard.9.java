@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import adapters.TokenAdapter;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapter.AnimationCallback;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.Player;

@@ -37,7 +37,7 @@ import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
 import listeners.SelectableAdapter;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;

@@ -7,7 +7,6 @@ import b.ImageMediaType;
 import b.ImagePickerOption;
 import b.MediaTypeAll;
 import app.handler.ValueHolder;
-import app.ludo.tasks.BaseDialogFragment;
 import app.ludo.tasks.ListenerHolder;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
@@ -26,7 +25,6 @@ import app.ludo.speed.SpeedMatchStartCallback;
 import u3.ApiRepository;
 import u3.BannerCallback;
 import app.ui.AppHelper;
-import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
@@ -206,7 +204,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 LudoLobbyMatchStartListener self = (LudoLobbyMatchStartListener) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivityLudoLobby lobby = self.activity;
                 // Stops the lobby client before finishing so no lobby work continues after the
@@ -217,7 +215,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SpeedLudoLobbyMatchCallback self = (SpeedLudoLobbyMatchCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivitySpeedLudoLobby lobby = self.activity;
                 lobby.lobbyClient.stop();
@@ -309,7 +307,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 10: {
                 Activity self = (ActivityPointSpeedLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 // Dismisses only while the activity is not finishing, then always finishes it.
                 if (!self.isFinishing()) {
                     dialog.dismiss();
@@ -319,7 +317,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MatchStartForwarder self = (MatchStartForwarder) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -329,7 +327,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 Activity self = (ActivityLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 if (!self.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -338,7 +336,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 MatchStartCallback self = (MatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -348,7 +346,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 14: {
                 SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();

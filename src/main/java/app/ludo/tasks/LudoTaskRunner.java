@@ -673,7 +673,7 @@ public final class LudoTaskRunner implements Runnable {
             it.getUser1().getUserId();
             AcitivityTournament activityTournament = callback.activity;
             // Any earlier contest sheet is dismissed first, so only one is open at a time.
-            BaseDialogFragment baseDialogFragment = activityTournament.contestHelper;
+            com.google.android.material.bottomsheet.BottomSheetDialog baseDialogFragment = activityTournament.contestHelper;
             if (baseDialogFragment != null) {
                 baseDialogFragment.dismiss();
             }

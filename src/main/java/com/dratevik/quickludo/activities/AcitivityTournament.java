@@ -52,7 +52,7 @@ import app.ui.binding.HomeBaseBinding;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 
-import dialogs.ContestBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import animation.AnimatorBuilder;
 
@@ -82,7 +82,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
     public static AcitivityTournament activeInstance;
     public TournamentPotAdapter firstListAdapter, secondListAdapter;
 
-    public ContestBottomSheet contestHelper;
+    public BottomSheetDialog contestHelper;
 
     public int filterIndex = 0;
     /**

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
 
-import sheets.BoardSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.callbacks.UiCountdownTimer;
 
@@ -59,7 +59,7 @@ public class ActivityLudoBoard extends BaseActivity
         implements BoardEventListener, BoardListener, AnimationCallback {
   public MatchStartData matchData;
 
-  public BoardSheetDialog sheetDialog;
+  public BottomSheetDialog sheetDialog;
 
   public CountDownTimer turnTimer;
 

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import status.StatusHolder;
+import app.state.AppState;
 
 /**
  * Runs a deferred action on the owning activity; every mode currently shows the no-internet
@@ -23,17 +23,17 @@ public final class ActionRunnable implements Runnable {
         // the dialog.
         switch (mode) {
             case 0: {
-                int value = StatusHolder.value;
+                int value = AppState.value;
                 baseActivity.showNoInternetDialog();
                 return;
             }
             case 1: {
-                int value = StatusHolder.value;
+                int value = AppState.value;
                 baseActivity.showNoInternetDialog();
                 return;
             }
             default: {
-                int value = StatusHolder.value;
+                int value = AppState.value;
                 baseActivity.showNoInternetDialog();
                 return;
             }

@@ -7,7 +7,7 @@ import com.dratevik.quickludo.activities.ActivityInvitedFriends;
 import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.activities.ActivityLoadMore;
 
-import c5.AppState;
+import app.state.AppState;
 import l1.PageChangeListener;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentsFragment;
@@ -50,7 +50,7 @@ public final class PageChangeDispatcher implements PageChangeListener {
                         self.binding.bottomNavigation.getMenu().findItem(R.id.item3).setChecked(true);
                         // Selecting the tournaments page resets the shared tab value to 10, the
                         // same value set when that page is created.
-                        AppState.tournamentTab = 10;
+                        AppState.selectedTab = 10;
                         break;
                     case 4:
                         self.binding.bottomNavigation.getMenu().findItem(R.id.item4).setChecked(true);
@@ -90,7 +90,7 @@ public final class PageChangeDispatcher implements PageChangeListener {
                 MyTournamentsFragment self = (MyTournamentsFragment) target;
                 self.selectTab(i);
                 // Stores the chosen tab so other screens reading AppState see it.
-                AppState.tournamentTab = i;
+                AppState.selectedTab = i;
                 break;
             }
             case 7: {

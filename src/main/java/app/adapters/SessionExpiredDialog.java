@@ -14,7 +14,7 @@ import app.adapters.BaseActivity;
 import bottomsheet.BottomSheetDialog;
 import com.dratevik.quickludo.R;
 import com.google.common.reflect.v_2;
-import session.AppState;
+import app.state.AppState;
 import viewmodel.AppViewModel;
 
 /**

@@ -15,7 +15,7 @@ import app.screens.ProfileFragment;
 import app.screens.ReferralFragment;
 import app.screens.TaxPolicyFragment;
 
-import c5.AppState;
+import app.state.AppState;
 
 // Position->Fragment factory; kind picks the page set: 0 = home tabs, 1 = tournament status pages ("2", "1", "3"), other = TDS pages.
 public final class TabPagerAdapter extends k1_2 {
@@ -65,7 +65,7 @@ public final class TabPagerAdapter extends k1_2 {
                     }
                     case 3: {
                         // Creating the tournaments page resets the shared tab value to 10.
-                        AppState.tournamentTab = 10;
+                        AppState.selectedTab = 10;
                         Bundle args3 = new Bundle();
                         fragment = new MyTournamentsFragment();
                         fragment.setArguments(args3);

@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.model.LiveContestModel;
 
-import app.adapters.AppContextHolder;
+import app.state.AppState;
 import app.adapters.SocketCallback;
 import app.ludo.tasks.LudoTaskRunner;
 import app.screens.CombinedPotsFragment;
@@ -41,7 +41,7 @@ public final class LudoLobbyCallback implements SocketCallback {
             LiveContestModel model = (LiveContestModel)value;
             // The default branch goes through the shared main activity, not the target; the target
             // is used only as the fragment passed to the task.
-            mainActivity = AppContextHolder.contextMain;
+            mainActivity = AppState.contextMain;
             if(mainActivity != null) {
                mainActivity.runOnUiThread(new LudoTaskRunner(16, model, (CombinedPotsFragment)target));
                return;

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Click handler for one of three tabs: it moves the pager, highlights the tab and records the

@@ -10,7 +10,7 @@ import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.model.MyTournametsResponse;
 
 import app.ui.AppHelper;
-import state.AppState;
+import app.state.AppState;
 
 import java.util.ArrayList;
 import java.util.List;

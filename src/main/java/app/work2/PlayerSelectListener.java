@@ -26,7 +26,7 @@ import app.ui.AppHelper;
 import app.ui.ResultCallback;
 import app.compare.ContestNavigator;
 import app.phonepe.BoardAction;
-import state.AppState;
+import app.state.AppState;
 import checks.ActivityUtils;
 import coordinator.ChildLayoutParams;
 

@@ -624,7 +624,7 @@ public final class LudoTaskRunner implements Runnable {
     private final void applyTypeface() {
         SessionExpiryHandler handler = (SessionExpiryHandler) target;
         Typeface typeface = (Typeface) payload;
-        handler.setTypeface(typeface);
+        handler.onRetrieved(typeface);
     }
 
     /**

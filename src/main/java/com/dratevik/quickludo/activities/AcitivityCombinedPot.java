@@ -29,7 +29,8 @@ import lobby.PotClickListener;
 import lobby.PotObserver;
 import lobby.PotPagerAdapter;
 
-import prefs.PrefManager;
+import app.state.AppState;
+import app.ui.AppHelper;
 
 import refresh.PotRefreshListener;
 
@@ -77,8 +78,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The walkthrough flag is saved after super returns, so leaving this screen always marks
         // the home walkthrough as shown.
         super.onBackPressed();
-        PrefManager.getInstance().getClass();
-        PrefManager.putBoolean("isshowWalkThrough_home_game", true);
+        AppHelper.getInstance().getClass();
+        AppHelper.saveBoolean("isshowWalkThrough_home_game", true);
     }
 
     @Override
@@ -205,8 +206,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // screen opens.
         if (PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             getBinding().switchNotification.setChecked(false);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", false);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", false);
         }
         ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
         PotRefreshListener refreshListener = new PotRefreshListener(this, 2);
@@ -256,7 +257,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onDestroy() {
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
-        if (!PrefManager.keepSocketAlive) {
+        if (!AppState.keepSocketAlive) {
             ((io.socket.client.v_2) SocketHolder.getInstance(getRepository().socketConfig).socket).o();
             Repository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
@@ -275,12 +276,12 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             // An empty result array is treated as a denial. Both branches keep the saved
             // preference and the switch in step.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", true);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", true);
                 getBinding().switchNotification.setChecked(true);
             } else {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", false);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", false);
                 getBinding().switchNotification.setChecked(false);
             }
         }
@@ -291,8 +292,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         super.onResume();
         if (pendingNotificationEnable) {
             getBinding().switchNotification.setChecked(true);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", true);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", true);
             pendingNotificationEnable = false;
         }
         // A zero delay still defers the task until after the current message, so it runs once

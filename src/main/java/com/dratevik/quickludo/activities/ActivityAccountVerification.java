@@ -32,7 +32,7 @@ import app.ui.binding.FormBindingBase;
 import repository.ApiCallback;
 import repository.ApiRepository;
 
-import state.LoadingState;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import network.SocialLoginCallback;
 
@@ -49,7 +49,7 @@ public class ActivityAccountVerification extends BaseActivity{
     public static final int requestCode = 0;
     public KycStatusResponse kycStatus;
     public ProfileResponse.Data profileData;
-    public LoadingState loadingState;
+    public GoogleSignInClient loadingState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

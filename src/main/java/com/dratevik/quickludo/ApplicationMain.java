@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cylaza.Session.FFApp;
 
-import helpers.LocaleHelper;
+import app.perf.LocaleHelper;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -33,6 +33,7 @@ public final class ApplicationMain extends Application {
     public final String startGameChannelName = "StartGame";
     public final String walletChannelName = "wallet";
     public static final LocaleHelper sdkVersion = new LocaleHelper(23, 0);
+    public static final LocaleHelper lock = sdkVersion, instanceLock = sdkVersion;
 
     @Override
     public final void onCreate() {

@@ -4,19 +4,17 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.f_2;
-import androidx.activity.result.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import picker.ImageMediaType;
-import picker.ImagePickerOption;
-import picker.MediaTypeAll;
 
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.google.common.reflect.s_2;
 
-import dispatch.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 public final class AadharUploadClickListener implements View.OnClickListener {
     public final int action;
@@ -32,8 +30,8 @@ public final class AadharUploadClickListener implements View.OnClickListener {
         int action = this.action;
         if (action != 0) {
             int cameraRequestCode = this.activity.cameraRequestCode;
-            if (PermissionChecker.checkPermission(this.activity, "android.permission.CAMERA") != 0) {
-                PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, cameraRequestCode);
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, cameraRequestCode);
                 return;
             }
             this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), cameraRequestCode);
@@ -41,25 +39,23 @@ public final class AadharUploadClickListener implements View.OnClickListener {
         }
         if (Build.VERSION.SDK_INT >= 32) {
             // Newer devices use the system photo picker instead of the storage permission
-            f_2 pickerLauncher = this.activity.pickerLauncher;
-            ImageMediaType imageMediaType = ImageMediaType.INSTANCE;
+            ActivityResultLauncher pickerLauncher = this.activity.pickerLauncher;
+            ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
             s_2.r();
-            ImagePickerOption imagePickerOption = ImagePickerOption.INSTANCE;
-            MediaTypeAll mediaTypeAll = MediaTypeAll.INSTANCE;
-            o_2 request = new o_2();
-            request.a = imageMediaType;
+            ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+            ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+            request.setMediaType(imageMediaType);
             s_2.r();
-            request.a = mediaTypeAll;
-            request.b = imagePickerOption;
-            request.c = false;
-            request.d = 0L;
-            pickerLauncher.a(request);
+            request.setMediaType(mediaTypeAll);
+            request.setDefaultTab(imagePickerOption);
+            pickerLauncher.launch(request.build());
             return;
         }
-        int permission = PermissionChecker.checkPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int permission = ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE");
         int galleryRequestCode = this.activity.galleryRequestCode;
         if (permission != 0) {
-            PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, galleryRequestCode);
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, galleryRequestCode);
             return;
         }
         Intent intent = new Intent("android.intent.action.PICK");

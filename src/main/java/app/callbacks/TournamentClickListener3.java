@@ -72,10 +72,10 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // it and it starts out holding activity.selectedItems.
             ArrayList selectedIndexes = new ArrayList();
             LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService("layout_inflater");
-            w5.f_2 sheet = new w5.f_2(activity, R.style.AppBottomSheetDialogTheme);
-            FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.f_2.b(systemInflater, R.layout.filter_tournaments, null);
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
+            FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.DataBindingUtil.inflate(systemInflater, R.layout.filter_tournaments, null, false);
             sheet.setCancelable(true);
-            sheet.setContentView(sheetBinding.c);
+            sheet.setContentView(sheetBinding.getRoot());
             sheet.setOnShowListener(new BottomSheetShowListener(activity, 0));
             sheet.setOnCancelListener(new DismissCancelListener(activity, 0));
             ArrayList filterItems = activity.filterItems;
@@ -103,11 +103,11 @@ public final class TournamentClickListener3 implements View.OnClickListener {
 
             TournamentFilterAdapter adapter = new TournamentFilterAdapter(filterItems, new DataHandler(2, activity, selectedIndexes), true);
             // A two-column grid; HeaderSpanSizeLookup sets how many columns each item spans.
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
             ListItemDecoration decoration = new ListItemDecoration();
             RecyclerView filterList = sheetBinding.filterList;
-            filterList.g(decoration);
-            layoutManager.g = new HeaderSpanSizeLookup(activity, adapter, 0);
+            filterList.addItemDecoration(decoration);
+            layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(activity, adapter, 0));
             ClickDispatcher applyListener = new ClickDispatcher(activity, 0, selectedIndexes, sheet);
             sheetBinding.applyButton.setOnClickListener(applyListener);
             DispatchClickListener clearListener = new DispatchClickListener(1, activity, sheet);
@@ -128,7 +128,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
                // versions skip straight to enabling.
                if(Build.VERSION.SDK_INT >= 33) {
                   // 0 is PERMISSION_GRANTED.
-                  if(y.f_2.a(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                  if(androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                      activity.binding.notificationSwitch.setChecked(true);
                      AppHelper grantedHelper = AppHelper.getInstance();
                      grantedHelper.getClass();

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratevik.quickludo.R;
@@ -33,13 +32,12 @@ import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 import app.adapters.ConnectionTracker;
 import app.adapters.SocketEventListener;
-import io.socket.client.v_2;
+import io.socket.client.Socket;
 import repository.ApiRepository;
 import network.SocketRepository;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import viewmodel.AppViewModel;
-import compat.ColorResolver;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the pots of one category and handles sorting and filtering; in quick mode it also listens
@@ -150,9 +148,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         LayoutInflater layoutInflater = inflater;
         ViewGroup parentView = container;
 
-        DataBinderMapperImpl binderMapper = androidx.databinding.f_2.a;
-        View view = layoutInflater.inflate(R.layout.fragment_pots, parentView, false);
-        binding = (ImageListBinding) binderMapper.b(view, R.layout.fragment_pots);
+        binding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_pots, parentView, false);
+        View view = binding.getRoot();
 
         FragmentActivity activity = getActivity();
         // The adapter holds this same list, so sorting or refilling filteredPots only needs a
@@ -172,7 +169,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // The host activity must be a BaseActivity for the shared AppViewModel lookup.
         BaseActivity baseActivity = (BaseActivity) activity;
 
-        AppViewModel imageLoader = (AppViewModel) new com.google.common.reflect.v_2((f1_2) baseActivity).p(AppViewModel.class);
+        AppViewModel imageLoader = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) baseActivity).get(AppViewModel.class);
         adapter.imageLoader = imageLoader;
 
         this.adapter = adapter;
@@ -188,7 +185,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         binding.secondImage.setOnClickListener(this);
         binding.firstImage.setOnClickListener(this);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -236,13 +233,12 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         selectedImageView.setBackgroundResource(R.drawable.background_pot_flitere_selected);
 
         FragmentActivity activity = requireActivity();
-        Object lock = PermissionChecker.lock;
-        int colorRes = ColorResolver.getColor(activity, R.color.white);
+        int colorRes = ContextCompat.getColor(activity, R.color.white);
 
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         selectedImageView.setColorFilter(colorRes, mode);
 
-        previouslySelectedImageView.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.black), mode);
+        previouslySelectedImageView.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.black), mode);
         previouslySelectedImageView.setBackgroundColor(0);
     }
 
@@ -280,10 +276,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // ClassCastException.
         if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
             SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
-            v_2 socket = (v_2) ConnectionTracker.from(socketRepository.socketProvider).value;
+            Socket socket = (Socket) ConnectionTracker.from(socketRepository.socketProvider).value;
 
-            // The repository is refreshed only when a socket exists and its d flag is set.
-            boolean finalIsConnected = socket != null && socket.d;
+            // The repository is refreshed only when a socket exists and it is connected.
+            boolean finalIsConnected = socket != null && socket.connected();
             if (finalIsConnected) {
                 ((AcitivityCombinedPot) getActivity()).repository.refresh();
             }
@@ -317,31 +313,31 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             timer.closeSocket();
         }
 
-        e0_2 dataLiveData = (e0_2) tournamentViewModel.potData;
+        MutableLiveData dataLiveData = (MutableLiveData) tournamentViewModel.potData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         PotDataObserver observer = new PotDataObserver(this, 0);
         // Observers use the view lifecycle so they stop on view destruction and are not doubled
         // when the view is recreated.
-        dataLiveData.e(lifecycleOwner, observer);
+        dataLiveData.observe(lifecycleOwner, observer);
 
         boolean isQuick = quickMode;
         // Join results and socket events are subscribed only for the quick category.
         if (isQuick) {
-            e0_2 otpLiveData = (e0_2) tournamentViewModel.joinResponse;
+            MutableLiveData otpLiveData = (MutableLiveData) tournamentViewModel.joinResponse;
             LifecycleOwner otpOwner = getViewLifecycleOwner();
             PotDataObserver otpObserver = new PotDataObserver(this, 1);
-            otpLiveData.e(otpOwner, otpObserver);
+            otpLiveData.observe(otpOwner, otpObserver);
 
             SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell boardCell = new BoardCell(this, 1);
-            v_2 socketClient = (v_2) ConnectionTracker.from(socketRepo.socketProvider).value;
+            Socket socketClient = (Socket) ConnectionTracker.from(socketRepo.socketProvider).value;
             // socketProvider must already hold a socket; a null value would fail here.
-            socketClient.r("connect", new SocketEventListener(boardCell, 0));
+            socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
             SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell multiplayerCell = new BoardCell(this, 2);
-            v_2 multiplayerSocket = (v_2) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
-            multiplayerSocket.r("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
+            Socket multiplayerSocket = (Socket) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
+            multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }
     }
 

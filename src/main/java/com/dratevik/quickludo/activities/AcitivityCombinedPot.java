@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.BaseActivity;
 import base.SocketHolder;
 
 import bindings.ActivityAcitivityCombinedPotBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import data.Repository;
 
@@ -84,7 +84,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Each sort button passes its own view id as the filter id. A new sort button needs its
         // own branch here, as well as the listener set in onCreate.
@@ -111,12 +111,12 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_acitivity_combined_pot);
-        NullChecks.checkExpression(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
         Repository instance = Repository.getInstance(getApplication());
-        NullChecks.checkExpression(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         repository = instance;
         getRepository().removeListeners();
         getRepository().registerListeners();
@@ -198,13 +198,13 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingWinner.setOnClickListener(this);
         // The view model must be in place before loadPots runs, since loadPots rejects a null
         // model.
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
         getBinding().viewPager.setOffscreenPageLimit(4);
         // A result of 0 means the permission is granted. Any other result turns the switch off and
         // saves the preference as off, so a permission revoked in settings is reflected when the
         // screen opens.
-        if (PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             getBinding().switchNotification.setChecked(false);
             AppHelper.getInstance().getClass();
             AppHelper.saveBoolean("isNotificationOn", false);
@@ -215,7 +215,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
         // selectedTab. Opening the screen always starts on the ALL header.
         TabSelected selected = TabSelected.ALL;
-        NullChecks.checkParameter(selected, "<set-?>");
+        Intrinsics.checkNotNullParameter(selected, "<set-?>");
         selectedTab = selected;
         updateTab();
         ActivityAcitivityCombinedPotBinding allBinding = getBinding();
@@ -245,7 +245,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         PotClickListener infoListener = new PotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         PotPagerAdapter pagerAdapter = new PotPagerAdapter(supportFragmentManager);
         getBinding().viewPager.setAdapter(pagerAdapter);
         // The adapter must be set before setCurrentItem can move to pages 1 to 3, but updateTab
@@ -258,7 +258,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
         if (!AppState.keepSocketAlive) {
-            ((io.socket.client.v_2) SocketHolder.getInstance(getRepository().socketConfig).socket).o();
+            ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().socketConfig).socket).disconnect();
             Repository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.
@@ -269,8 +269,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameter(permissions, "permissions");
-        NullChecks.checkParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == notificationRequestCode) {
             // An empty result array is treated as a denial. Both branches keep the saved
@@ -307,7 +307,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final ActivityAcitivityCombinedPotBinding getBinding() {
         ActivityAcitivityCombinedPotBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -316,7 +316,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final Repository getRepository() {
         Repository repository = this.repository;
         if (repository == null) {
-            NullChecks.throwUninitialized("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         return repository;
@@ -328,7 +328,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      */
     public final void loadPots(boolean refresh) {
         GameViewModel model = viewModel;
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         model.getPots(this, refresh).observe(this, new PotObserver(this, 0));
     }
 
@@ -346,7 +346,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void updateTab() {
         TabSelected selected = selectedTab;
         if (selected == null) {
-            NullChecks.throwUninitialized("selectedTab");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTab");
             throw null;
         }
         // The pager index follows the enum order (ALL=0, TOURNAMENT=1, QUICK=2, CLASSIC=3), so

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
@@ -46,7 +46,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
         // This is null when the caller passed no profile. The profile is then fetched below
         // instead.
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         if (profileData == null) {
             viewModel.getProfile(this).observe(this, new ProfileObserver(this));
@@ -102,11 +102,11 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
      */
     public static void showRejectionSheet(ActivityKycNew activity, String count, String remarks, String header) {
 
-        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.b((LayoutInflater) activity.getSystemService("layout_inflater")
-                , R.layout.rejection_reason_bottomsheet, null
+        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService("layout_inflater")
+                , R.layout.rejection_reason_bottomsheet, null, false
         );
         DismissibleBottomSheet rejectionSheet = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
-        rejectionSheet.setContentView(binding.c);
+        rejectionSheet.setContentView(binding.getRoot());
         String attemptText = "Verification Attempt " + count + " Rejected";
 
         binding.attemptCountText.setText(attemptText);

@@ -91,7 +91,6 @@ import animators.ChainedAnimatorListener;
 import board.ChatAnimatorListener;
 import board.TurnTimer;
 import com.dratevik.quickludo.game.LudoModel.ChatData;
-import sheets.BoardSheetDialog;
 import app.callbacks.UiCountdownTimer;
 import android.util.Log;
 import android.view.animation.Animation;
@@ -390,7 +389,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	public Integer diceIndex;
 	public String currentTurnUserId;
 
-  public BoardSheetDialog sheetDialog;
+  public BottomSheetDialog sheetDialog;
 
   public int[] diceValues;
 

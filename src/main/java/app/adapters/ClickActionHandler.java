@@ -72,7 +72,7 @@ import fields.ClearableEditField;
 import fields.FocusController;
 import fields.PasswordToggleField;
 
-import guide.AnimatorBuilder;
+import network.AnimatorBuilder;
 import listeners.ChatClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -132,7 +132,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     for (Fragment fragment : act.getSupportFragmentManager().getFragments()) {
                         if (fragment instanceof HomeFragment) {
                             final HomeFragment frag = (HomeFragment) fragment;
-                            final DialogController dialog = DialogController.with(frag.getActivity());
+                            final DialogController dialog = DialogController.create(frag.getActivity());
                             dialog.setLayout(R.layout.wt_home);
 
                             View dialogView = dialog.layoutView;
@@ -150,9 +150,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // status bar puts the animation at y 340.
                             animationView.setY(y - AppHelper.getStatusBarHeight(ctx));
                             animationView.setX(location[0]);
-                            AnimatorBuilder builder = dialog.anchorTo(frag.binding.onlineMultiplayerButton).build();
-                            builder.setListener(new ChatClickListener(13, frag, dialog));
-                            builder.show();
+                            AnimatorBuilder builder = dialog.setTarget(frag.binding.onlineMultiplayerButton).build();
+                            builder.setDialogClickListener(new ChatClickListener(13, frag, dialog));
+                            builder.showDialog();
                             // The walkthrough overlay is hidden only after the guide dialog has
                             // been shown.
                             act.binding.walkthroughLayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import app.compat.SessionExpiryHandler;
 import app.ui.DialogController;
 import io.socket.client.Socket;
 import socket.SocketSession;
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,10 +108,10 @@ public final class TournamentListObserver implements Observer {
                 acitivityTournament3.getClass();
                 DialogController b3 = DialogController.create(acitivityTournament3);
                 b3.setLayout(R.layout.wt_tourn_first);
-                ((TextView) b3.view.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("<font color='#925AC4'>Tournaments</font> can only be played in quick mode and have multiple contests with different Prizes and Entry fees."));
+                ((TextView) b3.layoutView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("<font color='#925AC4'>Tournaments</font> can only be played in quick mode and have multiple contests with different Prizes and Entry fees."));
                 AnimatorBuilder d2 = b3.setTarget(acitivityTournament3.binding.walkthroughAnchor).build();
-                d2.setClickListener(new TournamentTutorialClickListener(acitivityTournament3, b3, 0));
-                d2.show();
+                d2.setDialogClickListener(new TournamentTutorialClickListener(acitivityTournament3, b3, 0));
+                d2.showDialog();
             }
             AcitivityTournament acitivityTournament32 = activity;
             // A filter passed in the intent is applied once: the flag is cleared before clicking

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 
-import app.tour.AnimatorBuilder;
+import network.AnimatorBuilder;
 import app.ui.DialogController;
 
 /**
@@ -37,11 +37,11 @@ public final class TournamentTutorialClickListener implements View.OnClickListen
                 mCompassView4.setLayout(R.layout.wt_tourn_first);
                 TextView tourinfo = mCompassView4.rootView.findViewById(R.id.txt_second_info);
                 tourinfo.setText(Html.fromHtml("Every <font color='#925AC4'>Tournaments</font> has a duration for which it is available. "));
-                AnimatorBuilder mBuilder = mCompassView4.anchorTo(viewById).build();
+                AnimatorBuilder mBuilder = mCompassView4.setTarget(viewById).build();
                 // Skip and Next both lead to the prize tip, so skipping this step does not end the
                 // tour.
-                mBuilder.onSkip(new TournamentTutorialClickListener(activity, mCompassView4, 2));
-                mBuilder.onNext(new TournamentTutorialClickListener(activity, mCompassView4, 1)).show();
+                mBuilder.setDialogClickListener(new TournamentTutorialClickListener(activity, mCompassView4, 2));
+                mBuilder.setMainClickListener(new TournamentTutorialClickListener(activity, mCompassView4, 1)).show();
                 break;
 
             case 1:

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityTournamentWinning;
 
-import app.animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 import app.listeners.ChatClickListener;
 import app.ui.AppHelper;
 import app.ui.DialogController;
@@ -41,9 +41,9 @@ public final class TournamentWalkthroughRunnable implements Runnable {
             // show the leaderboard walkthrough unless it was already seen
             if(!AppHelper.getBooleanPref("isshowWalkThrough_viewstanding")) {
                int layout = R.layout.wt_home;
-               DialogController[] controllers = new DialogController[]{DialogController.with(activity)};
+               DialogController[] controllers = new DialogController[]{DialogController.create(activity)};
                controllers[0].setLayout(layout);
-               View walkthroughView = controllers[0].view;
+               View walkthroughView = controllers[0].layoutView;
                TextView infoText = (TextView)walkthroughView.findViewById(R.id.txt_second_info);
                LottieAnimationView animationView = (LottieAnimationView)walkthroughView.findViewById(R.id.animationView);
                infoText.setText(Html.fromHtml("This is your match result. Your entry score are shown after a Match.Click on \'<font color=\'#925AC4\'>View LeaderBoard</font>\' for rankings."));
@@ -54,11 +54,11 @@ public final class TournamentWalkthroughRunnable implements Runnable {
                // y=900 places it at y=750.
                animationView.setY((float)(location[1] - 150));
                animationView.setX((float)location[0]);
-               AnimatorBuilder builder = controllers[0].setAnchor(activity.binding.walkthroughAnchor).build();
+               AnimatorBuilder builder = controllers[0].setTarget(activity.binding.walkthroughAnchor).build();
                // The controllers array is passed to the listener so it can reach the controller
                // when the animation ends.
-               builder.setListener(new ChatClickListener(6, activity, controllers));
-               builder.start();
+               builder.setDialogClickListener(new ChatClickListener(6, activity, controllers));
+               builder.showDialog();
             }
       }
 

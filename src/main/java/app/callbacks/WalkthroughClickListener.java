@@ -58,9 +58,9 @@ public final class WalkthroughClickListener implements View.OnClickListener
                // y=400 it lands at 460.
                animationView.setY(wt_location[1] + 60);
 
-               i2.b_2 guide = wt.target(wt_view).build();
-               guide.m(new ListItemClickListener(activity, 2, wt, lnr_fee));
-               guide.s();
+               AnimatorBuilder guide = wt.setTarget(wt_view).build();
+               guide.setDialogClickListener(new ListItemClickListener(activity, 2, wt, lnr_fee));
+               guide.showDialog();
                break;
             }
 
@@ -84,9 +84,9 @@ public final class WalkthroughClickListener implements View.OnClickListener
                animationView.setY(wt_location[1]);
                animationView.setX(wt_location[0]);
 
-               i2.b_2 guide = wtv3.target(wt_v3).build();
-               guide.m(new WalkthroughClickListener(activity, wtv3, 2));
-               guide.s();
+               AnimatorBuilder guide = wtv3.setTarget(wt_v3).build();
+               guide.setDialogClickListener(new WalkthroughClickListener(activity, wtv3, 2));
+               guide.showDialog();
                break;
             }
 
@@ -102,9 +102,9 @@ public final class WalkthroughClickListener implements View.OnClickListener
                TextView txt_second_info = wtv4.layoutView.findViewById(R.id.txt_second_info);
                txt_second_info.setText(Html.fromHtml("Every Mode has multiple contests with different <font color='#EE0000'>Prizes</font> and <font color='#EE0000'>Entry fees.</font>"));
 
-               i2.b_2 guide = wtv4.target(sz_content).build();
-               guide.m(new WalkthroughClickListener(activity, wtv4, 0));
-               guide.s();
+               AnimatorBuilder guide = wtv4.setTarget(sz_content).build();
+               guide.setDialogClickListener(new WalkthroughClickListener(activity, wtv4, 0));
+               guide.showDialog();
                break;
             }
 

@@ -49,7 +49,7 @@ import app.ludo.tasks.DelayedTask;
 import app.socket.SocketTransport;
 import app.socket.TransportCloseTask;
 import app.state.AppState;
-import app.tour.AnimatorBuilder;
+import network.AnimatorBuilder;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.TournamentStartObserver;
@@ -116,8 +116,8 @@ public final class TaskRunner implements Runnable {
                             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
                             textView.setText(Html.fromHtml("This is your Tournaments page. You can check your current rank, entry details and all other tournament details here. You can also play your remaining match entries from here."));
                             AnimatorBuilder d = myTournamentFragment.tabHelper.setTarget(findViewByPosition).build();
-                            d.setListener(new TournamentClickListener2(myTournamentFragment, 1));
-                            d.show();
+                            d.setDialogClickListener(new TournamentClickListener2(myTournamentFragment, 1));
+                            d.showDialog();
                         }
                     }
                     return;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 
-import app.animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 import app.listeners.ChatClickListener;
 import app.ui.AppHelper;
 import app.ui.DialogController;
@@ -56,9 +56,9 @@ public final class TournamentClickListener2 implements View.OnClickListener {
                 // The animation is placed 120 px above the button's on-screen top-left.
                 lottieAnimationView.setY((float) (location[1] - 120));
                 lottieAnimationView.setX((float) location[0]);
-                AnimatorBuilder animator = myTournamentFragment.tabHelper.anchorTo(button).build();
-                animator.addListener(new ChatClickListener(14, myTournamentFragment, button));
-                animator.start();
+                AnimatorBuilder animator = myTournamentFragment.tabHelper.setTarget(button).build();
+                animator.setDialogClickListener(new ChatClickListener(14, myTournamentFragment, button));
+                animator.showDialog();
                 return;
             default:
                 // Dismissing the walkthrough stores a flag so the view-standing walkthrough is not

@@ -19,7 +19,7 @@ import app.phonepe.BoardAction;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.work2.PlayerSelectListener;
-import walkthrough.HighlightBuilder;
+import network.AnimatorBuilder;
 
 /**
  * One listener serves many board buttons, and kind selects the action. Walkthrough steps chain by
@@ -146,7 +146,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = this.board;
                 activityPointSpeedLudoBoard.walkThroughHelper = DialogController.create(activityPointSpeedLudoBoard);
                 this.board.walkThroughHelper.setLayout(R.layout.wt_game_second);
-                View view3 = this.board.walkThroughHelper.contentView;
+                View view3 = this.board.walkThroughHelper.layoutView;
                 TextView textView = (TextView) view3.findViewById(R.id.txt_second_info);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view3.findViewById(R.id.animationView);
                 textView.setText(Html.fromHtml("You got 5 on the dice. <font color='#EE0000'>Select your token</font> to move five blocks ahead."));
@@ -163,9 +163,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // until changed.
                 DialogController.highlightHeight = 130;
                 DialogController.highlightWidth = 130;
-                HighlightBuilder highlight = this.board.walkThroughHelper.focusOn(view2).build();
-                highlight.setClickListener(new ButtonClickListener(this.board, 14));
-                highlight.resetContent();
+                AnimatorBuilder highlight = this.board.walkThroughHelper.setTarget(view2).build();
+                highlight.setDialogClickListener(new ButtonClickListener(this.board, 14));
+                highlight.showDialog();
                 // The step then clicks on: board2 if a move is possible, otherwise the current
                 // player's dice view.
                 if (this.board.canMove) {
@@ -186,12 +186,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard2 = this.board;
                 activityPointSpeedLudoBoard2.walkThroughHelper = DialogController.create(activityPointSpeedLudoBoard2);
                 this.board.walkThroughHelper.setLayout(R.layout.wt_game_third);
-                ((TextView) this.board.walkThroughHelper.contentView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("This is your <font color='#EE0000'>Score</font>. Get ahead of your opponent’s score to win the match."));
-                HighlightBuilder highlight2 = this.board.walkThroughHelper.focusOn(findViewById).build();
-                highlight2.setClickListener(new ButtonClickListener(this.board, 16));
+                ((TextView) this.board.walkThroughHelper.layoutView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("This is your <font color='#EE0000'>Score</font>. Get ahead of your opponent’s score to win the match."));
+                AnimatorBuilder highlight2 = this.board.walkThroughHelper.setTarget(findViewById).build();
+                highlight2.setDialogClickListener(new ButtonClickListener(this.board, 16));
                 // Clicking the highlight continues to kind 16; the main click listener, kind 15,
                 // only dismisses.
-                highlight2.bindMainClickListener(new ButtonClickListener(this.board, 15)).start();
+                highlight2.setMainClickListener(new ButtonClickListener(this.board, 15)).show();
                 return;
             case 15:
                 this.board.walkThroughHelper.dismiss();
@@ -202,11 +202,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard3 = this.board;
                 activityPointSpeedLudoBoard3.walkThroughHelper = DialogController.create(activityPointSpeedLudoBoard3);
                 this.board.walkThroughHelper.setLayout(R.layout.wt_game_fourth);
-                ((TextView) this.board.walkThroughHelper.contentView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Great! You are a quick learner. Remember, Quick Mode has a timer involved. So you need to <font color='#EE0000'>score more points than your opponent in the given time</font> to win a match in this mode."));
-                HighlightBuilder highlight3 = this.board.walkThroughHelper.focusOn(linearLayout).build();
-                highlight3.setClickListener(new ButtonClickListener(this.board, 18));
+                ((TextView) this.board.walkThroughHelper.layoutView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Great! You are a quick learner. Remember, Quick Mode has a timer involved. So you need to <font color='#EE0000'>score more points than your opponent in the given time</font> to win a match in this mode."));
+                AnimatorBuilder highlight3 = this.board.walkThroughHelper.setTarget(linearLayout).build();
+                highlight3.setDialogClickListener(new ButtonClickListener(this.board, 18));
                 // Final step: both listeners, kinds 18 and 17, only dismiss the walkthrough.
-                highlight3.bindMainClickListener(new ButtonClickListener(this.board, 17)).start();
+                highlight3.setMainClickListener(new ButtonClickListener(this.board, 17)).show();
                 return;
             case 17:
                 this.board.walkThroughHelper.dismiss();

@@ -252,7 +252,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 DialogController create = DialogController.create(activitySpeedLudoBoard);
                 activitySpeedLudoBoard.boardView = create;
                 create.setLayout(R.layout.wt_game_second);
-                View view2 = activitySpeedLudoBoard.boardView.rootView;
+                View view2 = activitySpeedLudoBoard.boardView.layoutView;
                 TextView textView3 = (TextView) view2.findViewById(R.id.txt_second_info);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.animationView);
                 textView3.setText(Html.fromHtml("You got 5 on the dice. <font color='#EE0000'>Select your token</font> to move five blocks ahead."));
@@ -265,13 +265,13 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 lottieAnimationView.setY(i8 - (AppHelper.getStatusBarHeight(activitySpeedLudoBoard) + 30));
                 lottieAnimationView.setX(iArr3[0]);
                 activitySpeedLudoBoard.boardView.getClass();
-                // The offsets are static, so they apply to every DialogController from now on, not
-                // just this one.
-                DialogController.offsetX = 130;
-                DialogController.offsetY = 130;
-                AnimatorBuilder build = activitySpeedLudoBoard.boardView.attachTo(cellView).build();
-                build.setClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 14));
-                build.display();
+                // The highlight size is static, so it applies to every DialogController from now on,
+                // not just this one.
+                DialogController.highlightWidth = 130;
+                DialogController.highlightHeight = 130;
+                AnimatorBuilder build = activitySpeedLudoBoard.boardView.setTarget(cellView).build();
+                build.setDialogClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 14));
+                build.showDialog();
                 // Plays the tutorial roll automatically: the dice while coins are selectable,
                 // otherwise the current player's action button.
                 if (activitySpeedLudoBoard.canSelectCoins) {
@@ -293,13 +293,13 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 DialogController create2 = DialogController.create(activitySpeedLudoBoard);
                 activitySpeedLudoBoard.boardView = create2;
                 create2.setLayout(R.layout.wt_game_third);
-                View view3 = activitySpeedLudoBoard.boardView.rootView;
+                View view3 = activitySpeedLudoBoard.boardView.layoutView;
                 ((TextView) view3.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("This is your <font color='#EE0000'>Score</font>. Get ahead of your opponent’s score to win the match."));
-                AnimatorBuilder build2 = activitySpeedLudoBoard.boardView.attachTo(findViewById).build();
+                AnimatorBuilder build2 = activitySpeedLudoBoard.boardView.setTarget(findViewById).build();
                 // Index 16 continues the walkthrough, while the main click, index 15, only
                 // dismisses and ends it early.
-                build2.setClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 16));
-                build2.bindMainClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 15)).show();
+                build2.setDialogClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 16));
+                build2.setMainClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 15)).show();
                 return;
             case 15:
                 activitySpeedLudoBoard.boardView.dismiss();
@@ -310,12 +310,12 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 DialogController create3 = DialogController.create(activitySpeedLudoBoard);
                 activitySpeedLudoBoard.boardView = create3;
                 create3.setLayout(R.layout.wt_game_fourth);
-                View view4 = activitySpeedLudoBoard.boardView.rootView;
+                View view4 = activitySpeedLudoBoard.boardView.layoutView;
                 ((TextView) view4.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Great! You are a quick learner. Remember, Quick Mode has a timer involved. So you need to <font color='#EE0000'>score more points than your opponent in the given time</font> to win a match in this mode."));
-                AnimatorBuilder build3 = activitySpeedLudoBoard.boardView.attachTo(linearLayout).build();
-                build3.setClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 18));
+                AnimatorBuilder build3 = activitySpeedLudoBoard.boardView.setTarget(linearLayout).build();
+                build3.setDialogClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 18));
                 // Final step: both listeners only dismiss the dialog.
-                build3.bindMainClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 17)).show();
+                build3.setMainClickListener(new WalkThroughClickListener(activitySpeedLudoBoard, 17)).show();
                 return;
             case 17:
                 activitySpeedLudoBoard.boardView.dismiss();

@@ -54,7 +54,7 @@ import app.ui.DialogController;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -500,7 +500,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View consView = parent.findViewById(R.id.cons_main);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_last);
-        View view = dialogController.view;
+        View view = dialogController.layoutView;
         TextView secondText = view.findViewById(R.id.txt_second_info);
         LottieAnimationView v = view.findViewById(R.id.animationView);
 
@@ -511,9 +511,9 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         float resultY = posY - statusBarHeight;
         v.setY(resultY);
         secondText.setText(Html.fromHtml("Pay the entry fee and you can easily join a Tournament.  Here is a free <font color='#925AC4'>Tournament contest</font> for you. Let’s play this contest."));
-        AnimatorBuilder animator = dialogController.anchor(parent).build();
-        animator.addListener(new ListItemClickListener(this,0,dialogController,consView));
-        animator.start();
+        AnimatorBuilder animator = dialogController.setTarget(parent).build();
+        animator.setDialogClickListener(new ListItemClickListener(this,0,dialogController,consView));
+        animator.showDialog();
     }
 
     /**
@@ -525,12 +525,12 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View anchorView = view.findViewById(R.id.wt_prize);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_first);
-        View dialogView = dialogController.view;
+        View dialogView = dialogController.layoutView;
 
         TextView secondText = dialogView.findViewById(R.id.txt_second_info);
         secondText.setText(Html.fromHtml("All <font color='#925AC4'>Tournaments</font> consist of mega <font color='#925AC4'>Prize Pool</font> which is distributed among winners. Try to be the first in tournament <font color='#925AC4'>leaderboard</font> to win the grand prize."));
-        AnimatorBuilder animator = dialogController.anchor(anchorView).build();
-        animator.addListener(new TournamentTutorialClickListener(this, dialogController, 4));
-        animator.addEndListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
+        AnimatorBuilder animator = dialogController.setTarget(anchorView).build();
+        animator.setDialogClickListener(new TournamentTutorialClickListener(this, dialogController, 4));
+        animator.setMainClickListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
     }
 }

@@ -32,7 +32,7 @@ import app.ui.binding.HomeContentBinding;
 
 import io.socket.client.Socket;
 
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import callbacks.AdapterBinding;
 
@@ -189,9 +189,9 @@ public class ActivityHeadPot extends BaseActivity {
             if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_pot")) {
                 DialogController dialogController = DialogController.create(this);
                 dialogController.setLayout(R.layout.wt_pot_first);
-                AnimatorBuilder animatorBuilder = dialogController.anchor(binding.walkthroughAnchor).build();
-                animatorBuilder.setListener(new WalkthroughClickListener(this, dialogController, 1));
-                animatorBuilder.start();
+                AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.walkthroughAnchor).build();
+                animatorBuilder.setDialogClickListener(new WalkthroughClickListener(this, dialogController, 1));
+                animatorBuilder.showDialog();
                 AppHelper.getInstance().saveBoolean("isshowWalkThrough_home_pot", true);
             }
             // Prevent repeated initialization

@@ -15,7 +15,7 @@ import app.ludo.tasks.ClickHandler;
 
 import actions.ChatClickListener;
 
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
@@ -74,7 +74,7 @@ public class ActivityHelpAndFAQs extends BaseActivity {
         if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_support_cat")) {
             DialogController dialogController = DialogController.create(this);
             dialogController.setLayout(R.layout.wt_tourn_vw_home_second);
-            View view = dialogController.view;
+            View view = dialogController.layoutView;
             TextView txtSubMessage = (TextView) view.findViewById(R.id.txt_second_info);
             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
             txtSubMessage.setText(Html.fromHtml("Click here for chat history."));
@@ -86,12 +86,12 @@ public class ActivityHelpAndFAQs extends BaseActivity {
             animationView.setY(location[1]);
             animationView.setX(location[0] + 920);
 
-            AnimatorBuilder animatorBuilder = dialogController.anchor(binding.chatHistoryButton).build();
+            AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.chatHistoryButton).build();
             // The second setListener call may replace this one, leaving only the
             // ClickActionHandler active.
-            animatorBuilder.setListener(new ChatClickListener(4, this, dialogController));
-            animatorBuilder.setListener(new ClickActionHandler(dialogController, 5));
-            animatorBuilder.start();
+            animatorBuilder.setDialogClickListener(new ChatClickListener(4, this, dialogController));
+            animatorBuilder.setDialogClickListener(new ClickActionHandler(dialogController, 5));
+            animatorBuilder.showDialog();
             // The walkthrough is saved as seen right after it starts, so it is shown only once.
             AppHelper.getInstance().saveBoolean("isshowWalkThrough_support_cat", true);
         }

@@ -47,7 +47,7 @@ import viewmodel.AppViewModel;
 
 import androidx.core.content.ContextCompat;
 
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import repository.ApiRepository;
 import repository.DashboardCallback;
@@ -508,13 +508,13 @@ public class ActivityTournamentDetails extends BaseActivity {
             // The match-rules walkthrough is shown only while the "isshowWalkThrough_home_details"
             // flag is not set.
             if (!o5_2.u("isshowWalkThrough_home_details")) {
-                DialogController dialogController = DialogController.with(this);
+                DialogController dialogController = DialogController.create(this);
                 dialogController.setLayout(R.layout.wt_tourn_first);
                 TextView txtBody2 = dialogController.layoutView.findViewById(R.id.txt_second_info);
                 txtBody2.setText(Html.fromHtml("Every <font color='#925AC4'>Tournament</font> consists of 4 matches you can play, out of which the <font color='#925AC4'>best score of 2 matches will be counted</font> for your leaderboard ranking. However, you can play all 4 matches to improve your score."));
                 AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.layoutMatchRules).build();
-                animatorBuilder.setOnTargetClickListener(new TournamentDetailsClickListener2(this, dialogController, 0));
-                animatorBuilder.setOnSkipListener(new TournamentDetailsClickListener2(this, dialogController, 4)).show();
+                animatorBuilder.setDialogClickListener(new TournamentDetailsClickListener2(this, dialogController, 0));
+                animatorBuilder.setMainClickListener(new TournamentDetailsClickListener2(this, dialogController, 4)).show();
 
             }
 
@@ -577,13 +577,13 @@ public class ActivityTournamentDetails extends BaseActivity {
      * Walkthrough step that highlights the prize distribution area.
      */
     public final void showPrizeWalkthrough() {
-        DialogController dialogController = DialogController.with(this);
+        DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_first);
         TextView txtBody2 = dialogController.layoutView.findViewById(R.id.txt_second_info);
         txtBody2.setText(Html.fromHtml("These are the <font color='#925AC4'>prize distribution</font> that the winners will get from the Tournament Prize Pool."));
         AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.layoutPrizeDistribution).build();
-        animatorBuilder.setOnTargetClickListener(new TournamentDetailsClickListener2(this, dialogController, 2));
-        animatorBuilder.setOnSkipListener(new TournamentDetailsClickListener2(this, dialogController, 1)).show();
+        animatorBuilder.setDialogClickListener(new TournamentDetailsClickListener2(this, dialogController, 2));
+        animatorBuilder.setMainClickListener(new TournamentDetailsClickListener2(this, dialogController, 1)).show();
     }
 
 
@@ -592,7 +592,7 @@ public class ActivityTournamentDetails extends BaseActivity {
      * because colorViews.get(0) fails on an empty list.
      */
     public final void showColorWalkthrough() {
-        DialogController dialogController = DialogController.with(this);
+        DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_details_third);
 
         TextView txtBody2 = dialogController.layoutView.findViewById(R.id.txt_second_info);
@@ -616,8 +616,8 @@ public class ActivityTournamentDetails extends BaseActivity {
         animationView.setX(x);
 
         AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.layoutColorSelection).build();
-        animatorBuilder.setOnTargetClickListener(new TournamentDetailsClickListener2(this, dialogController, 3));
-        animatorBuilder.start();
+        animatorBuilder.setDialogClickListener(new TournamentDetailsClickListener2(this, dialogController, 3));
+        animatorBuilder.showDialog();
     }
 
     /**

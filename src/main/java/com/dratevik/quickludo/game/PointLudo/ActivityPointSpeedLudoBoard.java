@@ -110,7 +110,7 @@ import app.ludo.boardhandlers.TurnStepRunnable;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import dialogs.ExitConfirmListener;
 import selection.PlayerSelectListener;
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -3263,7 +3263,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             firstPlayerImage.getLocationOnScreen(btnLoc);
 
-            View view=walkThroughHelper.contentView;
+            View view=walkThroughHelper.layoutView;
             TextView td = view.findViewById(R.id.txt_second_info);
             final LottieAnimationView del = view.findViewById(R.id.animationView);
 
@@ -3277,9 +3277,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             del.setY(btnLoc[1] - (AppHelper.getInstance().getStatusBarHeight(this) + 90));
             del.setX(btnLoc[0] + 40);
 
-            AnimatorBuilder animatorBuilder = walkThroughHelper.highlight(firstPlayerImage).build();
-            animatorBuilder.setCallback(new BoardCallback(this,13));
-            animatorBuilder.show();
+            AnimatorBuilder animatorBuilder = walkThroughHelper.setTarget(firstPlayerImage).build();
+            animatorBuilder.setDialogClickListener(new BoardCallback(this,13));
+            animatorBuilder.showDialog();
         }
     }
 

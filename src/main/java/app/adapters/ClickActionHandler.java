@@ -79,7 +79,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import sheets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click listener; the action index selects what is done with the target object.
@@ -170,7 +170,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The no-internet dialog closes only once a connected network is reported; with no
                 // connection, the click does nothing.
                 if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
-                    BottomDialog dialog = act.noInternetDialog;
+                    BottomSheetDialog dialog = act.noInternetDialog;
                     // The dialog must already exist; this throws if it was never created.
                     Intrinsics.checkNotNull(dialog);
                     dialog.cancel();
@@ -391,7 +391,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 19: {
                 PlayerPickerFragment fragment = (PlayerPickerFragment) target;
-                BottomDialog sheet = PlayerPickerFragment.sheetDialog;
+                BottomSheetDialog sheet = PlayerPickerFragment.sheetDialog;
                 fragment.RemoveFragment();
                 break;
             }

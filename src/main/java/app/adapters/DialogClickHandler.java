@@ -14,7 +14,7 @@ import app.ui.PotJoinDialog;
 
 import app.contest.MatchTabsFragment;
 
-import sheets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given bottom dialog on every action. Action 4 also opens the tournament screen; the
@@ -23,9 +23,9 @@ import sheets.BottomDialog;
 public final class DialogClickHandler implements View.OnClickListener {
 
     public final int action;
-    public final BottomDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogClickHandler(BottomDialog dialog, int action) {
+    public DialogClickHandler(BottomSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

@@ -23,7 +23,7 @@ import com.cylaza.util.HttpRestClient;
 import com.cylaza.util.InternetConnection;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import app.compare.ContestNavigator;
 import app.compare.MatchSquadNavigator;
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Builds a retry listener. The kind is fixed at 7, which onClick routes to the default branch.
      */
-    public ClickDispatcher(AppDialog extra, Context target, InternetConnection payload) {
+    public ClickDispatcher(BottomSheetDialog extra, Context target, InternetConnection payload) {
         this(target, 7, payload, extra);
     }
 
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 AddMoneyController controller = (AddMoneyController) target;
                 EditText amountInput = (EditText) payload;
-                AppDialog sheet = (AppDialog) extra;
+                BottomSheetDialog sheet = (BottomSheetDialog) extra;
 
                 // An empty field is tested first so that parseInt never sees "". parseInt still
                 // throws on text that is not a plain integer or is beyond int range. "0" and "00"
@@ -597,8 +597,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Any kind not listed above, including the 7 set by the three-argument
                 // constructor, is a retry tap. Here target must be a Context, payload an
-                // InternetConnection and extra an AppDialog.
-                HttpRestClient.onRetryClick((AppDialog) extra, (Context) target, (InternetConnection) payload, view);
+                // InternetConnection and extra a BottomSheetDialog.
+                HttpRestClient.onRetryClick((BottomSheetDialog) extra, (Context) target, (InternetConnection) payload, view);
                 break;
         }
     }
@@ -613,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Every element must be an Integer, because sort needs comparable elements and the loop
         // casts each element to int.
         List selected = (List) payload;
-        AppDialog sheet = (AppDialog) extra;
+        BottomSheetDialog sheet = (BottomSheetDialog) extra;
 
         ArrayList<LudoPot> filteredList = potsFragment.filteredPots;
         ArrayList<LudoPot> allpots = potsFragment.allPots;
@@ -866,7 +866,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private void applyTournamentFilter() {
         AcitivityTournament activitytournament = (AcitivityTournament) target;
         List selected = (List) payload;
-        AppDialog sheet = (AppDialog) extra;
+        BottomSheetDialog sheet = (BottomSheetDialog) extra;
 
         ArrayList<TournamentListResponse.PotData> filteredList = activitytournament.displayItems;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.adapters.BaseActivity;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
-import dialogs.WaitingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +17,8 @@ public final class LobbyCountdownTimer2 extends CountDownTimer {
     public final BaseActivity lobby;
     public final TextView timeView;
     public final TextView messageView;
-    public final WaitingDialog dialog;
-    public LobbyCountdownTimer2(BaseActivity a, TextView t1, TextView t2, WaitingDialog d, int typ) {
+    public final BottomSheetDialog dialog;
+    public LobbyCountdownTimer2(BaseActivity a, TextView t1, TextView t2, BottomSheetDialog d, int typ) {
         super(300000L, 1000L);
         type = typ;
         lobby = a;
@@ -28,7 +28,7 @@ public final class LobbyCountdownTimer2 extends CountDownTimer {
     }
     @Override public void onFinish() {
         int sw = type;
-        WaitingDialog d = dialog;
+        BottomSheetDialog d = dialog;
         switch (sw) {
             case 0:
                 // Type 0 skips cancelling the dialog if the lobby activity is already finishing;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dratevik.quickludo.activities.ActivityWallet;
 
-import dialogs.WalletDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.AddMoneyController;
 
 public final class WalletCancelClickListener implements View.OnClickListener {
     public final ActivityWallet activity;
-    public final WalletDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public WalletCancelClickListener(ActivityWallet activityWallet, WalletDialog walletDialog) {
+    public WalletCancelClickListener(ActivityWallet activityWallet, BottomSheetDialog walletDialog) {
         this.activity = activityWallet;
         this.dialog = walletDialog;
     }

@@ -43,7 +43,7 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
     public final TournamentListResponse.PotData potData;
     public final ApiResponseHandler walkthroughListener;
     public final AppViewModel viewModel;
-    public TooltipHelper tooltip;
+    public DialogController tooltip;
     public ViewPager viewPager;
     public TextView friendsTab;
     public TextView requestTab;
@@ -91,7 +91,7 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
         // If the walkthrough is still pending when the sheet is cancelled, the tooltip is closed
         // so it doesn't outlive the sheet.
         if (!o5_2.u("isshowWalkThrough_viewstanding")) {
-            TooltipHelper tooltipHelper = this.tooltip;
+            DialogController tooltipHelper = this.tooltip;
             if (tooltipHelper != null) {
                 tooltipHelper.dismiss();
             }
@@ -125,10 +125,10 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
         this.requestTab.setOnClickListener(new TabClickListener(this,1));
         AppHelper.getInstance().getClass();
         if (!AppHelper.getBooleanPref("isshowWalkThrough_viewstanding")) {
-            TooltipHelper tooltipHelper = TooltipHelper.create(getActivity());
+            DialogController tooltipHelper = DialogController.create(getActivity());
             this.tooltip = tooltipHelper;
             tooltipHelper.setLayout(R.layout.wt_pot_first);
-            ((TextView) this.tooltip.view.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Leaderboard shows your Rank, Entry details and your score details."));
+            ((TextView) this.tooltip.layoutView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Leaderboard shows your Rank, Entry details and your score details."));
             // The tooltip is shown after 500 ms, giving the inflated view time to be laid out
             // before anchoring.
             new Handler().postDelayed(new DelayedDismissRunnable(18, this, inflate), 500);

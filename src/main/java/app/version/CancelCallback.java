@@ -121,7 +121,7 @@ import time.Clock;
 import tournament.TournamentViewModel;
 
 import ui.ActionListener;
-import ui.LoaderDialog;
+import app.ui.AppHelper;
 
 /**
  * Shared callback whose behaviour is selected by {@link #type}; {@link #target} holds the object it
@@ -355,7 +355,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   @Override
   public final void onFailure(Exception e) {
     e.toString();
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   /**
@@ -390,7 +390,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
     ActivityRefer activity = (ActivityRefer) this.target;
     activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
         + activity.binding.txtReferralCode.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   @Override
@@ -521,7 +521,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onResponse(HttpResponse response) {
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
     TournamentListResponse body = (TournamentListResponse) response.body;
     ((androidx.lifecycle.MutableLiveData) ((TournamentViewModel) this.target).tournaments).setValue(body);
   }

@@ -257,7 +257,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 0));
+                            ((List) selection.data).removeIf(new app.callbacks.IntMatchPredicate(position, 0));
                         }
                         break;
                     default:
@@ -266,7 +266,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 1));
+                            ((List) selection.data).removeIf(new app.callbacks.IntMatchPredicate(position, 1));
                         }
                         break;
                 }

@@ -63,7 +63,7 @@ public final class AadharOtpObserver implements Observer<AadharOTPResponse> {
 
                         // Thirty seconds, that is 30 * 1000 = 30000 ms, before resend is offered
                         // again.
-                        LeaderboardAdapter timer = new LeaderboardAdapter(activity, 30 * 1000, 2);
+                        UiCountdownTimer timer = new UiCountdownTimer(activity, 30 * 1000, 2);
                         timer.start();
 
                     } else {

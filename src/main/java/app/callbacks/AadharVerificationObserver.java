@@ -126,7 +126,7 @@ public final class AadharVerificationObserver implements Observer {
 
                         // Starts a 30000 ms (30 s) countdown; timerText was made visible just
                         // above to show it.
-                        new VerificationTimer(activity, 30000L, 1).start();
+                        new UiCountdownTimer(activity, 30000L, 1).start();
                     } else {
                         if (captchaResponse.errorType == 404)
                             SessionExpiryHandler.handle(activity);

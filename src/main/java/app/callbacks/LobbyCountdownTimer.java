@@ -230,7 +230,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
 
                     // The opponent timer is started before the sheet is shown and runs even if the
                     // sheet is never shown.
-                    LobbyOpponentTimer timer = new LobbyOpponentTimer(((ActivityLudoLobby) target), txtTime, txtMsg, dialogR, 0);
+                    LobbyCountdownTimer2 timer = new LobbyCountdownTimer2(((ActivityLudoLobby) target), txtTime, txtMsg, dialogR, 0);
                     timer.start();
 
                     btnCancel.setOnClickListener(new LobbyActionListener(((ActivityLudoLobby) target), 0));
@@ -275,7 +275,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
                     txtTitle.setText("Finding Opponent");
                     txtOpponent.setText("Estimated queue time: ");
 
-                    LobbyOpponentTimer timer = new LobbyOpponentTimer(((ActivitySpeedLudoLobby) target), txtTime, txtMsg, dialogS, 1);
+                    LobbyCountdownTimer2 timer = new LobbyCountdownTimer2(((ActivitySpeedLudoLobby) target), txtTime, txtMsg, dialogS, 1);
                     timer.start();
 
                     btnCancel.setOnClickListener(new SpeedLobbyActionListener(((ActivitySpeedLudoLobby) target), 0));

@@ -24,7 +24,7 @@ import app.adapter.TournamentFilterAdapter;
 import app.adapters.DispatchClickListener;
 import app.handler.DataHandler;
 import app.ui.AppHelper;
-import app.ui.ListItemDecoration;
+import app.ui.SpacingItemDecoration;
 import app.ui.binding.FilterSheetBindingBase;
 
 /**
@@ -104,7 +104,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             TournamentFilterAdapter adapter = new TournamentFilterAdapter(filterItems, new DataHandler(2, activity, selectedIndexes), true);
             // A two-column grid; HeaderSpanSizeLookup sets how many columns each item spans.
             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
-            ListItemDecoration decoration = new ListItemDecoration();
+            SpacingItemDecoration decoration = new SpacingItemDecoration();
             RecyclerView filterList = sheetBinding.filterList;
             filterList.addItemDecoration(decoration);
             layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(activity, adapter, 0));

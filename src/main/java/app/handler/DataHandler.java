@@ -29,7 +29,7 @@ import app.rpc.RpcContinuations;
 import app.rpc.RpcExecutors;
 import app.script.ScriptScope;
 import app.settings.ApiSettings;
-import app.sort.ListComparator;
+import sorting.SortComparator;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.tabs.TabLayout;
 import app.transport.BackendContextFactory;
@@ -185,7 +185,7 @@ public final class DataHandler
       // display order.
       Collections.sort(
           ((PlayerStatsFragment2) second).players,
-          new ListComparator(((PlayerStatsFragment2) second), 6));
+          new SortComparator(((PlayerStatsFragment2) second), 6));
 
       for (MatchPlayerStateModel item :
           (ArrayList<MatchPlayerStateModel>) ((PlayerStatsFragment2) second).players) {

@@ -67,7 +67,7 @@ import app.adapters.SessionExpiredDialog;
 import app.ui.ToastHelper;
 import app.ui.AppHelper;
 import app.ui.LeaderboardSheet;
-import app.ui.GridSpacingItemDecoration;
+import app.ui.SpacingItemDecoration;
 
 import app.handler.DataHandler;
 
@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TournamentFilterAdapter tournamentFilterAdapter = new TournamentFilterAdapter(filters, dataHandler, false);
                 // Two columns; the span lookup set below can give header rows a different span.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(potsFragment.requireActivity(), 2);
-                GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration();
+                SpacingItemDecoration gridSpacingItemDecoration = new SpacingItemDecoration();
                 RecyclerView recyclerView = buttonsRecyclerBinding.listView;
                 recyclerView.addItemDecoration(gridSpacingItemDecoration);
                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(potsFragment, tournamentFilterAdapter, 1));

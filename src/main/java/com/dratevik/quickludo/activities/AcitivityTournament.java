@@ -29,8 +29,8 @@ import billing.BillingManager;
 
 import app.callbacks.AppHelpers;
 import app.callbacks.ListItemClickListener;
-import callbacks.PotFeesAscComparator;
-import callbacks.PotFeesDescComparator;
+import app.callbacks.PotAmountAscComparator;
+import app.callbacks.PotAmountDescComparator;
 import app.callbacks.PotPrizeAscComparator;
 import app.callbacks.PotPrizeDescComparator;
 import app.callbacks.PotUsersAscComparator;
@@ -149,14 +149,14 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_fees) {
             highlightSortButton(binding.ivSix,binding.ivSecondary);
-            Collections.sort(firstItems, new PotFeesDescComparator());
-            Collections.sort(displayItems, new PotFeesDescComparator());
+            Collections.sort(firstItems, new PotAmountDescComparator());
+            Collections.sort(displayItems, new PotAmountDescComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.ascending_fees) {
             highlightSortButton(binding.ivSecondary,binding.ivSix);
-            Collections.sort(firstItems, new PotFeesAscComparator());
-            Collections.sort(displayItems, new PotFeesAscComparator());
+            Collections.sort(firstItems, new PotAmountAscComparator());
+            Collections.sort(displayItems, new PotAmountAscComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_contestant) {

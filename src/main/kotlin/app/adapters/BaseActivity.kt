@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .getSystemService("layout_inflater") as LayoutInflater)
         noInternetDialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         val view: View = inflater.inflate(R.layout.no_internet_bottomsheet, null,false)
-        val retryBtn: Button = view.findViewById(R.id.retryBtn)
+        val retryBtn: Button = view.findViewById(R.id.retryBtn)!!
         
         // Not cancelable, so the sheet only closes through the retry button once a connection is
         // reported.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.compat.SessionExpiryHandler;
 import app.handler.DataHandler;
 import parcel.BaseParcelable;
-import tasks.ParcelableCreator;
+import app.parcel.ParcelableCreator;
 
 import java.util.Arrays;
 

@@ -3,7 +3,7 @@ package com.dratevik.quickludo.game.speedLudo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a;
+import parcel.IndexedCreator;
 
 import com.dratevik.quickludo.game.ludo.GameField;
 
@@ -56,7 +56,7 @@ public class GameFieldPositionSpeed implements Parcelable,Serializable {
         return 0;
     }
 
-    public static final Parcelable.Creator<GameFieldPositionSpeed> CREATOR = new a(27);
+    public static final Parcelable.Creator<GameFieldPositionSpeed> CREATOR = new IndexedCreator(27);
 
 
 

@@ -151,7 +151,7 @@ open class ActivityAadharManualUpload : BaseActivity() {
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -13,6 +13,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityHeadPot;
 
 import app.ui.DialogController;
+import network.AnimatorBuilder;
 
 /**
  * Each walkthrough step dismisses the current guide, shows the next one and chains it by type: 1

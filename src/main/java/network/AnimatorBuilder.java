@@ -8,7 +8,7 @@ import app.contest.ContestRefreshFragment;
 import app.compat.SessionExpiryHandler;
 import app.concurrent.DelegatingExecutorService;
 import app.compare.LeaderBoardBinder;
-import app.network.callback.ApiRepository;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 
 import android.content.ContentResolver;

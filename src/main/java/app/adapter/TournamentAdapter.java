@@ -24,7 +24,7 @@ import app.callbacks.SimpleClickListener;
 import app.callbacks.TournamentClickListener2;
 import app.ui.AppHelper;
 import app.ui.binding.WalletBindingBase2;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.text.ParseException;
 import java.util.ArrayList;

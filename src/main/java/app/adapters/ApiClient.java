@@ -7,9 +7,8 @@ import com.google.gson.GsonBuilder;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import xb.ApiService;
-import xb.RetrofitBuilder;
-import yb.GsonConverter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Builds the shared API client on first use and returns the API interface.
 public abstract class ApiClient {
@@ -17,7 +16,7 @@ public abstract class ApiClient {
      * Built once and shared by every call; not synchronized, so concurrent first calls may each
      * build one.
      */
-    public static ApiService retrofit;
+    public static Retrofit retrofit;
 
     public static ApiInterface createApiInterface() {
         ApiInterface service;
@@ -29,19 +28,19 @@ public abstract class ApiClient {
             // BASIC logs request lines and response codes without bodies.
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
-            RetrofitBuilder builder = new RetrofitBuilder();
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://api.game.example");
             if (client == null) {
                 throw new NullPointerException("client == null");
             }
-            builder.client = client;
+            builder.client(client);
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            builder.addConverterFactory(new GsonConverter(gson));
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
             retrofit = builder.build();
         }
-        service = (ApiInterface) retrofit.create();
+        service = (ApiInterface) retrofit.create(ApiInterface.class);
         return service;
     }
 }

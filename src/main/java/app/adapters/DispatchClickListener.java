@@ -22,9 +22,8 @@ import n6.MessageBar;
 import n6.TransientBar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
-import app.ludo.speed.SpeedMatchStartCallback;
-import u3.ApiRepository;
-import u3.BannerCallback;
+import repository.ApiRepository;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
 import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
@@ -32,7 +31,7 @@ import app.ui.ResultCallback;
 import app.ui.ToastHelper;
 import w5.BottomSheetDialog;
 import dispatch.PermissionRequester;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 import y.PermissionChecker;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
@@ -300,11 +299,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
                 e0_2 result = new e0_2();
-                ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
+                ((ApiInterface) repository.apiService).logout(ApiRepository.token, ApiRepository.userId)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.e(self.getActivity(), new DispatchObserver(self, 20));
+                result.e(self.getActivity(), new ResponseHandler(self, 20));
                 break;
             }
             case 10: {
@@ -347,9 +346,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
+                app.ludo.speed.MatchStartCallback self = (app.ludo.speed.MatchStartCallback) target;
                 BaseDialogFragment dialog = (BottomSheetClickListener) payload;
-                Activity activity = self.activity;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }

@@ -1,9 +1,9 @@
 package app.adapters;
 
-import api.ApiService;
+import retrofit2.Retrofit;
 
 public abstract class SocialLinksHost {
-    public static ApiService apiService;
+    public static Retrofit apiService;
     /**
      * Every relative API path is resolved against this base URL.
      */

@@ -7,11 +7,11 @@ import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
 
-import app.network.ApiCallback;
-import app.network.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * Click handler for the Aadhar verification screen; the action code picks back, number check,
@@ -72,7 +72,7 @@ public final class AadharVerificationClickListener2 implements View.OnClickListe
                   // A new result holder and observer are created on every submit tap, and the
                   // observer is tied to the activity lifecycle.
                   androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
-                  ((ApiInterface)repository.apiService).verifyAadharOTP(ApiRepository.aadharRequestId, ApiRepository.aadharClientId, otp).f(new ApiCallback(repository, result, 16));
+                  ((ApiInterface)repository.apiService).verifyAadharOTP(ApiRepository.token, ApiRepository.userId, otp).f(new ApiCallback(repository, result, 16));
                   result.e(activity, new AadharVerificationObserver(activity, 0));
                   return;
                }

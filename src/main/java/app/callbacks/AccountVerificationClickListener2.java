@@ -10,8 +10,8 @@ import com.dratevik.quickludo.activities.ActivityAccountVerification;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import api.ApiCallback;
-import api.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
 
@@ -106,7 +106,7 @@ public final class AccountVerificationClickListener2 implements View.OnClickList
                 // The observer is attached after the request is enqueued; the result holder keeps
                 // the value, so a quick response still reaches the observer.
                 androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
-                ((ApiInterface) repo.apiService).verifyEmailOtp(ApiRepository.authToken, ApiRepository.userId, otp).enqueue(new ApiCallback(repo, result, 19));
+                ((ApiInterface) repo.apiService).verifyEmailOtp(ApiRepository.token, ApiRepository.userId, otp).enqueue(new ApiCallback(repo, result, 19));
                 result.e(a, new AadharOtpObserver(a, 1));
             } else {
                 app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter OTP", a.getResources().getColor(R.color.warning_color));

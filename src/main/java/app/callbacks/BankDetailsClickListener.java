@@ -7,8 +7,8 @@ import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityBankDetails;
 
-import api.ApiCallback;
-import api.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.adapters.ResponseHandler;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
@@ -45,7 +45,7 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                     AppHelper.getInstance();
                     AppHelper.showProgressDialog(a);
                     androidx.lifecycle.e0_2 result = new androidx.lifecycle.e0_2();
-                    ((ApiInterface) repo.apiService).verifyBankDetails(ApiRepository.authToken, ApiRepository.userId, accountNumber, ifsc, bankName).enqueue(new ApiCallback(repo, result, 23));
+                    ((ApiInterface) repo.apiService).verifyBankDetails(ApiRepository.token, ApiRepository.userId, accountNumber, ifsc, bankName).enqueue(new ApiCallback(repo, result, 23));
                     result.e(a, new ResponseHandler(a, 5));
                 }
                 break;

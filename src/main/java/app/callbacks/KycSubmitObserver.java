@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.model.GeneralResponse;
 
 import app.compat.SessionExpiryHandler;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * When the earlier step succeeds, this chains the KYC detail submission, and only when

@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.ActivityPanVerification;
 
 import app.adapters.ResponseHandler;
 import app.ui.DismissibleBottomSheet;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * Button handler for the PAN bottom sheet; actions 0 and 2 only dismiss it.

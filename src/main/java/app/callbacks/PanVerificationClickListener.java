@@ -11,11 +11,11 @@ import com.dratevik.quickludo.activities.ActivityPanVerification;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import app.adapters.ResponseHandler;
-import app.network.ApiCallback;
-import app.network.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * One click listener shared by several buttons on the PAN screen; the action code passed in picks
@@ -58,8 +58,8 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                         AppHelper.showProgressDialog(activity);
                         androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
                         ApiInterface apiService=(ApiInterface)repository.apiService;
-                        String apiKey = ApiRepository.apiKey;
-                        String authorization = ApiRepository.authorization;
+                        String apiKey = ApiRepository.token;
+                        String authorization = ApiRepository.userId;
 
                         apiService.verifyPanCard(apiKey, authorization, pan, name, dob)
                                   .f(new ApiCallback(repository, liveData, 20));

@@ -7,14 +7,15 @@ import com.dratevik.quickludo.activities.ActivityLogin;
 import com.dratevik.quickludo.model.SocialResponse;
 
 import app.ui.AppHelper;
-import network.ApiCallback;
-import network.EventPayload;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the social-login reply: a user with a mobile number is signed in directly; otherwise the
  * screen switches to OTP registration.
  */
-public final class SocialLoginCallback implements ApiCallback {
+public final class SocialLoginCallback implements Callback {
 
     public final ActivityLogin activity;
     public SocialLoginCallback(ActivityLogin activity) {
@@ -25,13 +26,13 @@ public final class SocialLoginCallback implements ApiCallback {
      * Failures are ignored here and the loader is not hidden.
      */
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
     }
 
     @Override
-    public void onResponse(EventPayload eventPayload) {
+    public void onResponse(Call call, Response eventPayload) {
         AppHelper.getInstance().hideLoader();
-        SocialResponse socialResponse = (SocialResponse) eventPayload.body;
+        SocialResponse socialResponse = (SocialResponse) eventPayload.body();
         if (socialResponse.isSuccess()) {
             // getMobile being true means the account already has a mobile number, so the session
             // is stored and home is opened.

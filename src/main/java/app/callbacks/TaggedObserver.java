@@ -44,7 +44,7 @@ import responses.B2BResponse;
 import responses.TargetAppInfo;
 import runtime.Checks;
 import app.compat.SessionExpiryHandler;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * One observer class serves three callers, chosen by kind: 0 for the combined pot screen, 1 for

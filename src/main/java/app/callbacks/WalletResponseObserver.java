@@ -153,7 +153,7 @@ public final class WalletResponseObserver implements Observer<WalletResponse> {
                 bottomSheetController.selectedOption = 0;
                 bottomSheetController.activity = activity;
                 bottomSheetController.amount = intExtra;
-                bottomSheetController.walletViewModel = ApiRepository.getWalletViewModel(activity.getApplication());
+                bottomSheetController.walletViewModel = ApiRepository.getInstance(activity.getApplication());
                 bottomSheetController.showSheet();
             }
         } else if (wResponse != null && wResponse.getErrorType() == 404) {

@@ -16,14 +16,14 @@ import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 
 import app.adapters.ConnectionTracker;
 import app.adapters.SocketEventListener;
-import api.ApiRepository;
+import repository.ApiRepository;
 import app.ui.binding.RecyclerBindingBase;
 import app.callbacks.LudoLobbyCallback;
 import io.socket.client.Socket;
 import app.adapter.TournamentAdapter2;
 import network.SocketRepository;
 import startup.AppInitializer;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class CombinedPotsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ApiRepository apiRepository = this.potViewModel;
-        ((androidx.lifecycle.MutableLiveData) apiRepository.potLiveData).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
+        ((androidx.lifecycle.MutableLiveData) apiRepository.joinResponse).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
         Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
         // connect() is called only when a socket entry exists for the session key and its d field
@@ -93,7 +93,7 @@ public final class CombinedPotsFragment extends Fragment {
         ((Socket) ConnectionTracker.getEntry(repository.sessionKey).socket).r("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
         ApiRepository apiRepository2 = this.potViewModel;
         // If potViewModel is null, liveData is null and the next line throws NullPointerException.
-        androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.pollLiveData : null;
+        androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.tournaments : null;
         // The tournament list observer (kind 0) is what triggers the pot data load, so pots appear
         // only after a tournament list arrives.
         liveData.observe(getViewLifecycleOwner(), new DataObserver(this, 0));

@@ -11,7 +11,7 @@ import io.socket.client.Socket;
 import app.compat.SessionExpiryHandler;
 import sorting.SortComparator;
 import app.ui.AppHelper;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

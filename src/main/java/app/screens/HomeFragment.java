@@ -35,15 +35,15 @@ import app.data.ResourceHolder;
 import app.dialog.DialogClickListener;
 import app.handler.DataHandler;
 import app.refresh.AdapterBinding;
-import app.repository.ApiRepository;
-import app.repository.RepositoryCallback;
-import app.repository.ResponseCallback;
+import repository.ApiRepository;
+import app.network.callback.DashboardCallback;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
 import app.ui.PopupDialog2;
 import app.ui.binding.HomeBaseBinding2;
 import app.ui.binding.ImageTextBindingBase;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 /**
  * Home screen: banners, dashboard data, popups and a countdown, with the game channel reading its
@@ -166,9 +166,9 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         // it returns to the foreground.
         isPaused = false;
         ApiRepository repository = dashboardViewModel.repository;
-        ((ApiInterface) repository.api).getDashboardData(ApiRepository.authToken, ApiRepository.userId)
-                .f(new RepositoryCallback(repository, 0));
-        ((e0_2) repository.dashboardLiveData).e(getViewLifecycleOwner(), new DashboardObserver(this));
+        ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.token, ApiRepository.userId)
+                .f(new DashboardCallback(repository, 0));
+        ((e0_2) repository.dashBoardResponse).e(getViewLifecycleOwner(), new DashboardObserver(this));
         sharedViewModel.loadData(getActivity(), false, false);
     }
 
@@ -182,8 +182,8 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
     public void loadBanners() {
         ApiRepository repository = dashboardViewModel.repository;
         e0_2 bannerLiveData = new e0_2();
-        ((ApiInterface) repository.api).getBannerList(ApiRepository.authToken, String.valueOf(32), ApiRepository.userId)
-                .f(new ResponseCallback(repository, bannerLiveData, 2));
+        ((ApiInterface) repository.apiService).getBannerList(ApiRepository.token, String.valueOf(32), ApiRepository.userId)
+                .f(new BannerCallback(repository, bannerLiveData, 2));
         // This observer is tied to the activity, not the view, so it can still fire after this
         // fragment's view is gone.
         bannerLiveData.e(getActivity(), new ResponseHandler(this, 19));

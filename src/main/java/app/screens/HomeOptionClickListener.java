@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiCallback;
-import app.api.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ludo.tasks.DelayedTask;
 import app.ui.AppHelper;
-import app.viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.ActivityHeadPot;
@@ -50,7 +50,7 @@ public final class HomeOptionClickListener implements View.OnClickListener {
                 // A new LiveData is made on each tap, so every tap sends its own SDK init request
                 // and adds its own observer.
                 MutableLiveData liveData = new MutableLiveData();
-                ((ApiInterface) apiRepository.api).initSDK(ApiRepository.sdkKey, ApiRepository.sdkSecret).f(new ApiCallback(apiRepository, liveData, 1));
+                ((ApiInterface) apiRepository.apiService).initSDK(ApiRepository.token, ApiRepository.userId).f(new ApiCallback(apiRepository, liveData, 1));
                 // Observed against the view lifecycle, so the result is dropped when the
                 // fragment's view is destroyed.
                 liveData.observe(homeFragment.getViewLifecycleOwner(), new SdkInitObserver(homeFragment));

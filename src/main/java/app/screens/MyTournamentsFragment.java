@@ -20,7 +20,7 @@ import app.ludo.tasks.ClickHandler;
 import app.ui.binding.FriendsBaseBinding;
 import refresh.AdapterBinding;
 import tasks.DelayedPlayTask;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 import compat.ColorResolver;
 import compat.PermissionChecker;
 

@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ProfileResponse;
 
 import app.ui.binding.WalletBindingBase;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * Profile screen. It wires each row to a listener and reloads the profile on every resume.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapters.ResponseHandler;
 import app.ui.binding.ReferEarnBindingBase;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * The referral lists are final and reused; ReferralInfoObserver clears and refills them on each

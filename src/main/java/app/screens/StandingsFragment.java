@@ -22,7 +22,7 @@ import app.listeners.TouchListener;
 import app.ludo.tasks.ClickHandler;
 import app.ui.AppHelper;
 import app.ui.binding.LeaderboardBaseBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import app.adapter.TournamentCategoryAdapter;
 import app.callbacks.TaggedObserver;
-import app.repository.ApiCallback;
-import app.repository.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.binding.RecyclerBaseBinding2;
 
@@ -52,7 +52,7 @@ public final class TournamentPotsFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.viewModel = ApiRepository.create(this.requireActivity().getApplication());
+    this.viewModel = ApiRepository.getInstance(this.requireActivity().getApplication());
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class TournamentPotsFragment extends Fragment {
       // A progress dialog is shown before the request, and the observer is expected to dismiss it.
       AppHelper.getInstance().showProgressDialog(activity);
 
-      ((ApiInterface) viewModel.apiInterface).getCategoryTournList(ApiRepository.categoryId, ApiRepository.sortOrder).f(new ApiCallback(viewModel, returnLiveData, 21));
+      ((ApiInterface) viewModel.apiService).getCategoryTournList(ApiRepository.token, ApiRepository.userId).f(new ApiCallback(viewModel, returnLiveData, 21));
     } else {
       returnLiveData = null;
     }

@@ -23,7 +23,7 @@ import app.adapters.DialogClickHandler;
 import app.adapters.ResponseHandler;
 import app.callbacks.AppHelpers;
 import app.callbacks.ClickDispatcher;
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.listeners.ChatClickListener;
 import app.ludo.boardhandlers.DismissListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -186,7 +186,7 @@ public final class AddMoneyController {
         editText.addTextChangedListener(new AmountTextWatcher(this, editText));
         // A fresh live data holder is installed before observing, so only this sheet's wallet
         // result is observed.
-        this.walletViewModel.walletData = new androidx.lifecycle.MutableLiveData();
+        this.walletViewModel.couponResponse = new androidx.lifecycle.MutableLiveData();
         this.walletViewModel.getWallet(this.activity).observe((LifecycleOwner) this.activity, new ResponseHandler(this, 23));
         sheetDialog.setOnDismissListener(new DismissListener(this, 3));
         textView.setText("\u20b9" + AppHelper.getInstance().getStringPref("totalAmount"));

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.adapters.DataCallback;
+import app.adapters.SocketCallback;
 import app.handler.DataHandler;
 
 import com.dratevik.quickludo.game.LudoModel.JoinData;
@@ -10,7 +10,7 @@ import com.dratevik.quickludo.game.LudoModel.JoinData;
 /**
  * Receives join data and passes it on on the UI thread along with the listener.
  */
-public final class JoinDataHandler implements DataCallback {
+public final class JoinDataHandler implements SocketCallback {
     public final DataHandler listener;
     public final PotJoinDialog host;
 

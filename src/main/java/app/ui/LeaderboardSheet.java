@@ -29,7 +29,7 @@ import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * This bottom sheet shows tournament prizes and standings in two tabs. It shows a one-time tooltip

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.adapters.DataCallback;
+import app.adapters.SocketCallback;
 import app.handler.DataHandler;
 
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
@@ -8,7 +8,7 @@ import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 /**
  * Receives match start data and passes it, with the listener, to the UI thread.
  */
-public final class MatchStartHandler implements DataCallback {
+public final class MatchStartHandler implements SocketCallback {
     public final DataHandler listener;
     public final PotJoinDialog host;
 

@@ -42,9 +42,9 @@ import app.adapters.DialogClickHandler;
 import app.adapters.SocketHolder;
 import app.handler.DataHandler;
 import androidx.constraintlayout.widget.ConstraintSet;
-import u3.ApiRepository;
+import repository.ApiRepository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -104,13 +104,13 @@ public final class PotJoinDialog {
         viewModelConfig = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
 
         loginManager = ApiRepository.getInstance(activity.getApplication());
-        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.walletResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
         loginManager.load(activity);
-        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkResponseHandler(this));
-        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.walletResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkResponseHandler(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.joinResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
 
         new Handler().postDelayed(new JoinDelayRunnable(this), 500);
-        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkStateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.joinResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkStateObserver(this));
 
     }
 

@@ -10,7 +10,7 @@ import app.ui.binding.CheckFormBindingBase;
 
 import com.dratevik.quickludo.model.StateListResponse;
 
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * When a state is picked, this loads its cities and records the state name, which the submit check

@@ -118,7 +118,7 @@ import telemetry.TelemetryService;
 
 import time.Clock;
 
-import tournament.TournamentViewModel;
+import repository.ApiRepository;
 
 import ui.ActionListener;
 import ui.LoaderDialog;
@@ -281,7 +281,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onError(Throwable e) {
-    TournamentViewModel.onLoadFailed();
+    ApiRepository.onRequestFailed();
   }
 
   @Override
@@ -523,7 +523,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   public final void onResponse(HttpResponse response) {
     LoaderDialog.getInstance().hide();
     TournamentListResponse body = (TournamentListResponse) response.body;
-    ((androidx.lifecycle.MutableLiveData) ((TournamentViewModel) this.target).tournaments).setValue(body);
+    ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).tournaments).setValue(body);
   }
 
   public NodeInfo createNodeInfo(int virtualViewId) {

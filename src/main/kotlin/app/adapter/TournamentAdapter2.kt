@@ -17,7 +17,7 @@ import app.ui.binding.ContestDetailsBindingBase
 import app.ludo.tasks.BaseActivity
 import app.ui.AppHelper
 import app.util.PermissionChecker
-import app.viewmodel.AppViewModel
+import viewmodel.AppViewModel
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.game.ludo.model.LudoPot
 import com.dratevik.quickludo.model.TournamentListResponse

@@ -35,7 +35,7 @@ public final class OnDismissAdapter implements DialogInterface.OnDismissListener
                 ((ActivitySpeedLudoBoard) this.target).enterFullScreen();
                 return;
             default:
-                ((AddMoneyController) this.target).walletViewModel.walletLiveData = new e0_2();
+                ((AddMoneyController) this.target).walletViewModel.couponResponse = new e0_2();
                 return;
         }
     }

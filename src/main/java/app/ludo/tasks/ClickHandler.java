@@ -84,7 +84,7 @@ import app.compat.PermissionChecker;
 
 import app.bottomsheet.BottomSheetDialog;
 
-import app.repository.ApiRepository;
+import repository.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,10 +165,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ApiRepository apiRepository = sessionExpiredDialog.viewModel.repository;
                 // Fresh live data holders replace the old ones, so observers of the previous
                 // user's values get no more updates from them.
-                apiRepository.userLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.walletLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.kycLiveData = new androidx.lifecycle.e0_2();
-                apiRepository.couponLiveData = new androidx.lifecycle.e0_2();
+                apiRepository.profileResponse = new androidx.lifecycle.e0_2();
+                apiRepository.walletResponse = new androidx.lifecycle.e0_2();
+                apiRepository.kycResponse = new androidx.lifecycle.e0_2();
+                apiRepository.couponResponse = new androidx.lifecycle.e0_2();
                 // Closes every activity in the task under this one after starting login, so Back
                 // cannot return to a logged-in screen.
                 sessionExpiredDialog.activity.finishAffinity();

@@ -64,13 +64,12 @@ import app.callbacks.LudoLobbyFinishRunnable;
 import app.callbacks.LudoLobbyMatchCallback;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.GameEventListener;
-import app.callbacks.LobbyJoinCallback;
+import app.callbacks.LudoJoinCallback;
 import app.callbacks.OpponentResponseCallback;
 import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.SpeedLobbyDialogClickListener;
 import app.callbacks.SpeedLobbyFinishRunnable;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
-import app.callbacks.SpeedLudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyRunnable;
 import app.callbacks.TournamentActionClickListener;
 import app.screens.BottomSheetExpander;
@@ -82,14 +81,12 @@ import app.screens.NotifyAdapterRunnable;
 import app.screens.PotMatchCallback;
 import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.boardhandlers.PendingRemoval;
-import app.ludo.boardhandlers.ReconnectListener;
 import app.ludo.boardhandlers.ResultForwarder;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.GameCatalog;
 import app.ui.PopupDialog;
 import app.ui.ToastHelper;
-import app.ludo.speed.SpeedMatchStartCallback;
 import app.ludo.speed.SpeedPowerUpType;
 import color.ColorResolver;
 import deferred.DeferredAction;
@@ -441,7 +438,7 @@ public final class LudoTaskRunner implements Runnable {
                 // Speed board socket messages. 502 shows the start countdown and returns early.
                 // 601 starts the match, 702 and 704 replay an opponent's dice roll and coin move,
                 // 402 ends the game, and 4002 closes the board.
-                SpeedMatchStartCallback callback = (SpeedMatchStartCallback) this.target;
+                app.ludo.speed.MatchStartCallback callback = (app.ludo.speed.MatchStartCallback) this.target;
                 MatchStartData data = (MatchStartData) this.payload;
                 try {
                     Log.e("Ludo_test", "" + new Gson().toJson(data));
@@ -915,7 +912,7 @@ public final class LudoTaskRunner implements Runnable {
     }
 
     private final void onLobbyJoin() {
-        LobbyJoinCallback callback = (LobbyJoinCallback) target;
+        LudoJoinCallback callback = (LudoJoinCallback) target;
         JoinData it = (JoinData) payload;
         try {
             // Type 4884 replies are ignored. A failure reading the type is logged, and handling
@@ -1294,7 +1291,7 @@ public final class LudoTaskRunner implements Runnable {
 
     //speed lobby
     private final void onSpeedLobbyMatchStart() {
-        SpeedLudoLobbyMatchStartListener callback = (SpeedLudoLobbyMatchStartListener) target;
+        SpeedLudoLobbyMatchCallback callback = (SpeedLudoLobbyMatchCallback) target;
         MatchStartData it = (MatchStartData) payload;
         if (it.getType() == 1001) {
             if (it.getData().getMatchStatus()) {
@@ -2072,7 +2069,7 @@ public final class LudoTaskRunner implements Runnable {
     }
 
     private final void onPointBoardReconnect() {
-        ReconnectListener callback = (ReconnectListener) target;
+        MatchStartListener callback = (MatchStartListener) target;
         MatchStartData it = (MatchStartData) payload;
         Log.e("Ludo", "Reconnect" + new Gson().toJson(it));
         try {

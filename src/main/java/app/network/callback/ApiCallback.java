@@ -10,6 +10,7 @@ import com.dratevik.quickludo.model.CaptchaResponse;
 import com.dratevik.quickludo.model.CategoryTournResponse;
 import com.dratevik.quickludo.model.GeneralResponse;
 import com.dratevik.quickludo.model.KycStatusResponse;
+import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.PanCardResponse;
 import com.dratevik.quickludo.model.PaymentResponse;
 import com.dratevik.quickludo.model.PaymentStatusResponse;
@@ -22,6 +23,7 @@ import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 import com.dratevik.quickludo.model.initSdkResponse;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -37,7 +39,7 @@ public final class ApiCallback implements Callback {
    public final int kind;
 
     /**
-     * Kinds 0 to 28 have their own branch; any other value takes the default branch.
+     * Kinds 0 to 29 have their own branch; any other value takes the default branch.
      */
     public ApiCallback(ApiRepository viewModel, MutableLiveData liveData, int kind) {
         this.kind=kind;
@@ -146,6 +148,9 @@ public final class ApiCallback implements Callback {
                 viewModel.onRequestFailed();
                 break;
             case 28:
+                viewModel.onRequestFailed();
+                break;
+            case 29:
                 viewModel.onRequestFailed();
                 break;
             default:
@@ -313,6 +318,11 @@ public final class ApiCallback implements Callback {
                 AppHelper.getInstance().runDelayed();
                 KycStatusResponse kycStatusResponse = (KycStatusResponse) e.body();
                 liveData.setValue(kycStatusResponse);
+                break;
+            case 29:
+                AppHelper.getInstance().runDelayed();
+                MyTournametsResponse myTournametsResponse = (MyTournametsResponse) e.body();
+                liveData.setValue(myTournametsResponse);
                 break;
             default:
                 // Expects the same type as kind 28 but skips runDelayed.

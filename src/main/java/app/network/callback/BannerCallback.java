@@ -10,6 +10,7 @@ import com.dratevik.quickludo.model.NotificationResponse;
 import com.dratevik.quickludo.model.SupportChatModel;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;

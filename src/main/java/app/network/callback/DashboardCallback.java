@@ -6,6 +6,7 @@ import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.DashboardResponse;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;

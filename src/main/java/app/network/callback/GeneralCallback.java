@@ -10,6 +10,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.GeneralResponse;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 import app.ui.ToastHelper;
 
 import retrofit2.Call;

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratevik.quickludo.model.ProfileResponse;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,7 +36,7 @@ public final class ProfileCallback implements Callback {
 
         // Values are stored only for a successful HTTP status. The live data is updated either
         // way, even with a null body.
-        if(e.rawResponse.isSuccessful()){
+        if(e.raw().isSuccessful()){
             AppHelper.getInstance().saveString("userImage",profileDataResponse.getData().getImage());
             AppHelper.getInstance().saveString("key_referral_code",profileDataResponse.getData().getReferralCode());
         }

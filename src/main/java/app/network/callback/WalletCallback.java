@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratevik.quickludo.model.WalletResponse;
 
 import app.ui.AppHelper;
+import repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;

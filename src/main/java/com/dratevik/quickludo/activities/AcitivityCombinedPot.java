@@ -23,10 +23,10 @@ import checks.NullChecks;
 
 import compat.PermissionChecks;
 
-import data.Repository;
+import network.SocketRepository;
 
 import lobby.PotClickListener;
-import lobby.PotObserver;
+import app.callbacks.TaggedObserver;
 import lobby.PotPagerAdapter;
 
 import prefs.PrefManager;
@@ -35,7 +35,7 @@ import refresh.PotRefreshListener;
 
 import tasks.ResumeTask;
 
-import viewmodel.GameViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 
@@ -47,8 +47,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public static final int INITIAL_PAGE;
     public TabSelected selectedTab;
     public ActivityAcitivityCombinedPotBinding binding;
-    public GameViewModel viewModel;
-    public Repository repository;
+    public AppViewModel viewModel;
+    public SocketRepository repository;
     /**
      * When true, the next onResume turns the notification switch on, saves the preference and
      * clears the flag. It is only ever cleared in this class.
@@ -114,7 +114,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
-        Repository instance = Repository.getInstance(getApplication());
+        SocketRepository instance = SocketRepository.getInstance(getApplication());
         NullChecks.checkExpression(instance, "getInstance(...)");
         repository = instance;
         getRepository().removeListeners();
@@ -197,7 +197,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingWinner.setOnClickListener(this);
         // The view model must be in place before loadPots runs, since loadPots rejects a null
         // model.
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
         getBinding().viewPager.setOffscreenPageLimit(4);
         // A result of 0 means the permission is granted. Any other result turns the switch off and
@@ -258,7 +258,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
         if (!PrefManager.keepSocketAlive) {
             ((io.socket.client.v_2) SocketHolder.getInstance(getRepository().socketConfig).socket).o();
-            Repository.instance = null;
+            SocketRepository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.
             getRepository().removeListeners();
@@ -312,8 +312,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         return binding;
     }
 
-    public final Repository getRepository() {
-        Repository repository = this.repository;
+    public final SocketRepository getRepository() {
+        SocketRepository repository = this.repository;
         if (repository == null) {
             NullChecks.throwUninitialized("repository");
             throw null;
@@ -326,9 +326,9 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      * to whatever LiveData getPots returns.
      */
     public final void loadPots(boolean refresh) {
-        GameViewModel model = viewModel;
+        AppViewModel model = viewModel;
         NullChecks.checkNotNull(model);
-        model.getPots(this, refresh).observe(this, new PotObserver(this, 0));
+        model.getPots(this, refresh).observe(this, new TaggedObserver(this, 0));
     }
 
     /**

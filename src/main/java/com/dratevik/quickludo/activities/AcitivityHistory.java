@@ -15,9 +15,9 @@ import base.BaseActivity;
 
 import bindings.ActivityAcitivityHistoryBinding;
 
-import lobby.HistoryObserver;
+import app.callbacks.HistoryProfileObserver;
 
-import viewmodel.GameViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * History screen. It shows the view model's history list, with a back button and a filter button.
@@ -28,17 +28,17 @@ public class AcitivityHistory extends BaseActivity {
      */
     public static boolean needsRefresh;
     public ActivityAcitivityHistoryBinding binding;
-    public GameViewModel viewModel;
+    public AppViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
-        viewModel.getHistory(this).observe(this, new HistoryObserver(this));
+        viewModel.getHistory(this).observe(this, new HistoryProfileObserver(this));
         binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
     }
 }

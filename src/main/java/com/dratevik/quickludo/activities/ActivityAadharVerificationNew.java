@@ -30,7 +30,7 @@ import app.ui.binding.DialogActionsBinding;
 import app.ui.binding.FormBaseBinding;
 import app.ui.binding.LottieConfirmBaseBinding;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
@@ -118,7 +118,7 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         ApiRepository repository = kycViewModel.repository;
         AppHelper.getInstance().showLoader(activity);
         MutableLiveData captchaLiveData = new MutableLiveData();
-        ((ApiInterface) repository.api).getCaptcha(ApiRepository.authHeader, ApiRepository.sessionHeader, aadharNumber)
+        ((ApiInterface) repository.apiService).getCaptcha(ApiRepository.token, ApiRepository.userId, aadharNumber)
                 .enqueue(new ApiCallback(repository, captchaLiveData, 13));
         captchaLiveData.observe(activity, new AadharVerificationObserver(activity, 2));
     }
@@ -158,7 +158,7 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         ApiRepository repository = kycViewModel.repository;
         AppHelper.getInstance().showLoader(activity);
         MutableLiveData captchaLiveData = new MutableLiveData();
-        ((ApiInterface) repository.api).validateCaptcha(ApiRepository.authHeader, ApiRepository.sessionHeader, aadharNumber, captcha)
+        ((ApiInterface) repository.apiService).validateCaptcha(ApiRepository.token, ApiRepository.userId, aadharNumber, captcha)
                 .enqueue(new ApiCallback(repository, captchaLiveData, 15));
         captchaLiveData.observe(activity, new AadharVerificationObserver(activity, 1));
     }

@@ -29,7 +29,7 @@ import app.ui.AppHelper;
 
 import app.ui.binding.FormBindingBase;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import state.LoadingState;
@@ -114,7 +114,7 @@ public class ActivityAccountVerification extends BaseGameActivity{
         ApiRepository repository = kycViewModel.repository;
         AppHelper.getInstance().showLoader(activity);
         MutableLiveData otpLiveData = new MutableLiveData();
-        ((ApiInterface) repository.api).getEmailOtp(ApiRepository.authHeader, ApiRepository.sessionHeader, email)
+        ((ApiInterface) repository.apiService).getEmailOtp(ApiRepository.token, ApiRepository.userId, email)
                 .enqueue(new ApiCallback(repository, otpLiveData, 18));
         otpLiveData.observe(activity, new AadharOtpObserver(activity, 0));
     }

@@ -52,7 +52,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
 
         couponViewModel = ApiRepository.getInstance(getApplication());
 
-        ((MutableLiveData) couponViewModel.couponsLiveData).observe(this, new ResponseHandler(this, 8));
+        ((MutableLiveData) couponViewModel.couponResponse).observe(this, new ResponseHandler(this, 8));
         binding.imgBack.setOnClickListener(new ClickHandler(this, 7));
 
     }
@@ -73,7 +73,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
         // of the LiveData see the new selection.
         couponResponse.data.coupons.clear();
         couponResponse.data.coupons.addAll(coupons);
-        ((MutableLiveData) couponViewModel.couponsLiveData).k(couponResponse);
+        ((MutableLiveData) couponViewModel.couponResponse).k(couponResponse);
 
         // Notify the adapter that the selected coupon has changed
         couponAdapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ import walkthrough.AnimatorBuilder;
 
 import callbacks.AdapterBinding;
 
-import realtime.WalletObserver;
+import network.SocketRepository;
 
 import viewmodel.AppViewModel;
 
@@ -50,7 +50,7 @@ public class ActivityHeadPot extends BaseGameActivity {
 
     public static final int requestCode = 0;
     public HomeContentBinding binding;
-    public WalletObserver refreshHelper;
+    public SocketRepository refreshHelper;
     public AppViewModel potViewModel;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityHeadPot extends BaseGameActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_head_pot);
         potViewModel = new com.google.common.reflect.v_2(this).p(AppViewModel.class);
 
-        refreshHelper = WalletObserver.create(this.getApplication());
+        refreshHelper = SocketRepository.create(this.getApplication());
         // Removing the listeners before adding them stops a recreated screen from registering
         // duplicate listeners.
         refreshHelper.removeListeners();

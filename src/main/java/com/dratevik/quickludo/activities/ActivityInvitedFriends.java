@@ -18,7 +18,7 @@ import app.callbacks.InvitedFriendsClickListener;
 import app.callbacks.InvitedFriendsObserver;
 import compat.ColorResolver;
 import compat.ResourceLock;
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
@@ -51,7 +51,7 @@ public class ActivityInvitedFriends extends BaseActivity {
         // ApiCallback fills it when the call completes, with 5 passed as it stands.
         MutableLiveData referralUsers = new MutableLiveData();
         ((ApiInterface) repository.apiService)
-                .getReferalUsers(ApiRepository.userId, ApiRepository.accessToken)
+                .getReferalUsers(ApiRepository.token, ApiRepository.userId)
                 .enqueue(new ApiCallback(repository, referralUsers, 5));
         // Observing after enqueue still works, because LiveData hands its latest value to an
         // observer as soon as it becomes active.

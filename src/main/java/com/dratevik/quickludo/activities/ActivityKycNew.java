@@ -20,7 +20,7 @@ import app.ui.binding.VerificationBindingBase;
 import app.callbacks.KycNewClickListener;
 import app.callbacks.ProfileObserver;
 import listeners.ChatClickListener;
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;
@@ -64,7 +64,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
         AppHelper.getInstance().showProgressDialog(this);
         MutableLiveData kycStatus = new MutableLiveData();
         ((ApiInterface) repository.apiService)
-                .getKycStatus(ApiRepository.userId, ApiRepository.accessToken)
+                .getKycStatus(ApiRepository.token, ApiRepository.userId)
                 .enqueue(new ApiCallback(repository, kycStatus, 28));
         kycStatus.observe(this, new ResponseHandler(this, 9));
     }

@@ -16,7 +16,7 @@ import app.ui.binding.DetailsFormBindingBase;
 import app.ui.binding.LottieConfirmBaseBinding;
 import app.callbacks.PanDialogClickListener;
 import app.callbacks.PanVerificationClickListener;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;

@@ -19,8 +19,8 @@ import app.callbacks.PaymentStatusObserver;
 import app.ui.AppHelper;
 import app.ui.PlayerSelectListener;
 import app.ui.binding.AbstractRecyclerBinding;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.UPIApplicationInfo;

@@ -15,8 +15,8 @@ import app.callbacks.PaymentStatusObserver2;
 import app.callbacks.PaymentWebViewClient;
 import app.ludo.tasks.BaseActivity;
 import app.ui.binding.WebPageBinding;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;

@@ -8,8 +8,8 @@ import androidx.lifecycle.f1_2;
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
 import app.ludo.tasks.BaseActivity;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
 import com.google.common.reflect.v_2;

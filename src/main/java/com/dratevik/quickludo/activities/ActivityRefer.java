@@ -10,7 +10,7 @@ import app.adapters.ClickActionHandler;
 import app.adapters.ResponseHandler;
 import app.callbacks.ReferClickListener;
 import app.ui.binding.MediaGridBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.google.common.reflect.v_2;

@@ -17,8 +17,8 @@ import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.common.reflect.ViewModelProvider;
 
-import viewmodels.AppViewModel;
-import viewmodels.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import java.text.ParseException;
 import java.util.Calendar;

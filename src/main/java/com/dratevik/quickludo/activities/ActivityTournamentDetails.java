@@ -50,7 +50,7 @@ import compat.ColorResolver;
 import walkthrough.AnimatorBuilder;
 
 import repository.ApiRepository;
-import repository.DashboardCallback;
+import app.network.callback.DashboardCallback;
 
 import t.p_2;
 
@@ -139,7 +139,7 @@ public class ActivityTournamentDetails extends BaseActivity {
 
 
         ApiRepository repository = viewModel.repository;
-        ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.userId, ApiRepository.token).f(new DashboardCallback(repository, 0));
+        ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.token, ApiRepository.userId).f(new DashboardCallback(repository, 0));
 
         // The home walkthrough overlay shows only the first time. The flag is saved before the
         // overlay is made visible, so a crash or early exit still counts as shown.

@@ -23,7 +23,7 @@ import app.adapter.TransactionAdapter;
 import app.ui.AppHelper;
 import app.ui.binding.ResultListBase;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
@@ -91,7 +91,7 @@ public class ActivityTransactions extends BaseActivity {
         ApiRepository repository = viewModel.repository;
         AppHelper.getInstance().showProgress(this);
         e0_2 liveData = new e0_2();
-        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.userId, ApiRepository.token, startDate, endDate, transactionType, status).f(new ApiCallback(repository, liveData, 0));
+        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.token, ApiRepository.userId, startDate, endDate, transactionType, status).f(new ApiCallback(repository, liveData, 0));
         liveData.e(this, new ResponseHandler(this,15));
     }
 }

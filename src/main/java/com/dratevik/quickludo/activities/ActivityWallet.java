@@ -75,7 +75,7 @@ public class ActivityWallet extends BaseActivity {
 
        binding.imgTwo.setOnClickListener(new WalletDefaultClickListener(this));
 
-        ((e0_2) walletManager.responseData).e(this, new ResponseHandler(this, 16));
+        ((e0_2) walletManager.paymentStatus).e(this, new ResponseHandler(this, 16));
     }
 
     @Override

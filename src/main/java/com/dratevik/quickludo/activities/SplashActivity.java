@@ -37,7 +37,7 @@ import java.io.File;
 
 import kotlinx.coroutines.a0_2;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
@@ -145,8 +145,8 @@ public class SplashActivity extends BaseActivity {
         String versionCode = String.valueOf(32);
         ApiRepository apiRepository = viewModel.repository;
         e0_2 updateData = new e0_2();
-        ((ApiInterface) apiRepository.apiInterface)
-                .getAppUpdate(ApiRepository.requestToken, ApiRepository.requestKey, versionCode)
+        ((ApiInterface) apiRepository.apiService)
+                .getAppUpdate(ApiRepository.token, ApiRepository.userId, versionCode)
                 .f(new ApiCallback(apiRepository, updateData, 14));
         updateData.e(this, new ResponseHandler(this, 17));
     }

@@ -35,9 +35,9 @@ import handlers.WinningClickListener;
 
 import adapters.PlayersAdapter;
 
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
-import viewmodels.HomeViewModel;
+import viewmodel.HomeViewModel;
 
 /**
  * Result screen for a finished match. Reads the match payload from the launching intent, decides

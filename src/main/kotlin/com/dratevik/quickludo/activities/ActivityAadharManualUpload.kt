@@ -29,7 +29,7 @@ import app.callbacks.AadharUploadClickListener2
 import permissions.PermissionChecker
 import dispatch.PermissionRequester
 import app.ui.ToastHelper
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
 open class ActivityAadharManualUpload : AppActivity() {
 

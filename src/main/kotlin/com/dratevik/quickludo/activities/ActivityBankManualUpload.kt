@@ -27,7 +27,7 @@ import kotlin.jvm.internal.m_2
 import app.callbacks.BankUploadClickListener
 import permissions.PermissionChecker
 import dispatch.PermissionRequester
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
 open class ActivityBankManualUpload : BaseActivity() {
 

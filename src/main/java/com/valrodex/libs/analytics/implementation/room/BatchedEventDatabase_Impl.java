@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.BatchedEventDao;
+import storage.BatchedEventDao;
 import dao.BatchedEventDao_Impl;
 import n1.e_2;
 import n1.k_2;

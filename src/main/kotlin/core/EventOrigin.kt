@@ -1,0 +1,8 @@
+package core
+
+/**
+ * Where a queued analytics item was started from.
+ */
+enum class EventOrigin {
+    WORKER
+}

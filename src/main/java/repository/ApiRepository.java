@@ -11,7 +11,6 @@ import com.google.gson.GsonBuilder;
 
 import app.adapters.SocialLinksHost;
 import app.network.callback.DashboardCallback;
-import app.network.callback.WalletCallback;
 import app.ui.AppHelper;
 
 import okhttp3.OkHttpClient;
@@ -90,10 +89,10 @@ public final class ApiRepository {
     }
 
     /**
-     * Reloads the wallet (without TDS) into walletResponse; WalletCallback stores the amounts.
+     * Reloads the deposit offers into couponResponse for the pot-join dialog.
      */
     public final void load(Activity activity) {
         AppHelper.showProgressDialog(activity);
-        apiService.getWallet(token, userId, false).enqueue(new WalletCallback(this));
+        apiService.getCoupons(token, userId).enqueue(new DashboardCallback(this, 1));
     }
 }

@@ -125,14 +125,11 @@ public final class AppViewModel extends AndroidViewModel {
     }
 
     /**
-     * Loads the tournament list for the pot lobby; showLoader puts up the progress dialog.
+     * The tournament list for the pot lobby; with refresh, or when none is held yet, it is loaded
+     * again.
      */
-    public final MutableLiveData getPots(Context context, boolean showLoader) {
-        if (showLoader) {
-            AppHelper.showProgressDialog(context);
-        }
-        repository.apiService.getTournList(ApiRepository.token, ApiRepository.userId).enqueue(new CancelCallback(repository, 0));
-        return repository.tournaments;
+    public final MutableLiveData getPots(Context context, boolean refresh) {
+        return fetch(context, !refresh);
     }
 
     public final MutableLiveData refreshData(Context context, boolean showLoader) {

@@ -104,13 +104,13 @@ public final class PotJoinDialog {
         viewModelConfig = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
 
         loginManager = ApiRepository.getInstance(activity.getApplication());
-        ((androidx.lifecycle.MutableLiveData) loginManager.walletResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.couponResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
         loginManager.load(activity);
-        ((androidx.lifecycle.MutableLiveData) loginManager.walletResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkResponseHandler(this));
-        ((androidx.lifecycle.MutableLiveData) loginManager.joinResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.couponResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new CouponResponseHandler(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
 
         new Handler().postDelayed(new JoinDelayRunnable(this), 500);
-        ((androidx.lifecycle.MutableLiveData) loginManager.joinResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkStateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).observe((androidx.lifecycle.LifecycleOwner) activity, new PaymentResultObserver(this));
 
     }
 

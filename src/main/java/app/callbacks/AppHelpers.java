@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import labels.RoleLabel;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class AppHelpers {
     public static StringBuilder newBuilderFrom(String str) {
@@ -58,7 +58,7 @@ public abstract class AppHelpers {
     }
 
     public static void setupLinearLayout(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
     /**
@@ -73,8 +73,8 @@ public abstract class AppHelpers {
         }
     }
 
-    public static com.bumptech.glide.request.a loadPlaceholder(int i, com.bumptech.glide.g_2 requests, int i2) {
-        return requests.n(i).j(i2);
+    public static com.bumptech.glide.request.BaseRequestOptions loadPlaceholder(int i, com.bumptech.glide.RequestManager requests, int i2) {
+        return requests.load(Integer.valueOf(i)).placeholder(i2);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class AppHelpers {
     }
 
     // Only null is accepted; any instance fails as a bad cast.
-    public static void assertNullContext(kotlin.coroutines.h_2 element) {
+    public static void assertNullContext(kotlin.coroutines.CoroutineContext.Element element) {
         if (element != null) throw new ClassCastException();
     }
 
@@ -109,7 +109,7 @@ public abstract class AppHelpers {
     /**
      * Any non-null result throws ClassCastException.
      */
-    public static void assertNullResult(com.google.android.gms.common.api.b_2 result) {
+    public static void assertNullResult(com.google.android.gms.common.api.Result result) {
         if (result != null) throw new ClassCastException();
     }
 
@@ -153,7 +153,7 @@ public abstract class AppHelpers {
         textView.setTextSize(textSize);
     }
 
-    public static void appendAndSend(StringBuilder builder, int value, String text, RoleLabel label) {
+    public static void appendAndSend(StringBuilder builder, int value, String text, TabLayout.Tab label) {
         builder.append(value);
         builder.append(text);
         label.setText(builder.toString());

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.f_2;
-import androidx.activity.result.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
 
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityHelpChat;
@@ -17,17 +17,14 @@ import com.dratevik.quickludo.model.SupportChatModel;
 
 import app.ui.AppHelper;
 
-import picker.ImageMediaType;
-import picker.ImagePickerOption;
-import picker.MediaTypeAll;
 
-import dispatch.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import databinding.ActivityHelpChatBinding;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,16 +49,16 @@ public final class HelpChatClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 ActivityHelpChatBinding activityHelpChatBinding2 = activityHelpChat.binding;
                 // A null binding means the view was not set up yet and raises an
                 // uninitialized-property error instead of a plain NullPointerException.
                 if (activityHelpChatBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = ((EditText) activityHelpChatBinding2.messageInput).getText();
-                Checks.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Typed text is appended to the local list at once, marked unsent, before the
                 // server call so it shows immediately.
                 if (text.length() > 0) {
@@ -70,7 +67,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     SupportChatModel.Data data = new SupportChatModel.Data(null, null, null, null, false, false, 63, null);
                     ActivityHelpChatBinding activityHelpChatBinding4 = activityHelpChat.binding;
                     if (activityHelpChatBinding4 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     data.setText(((EditText) activityHelpChatBinding4.messageInput).getText().toString());
@@ -79,21 +76,21 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     data.setCreatedDate(AppHelper.getInstance().dateFormat.format(Calendar.getInstance().getTime()));
                     ArrayList arrayList = activityHelpChat.messages;
                     arrayList.add(data);
-                    h0_2 adapter = activityHelpChat.adapter;
+                    RecyclerView.Adapter adapter = activityHelpChat.adapter;
                     if (adapter == null) {
-                        Checks.throwUninitializedPropertyAccess("adapterSupportChat");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterSupportChat");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
                     ActivityHelpChatBinding activityHelpChatBinding5 = activityHelpChat.binding;
                     if (activityHelpChatBinding5 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) activityHelpChatBinding5.chatList).e0(arrayList.size() - 1);
+                    ((RecyclerView) activityHelpChatBinding5.chatList).scrollToPosition(arrayList.size() - 1);
                     ActivityHelpChatBinding activityHelpChatBinding6 = activityHelpChat.binding;
                     if (activityHelpChatBinding6 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The text is read again before clearing the field, so sendMessage must run
@@ -101,21 +98,21 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     activityHelpChat.sendMessage(((EditText) activityHelpChatBinding6.messageInput).getText().toString());
                     ActivityHelpChatBinding activityHelpChatBinding7 = activityHelpChat.binding;
                     if (activityHelpChatBinding7 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) activityHelpChatBinding7.messageInput).setText("");
                 } else if (activityHelpChat.attachment.length() > 0) {
                     ActivityHelpChatBinding activityHelpChatBinding8 = activityHelpChat.binding;
                     if (activityHelpChatBinding8 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpChat.sendMessage(((EditText) activityHelpChatBinding8.messageInput).getText().toString());
                 }
                 ActivityHelpChatBinding activityHelpChatBinding9 = activityHelpChat.binding;
                 if (activityHelpChatBinding9 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Child 0 is the container's own content; a child at index 1 is the attachment
@@ -123,7 +120,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 if (((FrameLayout) activityHelpChatBinding9.attachmentContainer).getChildCount() > 1) {
                     ActivityHelpChatBinding activityHelpChatBinding10 = activityHelpChat.binding;
                     if (activityHelpChatBinding10 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) activityHelpChatBinding10.attachmentContainer).removeViewAt(1);
@@ -133,42 +130,40 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     ((FrameLayout) activityHelpChatBinding11.attachmentContainer).setVisibility(8);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int i3 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 activityHelpChat.finish();
                 return;
             case 2:
                 int i4 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 int i6 = ActivityAadharManualUpload.NONE;
                 // API 32 and up uses the system media picker, which needs no storage permission.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    f_2 imagePicker = activityHelpChat.imagePicker;
-                    Checks.checkNotNull(imagePicker);
-                    ImageMediaType imageType = ImageMediaType.IMAGE_ONLY;
+                    ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;
+                    Intrinsics.checkNotNull(imagePicker);
+                    ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
-                    ImagePickerOption imagePickerOption = ImagePickerOption.SINGLE;
-                    MediaTypeAll mediaType = MediaTypeAll.ALL;
-                    o_2 request = new o_2();
-                    request.a = imageType;
+                    ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageType);
                     com.google.common.reflect.s_2.r();
-                    // The request's media type is set twice; the later ALL value replaces
-                    // IMAGE_ONLY.
-                    request.a = mediaType;
-                    request.b = imagePickerOption;
-                    request.c = false;
-                    request.d = 0L;
-                    imagePicker.a(request);
+                    // The request's media type is set twice; the later image-only value replaces
+                    // the image-and-video default.
+                    request.setMediaType(mediaType);
+                    request.setDefaultTab(imagePickerOption);
+                    imagePicker.launch(request.build());
                     return;
                 }
                 // Older versions need READ_EXTERNAL_STORAGE; if it is missing the request is made
                 // and the picker opens only on a later tap.
-                if (PermissionChecker.checkPermission(activityHelpChat, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    PermissionRequester.requestPermissions(activityHelpChat, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityHelpChat.permissionRequestCode);
+                if (ContextCompat.checkSelfPermission(activityHelpChat, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(activityHelpChat, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityHelpChat.permissionRequestCode);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK");
@@ -179,19 +174,19 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = ActivityHelpChat.NONE;
-                Checks.checkNotNullParameter(activityHelpChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
                 // Clearing the attachment path stops a later send from going through the
                 // attachment-only branch.
                 activityHelpChat.attachment = "";
                 ActivityHelpChatBinding activityHelpChatBinding12 = activityHelpChat.binding;
                 if (activityHelpChatBinding12 == null) {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (((FrameLayout) activityHelpChatBinding12.attachmentContainer).getChildCount() > 1) {
                     ActivityHelpChatBinding activityHelpChatBinding13 = activityHelpChat.binding;
                     if (activityHelpChatBinding13 == null) {
-                        Checks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) activityHelpChatBinding13.attachmentContainer).removeViewAt(1);
@@ -201,7 +196,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     ((FrameLayout) activityHelpChatBinding14.attachmentContainer).setVisibility(8);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

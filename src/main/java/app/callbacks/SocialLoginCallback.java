@@ -7,15 +7,12 @@ import com.dratevik.quickludo.activities.ActivityLogin;
 import com.dratevik.quickludo.model.SocialResponse;
 
 import app.ui.AppHelper;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Handles the social-login reply: a user with a mobile number is signed in directly; otherwise the
  * screen switches to OTP registration.
  */
-public final class SocialLoginCallback implements Callback {
+public final class SocialLoginCallback implements retrofit2.Callback {
 
     public final ActivityLogin activity;
     public SocialLoginCallback(ActivityLogin activity) {
@@ -26,11 +23,11 @@ public final class SocialLoginCallback implements Callback {
      * Failures are ignored here and the loader is not hidden.
      */
     @Override
-    public void onFailure(Call call, Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
     }
 
     @Override
-    public void onResponse(Call call, Response eventPayload) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         AppHelper.getInstance().hideLoader();
         SocialResponse socialResponse = (SocialResponse) eventPayload.body();
         if (socialResponse.isSuccess()) {

@@ -22,7 +22,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
-import tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.screens.TaskRunner;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.ApplicationMain;

@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import actions.HistoryClickListener;
 
 import base.ActivityClickListener;
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import bindings.ActivityAcitivityHistoryBinding;
 
@@ -34,7 +34,7 @@ public class AcitivityHistory extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.

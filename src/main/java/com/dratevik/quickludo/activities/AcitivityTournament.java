@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import core.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 
 import app.adapter.SectionsPagerAdapter;
@@ -29,8 +29,8 @@ import billing.BillingManager;
 
 import app.callbacks.AppHelpers;
 import app.callbacks.ListItemClickListener;
-import callbacks.PotFeesAscComparator;
-import callbacks.PotFeesDescComparator;
+import app.callbacks.PotAmountAscComparator;
+import app.callbacks.PotAmountDescComparator;
 import app.callbacks.PotPrizeAscComparator;
 import app.callbacks.PotPrizeDescComparator;
 import app.callbacks.PotUsersAscComparator;
@@ -52,12 +52,11 @@ import app.ui.binding.HomeBaseBinding;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 
-import dialogs.ContestBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 
-import util.ColorResolver;
-import util.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import viewmodel.AppViewModel;
 
@@ -82,7 +81,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
     public static AcitivityTournament activeInstance;
     public TournamentPotAdapter firstListAdapter, secondListAdapter;
 
-    public ContestBottomSheet contestHelper;
+    public BottomSheetDialog contestHelper;
 
     public int filterIndex = 0;
     /**
@@ -150,14 +149,14 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_fees) {
             highlightSortButton(binding.ivSix,binding.ivSecondary);
-            Collections.sort(firstItems, new PotFeesDescComparator());
-            Collections.sort(displayItems, new PotFeesDescComparator());
+            Collections.sort(firstItems, new PotAmountDescComparator());
+            Collections.sort(displayItems, new PotAmountDescComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.ascending_fees) {
             highlightSortButton(binding.ivSecondary,binding.ivSix);
-            Collections.sort(firstItems, new PotFeesAscComparator());
-            Collections.sort(displayItems, new PotFeesAscComparator());
+            Collections.sort(firstItems, new PotAmountAscComparator());
+            Collections.sort(displayItems, new PotAmountAscComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_contestant) {
@@ -280,14 +279,14 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.ivPrimary.setOnClickListener(this);
         binding.ivQuaternary.setOnClickListener(this);
 
-        tournamentViewModel = (AppViewModel) new com.google.common.reflect.v_2((f1_2) this).p(AppViewModel.class);
+        tournamentViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         billingClient = BillingManager.create(getApplication());
         FragmentManager fragmentManager = getSupportFragmentManager();
         SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(fragmentManager);
         binding.pager.setAdapter(pagerAdapter);
         // A non-zero result is treated as not granted, so the toggle and the stored preference are
         // forced off whenever the notification permission is missing.
-        if (PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             binding.switchToggle.setChecked(false);
             AppHelper.getInstance().saveBoolean("isNotificationOn", false);
         }
@@ -312,7 +311,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.ivTen.setOnClickListener(new TournamentViewClickListener(this, 2));
 
 
-        binding.listSecondary.h(new androidx.recyclerview.widget.m_2(this, 1));
+        binding.listSecondary.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 1));
 
         handler = new Handler();
         // Created before scheduleRefresh is called at the end of onCreate. Calling it earlier
@@ -328,7 +327,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
 
         binding.ivTwelve.setOnClickListener(new TournamentActionClickListener(this, 1));
 
-        binding.pager.b(new PageChangeDispatcher(this, 1));
+        binding.pager.addOnPageChangeListener(new PageChangeDispatcher(this, 1));
 
 
         // The adapters wrap the live lists, so the lists must be changed in place
@@ -485,9 +484,8 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
      */
     public final void highlightSortButton(ImageView ivToPrimary, ImageView ivToSecond) {
         ivToPrimary.setBackgroundResource(R.drawable.background_tourn_flitere_selected);
-        Object lock = PermissionUtils.lock;
-        ivToPrimary.setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-        ivToSecond.setColorFilter(ColorResolver.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        ivToPrimary.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        ivToSecond.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
         ivToSecond.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -502,7 +500,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View consView = parent.findViewById(R.id.cons_main);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_last);
-        View view = dialogController.view;
+        View view = dialogController.layoutView;
         TextView secondText = view.findViewById(R.id.txt_second_info);
         LottieAnimationView v = view.findViewById(R.id.animationView);
 
@@ -513,9 +511,9 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         float resultY = posY - statusBarHeight;
         v.setY(resultY);
         secondText.setText(Html.fromHtml("Pay the entry fee and you can easily join a Tournament.  Here is a free <font color='#925AC4'>Tournament contest</font> for you. Let’s play this contest."));
-        AnimatorBuilder animator = dialogController.anchor(parent).build();
-        animator.addListener(new ListItemClickListener(this,0,dialogController,consView));
-        animator.start();
+        AnimatorBuilder animator = dialogController.setTarget(parent).build();
+        animator.setDialogClickListener(new ListItemClickListener(this,0,dialogController,consView));
+        animator.showDialog();
     }
 
     /**
@@ -527,12 +525,12 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View anchorView = view.findViewById(R.id.wt_prize);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_first);
-        View dialogView = dialogController.view;
+        View dialogView = dialogController.layoutView;
 
         TextView secondText = dialogView.findViewById(R.id.txt_second_info);
         secondText.setText(Html.fromHtml("All <font color='#925AC4'>Tournaments</font> consist of mega <font color='#925AC4'>Prize Pool</font> which is distributed among winners. Try to be the first in tournament <font color='#925AC4'>leaderboard</font> to win the grand prize."));
-        AnimatorBuilder animator = dialogController.anchor(anchorView).build();
-        animator.addListener(new TournamentTutorialClickListener(this, dialogController, 4));
-        animator.addEndListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
+        AnimatorBuilder animator = dialogController.setTarget(anchorView).build();
+        animator.setDialogClickListener(new TournamentTutorialClickListener(this, dialogController, 4));
+        animator.setMainClickListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
     }
 }

@@ -13,9 +13,9 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.dratevik.quickludo.model.ProfileResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AadharDialogClickListener;
 import app.callbacks.AadharTextWatcher;
@@ -52,8 +52,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_adhar_verification);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
-        sheetViewModel = new v_2(this).p(HomeViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
+        sheetViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         // Both extras are read without a null check; the KYC status is dereferenced further down,
         // so starting this screen without "kyc_status_response" throws in onCreate.
@@ -77,8 +77,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         // be null here, or equalsIgnoreCase throws.
         if (kycStatus.data.aadharVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.aadharNumber)
                 && !TextUtils.isEmpty(kycStatus.data.aadharName)){
-            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                    R.layout.aadhar_details_bottomsheet, null, false);
 
             final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
             sheetDialog.setContentView(dialogBinding.getRoot());
@@ -128,8 +128,8 @@ public class ActivityAadharVerificationNew extends BaseActivity {
      * has to close it.
      */
     public static void showSuccessSheet(ActivityAadharVerificationNew activity) {
-        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                R.layout.aadhar_verification_success_bottomsheet, null);
+        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                R.layout.aadhar_verification_success_bottomsheet, null, false);
 
         final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(sheetBinding.getRoot());

@@ -9,15 +9,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 import app.ui.binding.ViewPagerBindingBase;
 import app.callbacks.InvitedFriendsClickListener;
 import app.callbacks.InvitedFriendsObserver;
-import compat.ColorResolver;
-import compat.ResourceLock;
+import androidx.core.content.ContextCompat;
 import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;
@@ -40,7 +39,7 @@ public class ActivityInvitedFriends extends BaseActivity {
 
         // The binding must exist before any listener or observer below touches its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invited_friends);
-        viewModel = (AppViewModel) new v_2((ViewModelStoreOwner) this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
         binding.backButton.setOnClickListener(new InvitedFriendsClickListener(this, 0));
 
@@ -61,7 +60,7 @@ public class ActivityInvitedFriends extends BaseActivity {
 
         binding.titleText.setOnClickListener(new InvitedFriendsClickListener(this, 2));
 
-        binding.pager.b(new PageChangeDispatcher(this, 2));
+        binding.pager.addOnPageChangeListener(new PageChangeDispatcher(this, 2));
     }
 
     /**
@@ -76,10 +75,9 @@ public class ActivityInvitedFriends extends BaseActivity {
 
             case 1:
                 binding.titleText.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Object lock = ResourceLock.LOCK;
                 // The tint must come after setBackgroundResource, since it applies to the drawable
                 // that call just installed.
-                binding.titleText.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                binding.titleText.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 binding.subtitleText.setBackgroundResource(android.R.color.transparent);
                 break;
         }

@@ -3,15 +3,15 @@ package com.dratevik.quickludo.activities;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ludo.tasks.ClickHandler;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 
 import app.callbacks.AppHelpers;
@@ -40,7 +40,7 @@ public class ActivityTransactions extends BaseActivity {
      * The pattern includes a trailing comma, so formatted dates carry it, e.g. "2024-03-05,".
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd,", Locale.ENGLISH);
-    public androidx.core.util.b_2 dateRange = null;
+    public androidx.core.util.Pair dateRange = null;
     /**
      * Amount filters start at "0" and the date, type and status filters start empty. This gives an
      * unfiltered first request.
@@ -62,17 +62,17 @@ public class ActivityTransactions extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AppViewModel) new v_2(this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2(this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider(this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transactions);
         email = getIntent().getStringExtra("email");
 
         binding.txtTitle.setText("₹" + AppHelper.getInstance().getStringPref("totalAmount"));
         binding.imgRight.setOnClickListener(new FilterSheetClickListener(this,0));
         binding.imgLeft.setOnClickListener(new FilterSheetClickListener(this,1));
-        walletViewModel.getWalletData(this, true, false).e(this, new WalletBalanceObserver(this));
+        walletViewModel.getWalletData(this, true, false).observe(this, new WalletBalanceObserver(this));
         adapter = new TransactionAdapter(this, transactions,email);
-        new v_2(this).p(AppViewModel.class);
+        new ViewModelProvider(this).get(AppViewModel.class);
         AppHelpers.setupLinearLayout(binding.rcList);
         binding.rcList.setAdapter(adapter);
         // The first load runs with the default filters. The filter sheet listeners update the
@@ -90,8 +90,8 @@ public class ActivityTransactions extends BaseActivity {
     public final void getData() {
         ApiRepository repository = viewModel.repository;
         AppHelper.getInstance().showProgress(this);
-        e0_2 liveData = new e0_2();
-        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.token, ApiRepository.userId, startDate, endDate, transactionType, status).f(new ApiCallback(repository, liveData, 0));
-        liveData.e(this, new ResponseHandler(this,15));
+        MutableLiveData liveData = new MutableLiveData();
+        ((ApiInterface) repository.apiService).getTransactions(ApiRepository.token, ApiRepository.userId, startDate, endDate, transactionType, status).enqueue(new ApiCallback(repository, liveData, 0));
+        liveData.observe(this, new ResponseHandler(this,15));
     }
 }

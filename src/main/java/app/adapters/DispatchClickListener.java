@@ -21,16 +21,15 @@ import n6.MessageBar;
 import n6.TransientBar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
-import app.ludo.speed.SpeedMatchStartCallback;
-import u3.ApiRepository;
-import u3.BannerCallback;
+import repository.ApiRepository;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.app.ActivityCompat;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
@@ -294,11 +293,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
                 MutableLiveData result = new MutableLiveData();
-                ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
+                ((ApiInterface) repository.apiService).logout(ApiRepository.token, ApiRepository.userId)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.observe(self.getActivity(), new DispatchObserver(self, 20));
+                result.observe(self.getActivity(), new ResponseHandler(self, 20));
                 break;
             }
             case 10: {
@@ -341,9 +340,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
+                app.ludo.speed.MatchStartCallback self = (app.ludo.speed.MatchStartCallback) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
-                Activity activity = self.activity;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }

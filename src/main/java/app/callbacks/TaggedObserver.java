@@ -43,7 +43,7 @@ import responses.B2BResponse;
 import responses.TargetAppInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.compat.SessionExpiryHandler;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * One observer class serves three callers, chosen by kind: 0 for the combined pot screen, 1 for

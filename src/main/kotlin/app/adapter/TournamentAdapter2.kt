@@ -17,7 +17,7 @@ import app.ui.binding.ContestDetailsBindingBase
 import app.adapters.BaseActivity
 import app.ui.AppHelper
 import androidx.core.content.ContextCompat
-import app.viewmodel.AppViewModel
+import viewmodel.AppViewModel
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.game.ludo.model.LudoPot
 import com.dratevik.quickludo.model.TournamentListResponse

@@ -36,7 +36,7 @@ import network.AnimatorBuilder;
 
 import callbacks.AdapterBinding;
 
-import realtime.WalletObserver;
+import network.SocketRepository;
 
 import viewmodel.AppViewModel;
 
@@ -50,7 +50,7 @@ public class ActivityHeadPot extends BaseActivity {
 
     public static final int requestCode = 0;
     public HomeContentBinding binding;
-    public WalletObserver refreshHelper;
+    public SocketRepository refreshHelper;
     public AppViewModel potViewModel;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityHeadPot extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_head_pot);
         potViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
 
-        refreshHelper = WalletObserver.create(this.getApplication());
+        refreshHelper = SocketRepository.create(this.getApplication());
         // Removing the listeners before adding them stops a recreated screen from registering
         // duplicate listeners.
         refreshHelper.removeListeners();

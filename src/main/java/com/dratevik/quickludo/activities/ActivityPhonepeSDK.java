@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
 import app.adapters.BaseActivity;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;

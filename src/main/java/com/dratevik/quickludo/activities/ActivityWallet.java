@@ -75,7 +75,7 @@ public class ActivityWallet extends BaseActivity {
 
        binding.imgTwo.setOnClickListener(new WalletDefaultClickListener(this));
 
-        ((MutableLiveData) walletManager.responseData).observe(this, new ResponseHandler(this, 16));
+        ((MutableLiveData) walletManager.paymentStatus).observe(this, new ResponseHandler(this, 16));
     }
 
     @Override

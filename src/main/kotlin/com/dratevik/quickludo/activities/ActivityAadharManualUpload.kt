@@ -30,7 +30,7 @@ import app.callbacks.AadharUploadClickListener2
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import app.ui.ToastHelper
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
 open class ActivityAadharManualUpload : BaseActivity() {
 

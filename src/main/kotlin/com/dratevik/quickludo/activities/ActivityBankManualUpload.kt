@@ -28,7 +28,7 @@ import kotlin.jvm.internal.m_2
 import app.callbacks.BankUploadClickListener
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
 open class ActivityBankManualUpload : BaseActivity() {
 

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.handler.ValueHolder;
-import app.ludo.tasks.BaseDialogFragment;
 import app.ludo.tasks.ListenerHolder;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
@@ -22,17 +21,15 @@ import n6.MessageBar;
 import n6.TransientBar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
-import app.ludo.speed.SpeedMatchStartCallback;
-import u3.ApiRepository;
-import u3.BannerCallback;
+import repository.ApiRepository;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
-import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.app.ActivityCompat;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
@@ -202,7 +199,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 LudoLobbyMatchStartListener self = (LudoLobbyMatchStartListener) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivityLudoLobby lobby = self.activity;
                 // Stops the lobby client before finishing so no lobby work continues after the
@@ -213,7 +210,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SpeedLudoLobbyMatchCallback self = (SpeedLudoLobbyMatchCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivitySpeedLudoLobby lobby = self.activity;
                 lobby.lobbyClient.stop();
@@ -259,7 +256,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 0));
+                            ((List) selection.data).removeIf(new app.callbacks.IntMatchPredicate(position, 0));
                         }
                         break;
                     default:
@@ -268,7 +265,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 1));
+                            ((List) selection.data).removeIf(new app.callbacks.IntMatchPredicate(position, 1));
                         }
                         break;
                 }
@@ -296,16 +293,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
                 MutableLiveData result = new MutableLiveData();
-                ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
+                ((ApiInterface) repository.apiService).logout(ApiRepository.token, ApiRepository.userId)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.observe(self.getActivity(), new DispatchObserver(self, 20));
+                result.observe(self.getActivity(), new ResponseHandler(self, 20));
                 break;
             }
             case 10: {
                 Activity self = (ActivityPointSpeedLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 // Dismisses only while the activity is not finishing, then always finishes it.
                 if (!self.isFinishing()) {
                     dialog.dismiss();
@@ -315,7 +312,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MatchStartForwarder self = (MatchStartForwarder) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -325,7 +322,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 Activity self = (ActivityLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 if (!self.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -334,7 +331,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 MatchStartCallback self = (MatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -343,9 +340,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
-                Activity activity = self.activity;
+                app.ludo.speed.MatchStartCallback self = (app.ludo.speed.MatchStartCallback) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }

@@ -11,7 +11,7 @@ import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.Coupons;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 
 import app.adapters.ContentAdapter;
@@ -52,7 +52,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
 
         couponViewModel = ApiRepository.getInstance(getApplication());
 
-        ((MutableLiveData) couponViewModel.couponsLiveData).observe(this, new ResponseHandler(this, 8));
+        ((MutableLiveData) couponViewModel.couponResponse).observe(this, new ResponseHandler(this, 8));
         binding.imgBack.setOnClickListener(new ClickHandler(this, 7));
 
     }
@@ -73,7 +73,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
         // of the LiveData see the new selection.
         couponResponse.data.coupons.clear();
         couponResponse.data.coupons.addAll(coupons);
-        ((MutableLiveData) couponViewModel.couponsLiveData).postValue(couponResponse);
+        ((MutableLiveData) couponViewModel.couponResponse).postValue(couponResponse);
 
         // Notify the adapter that the selected coupon has changed
         couponAdapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
 import app.callbacks.WalletObserver;
 import app.callbacks.WithdrawAmountWatcher;

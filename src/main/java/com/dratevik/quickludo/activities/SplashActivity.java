@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.ApkDownloadTask;
 import app.callbacks.SplashStep;
@@ -32,7 +32,7 @@ import java.io.File;
 
 import kotlinx.coroutines.a0_2;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import viewmodel.AppViewModel;
@@ -136,8 +136,8 @@ public class SplashActivity extends BaseActivity {
         String versionCode = String.valueOf(32);
         ApiRepository apiRepository = viewModel.repository;
         MutableLiveData updateData = new MutableLiveData();
-        ((ApiInterface) apiRepository.apiInterface)
-                .getAppUpdate(ApiRepository.requestToken, ApiRepository.requestKey, versionCode)
+        ((ApiInterface) apiRepository.apiService)
+                .getAppUpdate(ApiRepository.token, ApiRepository.userId, versionCode)
                 .enqueue(new ApiCallback(apiRepository, updateData, 14));
         updateData.observe(this, new ResponseHandler(this, 17));
     }

@@ -6,9 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.cylaza.Session.BaseFragment;
+import com.cylaza.util.ApiManager;
+import com.cylaza.util.HttpRestClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.version.CancelCallback;
 
 /**
- * Fantasy screen part: PlayerListFragment; its state is read and set by the merged listeners.
+ * The user's teams of the stored match; the TEMP_TEAM_LIST reply is handled by CancelCallback kind 24.
  */
 public class PlayerListFragment extends BaseFragment {
 
@@ -21,11 +28,20 @@ public class PlayerListFragment extends BaseFragment {
 
     @Override
     public void initControl(View view) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("match_id", preferences.getMatchModel().getId());
+            object.put("user_id", preferences.getUserModel().getId());
+            object.put("con_display_type", preferences.getMatchModel().getConDisplayType());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRestClient.postJSON(mContext, false, ApiManager.TEMP_TEAM_LIST, object, new CancelCallback(this, 24));
     }
 
     @Override
     public void initClick() {
     }
 
-    public static String[] TITLES;
+    public static String[] TITLES = new String[0];
 }

@@ -10,7 +10,7 @@ import app.contest.PlayerPickerFragment2.FragmentActionListener;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: TeamScoreFragment; its state is read and set by the merged listeners.
+ * Live score of a match; the reply is handled by CancelCallback kind 22, which fills ConstantUtil.score_list.
  */
 public class TeamScoreFragment extends BaseFragment {
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * it assigns them.
  */
 public final class ComparePlayerHolder extends RecyclerView.ViewHolder {
-    public TextView firstText;
-    public TextView secondText;
-    public TextView thirdText;
-    public TextView fourthText;
-    public TextView fifthText;
-    public TextView sixthText;
-    public LinearLayout container;
+    public TextView nameText;
+    public TextView scoreText;
+    public TextView oppScoreText;
+    public TextView oppNameText;
+    public TextView rightTypeText;
+    public TextView leftTypeText;
+    public LinearLayout clickLayout;
 
     public ComparePlayerHolder(View itemView) {
         super(itemView);

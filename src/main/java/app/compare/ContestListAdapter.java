@@ -34,8 +34,8 @@ public class ContestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ContestModel.ContestDatum contest = (ContestModel.ContestDatum) contests.get(position);
-        ((TextView) viewHolder.itemView).setText(contest.getId());
+        ContestModel contest = (ContestModel) contests.get(position);
+        ((TextView) viewHolder.itemView).setText(contest.getTitle());
         viewHolder.itemView.setOnClickListener(new ContestClickListener(position, 2, this));
     }
 }

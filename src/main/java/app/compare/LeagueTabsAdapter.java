@@ -45,7 +45,10 @@ public class LeagueTabsAdapter extends FragmentStateAdapter {
         }
         MatchListFragment page = new MatchListFragment();
         bundle.putInt("position", position);
-        bundle.putString("id", fragment.getArguments() != null ? fragment.getArguments().getString("id") : "");
+        if (fragment.getArguments() != null) {
+            bundle.putString("id", fragment.getArguments().getString("id", ""));
+            bundle.putString("sport_id", fragment.getArguments().getString("sport_id", ""));
+        }
         page.setArguments(bundle);
         return page;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: CaptainSelectFragment; its state is read and set by the merged listeners.
+ * Captain and vice-captain choice for a new or edited team; save is enabled once both are set.
  */
 public class CaptainSelectFragment extends BaseFragment {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: ContestContainer; its state is read and set by the merged listeners.
+ * Fantasy contest container page (plain view).
  */
 public class ContestContainer extends BaseFragment {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: ContestListFragment; its state is read and set by the merged listeners.
+ * Contest list of a match; a TEAM_CREATE broadcast (LobbyHandler kind 9) asks it to refresh.
  */
 public class ContestListFragment extends BaseFragment {
 

@@ -10,7 +10,7 @@ import com.cylaza.Session.BaseFragment;
 import network.AnimatorBuilder;
 
 /**
- * Fantasy screen part: ContestRefreshFragment; its state is read and set by the merged listeners.
+ * Contest page that a pull refreshes (AnimatorBuilder kind 23), at most once per Refresh_delay.
  */
 public class ContestRefreshFragment extends BaseFragment {
 

@@ -10,7 +10,7 @@ import com.cylaza.Session.BaseFragment;
 import network.AnimatorBuilder;
 
 /**
- * Fantasy screen part: ContestTimerFragment; its state is read and set by the merged listeners.
+ * Contest page with a countdown; a pull reloads it (AnimatorBuilder kind 24).
  */
 public class ContestTimerFragment extends BaseFragment {
 

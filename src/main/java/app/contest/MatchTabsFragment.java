@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Fantasy screen part: MatchTabsFragment; its state is read and set by the merged listeners.
+ * Team creation for a match: role tabs, per-team and credit limits, the picked players and their counts, the sortable player list and the contest tabs of the match.
  */
 public class MatchTabsFragment extends BaseFragment {
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import app.compare.LineupAdapter;
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cylaza.util.CustomUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
-import sheets.BottomDialog;
 
 /**
- * Fantasy screen part: PlayerPickerFragment; its state is read and set by the merged listeners.
+ * Line-up player picker: picks go to the TeamSelection and the selection map.
  */
 public class PlayerPickerFragment extends BaseFragment {
 
@@ -56,7 +56,7 @@ public class PlayerPickerFragment extends BaseFragment {
     public TextView timerText;
     public static Dialog timeOverDialog;
     public LineupAdapter lineupAdapter;
-    public static BottomDialog sheetDialog;
+    public static BottomSheetDialog sheetDialog;
     public Object teamSelection = new TeamSelection();
     public ArrayList<PlayerModel> playerList;
     public HashMap<String, Integer> selectionMap = new HashMap<>();

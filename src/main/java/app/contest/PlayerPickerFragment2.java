@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fantasy screen part: PlayerPickerFragment2; its state is read and set by the merged listeners.
+ * Score card and team leaderboard of a match (PlayerSelectListener default kind, DataHandler).
  */
 public class PlayerPickerFragment2 extends BaseFragment {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: PlayerSelectFragment; its state is read and set by the merged listeners.
+ * Player details opened from the team-creation screen (MatchTabsFragment host).
  */
 public class PlayerSelectFragment extends BaseFragment {
 

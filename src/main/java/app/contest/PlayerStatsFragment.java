@@ -11,7 +11,7 @@ import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.MyPreferences;
 
 /**
- * Fantasy screen part: PlayerStatsFragment; its state is read and set by the merged listeners.
+ * Player-stats tab of a match, made by TeamPagerAdapter for the host's sport.
  */
 public class PlayerStatsFragment extends BaseFragment {
 

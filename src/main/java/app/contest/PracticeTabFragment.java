@@ -11,7 +11,7 @@ import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.MyPreferences;
 
 /**
- * Fantasy screen part: PracticeTabFragment; its state is read and set by the merged listeners.
+ * Practice-contests tab of a match.
  */
 public class PracticeTabFragment extends BaseFragment {
 

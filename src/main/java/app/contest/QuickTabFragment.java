@@ -11,7 +11,7 @@ import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.MyPreferences;
 
 /**
- * Fantasy screen part: QuickTabFragment; its state is read and set by the merged listeners.
+ * Quick-contests tab of a match, made by TeamPagerAdapter for the host's sport.
  */
 public class QuickTabFragment extends BaseFragment {
 

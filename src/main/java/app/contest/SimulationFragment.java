@@ -10,7 +10,7 @@ import com.cylaza.Model.MatchModel;
 import com.cylaza.Session.BaseFragment;
 
 /**
- * Fantasy screen part: SimulationFragment; its state is read and set by the merged listeners.
+ * Simulation tab of a match.
  */
 public class SimulationFragment extends BaseFragment {
 

@@ -15,6 +15,7 @@ public class ApiManager {
     public static final String PLAYER_LEADERBOARD = "player_leaderboard";
     public static final String leaderboardCategoryList = "leaderboard_category_list";
     public static final String LEADERBOARD = "leaderboard";
+    public static final String MATCH_LIST = "match_list";
 
     public static boolean IS_MULTIJOIN = true;
     public static boolean isPagerSwipe = true;

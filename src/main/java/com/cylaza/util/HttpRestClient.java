@@ -5,15 +5,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 
+import com.dratevik.quickludo.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.json.JSONObject;
 
 import java.util.concurrent.TimeUnit;
 
-import dialogs.AppDialog;
+import app.callbacks.ClickDispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,9 +49,11 @@ public class HttpRestClient {
             connection.onSuccess();
             return;
         }
-        AppDialog dialog = new AppDialog(context);
-        dialog.setLayout(com.dratevik.quickludo.R.layout.no_internet_bottomsheet);
-        dialog.view.setOnClickListener(new app.callbacks.ClickDispatcher(dialog, context, connection));
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.no_internet_bottomsheet, null);
+        view.findViewById(R.id.retryBtn).setOnClickListener(new ClickDispatcher(dialog, context, connection));
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
         dialog.show();
     }
 
@@ -62,7 +66,7 @@ public class HttpRestClient {
         return info != null && info.isConnected();
     }
 
-    public static void onRetryClick(AppDialog dialog, Context context, InternetConnection connection, View view) {
+    public static void onRetryClick(BottomSheetDialog dialog, Context context, InternetConnection connection, View view) {
         dialog.dismiss();
         checkConnection(context, connection);
     }

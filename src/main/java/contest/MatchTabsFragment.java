@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylaza.Activity.HomeActivity;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.HttpRestClient;
@@ -18,6 +19,8 @@ import app.version.CancelCallback;
  * The user's teams of the stored match; the TEMP_TEAM_LIST reply is handled by CancelCallback kind 24.
  */
 public class PlayerListFragment extends BaseFragment {
+
+    public static String[] TITLES = new String[0];
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,6 +45,4 @@ public class PlayerListFragment extends BaseFragment {
     @Override
     public void initClick() {
     }
-
-    public static String[] TITLES = new String[0];
 }

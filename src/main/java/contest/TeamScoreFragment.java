@@ -6,13 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.contest.PlayerPickerFragment2.FragmentActionListener;
+
 import com.cylaza.Session.BaseFragment;
+
+import app.contest.PlayerPickerFragment2.FragmentActionListener;
 
 /**
  * Live score of a match; the reply is handled by CancelCallback kind 22, which fills ConstantUtil.score_list.
  */
 public class TeamScoreFragment extends BaseFragment {
+
+    public SwipeRefreshLayout swipeRefresh;
+    public FragmentActionListener fragmentListener;
+    public View scoreView;
+    public static int tabIndex;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,13 +38,8 @@ public class TeamScoreFragment extends BaseFragment {
     public void initClick() {
     }
 
-    public SwipeRefreshLayout swipeRefresh;
-    public FragmentActionListener fragmentListener;
-    public View scoreView;
-
     public void setScoreVisible(boolean visible) {
         swipeRefresh.setRefreshing(false);
         scoreView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
-    public static int tabIndex;
 }

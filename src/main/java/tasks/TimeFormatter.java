@@ -1,6 +1,7 @@
 package tasks;
 
 import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;

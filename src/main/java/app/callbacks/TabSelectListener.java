@@ -85,7 +85,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 // also refresh a practice tab at position 3.
                 if (matchTabsFragment.sportId.equals("6")) {
                     if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 0) {
-                        QuickTabFragment quickTabFragment = matchTabsFragment.quickTab;
+                        QuickTabFragment quickTabFragment = matchTabsFragment.quickTabFragment;
                         if (quickTabFragment != null) {
                             // Each child tab is refreshed only if its fragment has been created; a
                             // null tab is silently skipped.
@@ -94,15 +94,15 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                         }
                         return;
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 1) {
-                        ClassicTabFragment classicTabFragment = matchTabsFragment.classicTab;
+                        ClassicTabFragment classicTabFragment = matchTabsFragment.classicTabFragment;
                         if (classicTabFragment != null) {
                             classicTabFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                             return;
                         }
                         return;
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 2) {
-                        if (matchTabsFragment.playerStatsTab != null) {
-                            matchTabsFragment.playerStatsTab.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
+                        if (matchTabsFragment.playerStatsFragment != null) {
+                            matchTabsFragment.playerStatsFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                             return;
                         }
                         return;
@@ -111,24 +111,24 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                     }
                 } else {
                     if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 0) {
-                        QuickTabFragment quickTabFragment2 = matchTabsFragment.quickTab;
+                        QuickTabFragment quickTabFragment2 = matchTabsFragment.quickTabFragment;
                         if (quickTabFragment2 != null) {
                             quickTabFragment2.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 1) {
-                        ClassicTabFragment classicTabFragment2 = matchTabsFragment.classicTab;
+                        ClassicTabFragment classicTabFragment2 = matchTabsFragment.classicTabFragment;
                         if (classicTabFragment2 != null) {
                             classicTabFragment2.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 2) {
-                        PlayerStatsFragment playerStatsFragment = matchTabsFragment.playerStatsTab;
+                        PlayerStatsFragment playerStatsFragment = matchTabsFragment.playerStatsFragment;
 
                         if (playerStatsFragment != null) {
                             playerStatsFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
 
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 3) {
-                        PracticeTabFragment practiceTabFragment = matchTabsFragment.practiceTab;
+                        PracticeTabFragment practiceTabFragment = matchTabsFragment.practiceTabFragment;
                         if (practiceTabFragment != null) {
                             practiceTabFragment.reloadData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }

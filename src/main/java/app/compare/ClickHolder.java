@@ -5,12 +5,12 @@ package app.compare;
  */
 public class ClickHolder {
 
+    public OnItemClickListener listener;
+
     /**
      * Receives the clicked row's position.
      */
     public interface OnItemClickListener {
         void onClick(int position);
     }
-
-    public OnItemClickListener listener;
 }

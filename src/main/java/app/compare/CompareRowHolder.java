@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CompareRowHolder extends RecyclerView.ViewHolder {
 
-    public CompareRowHolder(View itemView) {
-        super(itemView);
-    }
-
     public TextView playerName;
     public TextView oppPlayerName;
     public TextView score;
@@ -24,4 +20,8 @@ public class CompareRowHolder extends RecyclerView.ViewHolder {
     public TextView oppTeamType;
     public ImageView playerImage;
     public ImageView oppPlayerImage;
+
+    public CompareRowHolder(View itemView) {
+        super(itemView);
+    }
 }

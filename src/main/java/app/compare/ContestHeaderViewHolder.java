@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ContestHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public ContestHeaderViewHolder(View itemView) {
-        super(itemView);
-    }
-
     public TextView title;
     public TextView subTitle;
     public ImageView image;
     public View viewAll;
     public RecyclerView subList;
+
+    public ContestHeaderViewHolder(View itemView) {
+        super(itemView);
+    }
 }

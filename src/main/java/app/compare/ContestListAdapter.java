@@ -4,10 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.contest.RefreshListener;
+
 import com.cylaza.Model.ContestModel;
 import com.cylaza.Session.MyPreferences;
+
 import java.util.List;
+
+import app.contest.RefreshListener;
 import ludo.board.listeners.ContestClickListener;
 
 /**

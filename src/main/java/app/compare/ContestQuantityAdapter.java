@@ -4,14 +4,21 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapters.DispatchClickListener;
+
 import com.cylaza.Model.ContestQuantityModel;
+
 import java.util.List;
+
+import app.adapters.DispatchClickListener;
 
 /**
  * Single-choice list of contest quantities (DispatchClickListener kind 18).
  */
 public class ContestQuantityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    public List items;
+    public OnQuantityClickListener listener;
 
     /**
      * Gets the quantity the user picked.
@@ -19,10 +26,6 @@ public class ContestQuantityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public interface OnQuantityClickListener {
         void onClick(ContestQuantityModel model);
     }
-
-    public Context context;
-    public List items;
-    public OnQuantityClickListener listener;
 
     public ContestQuantityAdapter(Context context, List items, OnQuantityClickListener listener) {
         this.context = context;

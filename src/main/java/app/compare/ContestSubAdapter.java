@@ -4,8 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Model.ContestModel;
 import com.google.gson.Gson;
+
 import java.util.List;
 
 /**

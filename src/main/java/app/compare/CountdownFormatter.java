@@ -1,7 +1,9 @@
 package app.compare;
 
 import android.content.Context;
+
 import com.cylaza.Session.MyPreferences;
+
 import java.text.DecimalFormat;
 
 /**

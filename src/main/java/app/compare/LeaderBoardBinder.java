@@ -5,10 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.callbacks.ListItemClickListener;
+
 import com.cylaza.Model.LeaderBoardModel;
 import com.cylaza.Session.MyPreferences;
+
 import java.util.List;
+
+import app.callbacks.ListItemClickListener;
 
 /**
  * Contest leaderboard rows of a LeaderBoardFragment; a tap opens or compares the team

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Model.LeaderBoardModel;
+
 import java.util.List;
 
 /**

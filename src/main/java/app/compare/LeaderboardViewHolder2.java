@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LeaderboardViewHolder2 extends RecyclerView.ViewHolder {
 
+    public ImageView itemImage;
+
     public LeaderboardViewHolder2(View itemView) {
         super(itemView);
     }
-
-    public ImageView itemImage;
 }

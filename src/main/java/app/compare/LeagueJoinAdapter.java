@@ -3,10 +3,13 @@ package app.compare;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
-import app.screens.ActionClickListener;
+
 import com.cylaza.Activity.ContestListActivity;
 import com.cylaza.Model.PlayerListModel;
+
 import java.util.List;
+
+import app.screens.ActionClickListener;
 
 /**
  * The user's teams to join a contest with; each row's check box picks a team (ActionClickListener).

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LeagueJoinHolder extends RecyclerView.ViewHolder {
 
+    public CheckBox checkBox;
+
     public LeagueJoinHolder(View itemView) {
         super(itemView);
     }
-
-    public CheckBox checkBox;
 }

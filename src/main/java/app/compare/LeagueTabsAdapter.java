@@ -4,11 +4,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-import app.contest.LeagueInnerTabsFragment;
+
 import com.cylaza.Activity.HomeActivity;
 import com.cylaza.Model.SportsModel;
-import contest.MatchListFragment;
+
 import java.util.List;
+
+import app.contest.LeagueInnerTabsFragment;
+import contest.MatchListFragment;
 
 /**
  * League pager. Kind 0: one LeagueInnerTabsFragment per sport. The (fragment, activity) form: the

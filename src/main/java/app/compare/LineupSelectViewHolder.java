@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LineupSelectViewHolder extends RecyclerView.ViewHolder {
 
+    public RecyclerView team1;
+    public RecyclerView team2;
+
     public LineupSelectViewHolder(View itemView) {
         super(itemView);
     }
-
-    public RecyclerView team1;
-    public RecyclerView team2;
 }

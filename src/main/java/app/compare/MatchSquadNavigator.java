@@ -4,15 +4,18 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.callbacks.ClickDispatcher;
+
 import com.cylaza.Model.MatchModel;
 import com.cylaza.Session.FFApp;
 import com.cylaza.Session.MyPreferences;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import app.callbacks.ClickDispatcher;
 
 /**
  * Match list of a league page; a tap opens the match's contests (ClickDispatcher kind 4).

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Model.PlayerListModel;
+
 import java.util.List;
 
 /**

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class OfferHolder extends RecyclerView.ViewHolder {
 
-    public OfferHolder(View itemView) {
-        super(itemView);
-    }
-
     public TextView team;
     public TextView entry;
     public TextView bonus;
+
+    public OfferHolder(View itemView) {
+        super(itemView);
+    }
 }

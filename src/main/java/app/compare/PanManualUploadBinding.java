@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PanManualUploadBinding extends RecyclerView.ViewHolder {
 
-    public PanManualUploadBinding(View itemView) {
-        super(itemView);
-    }
-
     public View mainLayout;
     public View gadgetLayout;
     public TextView prizeText;
     public ImageView gadgetImage;
     public TextView gadgetPriceText;
     public TextView rankText;
+
+    public PanManualUploadBinding(View itemView) {
+        super(itemView);
+    }
 }

@@ -5,8 +5,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.FFApp;
+
 import java.util.List;
 
 /**

@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PlayerPickViewHolder extends RecyclerView.ViewHolder {
 
-    public PlayerPickViewHolder(View itemView) {
-        super(itemView);
-    }
-
     public ImageView plusMinusSign;
     public View selectLinearLayout;
     public ImageView teamXiSign;
@@ -25,4 +21,8 @@ public class PlayerPickViewHolder extends RecyclerView.ViewHolder {
     public TextView selectedBy;
     public ImageView playerImage;
     public View selectCard;
+
+    public PlayerPickViewHolder(View itemView) {
+        super(itemView);
+    }
 }

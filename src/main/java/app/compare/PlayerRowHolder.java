@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PlayerRowHolder extends RecyclerView.ViewHolder {
 
-    public PlayerRowHolder(View itemView) {
-        super(itemView);
-    }
-
     public TextView selectedCvcHeader;
     public TextView playerPoints;
     public TextView playerName;
@@ -27,4 +23,8 @@ public class PlayerRowHolder extends RecyclerView.ViewHolder {
     public TextView captainSelect;
     public TextView viceCaptainSelect;
     public TextView multiplierText;
+
+    public PlayerRowHolder(View itemView) {
+        super(itemView);
+    }
 }

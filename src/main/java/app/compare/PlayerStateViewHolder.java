@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PlayerStateViewHolder extends RecyclerView.ViewHolder {
 
-    public PlayerStateViewHolder(View itemView) {
-        super(itemView);
-    }
-
     public ImageView profileImage;
     public TextView nameText;
     public TextView teamText;
@@ -23,4 +19,8 @@ public class PlayerStateViewHolder extends RecyclerView.ViewHolder {
     public TextView typeText;
     public TextView selByText;
     public ImageView cvcImage;
+
+    public PlayerStateViewHolder(View itemView) {
+        super(itemView);
+    }
 }

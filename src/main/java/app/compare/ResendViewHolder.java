@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ResendViewHolder extends RecyclerView.ViewHolder {
 
-    public ResendViewHolder(View itemView) {
-        super(itemView);
-    }
-
     public boolean isBlinking;
     public ObjectAnimator blinkAnimator;
     public TextView resendText;
+
+    public ResendViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapters.DispatchClickListener;
+
 import com.cylaza.Model.ScoreModel;
+
 import java.util.List;
+
+import app.adapters.DispatchClickListener;
 
 /**
  * Score card innings; a tap expands one innings (DispatchClickListener kind 21), showAll expands all.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TeamFilterViewHolder extends RecyclerView.ViewHolder {
 
+    public TextView filterText;
+
     public TeamFilterViewHolder(View itemView) {
         super(itemView);
     }
-
-    public TextView filterText;
 }

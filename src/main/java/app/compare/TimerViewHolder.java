@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TimerViewHolder extends RecyclerView.ViewHolder {
 
-    public TimerViewHolder(View itemView) {
-        super(itemView);
-    }
-
     public boolean isBlinking;
     public ObjectAnimator blinkAnimator;
     public TextView timerText;
+
+    public TimerViewHolder(View itemView) {
+        super(itemView);
+    }
 }

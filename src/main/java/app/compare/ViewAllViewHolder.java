@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ViewAllViewHolder extends RecyclerView.ViewHolder {
 
+    public View viewAllButton;
+
     public ViewAllViewHolder(View itemView) {
         super(itemView);
     }
-
-    public View viewAllButton;
 }

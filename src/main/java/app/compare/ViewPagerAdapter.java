@@ -4,9 +4,12 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.cylaza.Model.SportsModel;
-import contest.MatchTabsFragment;
+
 import java.util.List;
+
+import contest.MatchTabsFragment;
 
 /**
  * Home pager: one match-tabs page per sport.

@@ -8,12 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
 import com.cylaza.Session.BaseFragment;
 
 /**
  * Captain and vice-captain choice for a new or edited team; save is enabled once both are set.
  */
 public class CaptainSelectFragment extends BaseFragment {
+
+    public TextView timerText;
+    public static int position;
+    public Dialog timeOverDialog;
+    public int sortType;
+    public View saveButton;
+    public String captainId = "";
+    public String viceCaptainId = "";
+    public static int currentIndex;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,20 +40,13 @@ public class CaptainSelectFragment extends BaseFragment {
     public void initClick() {
     }
 
-    public TextView timerText;
-    public static int position;
-    public Dialog timeOverDialog;
-    public int sortType;
-    public View saveButton;
-    public String captainId = "";
-    public String viceCaptainId = "";
     /**
      * Save is possible once both a captain and a vice-captain are chosen.
      */
     public void refreshSelection() {
         saveButton.setEnabled(!TextUtils.isEmpty(captainId) && !TextUtils.isEmpty(viceCaptainId));
     }
-    public static int currentIndex;
+
     public void updateCaptainState() {
         refreshSelection();
     }

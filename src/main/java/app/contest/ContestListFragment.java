@@ -5,12 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import com.cylaza.Session.BaseFragment;
 
 /**
  * Contest list of a match; a TEAM_CREATE broadcast (LobbyHandler kind 9) asks it to refresh.
  */
 public class ContestListFragment extends BaseFragment {
+
+    public int pageIndex;
+    public int refreshDelay;
+    public boolean shouldRefresh;
+    public boolean forceReload;
+    public long lastRefreshAt;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,10 +34,6 @@ public class ContestListFragment extends BaseFragment {
     public void initClick() {
     }
 
-    public int pageIndex;
-    public int refreshDelay;
-    public boolean shouldRefresh;
-    public boolean forceReload;
     /**
      * Takes the pending refresh: paging restarts at pageIndex after refreshDelay ms.
      */
@@ -41,6 +44,4 @@ public class ContestListFragment extends BaseFragment {
             lastRefreshAt = System.currentTimeMillis() + refreshDelay;
         }
     }
-
-    public long lastRefreshAt;
 }

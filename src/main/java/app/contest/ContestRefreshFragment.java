@@ -6,13 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.cylaza.Session.BaseFragment;
+
 import network.AnimatorBuilder;
 
 /**
  * Contest page that a pull refreshes (AnimatorBuilder kind 23), at most once per Refresh_delay.
  */
 public class ContestRefreshFragment extends BaseFragment {
+
+    public long lastRefreshTime;
+    public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,8 +36,6 @@ public class ContestRefreshFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new AnimatorBuilder(this, 23));
     }
 
-    public long lastRefreshTime;
-    public SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Records the refresh time and stops the spinner; a pull within Refresh_delay is ignored by
      * AnimatorBuilder kind 23.

@@ -6,13 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.cylaza.Session.BaseFragment;
+
 import network.AnimatorBuilder;
 
 /**
  * Contest page with a countdown; a pull reloads it (AnimatorBuilder kind 24).
  */
 public class ContestTimerFragment extends BaseFragment {
+
+    public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,8 +34,6 @@ public class ContestTimerFragment extends BaseFragment {
     public void initClick() {
         swipeRefreshLayout.setOnRefreshListener(new AnimatorBuilder(this, 24));
     }
-
-    public SwipeRefreshLayout swipeRefreshLayout;
 
     public void reload() {
         swipeRefreshLayout.setRefreshing(false);

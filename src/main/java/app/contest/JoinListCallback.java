@@ -14,6 +14,7 @@ import org.json.JSONObject;
  * offset and shows the list or the empty layout.
  */
 public final class JoinListCallback implements GetApiResult {
+
     public final JoinedContestFragment fragment;
 
     public JoinListCallback(JoinedContestFragment fragment) {

@@ -7,16 +7,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.compare.LeaderBoardBinder;
-import app.work2.PlayerSelectListener;
+
 import com.cylaza.Model.ContestModel;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.HttpRestClient;
-import java.util.ArrayList;
-import network.AnimatorBuilder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.compare.LeaderBoardBinder;
+import app.work2.PlayerSelectListener;
+import network.AnimatorBuilder;
 
 /**
  * A contest's leaderboard, paged by offset; the reply is handled by AnimatorBuilder, a pull

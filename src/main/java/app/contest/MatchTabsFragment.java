@@ -9,12 +9,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Model.MatchModel;
 import com.cylaza.Model.PlayerListModel;
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.CustomUtil;
 import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,6 +25,71 @@ import java.util.HashMap;
  * Team creation for a match: role tabs, per-team and credit limits, the picked players and their counts, the sortable player list and the contest tabs of the match.
  */
 public class MatchTabsFragment extends BaseFragment {
+
+    public TextView countdownView;
+    public Dialog timeOverDialog;
+    public HashMap<String, Integer> selectionMap = new HashMap<>();
+    public int teamFilter;
+    public ArrayList<PlayerModel> selectedPlayers;
+    public int team1Picked;
+    public int team1Total;
+    public int team2Picked;
+    public int team2Total;
+    public int totalSelected;
+    public float creditsLeft;
+    public TextView creditsText;
+    public TextView team1TotalText;
+    public TextView team2TotalText;
+    public int wicketKeeperCount;
+    public TabLayout roleLabels;
+    public int batsmanCount;
+    public int bowlerCount;
+    public int allRounderCount;
+    public View nextButton;
+    public int maxPlayers;
+    public int maxPerTeam;
+    public int minWicketKeepers;
+    public int minBatsmen;
+    public int minAllRounders;
+    public int minBowlers;
+    public int maxWicketKeepers;
+    public int maxBatsmen;
+    public int maxAllRounders;
+    public int maxBowlers;
+    public Dialog clearPlayerDialog;
+    public int thirdSortOrder;
+    public ImageView thirdSortArrow;
+    public int firstSortOrder;
+    public int secondSortOrder;
+    public int fourthSortOrder;
+    public ImageView firstSortArrow;
+    public ImageView secondSortArrow;
+    public ImageView fourthSortArrow;
+    public TextView thirdSortHeader;
+    public TextView firstSortHeader;
+    public TextView secondSortHeader;
+    public TextView fourthSortHeader;
+    public ArrayList<PlayerModel> listItems = new ArrayList<>();
+    public RecyclerView playerList;
+    public TextView totalText;
+    public MatchModel matchModel;
+    public QuickTabFragment quickTabFragment;
+    public String sportId;
+    public ClassicTabFragment classicTabFragment;
+    public PlayerStatsFragment playerStatsFragment;
+    public PracticeTabFragment practiceTabFragment;
+    public SimulationFragment simulationFragment;
+    public TabLayout tabLayout;
+    public MatchModel matchData;
+    public PlayerStatsFragment extraTab;
+    public int requiredPlayerCount;
+    public ArrayList<PlayerModel> allPlayers = new ArrayList<>();
+    public HashMap<String, Integer> selectionStatus;
+    public int teamCreateType;
+    public PlayerListModel editTeam;
+    public String selectionMode;
+    public ArrayList extraSelection;
+    public static int selectedTab;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,14 +100,15 @@ public class MatchTabsFragment extends BaseFragment {
 
     @Override
     public void initControl(View view) {
+        matchModel = preferences.getMatchModel();
+        matchData = matchModel;
+        sportId = matchModel.getSportId();
     }
 
     @Override
     public void initClick() {
     }
 
-    public TextView countdownView;
-    public Dialog timeOverDialog;
     /**
      * Redraws the player list.
      */
@@ -49,8 +117,7 @@ public class MatchTabsFragment extends BaseFragment {
             playerList.getAdapter().notifyDataSetChanged();
         }
     }
-    public HashMap<String, Integer> selectionMap = new HashMap<>();
-    public int teamFilter;
+
     /**
      * Shows the players of both teams (teamFilter 1), the first team (2) or the second team (3).
      */
@@ -67,66 +134,34 @@ public class MatchTabsFragment extends BaseFragment {
         }
         sortList();
     }
-    public ArrayList<PlayerModel> selectedPlayers;
-    public int team1Picked;
-    public int team1Total;
-    public int team2Picked;
-    public int team2Total;
-    public int totalSelected;
-    public float creditsLeft;
-    public TextView creditsText;
-    public TextView team1TotalText;
-    public TextView team2TotalText;
-    public int wicketKeeperCount;
-    public TabLayout roleLabels;
-    public int batsmanCount;
-    public int bowlerCount;
-    public int allRounderCount;
+
     /**
      * Redraws the rows after a pick so each row's enabled state follows the new counts.
      */
     public void refreshCounts() {
         refreshList();
     }
-    public View nextButton;
-    public int maxPlayers;
-    public int maxPerTeam;
-    public int minWicketKeepers;
-    public int minBatsmen;
-    public int minAllRounders;
-    public int minBowlers;
-    public int maxWicketKeepers;
-    public int maxBatsmen;
-    public int maxAllRounders;
-    public int maxBowlers;
+
     public boolean handleTabTwo(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean handleTabFour(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean handleTabSix(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean handleTabSeven(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean handleTabThree(PlayerModel player) {
         return togglePlayer(player);
     }
-    public Dialog clearPlayerDialog;
-    public int thirdSortOrder;
-    public ImageView thirdSortArrow;
-    public int firstSortOrder;
-    public int secondSortOrder;
-    public int fourthSortOrder;
-    public ImageView firstSortArrow;
-    public ImageView secondSortArrow;
-    public ImageView fourthSortArrow;
-    public TextView thirdSortHeader;
-    public TextView firstSortHeader;
-    public TextView secondSortHeader;
-    public TextView fourthSortHeader;
+
     /**
      * Sorts the list by the active column: second by selection percent, third by average points,
      * fourth by credits; 1 is ascending and -1 descending.
@@ -145,31 +180,6 @@ public class MatchTabsFragment extends BaseFragment {
         }
         refreshList();
     }
-    public ArrayList<PlayerModel> listItems = new ArrayList<>();
-    public RecyclerView playerList;
-    public TextView totalText;
-    public MatchModel matchModel;
-    public QuickTabFragment quickTabFragment;
-    public String sportId;
-    public ClassicTabFragment classicTabFragment;
-    public PlayerStatsFragment playerStatsFragment;
-    public PracticeTabFragment practiceTabFragment;
-    public SimulationFragment simulationFragment;
-    public TabLayout tabLayout;
-    public QuickTabFragment quickTab;
-    public MatchModel matchData;
-    public ClassicTabFragment classicTab;
-    public PlayerStatsFragment playerStatsTab;
-    public PracticeTabFragment practiceTab;
-    public PlayerStatsFragment extraTab;
-    public int requiredPlayerCount;
-    public ArrayList<PlayerModel> allPlayers = new ArrayList<>();
-    public HashMap<String, Integer> selectionStatus;
-    public int teamCreateType;
-    public PlayerListModel editTeam;
-    public String selectionMode;
-    public ArrayList extraSelection;
-    public static int selectedTab;
 
     public void setTotalCount(int count) {
         totalText.setText(count + "/" + maxPlayers);

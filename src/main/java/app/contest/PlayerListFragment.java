@@ -6,12 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.HttpRestClient;
-import network.AnimatorBuilder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import network.AnimatorBuilder;
 
 /**
  * The user's teams for a contest; the TEMP_TEAM_LIST reply is handled by AnimatorBuilder kind 21.

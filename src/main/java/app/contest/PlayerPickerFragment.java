@@ -7,18 +7,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import app.compare.LineupAdapter;
+
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cylaza.util.CustomUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import app.compare.LineupAdapter;
 
 /**
  * Line-up player picker: picks go to the TeamSelection and the selection map.
  */
 public class PlayerPickerFragment extends BaseFragment {
+
+    public TextView timerText;
+    public static Dialog timeOverDialog;
+    public LineupAdapter lineupAdapter;
+    public static BottomSheetDialog sheetDialog;
+    public Object teamSelection = new TeamSelection();
+    public ArrayList<PlayerModel> playerList;
+    public HashMap<String, Integer> selectionMap = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,28 +49,26 @@ public class PlayerPickerFragment extends BaseFragment {
     public boolean selectPlayerForSport1(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean selectPlayerForSport2(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean selectPlayerForSport4(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean selectPlayerForSport6(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean selectPlayerForSport7(PlayerModel player) {
         return togglePlayer(player);
     }
+
     public boolean selectPlayerForSport3(PlayerModel player) {
         return togglePlayer(player);
     }
-    public TextView timerText;
-    public static Dialog timeOverDialog;
-    public LineupAdapter lineupAdapter;
-    public static BottomSheetDialog sheetDialog;
-    public Object teamSelection = new TeamSelection();
-    public ArrayList<PlayerModel> playerList;
-    public HashMap<String, Integer> selectionMap = new HashMap<>();
 
     /**
      * Picks or drops a line-up player: the selection map and the team selection's list follow.

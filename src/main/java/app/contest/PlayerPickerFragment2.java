@@ -4,46 +4,32 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.adapter.MultiTypeAdapter;
+
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Model.ScoreModel;
 import com.cylaza.Session.BaseFragment;
+import com.cylaza.util.ApiManager;
+import com.cylaza.util.HttpRestClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import app.adapter.MultiTypeAdapter;
+import app.work2.PlayerSelectListener;
+import network.AnimatorBuilder;
 
 /**
  * Score card and team leaderboard of a match (PlayerSelectListener default kind, DataHandler).
  */
 public class PlayerPickerFragment2 extends BaseFragment {
 
-    /**
-     * Receives the score list once a score card is loaded.
-     */
-    public interface FragmentActionListener {
-        void onFragmentAction(ArrayList<ScoreModel> scores);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
-        contentView = root;
-        initFragment(root);
-        return root;
-    }
-
-    @Override
-    public void initControl(View view) {
-    }
-
-    @Override
-    public void initClick() {
-    }
-
     public static int REQUEST_CODE = 101;
-
     public String noDataLayout;
     public MultiTypeAdapter placeholderFilter;
     public RecyclerView teamList;
@@ -55,6 +41,37 @@ public class PlayerPickerFragment2 extends BaseFragment {
     public List scoreItems = new ArrayList<>();
     public List<PlayerModel> playerDetails = new ArrayList<>();
     public View contentView;
+
+    /**
+     * Receives the score list once a score card is loaded.
+     */
+    public interface FragmentActionListener {
+        void onFragmentAction(ArrayList<ScoreModel> scores);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        swipeRefresh = new SwipeRefreshLayout(inflater.getContext());
+        swipeRefreshLayout = swipeRefresh;
+        LinearLayout content = new LinearLayout(inflater.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        teamList = new RecyclerView(inflater.getContext());
+        content.addView(teamList);
+        contentView = content;
+        swipeRefresh.addView(content);
+        initFragment(swipeRefresh);
+        return swipeRefresh;
+    }
+
+    @Override
+    public void initControl(View view) {
+        loadScoreCard();
+    }
+
+    @Override
+    public void initClick() {
+        swipeRefresh.setOnRefreshListener(new AnimatorBuilder(this, 25));
+    }
 
     /**
      * Shows the given leaderboard rows (an empty list when the team has none).
@@ -74,12 +91,18 @@ public class PlayerPickerFragment2 extends BaseFragment {
     }
 
     /**
-     * Asks for the score card again; the reply is handled by PlayerSelectListener.
+     * Asks for the match's score card; the reply is handled by PlayerSelectListener's default kind.
      */
     public void loadScoreCard() {
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(false);
+        JSONObject object = new JSONObject();
+        try {
+            object.put("match_id", preferences.getMatchModel().getId());
+            object.put("user_id", preferences.getUserModel().getId());
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+        HttpRestClient.postJSON(mContext, !swipeRefresh.isRefreshing(), ApiManager.SCORE_CARD, object,
+                new PlayerSelectListener(this, 19));
     }
 
     public void refreshView() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
+
 import com.cylaza.Model.MatchModel;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.MyPreferences;
@@ -14,6 +15,10 @@ import com.cylaza.Session.MyPreferences;
  * Quick-contests tab of a match, made by TeamPagerAdapter for the host's sport.
  */
 public class QuickTabFragment extends BaseFragment {
+
+    public Fragment parentFragment;
+    public String sportId;
+    public MatchModel matchModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,10 +34,6 @@ public class QuickTabFragment extends BaseFragment {
     @Override
     public void initClick() {
     }
-
-    public Fragment parentFragment;
-    public String sportId;
-    public MatchModel matchModel;
 
     public static QuickTabFragment newInstance(Fragment parentFragment, String sportId) {
         QuickTabFragment fragment = new QuickTabFragment();

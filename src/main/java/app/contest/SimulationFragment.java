@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
+
 import com.cylaza.Model.MatchModel;
 import com.cylaza.Session.BaseFragment;
 
@@ -13,6 +14,10 @@ import com.cylaza.Session.BaseFragment;
  * Simulation tab of a match.
  */
 public class SimulationFragment extends BaseFragment {
+
+    public Fragment parentFragment;
+    public String sportId;
+    public MatchModel matchModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,8 +33,4 @@ public class SimulationFragment extends BaseFragment {
     @Override
     public void initClick() {
     }
-
-    public Fragment parentFragment;
-    public String sportId;
-    public MatchModel matchModel;
 }

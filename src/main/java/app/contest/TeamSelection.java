@@ -2,6 +2,7 @@ package app.contest;
 
 import com.cylaza.Model.PlayerListModel;
 import com.cylaza.Model.PlayerModel;
+
 import java.util.ArrayList;
 
 /**

@@ -1,15 +1,17 @@
 package app.network;
 
-import app.contest.PlayerStatsFragment2;
-import app.handler.DataHandler;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.GetApiResult;
 import com.cylaza.util.HttpRestClient;
 import com.cylaza.util.LogUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.contest.PlayerStatsFragment2;
+import app.handler.DataHandler;
 
 /**
  * Result of a TEMP_TEAM_LIST request. Kind 25: the player-stats screen's teams; on success their

@@ -1,12 +1,15 @@
 package app.teams;
 
-import app.contest.LeaderBoardFragment;
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.util.BottomSheetTeam;
 import com.cylaza.util.GetApiResult;
-import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.contest.LeaderBoardFragment;
 
 /**
  * Result of a TEMP_TEMP_DETAIL_BY_ID request from the leaderboard: fills playerList with the

@@ -1,6 +1,7 @@
 package com.cylaza.Model;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,7 +210,6 @@ public class PlayerListModel {
     public void setOther_text2(String other_text2) {
         this.other_text2 = other_text2;
     }
-
 
     @SerializedName("id")
     private String id;

@@ -15,7 +15,6 @@ public class FFApp {
 
     public static String imageBase = "";
     public static String document = "documents/";
-
     private static Application application;
     private static MyPreferences myPreferences;
     private static long lastClickTime;

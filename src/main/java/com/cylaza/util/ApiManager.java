@@ -7,7 +7,6 @@ public class ApiManager {
 
     public static final String DOCUMENTS = "documents/";
     public static final String TEAM_IMG = "team_img/";
-
     public static final String TEMP_TEAM_LIST = "temp_team_list";
     public static final String TEMP_TEAM_DETAIL_LIST = "temp_team_detail_list";
     public static final String TEMP_TEMP_DETAIL_BY_ID = "temp_team_detail_by_id";
@@ -16,7 +15,7 @@ public class ApiManager {
     public static final String leaderboardCategoryList = "leaderboard_category_list";
     public static final String LEADERBOARD = "leaderboard";
     public static final String MATCH_LIST = "match_list";
-
+    public static final String SCORE_CARD = "score_card";
     public static boolean IS_MULTIJOIN = true;
     public static boolean isPagerSwipe = true;
     public static boolean isTabLoad = false;

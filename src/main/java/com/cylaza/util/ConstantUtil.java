@@ -1,7 +1,6 @@
 package com.cylaza.util;
 
 import android.text.Spanned;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +16,6 @@ public class ConstantUtil {
 
     public static final String COMPANY_ID = "1";
     public static final long Refresh_delay = 5000;
-
     public static boolean isCustomMore = false;
     public static boolean isTimeOverShow = false;
     public static ArrayList<ScoreModel> score_list = new ArrayList<>();

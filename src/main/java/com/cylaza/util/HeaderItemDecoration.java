@@ -4,13 +4,14 @@ import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the header of the top visible section drawn at the top of the list.
  */
 public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final StickyHeaderInterface listener;
 
     /**
      * Implemented by an adapter whose rows are grouped under header rows.
@@ -25,8 +26,6 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 
         boolean isHeader(int itemPosition);
     }
-
-    private final StickyHeaderInterface listener;
 
     public HeaderItemDecoration(StickyHeaderInterface listener) {
         this.listener = listener;

@@ -29,13 +29,13 @@ import okhttp3.Response;
 public class HttpRestClient {
 
     public static final String BASE_URL = System.getProperty("backend.url", "https://api.gameserver.example") + "/";
-
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void postJSON(Context context, boolean showLoader, String apiName, JSONObject data, GetApiResult result) {
         checkConnection(context, new ApiSuccessTask(data, apiName, context, showLoader, result, 0));

@@ -33,7 +33,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.phonepe.intent.sdk.ui.TransactionActivity;
 
-import boardhandlers.BoardDismissListener;
+import app.ludo.boardhandlers.OnDismissAdapter;
 import app.ludo.boardhandlers.ResultForwarder;
 import dragging.DragHelper;
 import engine.EngineLoader;
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                     // The dismiss listener is attached to any existing dialog, including one left
                     // from an earlier run when the activity is finishing.
                     if (board.dialog != null)
-                        board.dialog.setOnDismissListener(new BoardDismissListener(board, 0));
+                        board.dialog.setOnDismissListener(new OnDismissAdapter(board, 0));
                 }
 
                 for (int id = 0; id < board.players.size(); id++) {
@@ -337,7 +337,7 @@ public final class ActionRunnable implements Runnable {
                         board.adapterRef.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     }
                     if (board.adapterRef != null)
-                        board.adapterRef.setOnDismissListener(new BoardDismissListener(board, 1));
+                        board.adapterRef.setOnDismissListener(new OnDismissAdapter(board, 1));
                 }
 
                 for (int id = 0; id < board.players.size(); id++) {
@@ -372,7 +372,7 @@ public final class ActionRunnable implements Runnable {
                         board.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     }
                     if (board.dialog != null)
-                        board.dialog.setOnDismissListener(new BoardDismissListener(board, 2));
+                        board.dialog.setOnDismissListener(new OnDismissAdapter(board, 2));
                 }
 
                 for (int id = 0; id < board.players.size(); id++) {

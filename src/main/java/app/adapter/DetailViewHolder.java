@@ -13,7 +13,7 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
 
     public ProfileBinding2 binding;
 
-    public ClickHandler helper;
+    public RankAdapter helper;
 
     public DetailViewHolder(View view) {
         super(view);

@@ -43,73 +43,73 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewStaandingTournamentResponse.User user = this.users.get(position);
-        TextView textView = ((LeaderboardViewHolder) holder).binding.countText;
+        TextView textView = ((DetailViewHolder) holder).binding.countText;
         // Concatenating with "" turns the rank into text, so setText never treats it as a resource
         // id.
         textView.setText(user.getRank() + "");
-        TextView textView2 = ((LeaderboardViewHolder) holder).binding.titleText;
+        TextView textView2 = ((DetailViewHolder) holder).binding.titleText;
         textView2.setText(user.getUserName() + "");
-        ((LeaderboardViewHolder) holder).binding.subtitleText.setText(user.getPoints() + "");
+        ((DetailViewHolder) holder).binding.subtitleText.setText(user.getPoints() + "");
         // An empty image URL shows the bundled avatar instead of starting a Picasso load.
         if (user.getUserImage().isEmpty()) {
-            ((LeaderboardViewHolder) holder).binding.avatar.setImageResource(R.drawable.avatar);
+            ((DetailViewHolder) holder).binding.avatar.setImageResource(R.drawable.avatar);
         } else {
             RequestCreator requestCreator = Picasso.get().load(user.getUserImage());
             // The avatar placeholder shows until the image loads, so a recycled row never briefly
             // shows another user's picture.
             requestCreator.placeholder(this.context.getResources().getDrawable(R.drawable.avatar));
-            requestCreator.into(((LeaderboardViewHolder) holder).binding.avatar, null);
+            requestCreator.into(((DetailViewHolder) holder).binding.avatar, null);
         }
         if (this.mode.equals("2")) {
-            ((LeaderboardViewHolder) holder).binding.icon.setVisibility(0);
+            ((DetailViewHolder) holder).binding.icon.setVisibility(0);
             // Unchanged rank or zero points shows the equal icon; a previous rank of 0 with a
             // positive rank counts as a rise.
             if (user.getRank() == user.getPrevRank() || user.getPoints().equals("0")) {
-                ((LeaderboardViewHolder) holder).binding.icon.setImageResource(R.drawable.st_equal);
+                ((DetailViewHolder) holder).binding.icon.setImageResource(R.drawable.st_equal);
             } else if (user.getRank() < user.getPrevRank() || (user.getPrevRank() == 0 && user.getRank() > 0)) {
-                ((LeaderboardViewHolder) holder).binding.icon.setImageResource(R.drawable.st_up);
+                ((DetailViewHolder) holder).binding.icon.setImageResource(R.drawable.st_up);
             } else if (user.getRank() > user.getPrevRank()) {
-                ((LeaderboardViewHolder) holder).binding.icon.setImageResource(R.drawable.st_down);
+                ((DetailViewHolder) holder).binding.icon.setImageResource(R.drawable.st_down);
             }
         } else {
-            ((LeaderboardViewHolder) holder).binding.icon.setVisibility(8);
-            ((LeaderboardViewHolder) holder).binding.footerLayout.setVisibility(0);
-            ((LeaderboardViewHolder) holder).binding.infoText.setText("₹" + user.getWinningAmount());
+            ((DetailViewHolder) holder).binding.icon.setVisibility(8);
+            ((DetailViewHolder) holder).binding.footerLayout.setVisibility(0);
+            ((DetailViewHolder) holder).binding.infoText.setText("₹" + user.getWinningAmount());
         }
         // The load-more button is only offered on the last row of a list with more than four entries
         if (position == this.users.size() - 1 && this.showLoadMore && !(this.context instanceof ActivityLoadMore)) {
             // Fewer than five entries leaves the button's visibility as the layout or a previous
             // bind left it.
             if (this.users.size() > 4) {
-                ((LeaderboardViewHolder) holder).binding.actionButton.setVisibility(0);
+                ((DetailViewHolder) holder).binding.actionButton.setVisibility(0);
             }
         } else {
-            ((LeaderboardViewHolder) holder).binding.actionButton.setVisibility(8);
+            ((DetailViewHolder) holder).binding.actionButton.setVisibility(8);
         }
-        ((LeaderboardViewHolder) holder).binding.actionButton.setOnClickListener(new ClickHandler(this, 17));
-        ((LeaderboardViewHolder) holder).binding.container.setOnClickListener(new ClickActionHandler(holder, 13));
+        ((DetailViewHolder) holder).binding.actionButton.setOnClickListener(new ClickHandler(this, 17));
+        ((DetailViewHolder) holder).binding.container.setOnClickListener(new ClickActionHandler(holder, 13));
         // The nested rank list is built once per holder and reused, so later binds keep the first
         // bound user's colour.
-        if (((LeaderboardViewHolder) holder).helper == null) {
-            ((LeaderboardViewHolder) holder).helper = new RankAdapter(this.context, user.getColor(), this.primaryValue, false, this.secondaryValue, Integer.parseInt(this.mode), false);
+        if (((DetailViewHolder) holder).helper == null) {
+            ((DetailViewHolder) holder).helper = new RankAdapter(this.context, user.getColor(), this.primaryValue, false, this.secondaryValue, Integer.parseInt(this.mode), false);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-            ((LeaderboardViewHolder) holder).binding.list.setLayoutManager(linearLayoutManager);
-            ((LeaderboardViewHolder) holder).binding.list.setAdapter(((LeaderboardViewHolder) holder).helper);
+            ((DetailViewHolder) holder).binding.list.setLayoutManager(linearLayoutManager);
+            ((DetailViewHolder) holder).binding.list.setAdapter(((DetailViewHolder) holder).helper);
         }
         // The prize count overrides the icon visibility set by the mode branch above.
         if (this.prizeCount > 0) {
-            ((LeaderboardViewHolder) holder).binding.icon.setVisibility(0);
-            ((LeaderboardViewHolder) holder).binding.bottomLayout.setVisibility(0);
+            ((DetailViewHolder) holder).binding.icon.setVisibility(0);
+            ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(0);
             return;
         }
-        ((LeaderboardViewHolder) holder).binding.icon.setVisibility(8);
-        ((LeaderboardViewHolder) holder).binding.bottomLayout.setVisibility(8);
+        ((DetailViewHolder) holder).binding.icon.setVisibility(8);
+        ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(8);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProfileBinding2 inflate = (ProfileBinding2) BindingInflater.inflate(viewGroup, R.layout.adapter_lb, viewGroup);
-        LeaderboardViewHolder leaderboardViewHolder = new LeaderboardViewHolder(inflate.getRoot());
+        DetailViewHolder leaderboardViewHolder = new DetailViewHolder(inflate.getRoot());
         leaderboardViewHolder.binding = inflate;
         return leaderboardViewHolder;
     }

@@ -42,9 +42,9 @@ import app.ui.binding.SingleTextBinding;
 import chat.BoardListener;
 import chat.MessageViewHolder;
 import common.ActionClickListener;
-import leaderboard.AdapterBinding;
+import app.binding.AdapterBinding;
 import ludo.board.listeners.ContestClickListener;
-import payment.PlayerSelectListener;
+import app.work2.PlayerSelectListener;
 
 /**
  * One adapter serving six layouts, chosen once by viewType at construction. The meaning of source

@@ -11,13 +11,14 @@ import com.google.android.gms.internal.measurement.BindingInflater;
 
 import java.util.ArrayList;
 
+import app.binding.AdapterBinding;
 import app.ui.binding.RadioRowBindingBase;
 
 /**
  * Lists deposit offers with a radio button for each; alternate rows are shaded.
  */
 public final class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public BindingBase viewHolder;
+    public AdapterBinding viewHolder;
 
     public ArrayList<BannerExtraData.Data> offers;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratevik.quickludo.activities.OfferActivity;
 import com.dratevik.quickludo.model.BannerExtraData;
 
-import app.listeners.ActivityCallback;
+import app.binding.AdapterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class OfferSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.offer.setSelected(Boolean.valueOf(true));
         OfferAdapter offerAdapter = this.adapter;
-        OfferActivity offerActivity = (OfferActivity) ((ActivityCallback) offerAdapter.viewHolder).activity;
+        OfferActivity offerActivity = (OfferActivity) ((AdapterBinding) offerAdapter.viewHolder).target;
         // triggers class initialization of OfferActivity
         int clinit = OfferActivity.$r8$clinit;
         // Throws if the host activity is null before any field is written.

@@ -7,23 +7,23 @@ import android.view.View;
 
 public final class SocialLinkClickListener implements View.OnClickListener {
     public final int action;
-    public final SocialLinksHost host;
+    public final BannerAdapter host;
 
-    public SocialLinkClickListener(SocialLinksHost host, int action) {
+    public SocialLinkClickListener(BannerAdapter host, int action) {
         this.action = action;
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        SocialLinksHost host = this.host;
+        BannerAdapter host = this.host;
         // Action 0 quietly ignores any failure, action 1 retries without the app package, and
         // other actions have no catch, so a missing browser throws.
         switch (action) {
             case 0:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplegame"));
-                    host.activity.startActivity(intent);
+                    host.context.startActivity(intent);
                     return;
                 } catch (Exception e2) {
                     return;
@@ -34,14 +34,14 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 // prefer the Instagram app, fall back to the browser
                 intent.setPackage("com.instagram.android");
                 try {
-                    host.activity.startActivity(intent);
+                    host.context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/examplegame")));
+                    host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/examplegame")));
                     return;
                 }
             default:
-                host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/examplegame")));
+                host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/examplegame")));
                 return;
         }
     }

@@ -13,11 +13,11 @@ import app.callbacks.AppHelpers;
  */
 public final class TournamentCountdownTimer extends CountDownTimer {
     public final int mode;
-    public final PotHost holder;
+    public final TournamentAdapter2 holder;
     public final TextView valueView;
     public final TextView unitView;
 
-    public TournamentCountdownTimer(PotHost holder, TextView valueView, TextView unitView, long millisInFuture, int mode) {
+    public TournamentCountdownTimer(TournamentAdapter2 holder, TextView valueView, TextView unitView, long millisInFuture, int mode) {
         super(millisInFuture, 1000L);
         this.mode = mode;
         this.holder = holder;

@@ -27,7 +27,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
     public final boolean isTournamentFilter;
     public final int itemViewType;
     public final ArrayList<TournFilterData> items;
-    public final FilterListener listener;
+    public final DataHandler listener;
 
     public TournamentFilterAdapter(ArrayList<TournFilterData> arrayList, DataHandler dataHandler, boolean isTournamentFilter) {
         Intrinsics.checkNotNullParameter(arrayList, "datalist");

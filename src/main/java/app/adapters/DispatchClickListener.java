@@ -6,9 +6,8 @@ import app.contest.PlayerStatsFragment2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.handler.ValueHolder;
 import app.ludo.tasks.BaseDialogFragment;
-import app.ludo.tasks.ListenerHolder;
+import app.ludo.tasks.ApiResponseHandler;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
 import app.handler.DataHandler;
@@ -36,7 +35,7 @@ import x3.AppViewModel;
 import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
-import app.compare.PlayerSelectListener;
+import app.binding.AdapterBinding;
 import app.compare.ScoreAdapter;
 import ub.UpiPaymentHolder;
 import ac.AnalyticsEvent;
@@ -249,26 +248,26 @@ public final class DispatchClickListener implements View.OnClickListener {
                 self.notifyItemChanged(holder.getAdapterPosition());
                 int position = holder.getAdapterPosition();
                 boolean selected = ((TournFilterData) items.get(holder.getAdapterPosition())).isSelected();
-                ValueHolder selection = (ValueHolder) self.listener;
+                DataHandler selection = (DataHandler) self.listener;
                 switch (selection.kind) {
                     case 2:
                         // Selected positions are appended without a duplicate check, so the list
                         // relies on toggling alternating add and remove.
                         if (selected) {
-                            ((List) selection.data).add(Integer.valueOf(position));
+                            ((List) selection.first).add(Integer.valueOf(position));
                             break;
                         }
-                        if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 0));
+                        if (((List) selection.first).contains(position)) {
+                            ((List) selection.first).removeIf(new app.callbacks.PositionPredicate(position, 0));
                         }
                         break;
                     default:
                         if (selected) {
-                            ((List) selection.data).add(Integer.valueOf(position));
+                            ((List) selection.first).add(Integer.valueOf(position));
                             break;
                         }
-                        if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 1));
+                        if (((List) selection.first).contains(position)) {
+                            ((List) selection.first).removeIf(new app.callbacks.PositionPredicate(position, 1));
                         }
                         break;
                 }
@@ -400,11 +399,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
                 MultiTypeAdapter self = (MultiTypeAdapter) target;
                 LeaderboardListModel model = (LeaderboardListModel) payload;
-                ListenerHolder holder = (ListenerHolder) ((DataHandler) self.data).target;
+                ApiResponseHandler holder = (ApiResponseHandler) ((DataHandler) self.data).target;
                 // Id "1" opens the user leaderboard with an empty id, "4" the investment board;
                 // any other id does nothing.
                 boolean isUserBoard = model.getId().equalsIgnoreCase("1");
-                Object owner = holder.owner;
+                Object owner = holder.activity;
                 if (isUserBoard) {
                     LeaderboardFragment fragment = (LeaderboardFragment) owner;
                     fragment.startActivity(new Intent(fragment.mContext, UserLeaderboardActivity.class)
@@ -455,21 +454,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 model.setChecked(true);
                 self.notifyDataSetChanged();
-                DataHandler handler = (DataHandler) (PlayerSelectListener) self.callback;
+                AdapterBinding handler = (AdapterBinding) self.callback;
                 int handlerKind = handler.kind;
                 Object handlerTarget = handler.target;
                 switch (handlerKind) {
                     case 19: {
-                        ValueHolder holder = (ValueHolder) handlerTarget;
-                        ((PlayerPickerFragment2) holder.target).selectedPlayerId = model.getId();
-                        PlayerPickerFragment2.showPlayerDetails((PlayerPickerFragment2) holder.target,
+                        DataHandler holder = (DataHandler) handlerTarget;
+                        ((PlayerPickerFragment2) holder.second).selectedPlayerId = model.getId();
+                        PlayerPickerFragment2.showPlayerDetails((PlayerPickerFragment2) holder.second,
                                 model.getPlayerDetailList());
                         break;
                     }
                     default: {
-                        ValueHolder holder = (ValueHolder) handlerTarget;
-                        ((PlayerStatsFragment2) holder.target).selectedPlayerId = model.getId();
-                        PlayerStatsFragment2.showPlayerDetails((PlayerStatsFragment2) holder.target,
+                        DataHandler holder = (DataHandler) handlerTarget;
+                        ((PlayerStatsFragment2) holder.second).selectedPlayerId = model.getId();
+                        PlayerStatsFragment2.showPlayerDetails((PlayerStatsFragment2) holder.second,
                                 model.getPlayerDetailList());
                         break;
                     }

@@ -82,8 +82,8 @@ import app.compat.SessionExpiryHandler;
 import clicks.ChatClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import holders.ResourceHolder;
-import listeners.CancelCallback;
-import animation.AnimatorBuilder;
+import app.version.CancelCallback;
+import network.AnimatorBuilder;
 import links.LinkFactory;
 import core.AppInstance;
 

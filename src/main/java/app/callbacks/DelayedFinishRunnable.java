@@ -6,9 +6,9 @@ package app.callbacks;
  */
 public final class DelayedFinishRunnable implements Runnable {
     public final int action;
-    public final PayResultHandler owner;
+    public final PaymentStatusObserver owner;
 
-    public DelayedFinishRunnable(PayResultHandler handler, int i) {
+    public DelayedFinishRunnable(PaymentStatusObserver handler, int i) {
         this.action = i;
         this.owner = handler;
     }
@@ -16,14 +16,14 @@ public final class DelayedFinishRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        PayResultHandler handler = this.owner;
+        PaymentStatusObserver handler = this.owner;
         switch (i) {
             case 0:
-                handler.activity.viewModel.setStatus(2);
+                handler.activity.viewModel.updateStatus(2);
                 handler.activity.finish();
                 return;
             default:
-                handler.activity.viewModel.setStatus(3);
+                handler.activity.viewModel.updateStatus(3);
                 handler.activity.finish();
                 return;
         }

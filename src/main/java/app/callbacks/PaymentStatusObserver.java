@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * wallet, and any other status closes the screen through a posted runnable.
  */
 public final class PaymentStatusObserver implements Observer {
-    private final ActivityPay activity;
+    public final ActivityPay activity;
 
     public PaymentStatusObserver(ActivityPay activity) {
         this.activity = activity;

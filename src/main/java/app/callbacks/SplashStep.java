@@ -16,7 +16,7 @@ import app.ludo.tasks.DelayedTask;
 import app.ui.AppHelper;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import failures.DynamicLinkFailureListener;
-import listeners.PlayerSelectListener;
+import app.work2.PlayerSelectListener;
 
 /**
  * step 0 resolves an incoming dynamic link, and any other step handles login routing.

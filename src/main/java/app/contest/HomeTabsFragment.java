@@ -22,7 +22,7 @@ import com.cylaza.util.ConstantUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapters.ClickActionHandler;
-import app.binding.TabViewConfigurator;
+import app.binding.AdapterBinding;
 import app.callbacks.TabSelectListener;
 import app.compare.ViewPagerAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -83,7 +83,7 @@ public class HomeTabsFragment extends BaseFragment {
         viewPager.setAdapter(new ViewPagerAdapter(HomeTabsFragment.this, preferences.getSports(), 1));
         drawerImage.setOnClickListener(new ClickActionHandler(this, 18));
         // attach links the tabs to the pager, so the adapter must be set first.
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabViewConfigurator(this, 17));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new AdapterBinding(this, 17));
         tabLayoutMediator.attach();
 
         viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.callbacks.TabSelectListener;
 import app.compare.LeagueTabsAdapter;
-import app.select.PlayerSelectListener;
+import app.work2.PlayerSelectListener;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.compare.TempTeamAdapter;
-import app.listeners.CancelCallback;
+import app.version.CancelCallback;
 import app.ludo.tasks.ApiResponseHandler;
 import app.ludo.tasks.LobbyHandler;
 
@@ -88,7 +88,7 @@ public class MyTeamFragment extends BaseFragment {
             e.printStackTrace();
         }
         // Show the loader unless the swipe-refresh indicator is already visible
-        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.isRefreshing(), ApiManager.TEMP_TEAM_LIST, object, new ApiResponseHandler(this, 22));
+        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.isRefreshing(), ApiManager.TEMP_TEAM_LIST, object, new CancelCallback(this, 25));
 
     }
 

@@ -34,7 +34,7 @@ import app.crash.CrashReporter;
 import app.data.ResourceHolder;
 import app.dialog.DialogClickListener;
 import app.handler.DataHandler;
-import app.refresh.AdapterBinding;
+import app.binding.AdapterBinding;
 import app.repository.ApiRepository;
 import app.repository.RepositoryCallback;
 import app.repository.ResponseCallback;

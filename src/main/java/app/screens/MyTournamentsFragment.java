@@ -17,7 +17,7 @@ import app.adapters.PageChangeDispatcher;
 import app.adapters.TabPagerAdapter;
 import app.ludo.tasks.ClickHandler;
 import app.ui.binding.FriendsBaseBinding;
-import refresh.AdapterBinding;
+import app.binding.AdapterBinding;
 import tasks.DelayedPlayTask;
 import viewmodels.AppViewModel;
 import androidx.core.content.ContextCompat;

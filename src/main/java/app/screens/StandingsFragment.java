@@ -18,7 +18,7 @@ import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 
 import app.adapter.LeaderboardAdapter;
 import app.adapter.RankAdapter;
-import app.listeners.TouchListener;
+import app.binding.AdapterBinding;
 import app.ludo.tasks.ClickHandler;
 import app.ui.AppHelper;
 import app.ui.binding.LeaderboardBaseBinding;
@@ -93,7 +93,7 @@ public class StandingsFragment extends Fragment {
 
         // rcEntries is GONE on both branches above, but it still gets a manager, an adapter and a
         // touch handler.
-        binding.rcEntries.setOnTouchListener(new TouchListener(this, 1));
+        binding.rcEntries.setOnTouchListener(new AdapterBinding(this, 1));
 
 
         // The adapter holds a reference to pointsList. Later clear/addAll calls on that same list

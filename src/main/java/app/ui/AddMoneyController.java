@@ -25,7 +25,7 @@ import app.callbacks.AppHelpers;
 import app.callbacks.ClickDispatcher;
 import app.data.ApiRepository;
 import app.listeners.ChatClickListener;
-import app.ludo.boardhandlers.DismissListener;
+import app.ludo.boardhandlers.OnDismissAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.dratevik.quickludo.R;
@@ -188,7 +188,7 @@ public final class AddMoneyController {
         // result is observed.
         this.walletViewModel.walletData = new androidx.lifecycle.MutableLiveData();
         this.walletViewModel.getWallet(this.activity).observe((LifecycleOwner) this.activity, new ResponseHandler(this, 23));
-        sheetDialog.setOnDismissListener(new DismissListener(this, 3));
+        sheetDialog.setOnDismissListener(new OnDismissAdapter(this, 3));
         textView.setText("\u20b9" + AppHelper.getInstance().getStringPref("totalAmount"));
         // A preset amount of zero leaves the field empty.
         if (this.presetAmount != 0) {

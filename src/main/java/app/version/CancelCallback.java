@@ -120,7 +120,7 @@ import time.Clock;
 
 import tournament.TournamentViewModel;
 
-import ui.ActionListener;
+import app.ui.ResultCallback;
 import ui.LoaderDialog;
 
 /**
@@ -129,7 +129,7 @@ import ui.LoaderDialog;
  */
 public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, PageScrollListener, StateListener, StyleExtractor,
     StreamRewinder, ByteConverter, LoaderFactory, h_2, HostCallback, OnSuccessListener, OnFailureListener,
-    ActionListener, ResponseCallback, GetApiResult, ViewCommand,
+    ResultCallback, ResponseCallback, GetApiResult, ViewCommand,
     com.google.android.datatransport.runtime.dagger.internal.b_2, k_2 {
 
   public static volatile CancelCallback instance;
@@ -275,7 +275,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   }
 
   @Override
-  public final void onAction() {
+  public final void onResult() {
     ((ActivityLudoBoard) target).handleAction();
   }
 
@@ -381,7 +381,14 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onRefresh() {
-    ((LeaderBoardFragment) target).loadData();
+    // Type 26 reloads MyTeamFragment's teams; the loader stays hidden while the spinner shows.
+    switch (type) {
+      case 26:
+        ((MyTeamFragment) target).loadTempTeams();
+        return;
+      default:
+        ((LeaderBoardFragment) target).loadData();
+    }
   }
 
   @Override

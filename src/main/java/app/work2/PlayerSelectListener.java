@@ -94,7 +94,7 @@ import org.json.JSONObject;
  * method casts target to the type its branch expects. Calling a method whose cast does not match
  * the stored target throws ClassCastException.
  */
-public final class PlayerSelectListener implements RankAdapter, b0_2, actions.ActionListener, ModelLoaderFactory,
+public final class PlayerSelectListener implements RankAdapter, b0_2, ModelLoaderFactory,
         ModelLoaderListener, DataFetcherCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, OnSuccessListener, ResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         GetApiResult, connection.ConnectionCallbacks, i8_2, sc, com.google.android.gms.internal.firebase_auth_api.r_2 {
 
@@ -293,7 +293,7 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, actions.Ac
     }
 
     @Override
-    public void onBackPressed() {
+    public void onResult() {
         ((ActivityPointSpeedLudoBoard) target).enableFullScreen();
     }
 

@@ -53,18 +53,18 @@ override fun onClick(view: View) {
     // Selects which click action this listener performs
     val mode: Int
     val ludoPot: LudoPot
-    val owner: PotHost
+    val owner: TournamentAdapter2
 
      /**
       * With pot first, mode is 0 and the tap is forwarded; with owner first, mode is 1 and the
       * join dialog is used.
       */
-     constructor(  ludoPot: LudoPot,  owner: PotHost){
+     constructor(  ludoPot: LudoPot,  owner: TournamentAdapter2){
         this.mode = 0;
         this.ludoPot = ludoPot
         this.owner = owner
      }
-     constructor(  owner: PotHost,  ludoPot: LudoPot){
+     constructor(  owner: TournamentAdapter2,  ludoPot: LudoPot){
         this.mode = 1;
         this.owner = owner
         this.ludoPot = ludoPot

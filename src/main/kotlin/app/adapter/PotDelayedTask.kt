@@ -21,9 +21,9 @@ class PotDelayedTask: Runnable {
     }
     // Selects which task this runnable performs
     val mode: Int
-    val owner : PotHost
+    val owner : TournamentAdapter2
 
-     constructor(owner: PotHost, mode: Int){
+     constructor(owner: TournamentAdapter2, mode: Int){
         this.mode = mode;
         this.owner = owner
     }

@@ -37,6 +37,9 @@ class TournamentAdapter2(
         androidx.lifecycle.ViewModelProvider(activity as BaseActivity).get(AppViewModel::class.java)
     var sortOrder: String? = null
     var searchQuery: String? = null
+    // The two parts of the countdown text, written by TournamentCountdownTimer on each tick.
+    @JvmField var firstPart: String? = null
+    @JvmField var secondPart: String? = null
 
     init {
         setHasStableIds(true)

@@ -80,14 +80,14 @@ override fun onClick(view: View) {
 }
     // Selects which click action this listener performs
     val mode: Int
-     val owner: PotHost
+     val owner: TournamentAdapter2
 
      val tournament: TournamentListResponse.PotData
 
      /**
       * This constructor always sets mode 2, so the tap goes to the else branch.
       */
-     constructor( tournament: TournamentListResponse.PotData,  owner: PotHost) {
+     constructor( tournament: TournamentListResponse.PotData,  owner: TournamentAdapter2) {
         this.mode = 2;
         this.owner = owner
         this.tournament = tournament
@@ -95,7 +95,7 @@ override fun onClick(view: View) {
      /**
       * Any mode other than 0 or 1 also falls through to the else branch.
       */
-     constructor( owner: PotHost, tournament: TournamentListResponse.PotData, mode: Int) {
+     constructor( owner: TournamentAdapter2, tournament: TournamentListResponse.PotData, mode: Int) {
         this.mode = mode
         this.owner = owner
         this.tournament = tournament

@@ -121,7 +121,7 @@ public final class AnimationStepRunnable implements Runnable {
                     // The piece is placed on the previous square with zero duration, then animated
                     // to the new square.
                     AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.boardBackground.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
-                    board.boardBackground.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new CoinMoveListener(board, 1)).start();
+                    board.boardBackground.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new BoardAnimatorListener(board, 1)).start();
                     board.showMainPieceImage().setVisibility(View.VISIBLE);
                 } else {
                     // Target reached: the final sound plays, the real piece is shown and the turn

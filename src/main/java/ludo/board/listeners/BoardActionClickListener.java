@@ -19,8 +19,8 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import actions.AnimatorBuilder;
-import callbacks.CancelCallback;
+import network.AnimatorBuilder;
+import app.version.CancelCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

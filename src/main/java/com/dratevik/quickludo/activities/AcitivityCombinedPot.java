@@ -31,7 +31,7 @@ import lobby.PotPagerAdapter;
 
 import prefs.PrefManager;
 
-import refresh.PotRefreshListener;
+import app.binding.AdapterBinding;
 
 import tasks.ResumeTask;
 
@@ -209,7 +209,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             PrefManager.putBoolean("isNotificationOn", false);
         }
         ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
-        PotRefreshListener refreshListener = new PotRefreshListener(this, 2);
+        AdapterBinding refreshListener = new AdapterBinding(this, 2);
         refreshBinding.swipeRefresh.setOnRefreshListener(refreshListener);
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
         // selectedTab. Opening the screen always starts on the ALL header.

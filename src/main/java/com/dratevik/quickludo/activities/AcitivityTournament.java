@@ -45,7 +45,7 @@ import app.callbacks.TournamentListObserver;
 import app.callbacks.TournamentPageTicker;
 import app.callbacks.TournamentTutorialClickListener;
 
-import listeners.AdapterBinding;
+import app.binding.AdapterBinding;
 
 import app.ui.binding.HomeBaseBinding;
 

@@ -115,7 +115,7 @@ public class AcitivtyOTP extends BaseActivity {
             this.registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
         }
         // Handles the code delivered by the SMS retriever
-        smsReceiver.smsListener = new ApiResponseHandler(this, 13);
+        smsReceiver.activityRef = new ApiResponseHandler(this, 13);
 
 
     }

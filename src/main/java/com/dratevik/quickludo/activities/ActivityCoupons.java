@@ -17,7 +17,7 @@ import app.ludo.tasks.ClickHandler;
 import app.adapters.ContentAdapter;
 import app.adapters.ResponseHandler;
 
-import adapters.CouponSelectListener;
+import app.adapter.CouponListener;
 
 import app.ui.binding.CouponsBindingBase;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Coupon picker. The list of choices is supplied through the shared repository's coupon LiveData.
  */
-public class ActivityCoupons extends BaseActivity implements CouponSelectListener{
+public class ActivityCoupons extends BaseActivity implements CouponListener{
     public ApiRepository couponViewModel;
     public CouponsBindingBase binding;
     public CouponResponse couponResponse;

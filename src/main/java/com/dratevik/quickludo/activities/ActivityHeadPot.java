@@ -34,7 +34,7 @@ import io.socket.client.Socket;
 
 import walkthrough.AnimatorBuilder;
 
-import callbacks.AdapterBinding;
+import app.binding.AdapterBinding;
 
 import realtime.WalletObserver;
 

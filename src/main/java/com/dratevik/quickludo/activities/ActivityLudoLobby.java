@@ -16,7 +16,7 @@ import app.callbacks.LudoLobbyCallback;
 import app.callbacks.LudoLobbyFinishRunnable;
 import app.callbacks.LudoLobbyMatchCallback;
 import app.callbacks.LudoLobbyMatchStartListener;
-import app.callbacks.LudoLobbyReplyListener;
+import app.callbacks.LobbyJoinCallback;
 import app.handler.DataHandler;
 import app.ludo.tasks.BaseActivity;
 import app.ludo.tasks.ClickHandler;
@@ -186,7 +186,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
         this.networkCallback = networkCallback;
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         this.gameClient.reconnectSocket();
-        this.gameClient.onJoinReply(new LudoLobbyReplyListener(this));
+        this.gameClient.onJoinReply(new LobbyJoinCallback(this));
         this.gameClient.onDmsMessage(new LudoLobbyMatchCallback(this));
         this.gameClient.onDisconnect(new LudoLobbyCallback(this, 0));
         this.gameClient.onResumeReply(new LudoLobbyMatchStartListener(this));

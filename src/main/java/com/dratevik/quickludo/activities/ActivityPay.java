@@ -17,7 +17,7 @@ import app.adapters.BaseActivity;
 import app.callbacks.PayClickListener;
 import app.callbacks.PaymentStatusObserver;
 import app.ui.AppHelper;
-import app.ui.PlayerSelectListener;
+import app.work2.PlayerSelectListener;
 import app.ui.binding.AbstractRecyclerBinding;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.HomeViewModel;

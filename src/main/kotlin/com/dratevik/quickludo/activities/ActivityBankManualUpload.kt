@@ -16,7 +16,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.ActionFormBase
-import callbacks.AdapterBinding
+import app.binding.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import androidx.lifecycle.ViewModelProvider

@@ -20,7 +20,7 @@ import appbase.CompatActivity
 import app.callbacks.ImageUploadClickListener
 import app.callbacks.PanUploadClickListener
 import androidx.activity.result.contract.ActivityResultContracts
-import handlers.AdapterBinding
+import app.binding.AdapterBinding
 import bindings.PanManualUploadBinding
 import app.ui.ToastHelper
 import viewmodel.AppViewModel

@@ -9,7 +9,7 @@ import appbase.CompatActivity
 import app.ui.binding.RecyclerBaseBinding
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.model.BannerExtraData
-import handlers.AdapterBinding
+import app.binding.AdapterBinding
 
 /**
  * Lists the offers from the banner that opened this screen.

@@ -59,7 +59,7 @@ import android.graphics.Rect;
 import android.net.NetworkInfo;
 import androidx.core.content.res.ResourcesCompat;
 import app.ludo.boardhandlers.AnimationStepRunnable;
-import gameplay.BoardAnimatorListener;
+import app.ludo.boardhandlers.BoardAnimatorListener;
 import listeners.BoardListener;
 import listeners.BoardEventListener;
 import android.graphics.Color;
@@ -105,11 +105,11 @@ import adapters.TokenAdapter;
 import android.text.Html;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
-import boardhandlers.BoardCallback;
+import app.ludo.boardhandlers.ButtonClickListener;
 import app.ludo.boardhandlers.TurnStepRunnable;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
-import dialogs.ExitConfirmListener;
-import selection.PlayerSelectListener;
+import app.phonepe.BoardAction;
+import app.work2.PlayerSelectListener;
 import walkthrough.AnimatorBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -124,8 +124,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.squareup.picasso.Picasso;
-import handlers.EditorActionHandler;
-import handlers.SwitchChangeHandler;
+import app.ludo.boardhandlers.EditorActionListener;
+import app.ludo.boardhandlers.CheckedChangeListener;
 import handlers.ChatIconClickListener;
 import handlers.ChatSelectionListener;
 import handlers.BoardClickHandler;
@@ -135,7 +135,7 @@ import emoji.EmojiItem;
 import common.DiceView;
 import androidx.core.content.ContextCompat;
 import app.listeners.DelayedLayoutListener;
-import listeners.PopupDismissListener;
+import app.binding.AdapterBinding;
 import java.util.Iterator;
 import android.media.MediaPlayer;
 import java.util.Objects;
@@ -3278,7 +3278,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             del.setX(btnLoc[0] + 40);
 
             AnimatorBuilder animatorBuilder = walkThroughHelper.highlight(firstPlayerImage).build();
-            animatorBuilder.setCallback(new BoardCallback(this,13));
+            animatorBuilder.setCallback(new ButtonClickListener(this,13));
             animatorBuilder.show();
         }
     }
@@ -3761,7 +3761,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         if (gameRulesView.getVisibility() == View.VISIBLE)
             gameRulesView.setVisibility(View.GONE);
         else if (exitDialogShown) {
-            t7_2.n0(this,  new ExitConfirmListener(
+            t7_2.n0(this,  new BoardAction(
                     this,19),
                     new PlayerSelectListener(this,17), backAllowed);
         }
@@ -4011,7 +4011,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             chatBinding.usersRecycler.setVisibility(View.GONE);
         }
         chatBinding.sendButton.setOnClickListener(new BoardClickHandler(this, 10));
-        chatBinding.messageInput.setOnEditorActionListener(new EditorActionHandler(this, 0));
+        chatBinding.messageInput.setOnEditorActionListener(new EditorActionListener(this, 0));
         // Creating the PopupWindow
         chatPopup = new PopupWindow(chatBinding.getRoot(), FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
@@ -4024,7 +4024,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // setOutsideTouchable relies on.
         chatPopup.setBackgroundDrawable(new BitmapDrawable());
         chatPopup.setElevation(5.0f);
-        chatPopup.setOnDismissListener(new PopupDismissListener(this, 1));
+        chatPopup.setOnDismissListener(new AdapterBinding(this, 1));
 
 
         LayoutInflater inflater = (LayoutInflater) getApplicationContext()
@@ -4053,10 +4053,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // Setting the checked state here therefore does not trigger the handler.
         settingsMenuBinding.vibrateSwitch.setChecked(AppHelper.getInstance().getBooleanPref("ludo_vibrate"));
 
-        settingsMenuBinding.vibrateSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 0));
-        settingsMenuBinding.soundSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 1));
+        settingsMenuBinding.vibrateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        settingsMenuBinding.soundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         settingsMenuBinding.menuButton.setOnClickListener(new BoardClickHandler(this, 12));
-        settingsMenuBinding.musicSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 2));
+        settingsMenuBinding.musicSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
         // chatAdapter2 receives selectedChatIndex as it is at this moment, as a plain int.
         // Changing the field later does not reach the adapter through this argument.

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Listener a Typewriter text view can be given.
+ */
+public interface TypewriterListener {
+}

@@ -6,7 +6,6 @@ import app.contest.PlayerStatsFragment2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.ludo.tasks.BaseDialogFragment;
 import app.ludo.tasks.ApiResponseHandler;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
@@ -21,17 +20,15 @@ import n6.MessageBar;
 import n6.TransientBar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
-import app.ludo.speed.SpeedMatchStartCallback;
-import u3.ApiRepository;
-import u3.BannerCallback;
+import repository.ApiRepository;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
-import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.app.ActivityCompat;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
@@ -201,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 LudoLobbyMatchStartListener self = (LudoLobbyMatchStartListener) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivityLudoLobby lobby = self.activity;
                 // Stops the lobby client before finishing so no lobby work continues after the
@@ -212,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SpeedLudoLobbyMatchCallback self = (SpeedLudoLobbyMatchCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivitySpeedLudoLobby lobby = self.activity;
                 lobby.lobbyClient.stop();
@@ -258,7 +255,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.first).contains(position)) {
-                            ((List) selection.first).removeIf(new app.callbacks.PositionPredicate(position, 0));
+                            ((List) selection.first).removeIf(new app.callbacks.IntMatchPredicate(position, 0));
                         }
                         break;
                     default:
@@ -267,7 +264,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         if (((List) selection.first).contains(position)) {
-                            ((List) selection.first).removeIf(new app.callbacks.PositionPredicate(position, 1));
+                            ((List) selection.first).removeIf(new app.callbacks.IntMatchPredicate(position, 1));
                         }
                         break;
                 }
@@ -295,16 +292,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
                 MutableLiveData result = new MutableLiveData();
-                ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
+                ((ApiInterface) repository.apiService).logout(ApiRepository.token, ApiRepository.userId)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.observe(self.getActivity(), new DispatchObserver(self, 20));
+                result.observe(self.getActivity(), new ResponseHandler(self, 20));
                 break;
             }
             case 10: {
                 Activity self = (ActivityPointSpeedLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 // Dismisses only while the activity is not finishing, then always finishes it.
                 if (!self.isFinishing()) {
                     dialog.dismiss();
@@ -314,7 +311,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MatchStartForwarder self = (MatchStartForwarder) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -324,7 +321,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 Activity self = (ActivityLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 if (!self.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -333,7 +330,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 MatchStartCallback self = (MatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -342,9 +339,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
-                Activity activity = self.activity;
+                app.ludo.speed.MatchStartCallback self = (app.ludo.speed.MatchStartCallback) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }

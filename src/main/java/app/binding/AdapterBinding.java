@@ -38,7 +38,8 @@ import java.util.List;
  * Shared listener whose behaviour is selected by {@link #kind}; {@link #target} holds the screen it
  * works on. Kinds 2, 3, 7, 11 and 13 are pull-to-refresh listeners, 4, 5 and 9 receive a picked
  * image, 17 and 20 label sports tabs, 1 closes the chat popup or keeps a list's touches, and the
- * other kinds only carry their target (10 the offer screen, 19 and 21 a DataHandler).
+ * other kinds only carry their target (10 the offer screen, 19 and 21 a DataHandler, 0 the
+ * leaderboard-category ApiResponseHandler).
  */
 public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Uri>,
         TabLayoutMediator.TabConfigurationStrategy, PopupWindow.OnDismissListener, View.OnTouchListener {

@@ -19,7 +19,7 @@ import app.ludo.tasks.ClickHandler;
 import app.ui.binding.FriendsBaseBinding;
 import app.binding.AdapterBinding;
 import tasks.DelayedPlayTask;
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -35,16 +35,16 @@ import com.dratevik.quickludo.model.TournamentListResponse;
 import com.dratevik.quickludo.model.UPIApplicationInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.callbacks.AppHelpers;
 import app.callbacks.BottomSheetShowListener;
 import app.adapters.DialogClickHandler;
 import app.adapters.SocketHolder;
 import app.handler.DataHandler;
 import androidx.constraintlayout.widget.ConstraintSet;
-import u3.ApiRepository;
+import repository.ApiRepository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -104,13 +104,13 @@ public final class PotJoinDialog {
         viewModelConfig = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
 
         loginManager = ApiRepository.getInstance(activity.getApplication());
-        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.couponResponse).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
         loginManager.load(activity);
-        ((androidx.lifecycle.MutableLiveData) loginManager.responseData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkResponseHandler(this));
-        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
+        ((androidx.lifecycle.MutableLiveData) loginManager.couponResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new CouponResponseHandler(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
 
         new Handler().postDelayed(new JoinDelayRunnable(this), 500);
-        ((androidx.lifecycle.MutableLiveData) loginManager.stateData).observe((androidx.lifecycle.LifecycleOwner) activity, new NetworkStateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).observe((androidx.lifecycle.LifecycleOwner) activity, new PaymentResultObserver(this));
 
     }
 

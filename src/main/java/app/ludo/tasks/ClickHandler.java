@@ -67,7 +67,7 @@ import app.adapters.SessionExpiredDialog;
 import app.ui.ToastHelper;
 import app.ui.AppHelper;
 import app.ui.LeaderboardSheet;
-import app.ui.GridSpacingItemDecoration;
+import app.ui.SpacingItemDecoration;
 
 import app.handler.DataHandler;
 
@@ -84,7 +84,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.repository.ApiRepository;
+import repository.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,10 +165,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ApiRepository apiRepository = sessionExpiredDialog.viewModel.repository;
                 // Fresh live data holders replace the old ones, so observers of the previous
                 // user's values get no more updates from them.
-                apiRepository.userLiveData = new androidx.lifecycle.MutableLiveData();
-                apiRepository.walletLiveData = new androidx.lifecycle.MutableLiveData();
-                apiRepository.kycLiveData = new androidx.lifecycle.MutableLiveData();
-                apiRepository.couponLiveData = new androidx.lifecycle.MutableLiveData();
+                apiRepository.profileResponse = new androidx.lifecycle.MutableLiveData();
+                apiRepository.walletResponse = new androidx.lifecycle.MutableLiveData();
+                apiRepository.kycResponse = new androidx.lifecycle.MutableLiveData();
+                apiRepository.couponResponse = new androidx.lifecycle.MutableLiveData();
                 // Closes every activity in the task under this one after starting login, so Back
                 // cannot return to a logged-in screen.
                 sessionExpiredDialog.activity.finishAffinity();
@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TournamentFilterAdapter tournamentFilterAdapter = new TournamentFilterAdapter(filters, dataHandler, false);
                 // Two columns; the span lookup set below can give header rows a different span.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(potsFragment.requireActivity(), 2);
-                GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration();
+                SpacingItemDecoration gridSpacingItemDecoration = new SpacingItemDecoration();
                 RecyclerView recyclerView = buttonsRecyclerBinding.listView;
                 recyclerView.addItemDecoration(gridSpacingItemDecoration);
                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(potsFragment, tournamentFilterAdapter, 1));

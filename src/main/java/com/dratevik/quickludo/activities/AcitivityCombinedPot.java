@@ -14,7 +14,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import base.SocketHolder;
 
 import bindings.ActivityAcitivityCombinedPotBinding;
@@ -23,19 +23,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import data.Repository;
+import network.SocketRepository;
 
 import lobby.PotClickListener;
-import lobby.PotObserver;
+import app.callbacks.TaggedObserver;
 import lobby.PotPagerAdapter;
 
-import prefs.PrefManager;
+import app.state.AppState;
+import app.ui.AppHelper;
 
 import app.binding.AdapterBinding;
 
 import tasks.ResumeTask;
 
-import viewmodel.GameViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 
@@ -47,8 +48,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public static final int INITIAL_PAGE;
     public TabSelected selectedTab;
     public ActivityAcitivityCombinedPotBinding binding;
-    public GameViewModel viewModel;
-    public Repository repository;
+    public AppViewModel viewModel;
+    public SocketRepository repository;
     /**
      * When true, the next onResume turns the notification switch on, saves the preference and
      * clears the flag. It is only ever cleared in this class.
@@ -77,8 +78,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The walkthrough flag is saved after super returns, so leaving this screen always marks
         // the home walkthrough as shown.
         super.onBackPressed();
-        PrefManager.getInstance().getClass();
-        PrefManager.putBoolean("isshowWalkThrough_home_game", true);
+        AppHelper.getInstance().getClass();
+        AppHelper.saveBoolean("isshowWalkThrough_home_game", true);
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
-        Repository instance = Repository.getInstance(getApplication());
+        SocketRepository instance = SocketRepository.getInstance(getApplication());
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         repository = instance;
         getRepository().removeListeners();
@@ -197,7 +198,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingWinner.setOnClickListener(this);
         // The view model must be in place before loadPots runs, since loadPots rejects a null
         // model.
-        viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
         getBinding().viewPager.setOffscreenPageLimit(4);
         // A result of 0 means the permission is granted. Any other result turns the switch off and
@@ -205,8 +206,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // screen opens.
         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             getBinding().switchNotification.setChecked(false);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", false);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", false);
         }
         ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
         AdapterBinding refreshListener = new AdapterBinding(this, 2);
@@ -256,9 +257,9 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onDestroy() {
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
-        if (!PrefManager.keepSocketAlive) {
+        if (!AppState.keepSocketAlive) {
             ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().socketConfig).socket).disconnect();
-            Repository.instance = null;
+            SocketRepository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.
             getRepository().removeListeners();
@@ -275,12 +276,12 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             // An empty result array is treated as a denial. Both branches keep the saved
             // preference and the switch in step.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", true);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", true);
                 getBinding().switchNotification.setChecked(true);
             } else {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", false);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", false);
                 getBinding().switchNotification.setChecked(false);
             }
         }
@@ -291,8 +292,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         super.onResume();
         if (pendingNotificationEnable) {
             getBinding().switchNotification.setChecked(true);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", true);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", true);
             pendingNotificationEnable = false;
         }
         // A zero delay still defers the task until after the current message, so it runs once
@@ -312,8 +313,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         return binding;
     }
 
-    public final Repository getRepository() {
-        Repository repository = this.repository;
+    public final SocketRepository getRepository() {
+        SocketRepository repository = this.repository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
@@ -326,9 +327,9 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      * to whatever LiveData getPots returns.
      */
     public final void loadPots(boolean refresh) {
-        GameViewModel model = viewModel;
+        AppViewModel model = viewModel;
         Intrinsics.checkNotNull(model);
-        model.getPots(this, refresh).observe(this, new PotObserver(this, 0));
+        model.getPots(this, refresh).observe(this, new TaggedObserver(this, 0));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import core.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 
 import app.adapter.SectionsPagerAdapter;
@@ -29,8 +29,8 @@ import billing.BillingManager;
 
 import app.callbacks.AppHelpers;
 import app.callbacks.ListItemClickListener;
-import callbacks.PotFeesAscComparator;
-import callbacks.PotFeesDescComparator;
+import app.callbacks.PotAmountAscComparator;
+import app.callbacks.PotAmountDescComparator;
 import app.callbacks.PotPrizeAscComparator;
 import app.callbacks.PotPrizeDescComparator;
 import app.callbacks.PotUsersAscComparator;
@@ -52,9 +52,9 @@ import app.ui.binding.HomeBaseBinding;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 
-import dialogs.ContestBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -81,7 +81,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
     public static AcitivityTournament activeInstance;
     public TournamentPotAdapter firstListAdapter, secondListAdapter;
 
-    public ContestBottomSheet contestHelper;
+    public BottomSheetDialog contestHelper;
 
     public int filterIndex = 0;
     /**
@@ -149,14 +149,14 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_fees) {
             highlightSortButton(binding.ivSix,binding.ivSecondary);
-            Collections.sort(firstItems, new PotFeesDescComparator());
-            Collections.sort(displayItems, new PotFeesDescComparator());
+            Collections.sort(firstItems, new PotAmountDescComparator());
+            Collections.sort(displayItems, new PotAmountDescComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.ascending_fees) {
             highlightSortButton(binding.ivSecondary,binding.ivSix);
-            Collections.sort(firstItems, new PotFeesAscComparator());
-            Collections.sort(displayItems, new PotFeesAscComparator());
+            Collections.sort(firstItems, new PotAmountAscComparator());
+            Collections.sort(displayItems, new PotAmountAscComparator());
             secondListAdapter.notifyDataSetChanged();
             firstListAdapter.notifyDataSetChanged();
         } else if (id == R.id.descending_contestant) {
@@ -500,7 +500,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View consView = parent.findViewById(R.id.cons_main);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_last);
-        View view = dialogController.view;
+        View view = dialogController.layoutView;
         TextView secondText = view.findViewById(R.id.txt_second_info);
         LottieAnimationView v = view.findViewById(R.id.animationView);
 
@@ -511,9 +511,9 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         float resultY = posY - statusBarHeight;
         v.setY(resultY);
         secondText.setText(Html.fromHtml("Pay the entry fee and you can easily join a Tournament.  Here is a free <font color='#925AC4'>Tournament contest</font> for you. Let’s play this contest."));
-        AnimatorBuilder animator = dialogController.anchor(parent).build();
-        animator.addListener(new ListItemClickListener(this,0,dialogController,consView));
-        animator.start();
+        AnimatorBuilder animator = dialogController.setTarget(parent).build();
+        animator.setDialogClickListener(new ListItemClickListener(this,0,dialogController,consView));
+        animator.showDialog();
     }
 
     /**
@@ -525,12 +525,12 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         View anchorView = view.findViewById(R.id.wt_prize);
         DialogController dialogController = DialogController.create(this);
         dialogController.setLayout(R.layout.wt_tourn_first);
-        View dialogView = dialogController.view;
+        View dialogView = dialogController.layoutView;
 
         TextView secondText = dialogView.findViewById(R.id.txt_second_info);
         secondText.setText(Html.fromHtml("All <font color='#925AC4'>Tournaments</font> consist of mega <font color='#925AC4'>Prize Pool</font> which is distributed among winners. Try to be the first in tournament <font color='#925AC4'>leaderboard</font> to win the grand prize."));
-        AnimatorBuilder animator = dialogController.anchor(anchorView).build();
-        animator.addListener(new TournamentTutorialClickListener(this, dialogController, 4));
-        animator.addEndListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
+        AnimatorBuilder animator = dialogController.setTarget(anchorView).build();
+        animator.setDialogClickListener(new TournamentTutorialClickListener(this, dialogController, 4));
+        animator.setMainClickListener(new TournamentTutorialClickListener(this, dialogController, 3)).show();
     }
 }

@@ -27,7 +27,7 @@ import com.dratevik.quickludo.game.speedLudo.LudoBoardSpeed;
 import com.google.gson.Gson;
 
 import app.ludo.tasks.LobbyHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ import app.ludo.boardhandlers.TurnStepRunnable;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import app.phonepe.BoardAction;
 import app.work2.PlayerSelectListener;
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -3263,7 +3263,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             firstPlayerImage.getLocationOnScreen(btnLoc);
 
-            View view=walkThroughHelper.contentView;
+            View view=walkThroughHelper.layoutView;
             TextView td = view.findViewById(R.id.txt_second_info);
             final LottieAnimationView del = view.findViewById(R.id.animationView);
 
@@ -3277,9 +3277,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             del.setY(btnLoc[1] - (AppHelper.getInstance().getStatusBarHeight(this) + 90));
             del.setX(btnLoc[0] + 40);
 
-            AnimatorBuilder animatorBuilder = walkThroughHelper.highlight(firstPlayerImage).build();
-            animatorBuilder.setCallback(new ButtonClickListener(this,13));
-            animatorBuilder.show();
+            AnimatorBuilder animatorBuilder = walkThroughHelper.setTarget(firstPlayerImage).build();
+            animatorBuilder.setDialogClickListener(new ButtonClickListener(this,13));
+            animatorBuilder.showDialog();
         }
     }
 

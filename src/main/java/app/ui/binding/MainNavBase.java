@@ -12,46 +12,46 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Holds the main navigation views: the bottom bar, the header parts, the tabs, the two Typewriter
- * titles and the pager.
+ * titles and the viewPager.
  */
 public abstract class MainNavBase extends androidx.databinding.ViewDataBinding {
 
     // views for binding
-    public final BottomNavigationView bottomNav;
-    public final ImageView imgLeft;
-    public final ImageView imgRight;
-    public final LinearLayout leftTab;
-    public final LinearLayout rightTab;
-    public final RelativeLayout headerLayout;
+    public final BottomNavigationView bottomNavigation;
+    public final ImageView infoSecondPointer;
+    public final ImageView infoFirstPointer;
+    public final LinearLayout infoFirstLayout;
+    public final LinearLayout infoSecondLayout;
+    public final RelativeLayout walkthroughLayout;
     public final Typewriter typewriterSubtitle;
-    public final Typewriter typewriterTitle;
+    public final Typewriter infoSecondText;
     public final TextView txtTitle;
-    public final NonSwipeableViewPager pager;
+    public final NonSwipeableViewPager viewPager;
 
-    public MainNavBase(View root, BottomNavigationView bottomNav
-        , ImageView imgLeft
-        , ImageView imgRight
-        , LinearLayout leftTab
-        , LinearLayout rightTab
-        , RelativeLayout headerLayout
+    public MainNavBase(View root, BottomNavigationView bottomNavigation
+        , ImageView infoSecondPointer
+        , ImageView infoFirstPointer
+        , LinearLayout infoFirstLayout
+        , LinearLayout infoSecondLayout
+        , RelativeLayout walkthroughLayout
         , Typewriter typewriterSubtitle
-        , Typewriter typewriterTitle
+        , Typewriter infoSecondText
         , TextView txtTitle
-        , NonSwipeableViewPager pager
+        , NonSwipeableViewPager viewPager
         ) {
         // Passes null and 0 to the parent, with the root view in between. The fields below are
         // then set once and never change.
         super(null, root, 0);
-        this.bottomNav = bottomNav;
-        this.imgLeft = imgLeft;
-        this.imgRight = imgRight;
-        this.leftTab = leftTab;
-        this.rightTab = rightTab;
-        this.headerLayout = headerLayout;
+        this.bottomNavigation = bottomNavigation;
+        this.infoSecondPointer = infoSecondPointer;
+        this.infoFirstPointer = infoFirstPointer;
+        this.infoFirstLayout = infoFirstLayout;
+        this.infoSecondLayout = infoSecondLayout;
+        this.walkthroughLayout = walkthroughLayout;
         this.typewriterSubtitle = typewriterSubtitle;
-        this.typewriterTitle = typewriterTitle;
+        this.infoSecondText = infoSecondText;
         this.txtTitle = txtTitle;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
 
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the notification screen views: the empty-state layout, the back image and the list.
  */
 public abstract class NotificationsBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout noNotificationLayout;
+    public final ConstraintLayout noDataView;
     public final ImageView backImage;
     public final RecyclerView notificationList;
 
-    public NotificationsBaseBinding(View view, ConstraintLayout noNotificationLayout, ImageView backImage, RecyclerView notificationList) {
+    public NotificationsBaseBinding(View view, ConstraintLayout noDataView, ImageView backImage, RecyclerView notificationList) {
         super(null, view, 0);
-        this.noNotificationLayout = noNotificationLayout;
+        this.noDataView = noDataView;
         this.backImage = backImage;
         this.notificationList = notificationList;
     }

@@ -37,19 +37,19 @@ public final class ProfileFieldWatcher implements TextWatcher {
             case 0:
                 // A two-character day moves focus on to the month field.
                 if (charSequence.toString().length() == 2) {
-                    activityEditProfile.binding.etMonth.requestFocus();
+                    activityEditProfile.binding.monthInput.requestFocus();
                     return;
                 }
                 return;
             case 1:
                 if (charSequence.toString().length() == 2) {
-                    activityEditProfile.binding.etYear.requestFocus();
+                    activityEditProfile.binding.yearInput.requestFocus();
                 }
                 // An emptied month field goes back to the day field, with the cursor at its end so
                 // backspace can keep deleting.
                 if (charSequence.toString().length() == 0) {
-                    activityEditProfile.binding.etDay.requestFocus();
-                    EditText editText = activityEditProfile.binding.etDay;
+                    activityEditProfile.binding.dayInput.requestFocus();
+                    EditText editText = activityEditProfile.binding.dayInput;
                     editText.setSelection(editText.getText().toString().length());
                     return;
                 }
@@ -58,8 +58,8 @@ public final class ProfileFieldWatcher implements TextWatcher {
                 // The year field only moves back to the month when it is emptied; it never moves
                 // forward.
                 if (charSequence.toString().length() == 0) {
-                    activityEditProfile.binding.etMonth.requestFocus();
-                    EditText editText2 = activityEditProfile.binding.etMonth;
+                    activityEditProfile.binding.monthInput.requestFocus();
+                    EditText editText2 = activityEditProfile.binding.monthInput;
                     editText2.setSelection(editText2.getText().toString().length());
                     return;
                 }

@@ -27,7 +27,7 @@ public final class StateListObserver2 implements Observer {
                 activity.cityOptions.addAll(response.getData());
                 StateSpinnerAdapter cityAdapter = new StateSpinnerAdapter(
                     activity, response.getData());
-                activity.binding.stateSpinner.setAdapter(cityAdapter);
+                activity.binding.citySpinner.setAdapter(cityAdapter);
 
                 // The stored value is matched by name, ignoring case; if nothing matches, the
                 // spinner keeps its default position.
@@ -35,7 +35,7 @@ public final class StateListObserver2 implements Observer {
                     for (StateListResponse.Data option : response.getData()) {
                         if (option.getName().equalsIgnoreCase(activity.city)) {
                             int index = activity.cityOptions.indexOf(option);
-                            activity.binding.stateSpinner.setSelection(index);
+                            activity.binding.citySpinner.setSelection(index);
                             break;
                         }
                     }

@@ -73,11 +73,11 @@ public final class PotDataObserver implements Observer {
                     // contest id.
                     if (data != null && data.contestId != null && !data.contestId.isEmpty()) {
                         AppHelper.isInitialized = true;
-                        if (potsFragment.timer != null) {
+                        if (potsFragment.socketHandler != null) {
                             // The fragment's DataHandler has its socket closed and is disconnected
                             // before the joined id is saved.
-                            potsFragment.timer.closeSocket();
-                            potsFragment.timer.disconnect();
+                            potsFragment.socketHandler.closeSocket();
+                            potsFragment.socketHandler.disconnect();
                         }
                         potsFragment.isReady = false;
                         AppHelper.getInstance();

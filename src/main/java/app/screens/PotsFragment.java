@@ -47,7 +47,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
   public static final int ZERO_INDEX = 0;
 
-  public DataHandler timer;
+  public DataHandler socketHandler;
   public boolean isReady = false;
   public String selectedStatus = "";
   public String sortKey = "";
@@ -75,7 +75,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
   public final ArrayList completedPots = new ArrayList<>();
   public PotAdapter adapter;
   public ApiRepository tournamentViewModel;
-  public BottomSheetDialog lobbyViewModel;
+  public BottomSheetDialog waitingDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -309,8 +309,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
         // An existing DataHandler from an earlier view has its socket closed before new observers
         // are attached.
-        if (timer != null) {
-            timer.closeSocket();
+        if (socketHandler != null) {
+            socketHandler.closeSocket();
         }
 
         MutableLiveData dataLiveData = (MutableLiveData) tournamentViewModel.potData;

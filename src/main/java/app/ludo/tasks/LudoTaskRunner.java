@@ -77,7 +77,7 @@ import app.screens.BottomSheetExpander;
 import app.screens.CombinedPotsFragment;
 import app.screens.ContestCallback;
 import app.screens.JoinResultCallback;
-import app.screens.LivePotsFragment;
+import app.screens.PotsFragment;
 import app.screens.NotifyAdapterRunnable;
 import app.screens.PotMatchCallback;
 import app.ludo.boardhandlers.MatchStartListener;
@@ -1849,7 +1849,7 @@ public final class LudoTaskRunner implements Runnable {
 
         LiveContestModel liveContest = (LiveContestModel) this.payload;
 
-        LivePotsFragment fragment = callback.host;
+        PotsFragment fragment = callback.host;
         if (liveContest.type == 1) {
             Log.e("Socket", "count update" + new Gson().toJson(liveContest));
             Integer id = liveContest.contestId;
@@ -1857,7 +1857,7 @@ public final class LudoTaskRunner implements Runnable {
 
             // Counts are skipped while the host activity is gone or finishing.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                for (LudoPot x : (ArrayList<LudoPot>) fragment.pots) {
+                for (LudoPot x : (ArrayList<LudoPot>) fragment.filteredPots) {
                     if (x.getType() == 2 && x.getId().equals(id)) {
                         x.setOnline_count(count);
                         break;
@@ -1884,7 +1884,7 @@ public final class LudoTaskRunner implements Runnable {
                     fragment.waitingDialog.show();
                 }
 
-                for (LudoPot x : (ArrayList<LudoPot>) fragment.pots) {
+                for (LudoPot x : (ArrayList<LudoPot>) fragment.filteredPots) {
                     if (x.getId().equals(liveContest.contestId)) {
                         pot = x;
                         break;

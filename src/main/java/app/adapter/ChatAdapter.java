@@ -14,11 +14,11 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.SupportChatModel;
 import com.squareup.picasso.Picasso;
 
-import common.UserChatBinding;
+import app.ui.binding.UserChatBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppHelper;
 import androidx.viewbinding.ViewBindings;
-import views.AdminChatBinding;
+import app.ui.binding.AdminChatBinding;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.UserChatBinding;
+import app.ui.binding.UserChatBinding;
 
 /**
  * Holds the owning adapter so binding code can reach its shared date formatters.

@@ -20,7 +20,7 @@ import app.ui.AppHelper;
 
 import androidx.core.app.ActivityCompat;
 
-import databinding.ActivityHelpChatBinding;
+import app.ui.binding.ActivityHelpChatBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -76,7 +76,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                     data.setCreatedDate(AppHelper.getInstance().dateFormat.format(Calendar.getInstance().getTime()));
                     ArrayList arrayList = activityHelpChat.messages;
                     arrayList.add(data);
-                    RecyclerView.Adapter adapter = activityHelpChat.adapter;
+                    RecyclerView.Adapter adapter = activityHelpChat.adapterSupportChat;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterSupportChat");
                         throw null;
@@ -87,7 +87,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) activityHelpChatBinding5.chatList).scrollToPosition(arrayList.size() - 1);
+                    ((RecyclerView) activityHelpChatBinding5.recyclerView).scrollToPosition(arrayList.size() - 1);
                     ActivityHelpChatBinding activityHelpChatBinding6 = activityHelpChat.binding;
                     if (activityHelpChatBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import com.dratevik.quickludo.activities.ActivityHelpChat;
 import com.dratevik.quickludo.model.BankDetailsResponse;
 import com.dratevik.quickludo.model.SupportChatModel;
 
-import app.binding.ActivityHelpChatBinding;
+import app.ui.binding.ActivityHelpChatBinding;
 import app.compat.SessionExpiryHandler;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
@@ -77,7 +77,7 @@ public final class HelpChatObserver implements Observer<Object> {
 
                         for (SupportChatModel.Data message : data.getData()) {
                             ActivityHelpChatBinding binding = other1.binding;
-                            ((RelativeLayout) binding.root).getContext();
+                            ((RelativeLayout) binding.getRoot()).getContext();
                             DateFormat dateFormat = AppHelper.getInstance().dateFormat;
                             String createdDate = message.getCreatedDate();
 
@@ -91,7 +91,7 @@ public final class HelpChatObserver implements Observer<Object> {
                                 message.setShoweader(true);
 
                                 ActivityHelpChatBinding binding1 = other1.binding;
-                                ((RelativeLayout) binding1.root).getContext();
+                                ((RelativeLayout) binding1.getRoot()).getContext();
                                 DateFormat dateFormat1 = AppHelper.getInstance().dateFormat;
                                 String createdDate1 = message.getCreatedDate();
                                 Date date2 = dateFormat1.parse(createdDate1);

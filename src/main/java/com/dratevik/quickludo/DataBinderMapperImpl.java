@@ -40,6 +40,7 @@ import app.ui.binding.AadhaarBinding;
 import app.ui.binding.AadharConfirmBinding;
 import app.ui.binding.AadharUploadBinding;
 import app.ui.binding.ActivityEditProfileBinding;
+import app.ui.binding.ActivityHelpChatBinding;
 import app.ui.binding.BackImageBinding;
 import app.ui.binding.BankDetailsBinding;
 import app.ui.binding.BankDetailsBinding2;
@@ -161,11 +162,11 @@ import app.ui.binding.WithdrawBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps the generated R.layout ids to dense local ids 1..117. The initial capacity 117 matches
+   * Maps the generated R.layout ids to dense local ids 1..118. The initial capacity 118 matches
    * the number of puts, so no growth happens during static init. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not ours". For that reason no local id may ever be 0.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(117);
+  public static final SparseIntArray layoutIds = new SparseIntArray(118);
 
   static {
     // The local ids here must agree with the case labels in the dispatch methods and with the
@@ -288,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.tournament_timeline_bottomsheet, 115);
     layoutIds.put(R.layout.webview, 116);
     layoutIds.put(R.layout.withdrawal_terms_bottomsheet, 117);
+    layoutIds.put(R.layout.activity_help_chat, 118);
   }
 
   /**
@@ -1262,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 1) {
         return createSecondGroupBinding(view, localizedLayoutId, tag);
       }
-      // Group 2 (101..117) is handled inline. Unlike the helpers, it assigns to binding and
+      // Group 2 (101..118) is handled inline. Unlike the helpers, it assigns to binding and
       // breaks, and it falls through to return binding, which is still null for an unmatched id.
       if (group == 2) {
         switch (localizedLayoutId) {
@@ -1475,10 +1477,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = new BankTermsBinding(view);
             break;
           }
+          case 118: {
+            if (!"layout/activity_help_chat_0".equals(tag)) {
+              throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_help_chat is invalid. Received: ", tag));
+            }
+            binding = new ActivityHelpChatBinding(view);
+            break;
+          }
           default:
             break;
         }
-        // The result is null only if the id falls in 101..150 but has no case. Ids 118..150 take
+        // The result is null only if the id falls in 101..150 but has no case. Ids 119..150 take
         // that path.
         return binding;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * and a submit button.
  */
 public abstract class CheckFormBindingBase extends androidx.databinding.ViewDataBinding {
-  public final CheckBox chkCheck;
+  public final CheckBox agreeCheckBox;
   
   public final EditText nameInput;
   
@@ -30,9 +30,9 @@ public abstract class CheckFormBindingBase extends androidx.databinding.ViewData
    * The spinners come before the text inputs here, so callers must follow this parameter order and
    * not the field order.
    */
-  public CheckFormBindingBase(View view, CheckBox chkCheck, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
+  public CheckFormBindingBase(View view, CheckBox agreeCheckBox, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
     super(null, view, 0);
-    this.chkCheck = chkCheck;
+    this.agreeCheckBox = agreeCheckBox;
     this.submitButton = submitButton;
     this.countrySpinner = countrySpinner;
     this.stateSpinner = stateSpinner;

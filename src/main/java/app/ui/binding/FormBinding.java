@@ -18,8 +18,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final EditText firstInput;
     public final TextView label;
-    public final EditText secondInput;
-    public final EditText thirdInput;
+    public final EditText descriptionInput;
+    public final EditText emailInput;
     public final TextView hint;
     public final LinearLayout footerBox;
 
@@ -33,15 +33,15 @@ public abstract class FormBinding extends ViewDataBinding {
      * swap still compiles.
      */
     public FormBinding(View _root, AppCompatButton submitButton,
-                       LinearLayout container, EditText firstInput, TextView label, EditText secondInput,
-                       EditText thirdInput, TextView hint, LinearLayout footerBox) {
+                       LinearLayout container, EditText firstInput, TextView label, EditText descriptionInput,
+                       EditText emailInput, TextView hint, LinearLayout footerBox) {
         super(null, _root, 0);
         this.submitButton = submitButton;
         this.container = container;
         this.firstInput = firstInput;
         this.label = label;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.descriptionInput = descriptionInput;
+        this.emailInput = emailInput;
         this.hint = hint;
         this.footerBox = footerBox;
     }

@@ -18,7 +18,7 @@ import com.dratevik.quickludo.R;
 /**
  * Binding for the login form; it has no variables, so executeBindings only clears the dirty flag.
  */
-public final class LoginBinding extends LoginBaseBinding {
+public final class LoginBinding extends CheckFormBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 

@@ -68,7 +68,7 @@ import app.ui.AddMoneyController;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;
 import app.ui.ToastHelper;
-import binding.AadharDetailsBottomsheetBinding;
+import app.ui.binding.DialogActionsBinding;
 import app.ui.binding.ProgressListBinding;
 
 import app.screens.AlarmTriggerListener;
@@ -391,7 +391,7 @@ public final class ResponseHandler implements Observer {
                         ActivityBankDetails bankActivity = (ActivityBankDetails) this.target;
                         // The Aadhar details layout is reused here to show the bank account for
                         // confirmation before proceeding.
-                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) bankActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
+                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) bankActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(bankActivity, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         dismissibleBottomSheet.show();
@@ -399,11 +399,11 @@ public final class ResponseHandler implements Observer {
                         String accountName = bankDetailsResponse.data.accountName;
                         // The sheet lists the account name and the account number, prefixed with
                         // "Account No: ".
-                        String details = o5_2.k(sheetBinding.nameText, accountName, "Account No: ").append(bankDetailsResponse.data.accountNumber).toString();
-                        sheetBinding.detailsText.setText(details);
+                        String details = o5_2.k(sheetBinding.subtitleText, accountName, "Account No: ").append(bankDetailsResponse.data.accountNumber).toString();
+                        sheetBinding.descriptionText.setText(details);
                         // Confirming passes the same response and sheet on, so the next step can
                         // close this sheet.
-                        sheetBinding.confirmButton.setOnClickListener(new ListItemClickListener(bankActivity, 1, bankDetailsResponse, dismissibleBottomSheet));
+                        sheetBinding.primaryButton.setOnClickListener(new ListItemClickListener(bankActivity, 1, bankDetailsResponse, dismissibleBottomSheet));
                     } else {
                         int errorType = bankDetailsResponse.errorType;
                         if (errorType == 404) {
@@ -886,21 +886,21 @@ public final class ResponseHandler implements Observer {
                 if (panCardResponse != null) {
                     if (panCardResponse.success) {
                         ActivityPanVerification panActivity = (ActivityPanVerification) this.target;
-                        AadharDetailsBottomsheetBinding sheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) panActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
+                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) panActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(panActivity, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         // The PAN confirmation sheet is not cancellable. Cancel is handled only
                         // through its own button listener.
                         dismissibleBottomSheet.setCancelable(false);
                         dismissibleBottomSheet.show();
-                        sheetBinding.cancelButton.setOnClickListener(new PanDialogClickListener(panActivity, dismissibleBottomSheet, 2));
+                        sheetBinding.secondaryButton.setOnClickListener(new PanDialogClickListener(panActivity, dismissibleBottomSheet, 2));
                         sheetBinding.titleText.setText("PAN Confirmation");
                         String panName = panCardResponse.data.panName;
                         // The sheet shows the PAN holder name and the number, prefixed with "PAN:
                         // ".
-                        String details = o5_2.k(sheetBinding.nameText, panName, "PAN: ").append(panCardResponse.data.panNumber).toString();
-                        sheetBinding.detailsText.setText(details);
-                        sheetBinding.confirmButton.setOnClickListener(new PanVerificationClickListener(panActivity, 2));
+                        String details = o5_2.k(sheetBinding.subtitleText, panName, "PAN: ").append(panCardResponse.data.panNumber).toString();
+                        sheetBinding.descriptionText.setText(details);
+                        sheetBinding.primaryButton.setOnClickListener(new PanVerificationClickListener(panActivity, 2));
                     } else {
                         int errorType = panCardResponse.errorType;
                         if (errorType == 404) {

@@ -16,7 +16,7 @@ import app.compat.SessionExpiryHandler;
 import app.ludo.tasks.DelayedTask;
 import app.ui.DismissibleBottomSheet;
 import app.ui.ToastHelper;
-import app.ui.binding.AadharDetailsBottomsheetBinding;
+import app.ui.binding.DialogActionsBinding;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
@@ -53,7 +53,7 @@ public final class AadharVerificationObserver implements Observer {
                 AadharOTPResponse sendOTPResponse = (AadharOTPResponse) object;
                 if (sendOTPResponse != null) {
                     if (sendOTPResponse.success) {
-                        AadharDetailsBottomsheetBinding aadharDetailsBottomsheetBinding = (AadharDetailsBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
+                        DialogActionsBinding aadharDetailsBottomsheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
 
                         final DismissibleBottomSheet bottomSheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
                         bottomSheetDialog.setContentView(aadharDetailsBottomsheetBinding.getRoot());
@@ -65,7 +65,7 @@ public final class AadharVerificationObserver implements Observer {
 
                         // The helper sets the name on aadharNameText, then the chain appends the
                         // Aadhar number to the "Aadhar No: " prefix to build the description.
-                        String strDescription = o5_2.k(aadharDetailsBottomsheetBinding.aadharNameText, name, "Aadhar No: ").append(sendOTPResponse.data.aadharNumber).toString();
+                        String strDescription = o5_2.k(aadharDetailsBottomsheetBinding.subtitleText, name, "Aadhar No: ").append(sendOTPResponse.data.aadharNumber).toString();
                         aadharDetailsBottomsheetBinding.descriptionText.setText(strDescription);
                         aadharDetailsBottomsheetBinding.secondaryButton.setOnClickListener(new AadharDialogClickListener(activity, bottomSheetDialog, 1));
                         aadharDetailsBottomsheetBinding.primaryButton.setOnClickListener(new AadharDialogClickListener(activity, bottomSheetDialog, 2));

@@ -106,7 +106,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     int color = acitivityCombinedPot.getColor(R.color.white);
                     // The chosen chip gets white text and the other three get the unselected
                     // colour, so exactly one chip looks active.
-                    binding.firstChip.setTextColor(color);
+                    binding.btnAll.setTextColor(color);
                     acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
@@ -124,7 +124,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding2 = acitivityCombinedPot.getBinding();
                     int color2 = acitivityCombinedPot.getColor(R.color.white);
-                    binding2.fourthChip.setTextColor(color2);
+                    binding2.btnTournament.setTextColor(color2);
                     acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
@@ -140,7 +140,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding3 = acitivityCombinedPot.getBinding();
                     int color3 = acitivityCombinedPot.getColor(R.color.white);
-                    binding3.thirdChip.setTextColor(color3);
+                    binding3.btnQuick.setTextColor(color3);
                     acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
@@ -156,7 +156,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding4 = acitivityCombinedPot.getBinding();
                     int color4 = acitivityCombinedPot.getColor(R.color.white);
-                    binding4.secondChip.setTextColor(color4);
+                    binding4.btnClassic.setTextColor(color4);
                     acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));

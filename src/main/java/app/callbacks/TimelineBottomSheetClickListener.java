@@ -8,7 +8,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityTournamentDetails;
 
 import app.ui.DismissibleBottomSheet;
-import app.ui.binding.TournamentTimelineBottomsheetBinding;
+import app.ui.binding.ThreeTextBindingBase;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public final class TimelineBottomSheetClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ActivityTournamentDetails activity = this.activity;
-        TournamentTimelineBottomsheetBinding bv = (TournamentTimelineBottomsheetBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.tournament_timeline_bottomsheet, null, false);
+        ThreeTextBindingBase bv = (ThreeTextBindingBase) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.tournament_timeline_bottomsheet, null, false);
         DismissibleBottomSheet date = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
         date.setContentView(bv.getRoot());
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.adapters.ClickActionHandler;
 import app.ludo.tasks.ClickHandler;
 import app.ui.binding.FormBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.callbacks.WalletStateCallback;
 import app.state.AppState;
 import app.ui.binding.CheckFormBindingBase;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityWallet;

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This holds three TextViews bound by position: heading, date, amount.
+ * This holds three TextViews bound by position: title (start), subtitle (end) and value (result).
  */
 public abstract class ThreeTextBindingBase extends ViewDataBinding {
-   public final TextView txtHeading;
-   public final TextView txtDate;
-   public final TextView txtAmount;
+   public final TextView titleText;
+   public final TextView subtitleText;
+   public final TextView valueText;
 
-   public ThreeTextBindingBase(View _root, TextView txtHeading, TextView txtDate, TextView txtAmount) {
+   public ThreeTextBindingBase(View _root, TextView titleText, TextView subtitleText, TextView valueText) {
       super(null, _root, 0);
-      this.txtHeading = txtHeading;
-      this.txtDate = txtDate;
-      this.txtAmount = txtAmount;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.valueText = valueText;
    }
 }

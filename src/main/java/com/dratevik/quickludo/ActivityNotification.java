@@ -11,7 +11,7 @@ import app.adapters.ContentAdapter;
 import app.adapters.ResponseHandler;
 import app.ludo.tasks.ClickHandler;
 import app.ui.binding.NotificationsBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * Notification inbox; the list arrives asynchronously through the view model.

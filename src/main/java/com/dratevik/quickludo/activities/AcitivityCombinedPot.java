@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseActivity;
 import base.SocketHolder;
 
-import bindings.ActivityAcitivityCombinedPotBinding;
+import app.ui.binding.HomeBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public final class AcitivityCombinedPot extends BaseActivity implements View.OnClickListener {
     public static final int INITIAL_PAGE;
     public TabSelected selectedTab;
-    public ActivityAcitivityCombinedPotBinding binding;
+    public HomeBindingBase binding;
     public GameViewModel viewModel;
     public Repository repository;
     /**
@@ -111,7 +111,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         super.onCreate(bundle);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_acitivity_combined_pot);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
-        binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
+        binding = (HomeBindingBase) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
         Repository instance = Repository.getInstance(getApplication());
@@ -208,7 +208,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             PrefManager.getInstance().getClass();
             PrefManager.putBoolean("isNotificationOn", false);
         }
-        ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
+        HomeBindingBase refreshBinding = getBinding();
         PotRefreshListener refreshListener = new PotRefreshListener(this, 2);
         refreshBinding.swipeRefresh.setOnRefreshListener(refreshListener);
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
@@ -217,30 +217,30 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullParameter(selected, "<set-?>");
         selectedTab = selected;
         updateTab();
-        ActivityAcitivityCombinedPotBinding allBinding = getBinding();
+        HomeBindingBase allBinding = getBinding();
         // The number passed to each listener picks the action. The tab buttons use 4 to 7, history
         // uses 0, the filter bar 1, the filter button 2 and info 3.
         PotClickListener allListener = new PotClickListener(this, 4);
         allBinding.btnAll.setOnClickListener(allListener);
-        ActivityAcitivityCombinedPotBinding tournamentBinding = getBinding();
+        HomeBindingBase tournamentBinding = getBinding();
         PotClickListener tournamentListener = new PotClickListener(this, 5);
         tournamentBinding.btnTournament.setOnClickListener(tournamentListener);
-        ActivityAcitivityCombinedPotBinding quickBinding = getBinding();
+        HomeBindingBase quickBinding = getBinding();
         PotClickListener quickListener = new PotClickListener(this, 6);
         quickBinding.btnQuick.setOnClickListener(quickListener);
-        ActivityAcitivityCombinedPotBinding classicBinding = getBinding();
+        HomeBindingBase classicBinding = getBinding();
         PotClickListener classicListener = new PotClickListener(this, 7);
         classicBinding.btnClassic.setOnClickListener(classicListener);
-        ActivityAcitivityCombinedPotBinding historyBinding = getBinding();
+        HomeBindingBase historyBinding = getBinding();
         PotClickListener historyListener = new PotClickListener(this, 0);
         historyBinding.historyButton.setOnClickListener(historyListener);
-        ActivityAcitivityCombinedPotBinding filterBarBinding = getBinding();
+        HomeBindingBase filterBarBinding = getBinding();
         PotClickListener filterBarListener = new PotClickListener(this, 1);
         filterBarBinding.filterBar.setOnClickListener(filterBarListener);
-        ActivityAcitivityCombinedPotBinding filterButtonBinding = getBinding();
+        HomeBindingBase filterButtonBinding = getBinding();
         PotClickListener filterButtonListener = new PotClickListener(this, 2);
         filterButtonBinding.filterButton.setOnClickListener(filterButtonListener);
-        ActivityAcitivityCombinedPotBinding infoBinding = getBinding();
+        HomeBindingBase infoBinding = getBinding();
         PotClickListener infoListener = new PotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -303,8 +303,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     /**
      * This throws instead of returning null when called before onCreate has set the binding.
      */
-    public final ActivityAcitivityCombinedPotBinding getBinding() {
-        ActivityAcitivityCombinedPotBinding binding = this.binding;
+    public final HomeBindingBase getBinding() {
+        HomeBindingBase binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

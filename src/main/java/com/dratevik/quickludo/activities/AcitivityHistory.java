@@ -13,7 +13,7 @@ import actions.HistoryClickListener;
 import base.ActivityClickListener;
 import base.BaseActivity;
 
-import bindings.ActivityAcitivityHistoryBinding;
+import app.ui.binding.ProgressDetailBinding;
 
 import lobby.HistoryObserver;
 
@@ -27,13 +27,13 @@ public class AcitivityHistory extends BaseActivity {
      * This static flag is shared by every instance of the screen and is not read here.
      */
     public static boolean needsRefresh;
-    public ActivityAcitivityHistoryBinding binding;
+    public ProgressDetailBinding binding;
     public GameViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
+        binding = (ProgressDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
         viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is

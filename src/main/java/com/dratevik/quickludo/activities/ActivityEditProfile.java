@@ -21,7 +21,7 @@ import app.callbacks.StateSelectionListener;
 import app.callbacks.StateSpinnerListener;
 import app.callbacks.UploadResponseObserver;
 import app.ui.binding.ActivityEditProfileBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.bumptech.glide.Glide;
 import com.dratevik.quickludo.R;

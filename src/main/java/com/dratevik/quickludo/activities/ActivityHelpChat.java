@@ -19,7 +19,7 @@ import app.adapters.BaseActivity;
 import app.callbacks.HelpChatClickListener;
 import app.callbacks.HelpChatObserver;
 import app.ui.binding.ActivityHelpChatBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.SupportChatModel;

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ludo.tasks.ClickHandler;
-import app.ludo.tasks.CompatActivity;
+import app.adapters.BaseActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dratevik.quickludo.R;
-import session.AppState;
+import app.state.AppState;
 import viewmodel.AppViewModel;
 
 /**
@@ -39,9 +39,9 @@ public final class SessionExpiredDialog extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.session_expired_bottomsheet);
 
-        // The activity passed in must be a CompatActivity, or this cast throws a
+        // The activity passed in must be a BaseActivity, or this cast throws a
         // ClassCastException during onCreate.
-        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) ((CompatActivity) activity)).get(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) ((BaseActivity) activity)).get(AppViewModel.class);
 
         ((AppCompatButton) findViewById(R.id.okay_btn)).setOnClickListener(new ClickHandler(this, 4));
     }

@@ -118,10 +118,10 @@ import telemetry.TelemetryService;
 
 import time.Clock;
 
-import tournament.TournamentViewModel;
+import repository.ApiRepository;
 
 import ui.ActionListener;
-import ui.LoaderDialog;
+import app.ui.AppHelper;
 
 /**
  * Shared callback whose behaviour is selected by {@link #type}; {@link #target} holds the object it
@@ -281,7 +281,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onError(Throwable e) {
-    TournamentViewModel.onLoadFailed();
+    ApiRepository.onRequestFailed();
   }
 
   @Override
@@ -355,7 +355,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   @Override
   public final void onFailure(Exception e) {
     e.toString();
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   /**
@@ -390,7 +390,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
     ActivityRefer activity = (ActivityRefer) this.target;
     activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
         + activity.binding.txtReferralCode.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   @Override
@@ -521,9 +521,9 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onResponse(HttpResponse response) {
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
     TournamentListResponse body = (TournamentListResponse) response.body;
-    ((androidx.lifecycle.MutableLiveData) ((TournamentViewModel) this.target).tournaments).setValue(body);
+    ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).tournaments).setValue(body);
   }
 
   public NodeInfo createNodeInfo(int virtualViewId) {

@@ -15,7 +15,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.PotDataResponse;
 import com.google.android.material.tabs.TabLayout;
 
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ConnectionTracker;
 
 import app.callbacks.ContestPagerAdapter;
@@ -32,11 +32,11 @@ import app.ui.binding.HomeContentBinding;
 
 import io.socket.client.Socket;
 
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
 import callbacks.AdapterBinding;
 
-import realtime.WalletObserver;
+import network.SocketRepository;
 
 import viewmodel.AppViewModel;
 
@@ -46,11 +46,11 @@ import java.util.Objects;
 /**
  * Home screen with four game-mode tabs plus a live wallet connection.
  */
-public class ActivityHeadPot extends BaseGameActivity {
+public class ActivityHeadPot extends BaseActivity {
 
     public static final int requestCode = 0;
     public HomeContentBinding binding;
-    public WalletObserver refreshHelper;
+    public SocketRepository refreshHelper;
     public AppViewModel potViewModel;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityHeadPot extends BaseGameActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_head_pot);
         potViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
 
-        refreshHelper = WalletObserver.create(this.getApplication());
+        refreshHelper = SocketRepository.create(this.getApplication());
         // Removing the listeners before adding them stops a recreated screen from registering
         // duplicate listeners.
         refreshHelper.removeListeners();
@@ -189,9 +189,9 @@ public class ActivityHeadPot extends BaseGameActivity {
             if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_pot")) {
                 DialogController dialogController = DialogController.create(this);
                 dialogController.setLayout(R.layout.wt_pot_first);
-                AnimatorBuilder animatorBuilder = dialogController.anchor(binding.walkthroughAnchor).build();
-                animatorBuilder.setListener(new WalkthroughClickListener(this, dialogController, 1));
-                animatorBuilder.start();
+                AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.walkthroughAnchor).build();
+                animatorBuilder.setDialogClickListener(new WalkthroughClickListener(this, dialogController, 1));
+                animatorBuilder.showDialog();
                 AppHelper.getInstance().saveBoolean("isshowWalkThrough_home_pot", true);
             }
             // Prevent repeated initialization

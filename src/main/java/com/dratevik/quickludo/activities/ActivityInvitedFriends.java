@@ -11,13 +11,13 @@ import com.dratevik.quickludo.ApiInterface;
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.PageChangeDispatcher;
 import app.ui.binding.ViewPagerBindingBase;
 import app.callbacks.InvitedFriendsClickListener;
 import app.callbacks.InvitedFriendsObserver;
 import androidx.core.content.ContextCompat;
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;
 import viewmodel.AppViewModel;
@@ -50,7 +50,7 @@ public class ActivityInvitedFriends extends BaseActivity {
         // ApiCallback fills it when the call completes, with 5 passed as it stands.
         MutableLiveData referralUsers = new MutableLiveData();
         ((ApiInterface) repository.apiService)
-                .getReferalUsers(ApiRepository.userId, ApiRepository.accessToken)
+                .getReferalUsers(ApiRepository.token, ApiRepository.userId)
                 .enqueue(new ApiCallback(repository, referralUsers, 5));
         // Observing after enqueue still works, because LiveData hands its latest value to an
         // observer as soon as it becomes active.

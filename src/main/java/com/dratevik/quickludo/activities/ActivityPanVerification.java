@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.DismissibleBottomSheet;
 import app.ui.binding.DialogActionsBinding;
 import app.ui.binding.DetailsFormBindingBase;
 import app.ui.binding.LottieConfirmBaseBinding;
 import app.callbacks.PanDialogClickListener;
 import app.callbacks.PanVerificationClickListener;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;

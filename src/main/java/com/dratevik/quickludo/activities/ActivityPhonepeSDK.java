@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
-import app.ludo.tasks.BaseActivity;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import app.adapters.BaseActivity;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;

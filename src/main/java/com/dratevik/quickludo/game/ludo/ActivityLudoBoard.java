@@ -39,7 +39,7 @@ import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
 import board.SelectableAdapter;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;
@@ -91,7 +91,6 @@ import animators.ChainedAnimatorListener;
 import board.ChatAnimatorListener;
 import board.TurnTimer;
 import com.dratevik.quickludo.game.LudoModel.ChatData;
-import sheets.BoardSheetDialog;
 import app.callbacks.UiCountdownTimer;
 import android.util.Log;
 import android.view.animation.Animation;
@@ -390,7 +389,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	public Integer diceIndex;
 	public String currentTurnUserId;
 
-  public BoardSheetDialog sheetDialog;
+  public BottomSheetDialog sheetDialog;
 
   public int[] diceValues;
 

@@ -29,6 +29,21 @@ public final class BannerItemBinding extends FriendsBindingBase {
         super(root, linearLayout);
     }
 
+    public BannerItemBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIds
+    private BannerItemBinding(View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -53,6 +53,21 @@ public final class ChatBoardBinding extends ChatBoardBase {
         playerNameRecycler);
   }
 
+  public ChatBoardBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the root, indexed as in sViewsWithIds
+  private ChatBoardBinding(View root, Object[] bindings) {
+      this(root, (RecyclerView) bindings[16], (EditText) bindings[17], (RecyclerView) bindings[9], (RecyclerView) bindings[14], (RelativeLayout) bindings[0], (RelativeLayout) bindings[18], (RecyclerView) bindings[10]);
+      ((RelativeLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized (this) {
+          dirtyFlags = 1L;
+      }
+      requestRebind();
+  }
+
   @Override
   public final void executeBindings() {
     synchronized (this) {

@@ -76,6 +76,21 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
                 txtPrizeTh, txtFirstPrizeTh, txtFee, txtEntryFeeD, txtEntries);
     }
 
+    public ContestDetailBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 32, null, viewIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIds
+    private ContestDetailBinding(View root, Object[] bindings) {
+        this(root, (AppCompatButton) bindings[29], (ConstraintLayout) bindings[0], (ImageView) bindings[22], (ImageView) bindings[15], (ImageView) bindings[10], (LinearLayout) bindings[18], (LinearLayout) bindings[25], (LinearLayout) bindings[6], (ProgressBar) bindings[16], (TextView) bindings[23], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[17], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[20]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -52,6 +52,21 @@ public final class ContestDetailBinding3 extends HomeBindingBase2 {
         super(root, backImg, constraintLayout, btnJoin, playerImg, recyclerPlayers, resultRelative, prizeText, publishText, exitText, entryAmountText, btnRetry, winnerTxt, winnerText, entryText, colorText, timeText);
     }
 
+    public ContestDetailBinding3(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private ContestDetailBinding3(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[11], (ConstraintLayout) bindings[2], (AppCompatButton) bindings[16], (ImageView) bindings[7], (RecyclerView) bindings[10], (RelativeLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[8], (TextView) bindings[5], (AppCompatButton) bindings[17], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[9]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
 
     @Override
     public final void executeBindings() {

@@ -32,6 +32,21 @@ public final class DepositOptionBinding extends RadioRowBindingBase {
         super(root, depoLayout, radioButton, depoText, bonusText, rMoneyText);
     }
 
+    public DepositOptionBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private DepositOptionBinding(View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (RadioButton) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
 
     @Override
     public final void executeBindings() {

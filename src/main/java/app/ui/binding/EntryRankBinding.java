@@ -42,6 +42,21 @@ public final class EntryRankBinding extends ProfileStatsBinding {
         super(root, imgColor, imgTick, prizeLin, rankLin, prizeTv, root1, rankTv, txtBest, txtEntry, txtScore, txtVs);
     }
 
+    public EntryRankBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIdIndex));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIdIndex
+    private EntryRankBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public void executeBindings() {
         synchronized (this) {

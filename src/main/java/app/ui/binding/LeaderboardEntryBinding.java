@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.utils.CircleImageView;
+import com.dratevik.quickludo.R;
 
 /**
  * Binds a leaderboard row through the parent's constructor. Its id table is kept here, but no
@@ -49,6 +50,21 @@ public final class LeaderboardEntryBinding extends ProfileBinding2 {
             TextView txtPrize, TextView txtRank) {
         super(view, imgMe, imgStatusArrow, firstLayout, secondLayout, thirdLayout, rcEntries, button,
                 txtName, txtPoints, txtPrize, txtRank);
+    }
+
+    public LeaderboardEntryBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private LeaderboardEntryBinding(View root, Object[] bindings) {
+        this(root, (CircleImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (RecyclerView) bindings[9], (AppCompatButton) bindings[10], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override

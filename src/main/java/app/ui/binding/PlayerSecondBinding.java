@@ -32,6 +32,21 @@ public final class PlayerSecondBinding extends RequestTabsBase {
         super(root, cardUser, playerImage, entryAmountText, playerNameText);
     }
 
+    public PlayerSecondBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIds
+    private PlayerSecondBinding(View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         // Reads and writes of mDirtyFlags share this lock, so hasPendingBindings() never sees a partly written

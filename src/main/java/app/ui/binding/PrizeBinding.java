@@ -40,6 +40,21 @@ public final class PrizeBinding extends ScrollListBinding {
         super(root, imgEntryInfo, info, lnrBonus, rcPrize, root1, txtBonus);
     }
 
+    public PrizeBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIdIndex));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIdIndex
+    private PrizeBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[1], (NestedScrollView) bindings[0], (TextView) bindings[6]);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public void executeBindings() {
         synchronized (this) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dratevik.quickludo.R;
 
 /**
  * Tournament card binding; unlike the other bindings it takes its views already resolved and
@@ -100,5 +101,20 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
    */
   public TournamentCardBinding(View view, ImageView bannerImage, AppCompatButton btnJoinedButton, ImageView imgGaurantee, ImageView imgTrophy, LinearLayout lnrEntry, LinearLayout lnrFee, LinearLayout lnrTimer, ProgressBar prgPot, ConstraintLayout tournamentCardConst, TextView txtEntryFee, TextView txtEntryFeeD, TextView txtFirstPrize, TextView txtFirstPrizeH, TextView txtPrize, TextView txtPrizeH, TextView txtStarts, TextView txtTime1, TextView txtTime2) {
     super(view, bannerImage, btnJoinedButton, imgGaurantee, imgTrophy, lnrEntry, lnrFee, lnrTimer, prgPot, tournamentCardConst, txtEntryFee, txtEntryFeeD, txtFirstPrize, txtFirstPrizeH, txtPrize, txtPrizeH, txtStarts, txtTime1, txtTime2);
+  }
+
+  public TournamentCardBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, viewIndices));
+  }
+
+  // Receives the views mapped from the root, indexed as in viewIndices
+  private TournamentCardBinding(View root, Object[] bindings) {
+      this(root, (ImageView) bindings[1], (AppCompatButton) bindings[27], (ImageView) bindings[20], (ImageView) bindings[14], (LinearLayout) bindings[0], (LinearLayout) bindings[23], (LinearLayout) bindings[5], (ProgressBar) bindings[15], (ConstraintLayout) bindings[2], (TextView) bindings[21], (TextView) bindings[26], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[18]);
+      ((LinearLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized (this) {
+          dirtyFlags = 1L;
+      }
+      requestRebind();
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratevik.quickludo.R;
 
 /**
  * Binds the winner result screen through the parent's constructor. This class fills no bindings
@@ -53,6 +54,21 @@ public final class WinnerResultBinding extends HomeBinding2  {
             TextView fourthText) {
         super(view, relativeLayout, firstButton, firstImage, lnrWin, rcPlayers, secondImage, firstText,
                 secondText, secondButton, thirdText, fourthText);
+    }
+
+    public WinnerResultBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private WinnerResultBinding(View root, Object[] bindings) {
+        this(root, (RelativeLayout) bindings[0], (AppCompatButton) bindings[15], (ImageView) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[9], (ImageView) bindings[14], (TextView) bindings[7], (TextView) bindings[3], (AppCompatButton) bindings[16], (TextView) bindings[6], (TextView) bindings[4]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -428,57 +428,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_leaderboard_full is invalid. Received: ", tag));
       }
       case 22: {
-        if (!"layout/activity_lobby_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_lobby is invalid. Received: ", tag));
+        if ("layout/activity_lobby_0".equals(tag)) {
+          return new ContestDetailBinding3(view);
         }
-        // viewIds is never read. The array is passed directly on the next line.
-        Object viewIds = ContestDetailBinding3.viewsWithIds;
-        // Collects 18 views, indices 0..17, from the layout tree into one array using the id
-        // table. Each cast below relies on that slot holding the stated widget type. If the layout
-        // XML changes, these indices must change with it or the casts will throw
-        // ClassCastException.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 18, null, ContestDetailBinding3.viewsWithIds);
-        ImageView image11 = (ImageView) boundViews[11];
-        ConstraintLayout constraint2 = (ConstraintLayout) boundViews[2];
-        CardView card6 = (CardView) boundViews[6];
-        AppCompatButton button16 = (AppCompatButton) boundViews[16];
-        ImageView image7 = (ImageView) boundViews[7];
-        LinearLayout linear3 = (LinearLayout) boundViews[3];
-        RecyclerView recycler10 = (RecyclerView) boundViews[10];
-        RelativeLayout relative0 = (RelativeLayout) boundViews[0];
-        TextView text15 = (TextView) boundViews[15];
-        TextView text14 = (TextView) boundViews[14];
-        TextView text8 = (TextView) boundViews[8];
-        TextView text5 = (TextView) boundViews[5];
-        AppCompatButton button17 = (AppCompatButton) boundViews[17];
-        TextView text4 = (TextView) boundViews[4];
-        TextView text1 = (TextView) boundViews[1];
-        TextView text13 = (TextView) boundViews[13];
-        TextView text12 = (TextView) boundViews[12];
-        TextView text9 = (TextView) boundViews[9];
-        // Only some of the collected views reach the constructor. The others, for example card6,
-        // linear3 and text12, are looked up but not kept by this binding.
-        ContestDetailBinding3 lobbyBinding = new ContestDetailBinding3(view, image11, constraint2, button16, image7,
-            recycler10, relative0, text15, text14, text8, text5, button17, text4, text1, text13, text12, text9);
-        // Set all dirty bits first, so that anything touched during construction counts as
-        // changed.
-        lobbyBinding.dirtyFlags = -1L;
-        // Clears the "layout/..._0" marker tag from the root. The tag has done its job once the
-        // binding class is chosen, and the root's tag slot is now free for app use.
-        lobbyBinding.rootView.setTag(null);
-        // Stores the binding on the view under R.id.dataBinding, so later lookups on this view
-        // return this instance instead of inflating a new one.
-        view.setTag(R.id.dataBinding, lobbyBinding);
-        // dirtyFlags is written under the binding's own monitor. Any other reader or writer of
-        // dirtyFlags has to synchronize on the same instance for this write to be visible to it.
-        synchronized (lobbyBinding) {
-          // Narrows the dirty state to bit 0, so the pass that follows evaluates the whole binding
-          // once.
-          lobbyBinding.dirtyFlags = 1L;
-        }
-        // requestRebind() schedules the first pass over the bound views.
-        lobbyBinding.requestRebind();
-        return lobbyBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_lobby is invalid. Received: ", tag));
       }
       case 23: {
         if ("layout/activity_login_0".equals(tag)) {
@@ -487,45 +440,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_login is invalid. Received: ", tag));
       }
       case 24: {
-        if (!"layout/activity_ludo_winning_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_ludo_winning is invalid. Received: ", tag));
+        if ("layout/activity_ludo_winning_0".equals(tag)) {
+          return new WinnerResultBinding(view);
         }
-        // viewIds is never read here.
-        Object viewIds = WinnerResultBinding.viewsWithIds;
-        // Gathers 17 slots, 0..16. Index 11 is an ImageView, and the layout must keep that order
-        // for the casts to hold.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 17, null, WinnerResultBinding.viewsWithIds);
-        ConstraintLayout constraint2 = (ConstraintLayout) boundViews[2];
-        RelativeLayout relative0 = (RelativeLayout) boundViews[0];
-        ImageView image13 = (ImageView) boundViews[13];
-        AppCompatButton button15 = (AppCompatButton) boundViews[15];
-        ImageView image1 = (ImageView) boundViews[1];
-        ImageView image12 = (ImageView) boundViews[12];
-        LinearLayout linear5 = (LinearLayout) boundViews[5];
-        RecyclerView recycler9 = (RecyclerView) boundViews[9];
-        ImageView image14 = (ImageView) boundViews[14];
-        TextView text7 = (TextView) boundViews[7];
-        TextView text3 = (TextView) boundViews[3];
-        TextView text8 = (TextView) boundViews[8];
-        AppCompatButton button16 = (AppCompatButton) boundViews[16];
-        TextView text10 = (TextView) boundViews[10];
-        TextView text6 = (TextView) boundViews[6];
-        TextView text4 = (TextView) boundViews[4];
-        ImageView image11 = (ImageView) boundViews[11];
-        // The constructor takes twelve of the seventeen views. image12, image13, text8, text10,
-        // constraint2 and image11 are not passed in.
-        WinnerResultBinding winningBinding = new WinnerResultBinding(view, relative0, button15, image1, linear5,
-            recycler9, image14, text7, text3, button16, text6, text4);
-        // The same four steps as the lobby case, in the same order: mark all dirty, clear the root
-        // tag, register under R.id.dataBinding, then narrow the flags under the lock and run requestRebind().
-        winningBinding.dirtyFlags = -1L;
-        winningBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, winningBinding);
-        synchronized (winningBinding) {
-          winningBinding.dirtyFlags = 1L;
-        }
-        winningBinding.requestRebind();
-        return winningBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_ludo_winning is invalid. Received: ", tag));
       }
       case 25: {
         if ("layout/activity_main_0".equals(tag)) {
@@ -648,34 +566,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_emoji is invalid. Received: ", tag));
       }
       case 45: {
-        if (!"layout/adapter_entries_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_entries is invalid. Received: ", tag));
+        if ("layout/adapter_entries_0".equals(tag)) {
+          return new EntryRankBinding(view);
         }
-        Object viewIds = EntryRankBinding.viewsWithIds;
-        // 11 slots, indices 0..10. The order of constructor parameters differs from the index
-        // order, so match each argument by its variable name, not by its position.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, EntryRankBinding.viewsWithIds);
-        ImageView image1 = (ImageView) boundViews[1];
-        ImageView image6 = (ImageView) boundViews[6];
-        LinearLayout linear0 = (LinearLayout) boundViews[0];
-        LinearLayout linear8 = (LinearLayout) boundViews[8];
-        TextView text9 = (TextView) boundViews[9];
-        LinearLayout linear4 = (LinearLayout) boundViews[4];
-        TextView text5 = (TextView) boundViews[5];
-        TextView text7 = (TextView) boundViews[7];
-        TextView text2 = (TextView) boundViews[2];
-        TextView text10 = (TextView) boundViews[10];
-        TextView text3 = (TextView) boundViews[3];
-        EntryRankBinding entriesBinding = new EntryRankBinding(view, image1, image6, linear0, linear8, text9, linear4,
-            text5, text7, text2, text10, text3);
-        entriesBinding.dirtyFlags = -1L;
-        entriesBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, entriesBinding);
-        synchronized (entriesBinding) {
-          entriesBinding.dirtyFlags = 1L;
-        }
-        entriesBinding.requestRebind();
-        return entriesBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_entries is invalid. Received: ", tag));
       }
       case 46: {
         if ("layout/adapter_faq_qsn_0".equals(tag)) {
@@ -702,34 +596,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_invited_friends is invalid. Received: ", tag));
       }
       case 50: {
-        if (!"layout/adapter_lb_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_lb is invalid. Received: ", tag));
+        if ("layout/adapter_lb_0".equals(tag)) {
+          return new LeaderboardEntryBinding(view);
         }
-        Object viewIds = LeaderboardEntryBinding.viewsWithIds;
-        // 11 slots, 0..10. Slot 2 is a CircleImageView rather than a framework
-        // ImageView. If the XML swaps that widget, this cast fails when the binding is created.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, LeaderboardEntryBinding.viewsWithIds);
-        CircleImageView circleImage2 = (CircleImageView) boundViews[2];
-        ImageView image4 = (ImageView) boundViews[4];
-        LinearLayout linear0 = (LinearLayout) boundViews[0];
-        LinearLayout linear5 = (LinearLayout) boundViews[5];
-        LinearLayout linear7 = (LinearLayout) boundViews[7];
-        RecyclerView recycler9 = (RecyclerView) boundViews[9];
-        AppCompatButton button10 = (AppCompatButton) boundViews[10];
-        TextView text3 = (TextView) boundViews[3];
-        TextView text8 = (TextView) boundViews[8];
-        TextView text6 = (TextView) boundViews[6];
-        TextView text1 = (TextView) boundViews[1];
-        LeaderboardEntryBinding leaderboardBinding = new LeaderboardEntryBinding(view, circleImage2, image4, linear0,
-            linear5, linear7, recycler9, button10, text3, text8, text6, text1);
-        leaderboardBinding.dirtyFlags = -1L;
-        leaderboardBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, leaderboardBinding);
-        synchronized (leaderboardBinding) {
-          leaderboardBinding.dirtyFlags = 1L;
-        }
-        leaderboardBinding.requestRebind();
-        return leaderboardBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_lb is invalid. Received: ", tag));
       }
       default:
         return null;
@@ -743,26 +613,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding createSecondGroupBinding(View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 51: {
-        if (!"layout/adapter_ludo_opponents_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_ludo_opponents is invalid. Received: ", tag));
+        if ("layout/adapter_ludo_opponents_0".equals(tag)) {
+          return new PlayerSecondBinding(view);
         }
-        Object viewIds = PlayerSecondBinding.viewsWithIds;
-        // Only 5 slots, 0..4. card2 is read but not handed to the binding.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PlayerSecondBinding.viewsWithIds);
-        LinearLayout linear0 = (LinearLayout) boundViews[0];
-        CardView card2 = (CardView) boundViews[2];
-        ImageView image3 = (ImageView) boundViews[3];
-        TextView text4 = (TextView) boundViews[4];
-        TextView text1 = (TextView) boundViews[1];
-        PlayerSecondBinding opponentsBinding = new PlayerSecondBinding(view, linear0, image3, text4, text1);
-        opponentsBinding.dirtyFlags = -1L;
-        opponentsBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, opponentsBinding);
-        synchronized (opponentsBinding) {
-          opponentsBinding.dirtyFlags = 1L;
-        }
-        opponentsBinding.requestRebind();
-        return opponentsBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_ludo_opponents is invalid. Received: ", tag));
       }
       case 52: {
         if ("layout/adapter_pots_0".equals(tag)) {
@@ -789,59 +643,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_refer_info is invalid. Received: ", tag));
       }
       case 56: {
-        if (!"layout/adapter_tourn_pots_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_tourn_pots is invalid. Received: ", tag));
+        if ("layout/adapter_tourn_pots_0".equals(tag)) {
+          return new ContestDetailBinding(view);
         }
-        Object viewIds = ContestDetailBinding.viewsWithIds;
-        // 32 slots, indices 0..31. Several of them, such as the View dividers at 4, 9 and 31 and
-        // the text at 2 and 13, are cast but not passed on. They are still cast, so a type change
-        // in the XML still breaks creation.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 32, null, ContestDetailBinding.viewsWithIds);
-        AppCompatButton button29 = (AppCompatButton) boundViews[29];
-        ConstraintLayout constraint0 = (ConstraintLayout) boundViews[0];
-        ImageView image22 = (ImageView) boundViews[22];
-        ImageView image15 = (ImageView) boundViews[15];
-        ImageView image21 = (ImageView) boundViews[21];
-        ImageView image10 = (ImageView) boundViews[10];
-        ImageView image19 = (ImageView) boundViews[19];
-        LinearLayout linear18 = (LinearLayout) boundViews[18];
-        LinearLayout linear25 = (LinearLayout) boundViews[25];
-        LinearLayout linear24 = (LinearLayout) boundViews[24];
-        LinearLayout linear6 = (LinearLayout) boundViews[6];
-        TextView text2 = (TextView) boundViews[2];
-        ProgressBar progress16 = (ProgressBar) boundViews[16];
-        TextView text23 = (TextView) boundViews[23];
-        TextView text28 = (TextView) boundViews[28];
-        TextView text30 = (TextView) boundViews[30];
-        TextView text26 = (TextView) boundViews[26];
-        TextView text27 = (TextView) boundViews[27];
-        TextView text14 = (TextView) boundViews[14];
-        TextView text13 = (TextView) boundViews[13];
-        TextView text12 = (TextView) boundViews[12];
-        TextView text11 = (TextView) boundViews[11];
-        TextView text17 = (TextView) boundViews[17];
-        RelativeLayout relative1 = (RelativeLayout) boundViews[1];
-        TextView text5 = (TextView) boundViews[5];
-        TextView text7 = (TextView) boundViews[7];
-        TextView text8 = (TextView) boundViews[8];
-        TextView text3 = (TextView) boundViews[3];
-        TextView text20 = (TextView) boundViews[20];
-        View view31 = (View) boundViews[31];
-        View view9 = (View) boundViews[9];
-        View view4 = (View) boundViews[4];
-        // The constructor argument list is order-sensitive and does not follow index order. Keep
-        // it in sync with the ContestDetailBinding constructor signature.
-        ContestDetailBinding tournPotsBinding = new ContestDetailBinding(view, button29, constraint0, image22, image15,
-            image10, linear18, linear25, linear6, progress16, text23, text28, text30, text26, text27, text14, text12,
-            text17, relative1, text5, text7, text8, text3, text20);
-        tournPotsBinding.dirtyFlags = -1L;
-        tournPotsBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, tournPotsBinding);
-        synchronized (tournPotsBinding) {
-          tournPotsBinding.dirtyFlags = 1L;
-        }
-        tournPotsBinding.requestRebind();
-        return tournPotsBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for adapter_tourn_pots is invalid. Received: ", tag));
       }
       case 57: {
         if ("layout/adapter_tourn_winning_0".equals(tag)) {
@@ -964,84 +769,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_friends is invalid. Received: ", tag));
       }
       case 77: {
-        if (!"layout/fragment_home_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_home is invalid. Received: ", tag));
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new HomeFragmentBinding(view);
         }
-        Object viewIds = HomeFragmentBinding.viewsWithIds;
-        // 57 slots, 0..56. This is the largest binding here. The root at slot 0 is a FrameLayout
-        // and the SwipeRefreshLayout sits at slot 1.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 57, null, HomeFragmentBinding.viewsWithIds);
-        LottieAnimationView lottie12 = (LottieAnimationView) boundViews[12];
-        AppBarLayout appBar2 = (AppBarLayout) boundViews[2];
-        AppCompatButton button42 = (AppCompatButton) boundViews[42];
-        CardView card13 = (CardView) boundViews[13];
-        ConstraintLayout constraint14 = (ConstraintLayout) boundViews[14];
-        LinearLayout linear56 = (LinearLayout) boundViews[56];
-        LinearLayout linear54 = (LinearLayout) boundViews[54];
-        FrameLayout frame55 = (FrameLayout) boundViews[55];
-        CardView card45 = (CardView) boundViews[45];
-        FrameLayout frame53 = (FrameLayout) boundViews[53];
-        ImageView image35 = (ImageView) boundViews[35];
-        ImageView image28 = (ImageView) boundViews[28];
-        ImageView image15 = (ImageView) boundViews[15];
-        ImageView image50 = (ImageView) boundViews[50];
-        ImageView image34 = (ImageView) boundViews[34];
-        ImageView image6 = (ImageView) boundViews[6];
-        ImageView image5 = (ImageView) boundViews[5];
-        ImageView image22 = (ImageView) boundViews[22];
-        AppCompatImageView appImage47 = (AppCompatImageView) boundViews[47];
-        ImageView image32 = (ImageView) boundViews[32];
-        ImageView image7 = (ImageView) boundViews[7];
-        LinearLayout linear31 = (LinearLayout) boundViews[31];
-        LinearLayout linear38 = (LinearLayout) boundViews[38];
-        LinearLayout linear37 = (LinearLayout) boundViews[37];
-        LinearLayout linear51 = (LinearLayout) boundViews[51];
-        LinearLayout linear10 = (LinearLayout) boundViews[10];
-        LinearLayout linear18 = (LinearLayout) boundViews[18];
-        ProgressBar progress29 = (ProgressBar) boundViews[29];
-        RecyclerView recycler9 = (RecyclerView) boundViews[9];
-        LinearLayout linear11 = (LinearLayout) boundViews[11];
-        RelativeLayout relative49 = (RelativeLayout) boundViews[49];
-        LinearLayout linear46 = (LinearLayout) boundViews[46];
-        FrameLayout frame0 = (FrameLayout) boundViews[0];
-        SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) boundViews[1];
-        Toolbar toolbar4 = (Toolbar) boundViews[4];
-        CollapsingToolbarLayout collapsing3 = (CollapsingToolbarLayout) boundViews[3];
-        TextView text36 = (TextView) boundViews[36];
-        TextView text41 = (TextView) boundViews[41];
-        TextView text43 = (TextView) boundViews[43];
-        TextView text39 = (TextView) boundViews[39];
-        TextView text40 = (TextView) boundViews[40];
-        TextView text27 = (TextView) boundViews[27];
-        TextView text26 = (TextView) boundViews[26];
-        TextView text52 = (TextView) boundViews[52];
-        TextView text48 = (TextView) boundViews[48];
-        TextView text24 = (TextView) boundViews[24];
-        TextView text23 = (TextView) boundViews[23];
-        TextView text30 = (TextView) boundViews[30];
-        TextView text17 = (TextView) boundViews[17];
-        TextView text25 = (TextView) boundViews[25];
-        TextView text19 = (TextView) boundViews[19];
-        TextView text20 = (TextView) boundViews[20];
-        TextView text33 = (TextView) boundViews[33];
-        View view44 = (View) boundViews[44];
-        ViewPager pager8 = (ViewPager) boundViews[8];
-        View view21 = (View) boundViews[21];
-        View view16 = (View) boundViews[16];
-        // Only a subset of the 57 views is stored. The toolbar, collapsing layout, app bar and
-        // lottie view are looked up for their type checks but are not retained.
-        HomeFragmentBinding homeBinding = new HomeFragmentBinding(view, button42, card13, constraint14, linear56,
-            linear54, frame55, card45, frame53, image35, image28, image5, image7, linear31, linear38, linear10,
-            linear18, progress29, recycler9, linear11, relative49, linear46, frame0, refresh1, text36, text41, text43,
-            text39, text40, text27, text52, text24, text30, text17, text19, text20, text33, pager8);
-        homeBinding.dirtyFlags = -1L;
-        homeBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, homeBinding);
-        synchronized (homeBinding) {
-          homeBinding.dirtyFlags = 1L;
-        }
-        homeBinding.requestRebind();
-        return homeBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_home is invalid. Received: ", tag));
       }
       case 78: {
         if ("layout/fragment_invite_earning_0".equals(tag)) {
@@ -1152,51 +883,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AppHelpers.concat("The tag for layout_banner is invalid. Received: ", tag));
       }
       case 96: {
-        if (!"layout/layout_banner_home_0".equals(tag)) {
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for layout_banner_home is invalid. Received: ", tag));
+        if ("layout/layout_banner_home_0".equals(tag)) {
+          return new TournamentCardBinding(view);
         }
-        Object viewIds = TournamentCardBinding.viewsWithIds;
-        // 28 slots, 0..27. The root at slot 0 is a LinearLayout.
-        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 28, null, TournamentCardBinding.viewsWithIds);
-        ImageView image1 = (ImageView) boundViews[1];
-        AppCompatButton button27 = (AppCompatButton) boundViews[27];
-        ImageView image20 = (ImageView) boundViews[20];
-        ImageView image14 = (ImageView) boundViews[14];
-        ImageView image19 = (ImageView) boundViews[19];
-        ImageView image17 = (ImageView) boundViews[17];
-        LinearLayout linear0 = (LinearLayout) boundViews[0];
-        LinearLayout linear23 = (LinearLayout) boundViews[23];
-        LinearLayout linear22 = (LinearLayout) boundViews[22];
-        LinearLayout linear5 = (LinearLayout) boundViews[5];
-        ImageView image9 = (ImageView) boundViews[9];
-        ProgressBar progress15 = (ProgressBar) boundViews[15];
-        ConstraintLayout constraint2 = (ConstraintLayout) boundViews[2];
-        TextView text21 = (TextView) boundViews[21];
-        TextView text26 = (TextView) boundViews[26];
-        TextView text24 = (TextView) boundViews[24];
-        TextView text25 = (TextView) boundViews[25];
-        TextView text13 = (TextView) boundViews[13];
-        TextView text12 = (TextView) boundViews[12];
-        TextView text11 = (TextView) boundViews[11];
-        TextView text10 = (TextView) boundViews[10];
-        TextView text16 = (TextView) boundViews[16];
-        TextView text4 = (TextView) boundViews[4];
-        TextView text6 = (TextView) boundViews[6];
-        TextView text7 = (TextView) boundViews[7];
-        TextView text18 = (TextView) boundViews[18];
-        View view8 = (View) boundViews[8];
-        View view3 = (View) boundViews[3];
-        TournamentCardBinding bannerBinding = new TournamentCardBinding(view, image1, button27, image20, image14,
-            linear0, linear23, linear5, progress15, constraint2, text21, text26, text24, text25, text11, text16,
-            text6, text7, text18);
-        bannerBinding.dirtyFlags = -1L;
-        bannerBinding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, bannerBinding);
-        synchronized (bannerBinding) {
-          bannerBinding.dirtyFlags = 1L;
-        }
-        bannerBinding.requestRebind();
-        return bannerBinding;
+        throw new IllegalArgumentException(AppHelpers.concat("The tag for layout_banner_home is invalid. Received: ", tag));
       }
       case 97: {
         if ("layout/layout_custom_message_text_0".equals(tag)) {
@@ -1279,30 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_prize_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.concat("The tag for layout_prize is invalid. Received: ", tag));
             }
-            Object viewIds = PrizeBinding.viewsWithIds;
-            // 7 slots, 0..6. The root at slot 0 is a NestedScrollView. image2 is read but not
-            // passed in.
-            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, PrizeBinding.viewsWithIds);
-            ImageView image2 = (ImageView) boundViews[2];
-            ImageView image3 = (ImageView) boundViews[3];
-            TextView text4 = (TextView) boundViews[4];
-            LinearLayout linear5 = (LinearLayout) boundViews[5];
-            RecyclerView recycler1 = (RecyclerView) boundViews[1];
-            NestedScrollView scroll0 = (NestedScrollView) boundViews[0];
-            TextView text6 = (TextView) boundViews[6];
-            PrizeBinding prizeBinding = new PrizeBinding(view, image3, text4, linear5, recycler1, scroll0, text6);
-            binding = prizeBinding;
-            prizeBinding.dirtyFlags = -1L;
-            prizeBinding.rootView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            // This locks through the base-typed variable, but it is the same object as
-            // prizeBinding, so it is the same monitor as in the other cases. lockedBinding is
-            // never read.
-            synchronized (binding) {
-              prizeBinding.dirtyFlags = 1L;
-              ViewDataBinding lockedBinding = binding;
-            }
-            binding.requestRebind();
+            binding = new PrizeBinding(view);
             break;
           }
           case 103: {
@@ -1316,88 +983,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_style_yourself_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.concat("The tag for layout_style_yourself is invalid. Received: ", tag));
             }
-            Object viewIds = BannerItemBinding.viewsWithIds;
-            // 3 slots, 0..2. Only the root LinearLayout at slot 0 reaches the binding.
-            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, BannerItemBinding.viewsWithIds);
-            ImageView image1 = (ImageView) boundViews[1];
-            View view2 = (View) boundViews[2];
-            LinearLayout linear0 = (LinearLayout) boundViews[0];
-            // The rootView cast on the next step assumes the root is a LinearLayout, which matches
-            // slot 0 above.
-            BannerItemBinding styleBinding = new BannerItemBinding(view, linear0);
-            styleBinding.dirtyFlags = -1L;
-            ((LinearLayout) styleBinding.rootView).setTag(null);
-            view.setTag(R.id.dataBinding, styleBinding);
-            synchronized (styleBinding) {
-              styleBinding.dirtyFlags = 1L;
-            }
-            styleBinding.requestRebind();
-            binding = styleBinding;
+            binding = new BannerItemBinding(view);
             break;
           }
           case 105: {
             if (!"layout/list_offer_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.concat("The tag for list_offer is invalid. Received: ", tag));
             }
-            Object viewIds = DepositOptionBinding.viewsWithIds;
-            // 6 slots, 0..5. linear1 is read but not kept.
-            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, DepositOptionBinding.viewsWithIds);
-            LinearLayout linear0 = (LinearLayout) boundViews[0];
-            LinearLayout linear1 = (LinearLayout) boundViews[1];
-            RadioButton radio2 = (RadioButton) boundViews[2];
-            TextView text4 = (TextView) boundViews[4];
-            TextView text3 = (TextView) boundViews[3];
-            TextView text5 = (TextView) boundViews[5];
-            DepositOptionBinding offerBinding = new DepositOptionBinding(view, linear0, radio2, text4, text3, text5);
-            binding = offerBinding;
-            offerBinding.dirtyFlags = -1L;
-            offerBinding.rootView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            synchronized (binding) {
-              offerBinding.dirtyFlags = 1L;
-              ViewDataBinding lockedBinding = binding;
-            }
-            binding.requestRebind();
+            binding = new DepositOptionBinding(view);
             break;
           }
           case 106: {
             if (!"layout/ludo_chat_popup_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.concat("The tag for ludo_chat_popup is invalid. Received: ", tag));
             }
-            Object viewIds = ChatBoardBinding.viewsWithIds;
-            // 19 slots, 0..18. The emoji ImageViews at 3..8 and the GridLayout at 2 are
-            // type-checked here but not stored.
-            Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, ChatBoardBinding.viewsWithIds);
-            CardView card15 = (CardView) boundViews[15];
-            LinearLayout linear12 = (LinearLayout) boundViews[12];
-            RecyclerView recycler16 = (RecyclerView) boundViews[16];
-            EditText edit17 = (EditText) boundViews[17];
-            GridLayout grid2 = (GridLayout) boundViews[2];
-            RecyclerView recycler9 = (RecyclerView) boundViews[9];
-            ImageView image3 = (ImageView) boundViews[3];
-            ImageView image4 = (ImageView) boundViews[4];
-            ImageView image5 = (ImageView) boundViews[5];
-            ImageView image6 = (ImageView) boundViews[6];
-            ImageView image7 = (ImageView) boundViews[7];
-            ImageView image8 = (ImageView) boundViews[8];
-            LinearLayout linear13 = (LinearLayout) boundViews[13];
-            RelativeLayout relative1 = (RelativeLayout) boundViews[1];
-            RecyclerView recycler14 = (RecyclerView) boundViews[14];
-            RelativeLayout relative0 = (RelativeLayout) boundViews[0];
-            RelativeLayout relative18 = (RelativeLayout) boundViews[18];
-            RecyclerView recycler10 = (RecyclerView) boundViews[10];
-            View view11 = (View) boundViews[11];
-            ChatBoardBinding chatBinding = new ChatBoardBinding(view, recycler16, edit17, recycler9, recycler14,
-                relative0, relative18, recycler10);
-            binding = chatBinding;
-            chatBinding.dirtyFlags = -1L;
-            chatBinding.rootView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            synchronized (binding) {
-              chatBinding.dirtyFlags = 1L;
-              ViewDataBinding lockedBinding = binding;
-            }
-            binding.requestRebind();
+            binding = new ChatBoardBinding(view);
             break;
           }
           case 107: {

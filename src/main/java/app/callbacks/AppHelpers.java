@@ -40,7 +40,7 @@ public abstract class AppHelpers {
         return new StringBuilder(str).append(i).append(str2).toString();
     }
 
-    public static String concat(String str, String str2) {
+    public static String concat(String str, Object str2) {
         return new StringBuilder(str).append(str2).toString();
     }
 

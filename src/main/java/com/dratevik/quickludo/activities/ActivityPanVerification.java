@@ -58,17 +58,17 @@ public class ActivityPanVerification extends BaseActivity {
             detailsSheet.setContentView(detailsBinding.getRoot());
             detailsSheet.setCancelable(false);
             detailsSheet.show();
-            detailsBinding.btnCancel.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 0));
+            detailsBinding.secondaryButton.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 0));
 
-            detailsBinding.txtTitle.setText("PAN Confirmation");
+            detailsBinding.titleText.setText("PAN Confirmation");
 
             String name = "PAN: ";
-            // The name goes into txtName, while the number text is built as "PAN: " followed by
+            // The name goes into subtitleText, while the number text is built as "PAN: " followed by
             // panNumber.
-            String panText = o5_2.k(detailsBinding.txtName, kycStatus.data.panName, name).append(kycStatus.data.panNumber).toString();
-            detailsBinding.txtNumber.setText(panText);
+            String panText = o5_2.k(detailsBinding.subtitleText, kycStatus.data.panName, name).append(kycStatus.data.panNumber).toString();
+            detailsBinding.descriptionText.setText(panText);
 
-            detailsBinding.btnConfirm.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 1));
+            detailsBinding.primaryButton.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 1));
         }
   }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.compare.TempTeamAdapter;
-import app.listeners.CancelCallback;
+import app.compare.MyTeamAdapter;
+import app.version.CancelCallback;
 import app.ludo.tasks.ApiResponseHandler;
 import app.ludo.tasks.LobbyHandler;
 
@@ -37,7 +37,7 @@ public class MyTeamFragment extends BaseFragment {
     public RecyclerView teamList;
     public SwipeRefreshLayout refreshLayout;
     public ArrayList teams;
-    public TempTeamAdapter teamAdapter;
+    public MyTeamAdapter teamAdapter;
     public LinearLayout noDataLayout, createTeamButton, createTeamLayout;
     public LocalBroadcastManager broadcastManager;
     public String filter = "0";
@@ -88,7 +88,7 @@ public class MyTeamFragment extends BaseFragment {
             e.printStackTrace();
         }
         // Show the loader unless the swipe-refresh indicator is already visible
-        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.isRefreshing(), ApiManager.TEMP_TEAM_LIST, object, new ApiResponseHandler(this, 22));
+        HttpRestClient.postJSON(mContext, refreshLayout == null || !refreshLayout.isRefreshing(), ApiManager.TEMP_TEAM_LIST, object, new CancelCallback(this, 25));
 
     }
 

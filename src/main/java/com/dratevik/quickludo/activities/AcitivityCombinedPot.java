@@ -32,7 +32,7 @@ import lobby.PotPagerAdapter;
 import app.state.AppState;
 import app.ui.AppHelper;
 
-import refresh.PotRefreshListener;
+import app.binding.AdapterBinding;
 
 import tasks.ResumeTask;
 
@@ -210,7 +210,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             AppHelper.saveBoolean("isNotificationOn", false);
         }
         HomeBindingBase refreshBinding = getBinding();
-        PotRefreshListener refreshListener = new PotRefreshListener(this, 2);
+        AdapterBinding refreshListener = new AdapterBinding(this, 2);
         refreshBinding.swipeRefresh.setOnRefreshListener(refreshListener);
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
         // selectedTab. Opening the screen always starts on the ALL header.

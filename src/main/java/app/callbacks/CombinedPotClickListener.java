@@ -47,14 +47,14 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // The switch state is read before it is changed, so an unchecked switch means the
                 // user is turning notifications on.
-                if (!acitivityCombinedPot.getBinding().toggleSwitch.isChecked()) {
+                if (!acitivityCombinedPot.getBinding().switchNotification.isChecked()) {
                     // Notification permission is requested at runtime only from API 33; below that
                     // the switch is turned on with no check.
                     if (Build.VERSION.SDK_INT >= 33) {
                         // A result of 0 is PERMISSION_GRANTED, so the switch is checked and the
                         // preference is saved at once.
                         if (ContextCompat.checkSelfPermission(acitivityCombinedPot, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            acitivityCombinedPot.getBinding().toggleSwitch.setChecked(true);
+                            acitivityCombinedPot.getBinding().switchNotification.setChecked(true);
                             AppHelper.getInstance().getClass();
                             AppHelper.saveBoolean("isNotificationOn", true);
                         } else if (acitivityCombinedPot.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
@@ -73,13 +73,13 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                             acitivityCombinedPot.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, acitivityCombinedPot.permissionRequestCode);
                         }
                     } else {
-                        acitivityCombinedPot.getBinding().toggleSwitch.setChecked(true);
+                        acitivityCombinedPot.getBinding().switchNotification.setChecked(true);
                         AppHelper.getInstance().getClass();
                         AppHelper.saveBoolean("isNotificationOn", true);
                     }
                 } else {
                     // Turning the switch off never needs a permission and always saves false.
-                    acitivityCombinedPot.getBinding().toggleSwitch.setChecked(false);
+                    acitivityCombinedPot.getBinding().switchNotification.setChecked(false);
                     AppHelper.getInstance().getClass();
                     AppHelper.saveBoolean("isNotificationOn", false);
                 }
@@ -99,7 +99,7 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // Each chip handler acts only when its chip is now checked; selectedTab is set
                 // before updateTabUi so the UI reads the new tab.
-                if (acitivityCombinedPot.getBinding().firstChip.isChecked()) {
+                if (acitivityCombinedPot.getBinding().btnAll.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.ALL;
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding = acitivityCombinedPot.getBinding();
@@ -107,62 +107,62 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                     // The chosen chip gets white text and the other three get the unselected
                     // colour, so exactly one chip looks active.
                     binding.btnAll.setTextColor(color);
-                    acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnTournament.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnQuick.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnClassic.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     return;
                 }
                 // When the chip was unchecked by this click, only its own text colour is reset and
                 // the selected tab stays as it was.
-                acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                acitivityCombinedPot.getBinding().btnAll.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             case 5:
                 int i7 = AcitivityCombinedPot.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
-                if (acitivityCombinedPot.getBinding().fourthChip.isChecked()) {
+                if (acitivityCombinedPot.getBinding().btnTournament.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.TOURNAMENT;
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding2 = acitivityCombinedPot.getBinding();
                     int color2 = acitivityCombinedPot.getColor(R.color.white);
                     binding2.btnTournament.setTextColor(color2);
-                    acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnAll.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnQuick.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnClassic.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     return;
                 }
-                acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                acitivityCombinedPot.getBinding().btnTournament.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             case 6:
                 int i8 = AcitivityCombinedPot.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
-                if (acitivityCombinedPot.getBinding().thirdChip.isChecked()) {
+                if (acitivityCombinedPot.getBinding().btnQuick.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.QUICK;
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding3 = acitivityCombinedPot.getBinding();
                     int color3 = acitivityCombinedPot.getColor(R.color.white);
                     binding3.btnQuick.setTextColor(color3);
-                    acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnAll.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnTournament.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnClassic.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     return;
                 }
-                acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                acitivityCombinedPot.getBinding().btnQuick.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             default:
                 int i9 = AcitivityCombinedPot.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
-                if (acitivityCombinedPot.getBinding().secondChip.isChecked()) {
+                if (acitivityCombinedPot.getBinding().btnClassic.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.CLASSIC;
                     acitivityCombinedPot.updateTabUi();
                     HomeBindingBase binding4 = acitivityCombinedPot.getBinding();
                     int color4 = acitivityCombinedPot.getColor(R.color.white);
                     binding4.btnClassic.setTextColor(color4);
-                    acitivityCombinedPot.getBinding().firstChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().thirdChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
-                    acitivityCombinedPot.getBinding().fourthChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnAll.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnQuick.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                    acitivityCombinedPot.getBinding().btnTournament.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                     return;
                 }
-                acitivityCombinedPot.getBinding().secondChip.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
+                acitivityCombinedPot.getBinding().btnClassic.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dratevik.quickludo.activities.OfferActivity;
 import com.dratevik.quickludo.model.BannerExtraData;
 
-import app.listeners.ActivityCallback;
-import app.util.Checks;
+import app.binding.AdapterBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks one offer selected, shows the resulting totals on the offer screen, and clears every other
@@ -27,11 +27,11 @@ public final class OfferSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.offer.setSelected(Boolean.valueOf(true));
         OfferAdapter offerAdapter = this.adapter;
-        OfferActivity offerActivity = (OfferActivity) ((ActivityCallback) offerAdapter.viewHolder).activity;
+        OfferActivity offerActivity = (OfferActivity) ((AdapterBinding) offerAdapter.viewHolder).target;
         // triggers class initialization of OfferActivity
         int clinit = OfferActivity.$r8$clinit;
         // Throws if the host activity is null before any field is written.
-        Checks.checkNotNullParameter(offerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(offerActivity, "this$0");
         BannerExtraData.Data data = this.offer;
         int bonus = data.getBonus();
         int realMoney = this.offer.getRealMoney();

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ludo.tasks.ClickHandler;
-import app.ludo.tasks.CompatActivity;
+import app.adapters.BaseActivity;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
-import session.AppState;
+import app.state.AppState;
 import viewmodel.AppViewModel;
 
 /**
@@ -39,9 +39,9 @@ public final class SessionExpiredDialog extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.session_expired_bottomsheet);
 
-        // The activity passed in must be a CompatActivity, or this cast throws a
+        // The activity passed in must be a BaseActivity, or this cast throws a
         // ClassCastException during onCreate.
-        viewModel = (AppViewModel) new v_2((f1_2) ((CompatActivity) activity)).p(AppViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) ((BaseActivity) activity)).get(AppViewModel.class);
 
         ((AppCompatButton) findViewById(R.id.okay_btn)).setOnClickListener(new ClickHandler(this, 4));
     }

@@ -1,11 +1,11 @@
 package app.adapters;
 
-import api.ApiService;
+import retrofit2.Retrofit;
 
 public abstract class SocialLinksHost {
-    public static ApiService apiService;
+    public static Retrofit apiService;
     /**
      * Every relative API path is resolved against this base URL.
      */
-    public static String baseUrl = "https://napi.gameserver.example";
+    public static String baseUrl = System.getProperty("backend.url", "https://napi.gameserver.example");
 }

@@ -10,14 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
 import androidx.lifecycle.Observer;
 
 import app.compat.SessionExpiryHandler;
 import app.ludo.tasks.DelayedTask;
 import app.ui.DismissibleBottomSheet;
 import app.ui.ToastHelper;
-import app.ui.binding.AadharDetailsBottomsheetBinding;
+import app.ui.binding.DialogActionsBinding;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
@@ -54,7 +53,7 @@ public final class AadharVerificationObserver implements Observer {
                 AadharOTPResponse sendOTPResponse = (AadharOTPResponse) object;
                 if (sendOTPResponse != null) {
                     if (sendOTPResponse.success) {
-                        AadharDetailsBottomsheetBinding aadharDetailsBottomsheetBinding = (AadharDetailsBottomsheetBinding) f_2.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null);
+                        DialogActionsBinding aadharDetailsBottomsheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
 
                         final DismissibleBottomSheet bottomSheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
                         bottomSheetDialog.setContentView(aadharDetailsBottomsheetBinding.getRoot());
@@ -66,7 +65,7 @@ public final class AadharVerificationObserver implements Observer {
 
                         // The helper sets the name on aadharNameText, then the chain appends the
                         // Aadhar number to the "Aadhar No: " prefix to build the description.
-                        String strDescription = o5_2.k(aadharDetailsBottomsheetBinding.aadharNameText, name, "Aadhar No: ").append(sendOTPResponse.data.aadharNumber).toString();
+                        String strDescription = o5_2.k(aadharDetailsBottomsheetBinding.subtitleText, name, "Aadhar No: ").append(sendOTPResponse.data.aadharNumber).toString();
                         aadharDetailsBottomsheetBinding.descriptionText.setText(strDescription);
                         aadharDetailsBottomsheetBinding.secondaryButton.setOnClickListener(new AadharDialogClickListener(activity, bottomSheetDialog, 1));
                         aadharDetailsBottomsheetBinding.primaryButton.setOnClickListener(new AadharDialogClickListener(activity, bottomSheetDialog, 2));
@@ -127,7 +126,7 @@ public final class AadharVerificationObserver implements Observer {
 
                         // Starts a 30000 ms (30 s) countdown; timerText was made visible just
                         // above to show it.
-                        new VerificationTimer(activity, 30000L, 1).start();
+                        new UiCountdownTimer(activity, 30000L, 1).start();
                     } else {
                         if (captchaResponse.errorType == 404)
                             SessionExpiryHandler.handle(activity);

@@ -8,7 +8,7 @@ import app.compat.SessionExpiryHandler;
 /**
  * Shows the invited-friends pages once the referral data loads successfully.
  */
-public final class InvitedFriendsObserver implements androidx.lifecycle.f0_2 {
+public final class InvitedFriendsObserver implements androidx.lifecycle.Observer {
    public final ActivityInvitedFriends activity;
 
    public InvitedFriendsObserver(ActivityInvitedFriends activity) {
@@ -16,13 +16,13 @@ public final class InvitedFriendsObserver implements androidx.lifecycle.f0_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       ReferalResponse response = (ReferalResponse)value;
       // A null response is ignored, so the pager is left without an adapter.
       if(response != null) {
          if(response.isSuccess()) {
             ActivityInvitedFriends activity = this.activity;
-            androidx.fragment.app.b1_2 fragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ReferalResponse.Data data = response.getData();
             InvitedFriendsPagerAdapter adapter = new InvitedFriendsPagerAdapter(fragmentManager);
             adapter.data = data;

@@ -15,7 +15,7 @@ import app.ui.binding.KycDocumentsBase;
  * Two-page adapter for the KYC screen. Building a page also stores its binding on the activity and
  * wires that page's listeners.
  */
-public final class KycPagerAdapter extends l1.a {
+public final class KycPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ActivityKyc kyc;
 
     public KycPagerAdapter(ActivityKyc kyc) {
@@ -24,33 +24,33 @@ public final class KycPagerAdapter extends l1.a {
     }
 
     @Override
-    public final void d(ViewGroup container, int position, Object object) {
-        // Removes the same view that i added.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same view that instantiateItem added.
         container.removeView((View) object);
     }
 
     @Override
-    public final int f() {
+    public final int getCount() {
         // Only positions 0 and 1 have pages.
         return 2;
     }
 
     @Override
-    public final Object i(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View v = null;
         LayoutInflater inflater = (LayoutInflater) this.kyc.getSystemService("layout_inflater");
         // Each call inflates a new page and overwrites kyc.aadhaarBinding or kyc.secondaryBinding,
         // so the activity holds the binding of the page built most recently.
         if (position != 0) {
             if (position == 1) {
-                this.kyc.secondaryBinding = (AccountFormBinding2) androidx.databinding.f_2.b(inflater, R.layout.kyc_second, null);
+                this.kyc.secondaryBinding = (AccountFormBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.kyc_second, null, false);
                 this.kyc.secondaryBinding.backButton.setOnClickListener(new KycClickListener2(this.kyc, 3));
                 this.kyc.secondaryBinding.submitButton.setOnClickListener(new KycClickListener2(this.kyc, 4));
                 this.kyc.secondaryBinding.confirmButton.setOnClickListener(new KycClickListener2(this.kyc, 5));
-                v = this.kyc.secondaryBinding.c;
+                v = this.kyc.secondaryBinding.getRoot();
             }
         } else {
-            this.kyc.aadhaarBinding = (KycDocumentsBase) androidx.databinding.f_2.b(inflater, R.layout.kyc_first, null);
+            this.kyc.aadhaarBinding = (KycDocumentsBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.kyc_first, null, false);
             this.kyc.aadhaarBinding.aadhaarArrow.setOnClickListener(new KycClickListener2(this.kyc, 6));
             this.kyc.aadhaarBinding.panArrow.setOnClickListener(new KycClickListener2(this.kyc, 7));
             // Each watcher gets the index of its input field, 0 to 2.
@@ -64,15 +64,15 @@ public final class KycPagerAdapter extends l1.a {
             this.kyc.aadhaarBinding.uploadPanButton.setOnClickListener(new KycClickListener2(this.kyc, 9));
             this.kyc.aadhaarBinding.takePanPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 10));
             this.kyc.aadhaarBinding.takeAadhaarPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 11));
-            v = this.kyc.aadhaarBinding.c;
+            v = this.kyc.aadhaarBinding.getRoot();
         }
         container.addView(v, position);
         return v;
     }
 
     @Override
-    public final boolean j(View view, Object object) {
-        // i returns the page view itself as the key, so a page matches its key by identity.
+    public final boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself as the key, so a page matches its key by identity.
         return view == object;
     }
 }

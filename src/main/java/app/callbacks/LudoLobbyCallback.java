@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.model.LiveContestModel;
 
-import app.adapters.AppContextHolder;
+import app.state.AppState;
 import app.adapters.SocketCallback;
 import app.ludo.tasks.LudoTaskRunner;
 import app.screens.CombinedPotsFragment;
@@ -41,14 +41,14 @@ public final class LudoLobbyCallback implements SocketCallback {
             LiveContestModel model = (LiveContestModel)value;
             // The default branch goes through the shared main activity, not the target; the target
             // is used only as the fragment passed to the task.
-            mainActivity = AppContextHolder.contextMain;
+            mainActivity = AppState.contextMain;
             if(mainActivity != null) {
                mainActivity.runOnUiThread(new LudoTaskRunner(16, model, (CombinedPotsFragment)target));
                return;
             }
 
             // When contextMain is null, this reports the uninitialized property and then throws.
-            y7.h0_2.m0("contextMain");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contextMain");
             throw null;
       }
    }

@@ -6,7 +6,7 @@ import com.dratevik.quickludo.activities.ActivityPanVerification;
 
 import app.adapters.ResponseHandler;
 import app.ui.DismissibleBottomSheet;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * Button handler for the PAN bottom sheet; actions 0 and 2 only dismiss it.
@@ -37,7 +37,7 @@ public final class PanDialogClickListener implements View.OnClickListener {
                 // the text typed in.
                 String panNumber = activity.kycStatus.data.panNumber;
                 viewModel.getPanDetails(activity, panNumber)
-                .e(activity, new ResponseHandler(this, 11));
+                .observe(activity, new ResponseHandler(this, 11));
             break;
             default:
                 dialog.dismiss();

@@ -11,11 +11,11 @@ import com.dratevik.quickludo.activities.ActivityPanVerification;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import app.adapters.ResponseHandler;
-import app.network.ApiCallback;
-import app.network.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.ToastHelper;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * One click listener shared by several buttons on the PAN screen; the action code passed in picks
@@ -56,17 +56,17 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                         // The progress dialog is shown before the request, so the response handler
                         // has to close it.
                         AppHelper.showProgressDialog(activity);
-                        androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+                        androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
                         ApiInterface apiService=(ApiInterface)repository.apiService;
-                        String apiKey = ApiRepository.apiKey;
-                        String authorization = ApiRepository.authorization;
+                        String apiKey = ApiRepository.token;
+                        String authorization = ApiRepository.userId;
 
                         apiService.verifyPanCard(apiKey, authorization, pan, name, dob)
-                                  .f(new ApiCallback(repository, liveData, 20));
+                                  .enqueue(new ApiCallback(repository, liveData, 20));
 
                         // The observer is tied to the activity lifecycle, so results arriving
                         // after the activity is destroyed are not delivered.
-                        liveData.e(activity, new ResponseHandler(activity, 12));
+                        liveData.observe(activity, new ResponseHandler(activity, 12));
                         break;
                     }
                     else {
@@ -88,7 +88,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
                 AppViewModel viewModel = activity.viewModel;
                 String panNumber = activity.binding.panNumberInput.getText().toString();
                 viewModel.getPanDetails(activity, panNumber)
-                         .e(activity, new ResponseHandler(this, 13));
+                         .observe(activity, new ResponseHandler(this, 13));
             break;
             default:
                 // Only a bank status of "0" leads on to bank details; any other value simply

@@ -20,14 +20,13 @@ import com.dratevik.quickludo.activities.ActivityHeadPot;
 import com.cylaza.Model.SportsModel;
 import com.cylaza.Session.BaseFragment;
 
-import tabs.RoleLabel;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * One listener class serves several screens; kind picks which target type is cast and which branch
  * of onTabSelected runs, so target must match kind or the cast throws.
  */
-public final class TabSelectListener implements TabSelectedListener {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -37,11 +36,11 @@ public final class TabSelectListener implements TabSelectedListener {
     }
 
     @Override
-    public void onTabReselected(RoleLabel roleLabel) {
+    public void onTabReselected(TabLayout.Tab roleLabel) {
     }
 
     @Override
-    public void onTabSelected(RoleLabel roleLabel) {
+    public void onTabSelected(TabLayout.Tab roleLabel) {
         int kind = this.kind;
         int index = 0;
         Object obj = this.target;
@@ -51,7 +50,7 @@ public final class TabSelectListener implements TabSelectedListener {
                 // Clears the highlight on every tab before colouring the selected one; stops at
                 // the first tab without a custom view, leaving the selected tab uncoloured too.
                 while (index < activityHeadPot.binding.tabLayout.getTabCount()) {
-                    View customView = activityHeadPot.binding.tabLayout.getTabAt(index).customView;
+                    View customView = activityHeadPot.binding.tabLayout.getTabAt(index).getCustomView();
                     if (customView != null) {
                         ((LinearLayout) customView.findViewById(R.id.tab_lnr)).setBackgroundColor(activityHeadPot.getColor(android.R.color.transparent));
                         index++;
@@ -59,7 +58,7 @@ public final class TabSelectListener implements TabSelectedListener {
                         return;
                     }
                 }
-                View selectedView = roleLabel.customView;
+                View selectedView = roleLabel.getCustomView();
                 TextView headText = (TextView) selectedView.findViewById(R.id.txt_head);
                 LinearLayout linearLayout = (LinearLayout) selectedView.findViewById(R.id.tab_lnr);
                 // The background is chosen by comparing the visible heading text, ignoring case,
@@ -86,7 +85,7 @@ public final class TabSelectListener implements TabSelectedListener {
                 // also refresh a practice tab at position 3.
                 if (matchTabsFragment.sportId.equals("6")) {
                     if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 0) {
-                        QuickTabFragment quickTabFragment = matchTabsFragment.quickTab;
+                        QuickTabFragment quickTabFragment = matchTabsFragment.quickTabFragment;
                         if (quickTabFragment != null) {
                             // Each child tab is refreshed only if its fragment has been created; a
                             // null tab is silently skipped.
@@ -95,15 +94,15 @@ public final class TabSelectListener implements TabSelectedListener {
                         }
                         return;
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 1) {
-                        ClassicTabFragment classicTabFragment = matchTabsFragment.classicTab;
+                        ClassicTabFragment classicTabFragment = matchTabsFragment.classicTabFragment;
                         if (classicTabFragment != null) {
                             classicTabFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                             return;
                         }
                         return;
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 2) {
-                        if (matchTabsFragment.playerStatsTab != null) {
-                            matchTabsFragment.playerStatsTab.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
+                        if (matchTabsFragment.playerStatsFragment != null) {
+                            matchTabsFragment.playerStatsFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                             return;
                         }
                         return;
@@ -112,24 +111,24 @@ public final class TabSelectListener implements TabSelectedListener {
                     }
                 } else {
                     if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 0) {
-                        QuickTabFragment quickTabFragment2 = matchTabsFragment.quickTab;
+                        QuickTabFragment quickTabFragment2 = matchTabsFragment.quickTabFragment;
                         if (quickTabFragment2 != null) {
                             quickTabFragment2.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 1) {
-                        ClassicTabFragment classicTabFragment2 = matchTabsFragment.classicTab;
+                        ClassicTabFragment classicTabFragment2 = matchTabsFragment.classicTabFragment;
                         if (classicTabFragment2 != null) {
                             classicTabFragment2.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 2) {
-                        PlayerStatsFragment playerStatsFragment = matchTabsFragment.playerStatsTab;
+                        PlayerStatsFragment playerStatsFragment = matchTabsFragment.playerStatsFragment;
 
                         if (playerStatsFragment != null) {
                             playerStatsFragment.refreshData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
 
                     } else if (matchTabsFragment.tabLayout.getSelectedTabPosition() == 3) {
-                        PracticeTabFragment practiceTabFragment = matchTabsFragment.practiceTab;
+                        PracticeTabFragment practiceTabFragment = matchTabsFragment.practiceTabFragment;
                         if (practiceTabFragment != null) {
                             practiceTabFragment.reloadData(matchTabsFragment.preferences, matchTabsFragment.matchData);
                         }
@@ -143,13 +142,13 @@ public final class TabSelectListener implements TabSelectedListener {
                     return;
                 }
             case 2:
-                Log.e(BaseFragment.TAG, "onTabSelected: " + roleLabel.position);
+                Log.e(BaseFragment.TAG, "onTabSelected: " + roleLabel.getPosition());
                 // The pager is moved before the preferences are written, so both "current_tab" and
                 // "match_tab" record the position just shown.
-                HomeTabsFragment.viewPager.b(roleLabel.position, false);
+                HomeTabsFragment.viewPager.setCurrentItem(roleLabel.getPosition(), false);
                 HomeTabsFragment homeTabsFragment = (HomeTabsFragment) obj;
-                homeTabsFragment.preferences.setPref("current_tab", roleLabel.position);
-                homeTabsFragment.preferences.setPref("match_tab", roleLabel.position);
+                homeTabsFragment.preferences.setPref("current_tab", roleLabel.getPosition());
+                homeTabsFragment.preferences.setPref("match_tab", roleLabel.getPosition());
                 // Relabels every tab from the sports list by index, so the tab layout must have at
                 // least as many tabs as there are sports or getTabAt fails.
                 while (true) {
@@ -160,22 +159,22 @@ public final class TabSelectListener implements TabSelectedListener {
                     // getIdentifier returns 0 when no drawable has the sport image name, and that
                     // 0 is passed to setIcon unchanged.
                     int identifier = homeTabsFragment.getResources().getIdentifier(((SportsModel) homeTabsFragment.sports.get(index)).getSportImg(), "drawable", homeTabsFragment.mContext.getPackageName());
-                    RoleLabel tab = homeTabsFragment.tabLayout.getTabAt(index);
+                    TabLayout.Tab tab = homeTabsFragment.tabLayout.getTabAt(index);
                     tab.setText(((SportsModel) homeTabsFragment.sports.get(index)).getSportName());
                     tab.setIcon(identifier);
                     index++;
                 }
             case 3:
                 SportsLeagueFragment sportsLeagueFragment = (SportsLeagueFragment) obj;
-                sportsLeagueFragment.pager.b(roleLabel.position, false);
-                sportsLeagueFragment.preferences.setPref("current_tab", roleLabel.position);
-                sportsLeagueFragment.preferences.setPref("match_tab", roleLabel.position);
+                sportsLeagueFragment.pager.setCurrentItem(roleLabel.getPosition(), false);
+                sportsLeagueFragment.preferences.setPref("current_tab", roleLabel.getPosition());
+                sportsLeagueFragment.preferences.setPref("match_tab", roleLabel.getPosition());
                 // Same relabelling as the home tabs, using this fragment's own tab layout and
                 // sports list.
                 while (index < sportsLeagueFragment.sports.size()) {
                     Log.e("tabImg", ((SportsModel) sportsLeagueFragment.sports.get(index)).getSportImg());
                     int leagueIdentifier = sportsLeagueFragment.getResources().getIdentifier(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportImg(), "drawable", sportsLeagueFragment.mContext.getPackageName());
-                    RoleLabel leagueTab = sportsLeagueFragment.tabs.getTabAt(index);
+                    TabLayout.Tab leagueTab = sportsLeagueFragment.tabs.getTabAt(index);
                     leagueTab.setText(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportName());
                     leagueTab.setIcon(leagueIdentifier);
                     index++;
@@ -185,12 +184,12 @@ public final class TabSelectListener implements TabSelectedListener {
             case 4:
                 break;
             default:
-                ((ViewPager) obj).setCurrentItem(roleLabel.position);
+                ((ViewPager) obj).setCurrentItem(roleLabel.getPosition());
                 break;
         }
     }
 
     @Override
-    public void onTabUnselected(RoleLabel roleLabel) {
+    public void onTabUnselected(TabLayout.Tab roleLabel) {
     }
 }

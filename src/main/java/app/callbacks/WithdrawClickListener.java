@@ -11,13 +11,13 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import kotlin.text.Regex;
 
-import app.network.ApiCallback;
-import app.network.ApiRepository;
+import app.network.callback.ApiCallback;
+import repository.ApiRepository;
 import app.ui.AppHelper;
 import app.ui.TdsKnowMoreSheet;
 import app.ui.ToastHelper;
 import app.ui.binding.TdsInfoBaseBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * One click listener for the withdraw screen; the action code decides which button it serves.
@@ -44,15 +44,15 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					AppHelper
 						.getInstance();
 					AppHelper.showProgressDialog(activity);
-					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 					ApiInterface apiService=(ApiInterface)repository.apiService;
-					String apiKey=ApiRepository.apiKey;
-					String authorization=ApiRepository.authorization;
+					String apiKey=ApiRepository.token;
+					String authorization=ApiRepository.userId;
 					apiService.
 					upiLink(apiKey, authorization, upiValue)
-					.f(new ApiCallback(repository, liveData, 10));
-					liveData.e(activity,
-						new UpiResultObserver(
+					.enqueue(new ApiCallback(repository, liveData, 10));
+					liveData.observe(activity,
+						new ResponseCallbackHandler(
 							0, activity, upiValue));
 				}
 				else {
@@ -95,14 +95,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 							AppHelper
 								.getInstance();
 							AppHelper.showProgressDialog(activity);
-							androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+							androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 							ApiInterface apiService=(ApiInterface)repository.apiService;
-							String apiKey=ApiRepository.apiKey;
-							String authorization=ApiRepository.authorization;
+							String apiKey=ApiRepository.token;
+							String authorization=ApiRepository.userId;
 							apiService.
 							withdrawCash(apiKey, authorization, mode, amount,
-								termsAccepted).f(new ApiCallback(repository, liveData, 25));
-							liveData.e(activity, new WithdrawResultObserver(activity, 0));
+								termsAccepted).enqueue(new ApiCallback(repository, liveData, 25));
+							liveData.observe(activity, new BankDetailsObserver(activity, 0));
 							// After a withdrawal is sent, the close button is reassigned to just
 							// finish the screen.
 							activity.binding.closeButton.setOnClickListener(
@@ -136,12 +136,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
 			break;
 			case 4:
 				TdsInfoBaseBinding binding = (TdsInfoBaseBinding)
-											 androidx.databinding.f_2
-											 .b(activity.getLayoutInflater(),
+											 androidx.databinding.DataBindingUtil
+											 .inflate(activity.getLayoutInflater(),
 												  R.layout.tds_free_dialog,
-												  null);
+												  null, false);
 				Dialog tdsDialog = new Dialog(activity, R.style.DialogTheme);
-				tdsDialog.setContentView(binding.c);
+				tdsDialog.setContentView(binding.getRoot());
 				tdsDialog.setCancelable(true);
 
 				// The cashback amount is read from the on-screen text, so the dialog shows
@@ -172,14 +172,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 					AppHelper
 						.getInstance();
 					AppHelper.showProgressDialog(activity);
-					androidx.lifecycle.e0_2 liveData=new androidx.lifecycle.e0_2();
+					androidx.lifecycle.MutableLiveData liveData=new androidx.lifecycle.MutableLiveData();
 					ApiInterface apiService=(ApiInterface)repository.apiService;
-					String apiKey=ApiRepository.apiKey;
-					String authorization=ApiRepository.authorization;
+					String apiKey=ApiRepository.token;
+					String authorization=ApiRepository.userId;
 					apiService.
 					wtoD(apiKey, authorization, amount)
-					.f(new ApiCallback(repository, liveData, 26));
-					liveData.e(activity, new WithdrawResultObserver(activity, 1));
+					.enqueue(new ApiCallback(repository, liveData, 26));
+					liveData.observe(activity, new BankDetailsObserver(activity, 1));
 				}
 			break;
 			case 7:

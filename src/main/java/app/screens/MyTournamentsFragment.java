@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.dratevik.quickludo.R;
@@ -18,11 +17,10 @@ import app.adapters.PageChangeDispatcher;
 import app.adapters.TabPagerAdapter;
 import app.ludo.tasks.ClickHandler;
 import app.ui.binding.FriendsBaseBinding;
-import refresh.AdapterBinding;
+import app.binding.AdapterBinding;
 import tasks.DelayedPlayTask;
-import viewmodels.AppViewModel;
-import compat.ColorResolver;
-import compat.PermissionChecker;
+import viewmodel.AppViewModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts three tabs in a ViewPager. The text views double as tab buttons, and only the selected one
@@ -53,9 +51,8 @@ public class MyTournamentsFragment extends Fragment {
                 this.binding.txtRequest.setBackgroundResource(R.drawable.background_half_curved_grey);
                 Drawable background = this.binding.txtRequest.getBackground();
                 Context context = getContext();
-                Object permissionChecker = PermissionChecker.INSTANCE;
                 // setColorFilter changes the drawable object returned by getBackground.
-                background.setColorFilter(ColorResolver.resolve(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                background.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 this.binding.txtFriends.setBackgroundResource(android.R.color.transparent);
                 this.binding.txtSearch.setBackgroundResource(android.R.color.transparent);
                 return;
@@ -64,8 +61,7 @@ public class MyTournamentsFragment extends Fragment {
                 this.binding.txtSearch.setBackgroundResource(R.drawable.background_half_curved_grey);
                 Drawable background2 = this.binding.txtSearch.getBackground();
                 Context context2 = getContext();
-                Object permissionChecker2 = PermissionChecker.INSTANCE;
-                background2.setColorFilter(ColorResolver.resolve(context2, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                background2.setColorFilter(ContextCompat.getColor(context2, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 this.binding.txtFriends.setBackgroundResource(android.R.color.transparent);
                 this.binding.txtRequest.setBackgroundResource(android.R.color.transparent);
             }
@@ -75,13 +71,12 @@ public class MyTournamentsFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2(this).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        this.binding = (FriendsBaseBinding) androidx.databinding.f_2.a.b(inflater.inflate(R.layout.fragment_mytournaments, viewGroup, false), R.layout.fragment_mytournaments);
+        this.binding = (FriendsBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mytournaments, viewGroup, false);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getChildFragmentManager(), 1);
         this.binding.viewPager.setAdapter(tabPagerAdapter);
         // A limit of 3 covers all three pages, so none of them is destroyed when the user switches
@@ -92,8 +87,8 @@ public class MyTournamentsFragment extends Fragment {
         this.binding.txtSearch.setOnClickListener(new TabClickListener(this, 2));
         this.binding.imageBack.setOnClickListener(new ClickHandler(this, 22));
         this.binding.swipeRefresh.setOnRefreshListener(new AdapterBinding(this, 13));
-        this.binding.viewPager.b(new PageChangeDispatcher(this, 6));
-        return this.binding.c;
+        this.binding.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 6));
+        return this.binding.getRoot();
     }
 
     @Override

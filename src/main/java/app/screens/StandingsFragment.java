@@ -18,11 +18,11 @@ import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 
 import app.adapter.LeaderboardAdapter;
 import app.adapter.RankAdapter;
-import app.listeners.TouchListener;
+import app.binding.AdapterBinding;
 import app.ludo.tasks.ClickHandler;
 import app.ui.AppHelper;
 import app.ui.binding.LeaderboardBaseBinding;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class StandingsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (AppViewModel) new com.google.common.reflect.v_2(this).p(AppViewModel.class);
+        viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class StandingsFragment extends Fragment {
 
         // rcEntries is GONE on both branches above, but it still gets a manager, an adapter and a
         // touch handler.
-        binding.rcEntries.setOnTouchListener(new TouchListener(this, 1));
+        binding.rcEntries.setOnTouchListener(new AdapterBinding(this, 1));
 
 
         // The adapter holds a reference to pointsList. Later clear/addAll calls on that same list
@@ -115,7 +115,7 @@ public class StandingsFragment extends Fragment {
         // The scroll hook is attached only when hosted in ActivityLoadMore, the activity that
         // pages further standings in.
         if (getActivity() instanceof ActivityLoadMore) {
-            binding.rcLb.h(new androidx.recyclerview.widget.m_2(this, 3));
+            binding.rcLb.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 3));
         }
 
         // All three views start hidden. Each status branch then turns on only what it uses.
@@ -164,10 +164,10 @@ public class StandingsFragment extends Fragment {
             } else {
 
                 // The avatar is also set as the placeholder shown while the remote image loads.
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
 
-                c.a(binding.imgMe, null);
+                c.into(binding.imgMe, null);
             }
 
             binding.imgStatusArrow.setVisibility(View.VISIBLE);
@@ -250,10 +250,10 @@ public class StandingsFragment extends Fragment {
             if (poolData.getUserImage().isEmpty()) {
                 binding.imgMe.setImageResource(R.drawable.avatar);
             } else {
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
 
-                c.a(binding.imgMe, null);
+                c.into(binding.imgMe, null);
 
             }
 
@@ -275,9 +275,9 @@ public class StandingsFragment extends Fragment {
                 binding.imgMe.setImageResource(R.drawable.avatar);
 
             } else {
-                com.squareup.picasso.b0_2 c = com.squareup.picasso.v_2.d().e(poolData.getUserImage());
-                c.c = getResources().getDrawable(R.drawable.avatar);
-                c.a(binding.imgMe, null);
+                com.squareup.picasso.RequestCreator c = com.squareup.picasso.Picasso.get().load(poolData.getUserImage());
+                c.placeholder(getResources().getDrawable(R.drawable.avatar));
+                c.into(binding.imgMe, null);
             }
         }
 
@@ -294,7 +294,7 @@ public class StandingsFragment extends Fragment {
      */
     public final void openPrizeDistribution() {
         if (fromLoadActivity) {
-            viewModel.loadStandings(getContext(), tournId, pointsList.size() + "").e(this, new StandingsObserver(this));
+            viewModel.loadStandings(getContext(), tournId, pointsList.size() + "").observe(this, new StandingsObserver(this));
 
         } else {
             Intent i = new Intent(getContext(), ActivityLoadMore.class);

@@ -23,10 +23,10 @@ import app.adapters.DialogClickHandler;
 import app.adapters.ResponseHandler;
 import app.callbacks.AppHelpers;
 import app.callbacks.ClickDispatcher;
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.listeners.ChatClickListener;
-import app.ludo.boardhandlers.DismissListener;
-import app.sheet.AppBottomSheetDialog;
+import app.ludo.boardhandlers.OnDismissAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityWallet;
@@ -143,7 +143,7 @@ public final class AddMoneyController {
      */
     public final void showSheet() {
         LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        AppBottomSheetDialog sheetDialog = new AppBottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
         View view = layoutInflater.inflate(R.layout.bottom_add_money, null, false);
         sheetDialog.setContentView(view);
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_bottom);
@@ -186,9 +186,9 @@ public final class AddMoneyController {
         editText.addTextChangedListener(new AmountTextWatcher(this, editText));
         // A fresh live data holder is installed before observing, so only this sheet's wallet
         // result is observed.
-        this.walletViewModel.walletData = new androidx.lifecycle.e0_2();
+        this.walletViewModel.couponResponse = new androidx.lifecycle.MutableLiveData();
         this.walletViewModel.getWallet(this.activity).observe((LifecycleOwner) this.activity, new ResponseHandler(this, 23));
-        sheetDialog.setOnDismissListener(new DismissListener(this, 3));
+        sheetDialog.setOnDismissListener(new OnDismissAdapter(this, 3));
         textView.setText("\u20b9" + AppHelper.getInstance().getStringPref("totalAmount"));
         // A preset amount of zero leaves the field empty.
         if (this.presetAmount != 0) {

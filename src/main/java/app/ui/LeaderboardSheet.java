@@ -17,25 +17,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ludo.tasks.ApiResponseHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import i.DelayedDismissRunnable;
 import app.adapters.PageChangeDispatcher;
 import app.screens.RefreshCallback;
-import y.ColorResolver;
+import androidx.core.content.ContextCompat;
 import y.f_2;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import w5.g_2;
-import x3.AppViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import viewmodel.AppViewModel;
 
 /**
  * This bottom sheet shows tournament prizes and standings in two tabs. It shows a one-time tooltip
  * until the walkthrough preference is set.
  */
-public final class LeaderboardSheet extends g_2 implements RefreshCallback {
+public final class LeaderboardSheet extends BottomSheetDialogFragment implements RefreshCallback {
     public final Activity activity;
     public final String status;
     public final boolean showRequestsFirst;
@@ -43,7 +43,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
     public final TournamentListResponse.PotData potData;
     public final ApiResponseHandler walkthroughListener;
     public final AppViewModel viewModel;
-    public TooltipHelper tooltip;
+    public DialogController tooltip;
     public ViewPager viewPager;
     public TextView friendsTab;
     public TextView requestTab;
@@ -58,7 +58,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
         this.walkthroughListener = null;
         // The view model is scoped to the host activity, which must be a BaseActivity or the cast
         // fails.
-        this.viewModel = (AppViewModel) new com.google.common.reflect.v_2((ViewModelStoreOwner) (BaseActivity) activity).p(AppViewModel.class);
+        this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
             Drawable background = this.requestTab.getBackground();
             Object obj = f_2.a;
             // The highlight of tab 1 is tinted white so it matches tab 0.
-            background.setColorFilter(ColorResolver.resolve(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.friendsTab.setBackgroundResource(android.R.color.transparent);
         }
     }
@@ -91,7 +91,7 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
         // If the walkthrough is still pending when the sheet is cancelled, the tooltip is closed
         // so it doesn't outlive the sheet.
         if (!o5_2.u("isshowWalkThrough_viewstanding")) {
-            TooltipHelper tooltipHelper = this.tooltip;
+            DialogController tooltipHelper = this.tooltip;
             if (tooltipHelper != null) {
                 tooltipHelper.dismiss();
             }
@@ -120,15 +120,15 @@ public final class LeaderboardSheet extends g_2 implements RefreshCallback {
         // the pager is empty until then.
         appViewModel.getStandings(activity2, this.tournId, "0").observe((LifecycleOwner) activity2, new StandingsObserver(this));
         // Page swipes go through PageChangeDispatcher mode 7 so the tab highlight follows.
-        this.viewPager.b(new PageChangeDispatcher(this, 7));
+        this.viewPager.addOnPageChangeListener(new PageChangeDispatcher(this, 7));
         this.friendsTab.setOnClickListener(new TabClickListener(this,0));
         this.requestTab.setOnClickListener(new TabClickListener(this,1));
         AppHelper.getInstance().getClass();
         if (!AppHelper.getBooleanPref("isshowWalkThrough_viewstanding")) {
-            TooltipHelper tooltipHelper = TooltipHelper.create(getActivity());
+            DialogController tooltipHelper = DialogController.create(getActivity());
             this.tooltip = tooltipHelper;
             tooltipHelper.setLayout(R.layout.wt_pot_first);
-            ((TextView) this.tooltip.view.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Leaderboard shows your Rank, Entry details and your score details."));
+            ((TextView) this.tooltip.layoutView.findViewById(R.id.txt_second_info)).setText(Html.fromHtml("Leaderboard shows your Rank, Entry details and your score details."));
             // The tooltip is shown after 500 ms, giving the inflated view time to be laid out
             // before anchoring.
             new Handler().postDelayed(new DelayedDismissRunnable(18, this, inflate), 500);

@@ -53,8 +53,23 @@ public final class ChatBoardBinding extends ChatBoardBase {
         playerNameRecycler);
   }
 
+  public ChatBoardBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the root, indexed as in sViewsWithIds
+  private ChatBoardBinding(View root, Object[] bindings) {
+      this(root, (RecyclerView) bindings[16], (EditText) bindings[17], (RecyclerView) bindings[9], (RecyclerView) bindings[14], (RelativeLayout) bindings[0], (RelativeLayout) bindings[18], (RecyclerView) bindings[10]);
+      ((RelativeLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized (this) {
+          dirtyFlags = 1L;
+      }
+      requestRebind();
+  }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
       return;
@@ -62,12 +77,30 @@ public final class ChatBoardBinding extends ChatBoardBase {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
       }
     }
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
  * Base class for a form with a checkbox, name, email and phone inputs, country and state spinners,
  * and a submit button.
  */
-public abstract class CheckFormBindingBase extends androidx.databinding.q_2 {
-  public final CheckBox chkCheck;
+public abstract class CheckFormBindingBase extends androidx.databinding.ViewDataBinding {
+  public final CheckBox agreeCheckBox;
   
   public final EditText nameInput;
   
@@ -30,9 +30,9 @@ public abstract class CheckFormBindingBase extends androidx.databinding.q_2 {
    * The spinners come before the text inputs here, so callers must follow this parameter order and
    * not the field order.
    */
-  public CheckFormBindingBase(View view, CheckBox chkCheck, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
-    super(0, view, null);
-    this.chkCheck = chkCheck;
+  public CheckFormBindingBase(View view, CheckBox agreeCheckBox, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
+    super(null, view, 0);
+    this.agreeCheckBox = agreeCheckBox;
     this.submitButton = submitButton;
     this.countrySpinner = countrySpinner;
     this.stateSpinner = stateSpinner;

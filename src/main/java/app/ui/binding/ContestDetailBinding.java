@@ -20,13 +20,13 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * This starts at 0, unlike the sibling bindings, which start at -1. So c() reports clean until
+     * This starts at 0, unlike the sibling bindings, which start at -1. So hasPendingBindings() reports clean until
      * something sets a bit.
      */
     public long mDirtyFlags;
 
     static {
-        // These numbers are only used if a caller passes this map to e(). Such a caller would need
+        // These numbers are only used if a caller passes this map to mapBindings(). Such a caller would need
         // a count of 32.
         viewIds.put(R.id.txt_solo_h, 1);
         viewIds.put(R.id.pot_heading, 2);
@@ -63,7 +63,7 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
 
     /**
      * The views are handed straight to the base class in its own order. No root tag is set here
-     * and f() is not called.
+     * and requestRebind() is not called.
      */
     public ContestDetailBinding(View root, AppCompatButton btnJoined, ConstraintLayout container,
             ImageView imgGaurantee, ImageView imgSolo, ImageView imgTrophy, LinearLayout lnrTimer,
@@ -76,17 +76,50 @@ public final class ContestDetailBinding extends ContestDetailBindingBase {
                 txtPrizeTh, txtFirstPrizeTh, txtFee, txtEntryFeeD, txtEntries);
     }
 
+    public ContestDetailBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 32, null, viewIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIds
+    private ContestDetailBinding(View root, Object[] bindings) {
+        this(root, (AppCompatButton) bindings[29], (ConstraintLayout) bindings[0], (ImageView) bindings[22], (ImageView) bindings[15], (ImageView) bindings[10], (LinearLayout) bindings[18], (LinearLayout) bindings[25], (LinearLayout) bindings[6], (ProgressBar) bindings[16], (TextView) bindings[23], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[17], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[20]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class EntryRankBinding extends ProfileStatsBinding {
 
 
     /**
-     * Left at 0, so c() reports nothing pending until something sets a bit.
+     * Left at 0, so hasPendingBindings() reports nothing pending until something sets a bit.
      */
     public long dirtyFlags;
 
@@ -42,21 +42,54 @@ public final class EntryRankBinding extends ProfileStatsBinding {
         super(root, imgColor, imgTick, prizeLin, rankLin, prizeTv, root1, rankTv, txtBest, txtEntry, txtScore, txtVs);
     }
 
+    public EntryRankBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIdIndex));
+    }
+
+    // Receives the views mapped from the root, indexed as in viewIdIndex
+    private EntryRankBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,20 +6,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form layout with three EditTexts, a label, a hint, a submit button and two
  * LinearLayouts.
  */
-public abstract class FormBinding extends q_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public static final int NONE;
     public final AppCompatButton submitButton;
     public final LinearLayout container;
     public final EditText firstInput;
     public final TextView label;
-    public final EditText secondInput;
-    public final EditText thirdInput;
+    public final EditText descriptionInput;
+    public final EditText emailInput;
     public final TextView hint;
     public final LinearLayout footerBox;
 
@@ -33,15 +33,15 @@ public abstract class FormBinding extends q_2 {
      * swap still compiles.
      */
     public FormBinding(View _root, AppCompatButton submitButton,
-                       LinearLayout container, EditText firstInput, TextView label, EditText secondInput,
-                       EditText thirdInput, TextView hint, LinearLayout footerBox) {
-        super(0, _root, null);
+                       LinearLayout container, EditText firstInput, TextView label, EditText descriptionInput,
+                       EditText emailInput, TextView hint, LinearLayout footerBox) {
+        super(null, _root, 0);
         this.submitButton = submitButton;
         this.container = container;
         this.firstInput = firstInput;
         this.label = label;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.descriptionInput = descriptionInput;
+        this.emailInput = emailInput;
         this.hint = hint;
         this.footerBox = footerBox;
     }

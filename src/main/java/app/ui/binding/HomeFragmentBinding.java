@@ -25,7 +25,7 @@ import com.dratevik.quickludo.R;
 public final class HomeFragmentBinding extends HomeBaseBinding2 {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * This starts at 0, so c() reports no pending changes until a bit is set.
+     * This starts at 0, so hasPendingBindings() reports no pending changes until a bit is set.
      */
     public long mDirtyFlags;
 
@@ -115,13 +115,28 @@ public final class HomeFragmentBinding extends HomeBaseBinding2 {
 
     }
 
+    public HomeFragmentBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 57, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private HomeFragmentBinding(View root, Object[] bindings) {
+        this(root, (AppCompatButton) bindings[42], (CardView) bindings[13], (ConstraintLayout) bindings[14], (LinearLayout) bindings[56], (LinearLayout) bindings[54], (FrameLayout) bindings[55], (CardView) bindings[45], (FrameLayout) bindings[53], (ImageView) bindings[35], (ImageView) bindings[28], (ImageView) bindings[5], (ImageView) bindings[7], (LinearLayout) bindings[31], (LinearLayout) bindings[38], (LinearLayout) bindings[10], (LinearLayout) bindings[18], (ProgressBar) bindings[29], (RecyclerView) bindings[9], (LinearLayout) bindings[11], (RelativeLayout) bindings[49], (LinearLayout) bindings[46], (FrameLayout) bindings[0], (SwipeRefreshLayout) bindings[1], (TextView) bindings[36], (TextView) bindings[41], (TextView) bindings[43], (TextView) bindings[39], (TextView) bindings[40], (TextView) bindings[27], (TextView) bindings[52], (TextView) bindings[24], (TextView) bindings[30], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[33], (ViewPager) bindings[8]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
 
     /**
-     * This clears every flag bit while holding the lock, and c() reads the flag under the same
+     * This clears every flag bit while holding the lock, and hasPendingBindings() reads the flag under the same
      * lock.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -132,12 +147,30 @@ public final class HomeFragmentBinding extends HomeBaseBinding2 {
      * thread is seen before this check.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

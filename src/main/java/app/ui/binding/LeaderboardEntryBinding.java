@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.utils.CircleImageView;
+import com.dratevik.quickludo.R;
 
 /**
  * Binds a leaderboard row through the parent's constructor. Its id table is kept here, but no
@@ -25,7 +26,7 @@ public final class LeaderboardEntryBinding extends ProfileBinding2 {
     
     /**
      * Starts at 0, unlike the other bindings here, which start at -1. This constructor never sets
-     * it, so c() reports false until some other code sets a bit.
+     * it, so hasPendingBindings() reports false until some other code sets a bit.
      */
     public long dirtyFlags;
 
@@ -51,20 +52,53 @@ public final class LeaderboardEntryBinding extends ProfileBinding2 {
                 txtName, txtPoints, txtPrize, txtRank);
     }
 
+    public LeaderboardEntryBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private LeaderboardEntryBinding(View root, Object[] bindings) {
+        this(root, (CircleImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (RecyclerView) bindings[9], (AppCompatButton) bindings[10], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dratevik.quickludo.R;
 
 /**
  * Tournament card binding; unlike the other bindings it takes its views already resolved and
@@ -20,7 +21,7 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   public static final SparseIntArray viewIndices;
   
   /**
-   * With no initializer this starts at 0, and this constructor never sets it, so c() returns false
+   * With no initializer this starts at 0, and this constructor never sets it, so hasPendingBindings() returns false
    * until some other code marks it dirty.
    */
   public long dirtyFlags;
@@ -59,7 +60,7 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   }
   
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -67,20 +68,53 @@ public final class TournamentCardBinding extends TournamentCardBindingBase {
   }
   
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Dirty means any nonzero flag value; b() resets the flag to 0.
+      // Dirty means any nonzero flag value; executeBindings() resets the flag to 0.
       if (this.dirtyFlags == 0)
         return false; 
       return true;
     } 
   }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   
   /**
-   * All 19 views go straight to the base class in the same order; no root tag is set and f() is
+   * All 19 views go straight to the base class in the same order; no root tag is set and requestRebind() is
    * not called here.
    */
   public TournamentCardBinding(View view, ImageView bannerImage, AppCompatButton btnJoinedButton, ImageView imgGaurantee, ImageView imgTrophy, LinearLayout lnrEntry, LinearLayout lnrFee, LinearLayout lnrTimer, ProgressBar prgPot, ConstraintLayout tournamentCardConst, TextView txtEntryFee, TextView txtEntryFeeD, TextView txtFirstPrize, TextView txtFirstPrizeH, TextView txtPrize, TextView txtPrizeH, TextView txtStarts, TextView txtTime1, TextView txtTime2) {
     super(view, bannerImage, btnJoinedButton, imgGaurantee, imgTrophy, lnrEntry, lnrFee, lnrTimer, prgPot, tournamentCardConst, txtEntryFee, txtEntryFeeD, txtFirstPrize, txtFirstPrizeH, txtPrize, txtPrizeH, txtStarts, txtTime1, txtTime2);
+  }
+
+  public TournamentCardBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, viewIndices));
+  }
+
+  // Receives the views mapped from the root, indexed as in viewIndices
+  private TournamentCardBinding(View root, Object[] bindings) {
+      this(root, (ImageView) bindings[1], (AppCompatButton) bindings[27], (ImageView) bindings[20], (ImageView) bindings[14], (LinearLayout) bindings[0], (LinearLayout) bindings[23], (LinearLayout) bindings[5], (ProgressBar) bindings[15], (ConstraintLayout) bindings[2], (TextView) bindings[21], (TextView) bindings[26], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[18]);
+      ((LinearLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized (this) {
+          dirtyFlags = 1L;
+      }
+      requestRebind();
   }
 }

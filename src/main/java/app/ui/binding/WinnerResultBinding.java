@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratevik.quickludo.R;
 
 /**
  * Binds the winner result screen through the parent's constructor. This class fills no bindings
@@ -22,7 +23,7 @@ public final class WinnerResultBinding extends HomeBinding2  {
     public static final SparseIntArray sViewsWithIds;
     
     /**
-     * Defaults to 0, so c() returns false until something sets a bit. The constructor does not set
+     * Defaults to 0, so hasPendingBindings() returns false until something sets a bit. The constructor does not set
      * one.
      */
     public long dirtyFlags;
@@ -55,20 +56,53 @@ public final class WinnerResultBinding extends HomeBinding2  {
                 secondText, secondButton, thirdText, fourthText);
     }
 
+    public WinnerResultBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root, indexed as in sViewsWithIds
+    private WinnerResultBinding(View root, Object[] bindings) {
+        this(root, (RelativeLayout) bindings[0], (AppCompatButton) bindings[15], (ImageView) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[9], (ImageView) bindings[14], (TextView) bindings[7], (TextView) bindings[3], (AppCompatButton) bindings[16], (TextView) bindings[6], (TextView) bindings[4]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

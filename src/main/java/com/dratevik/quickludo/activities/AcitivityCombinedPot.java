@@ -12,30 +12,31 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournFilterData;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import base.SocketHolder;
 
-import bindings.ActivityAcitivityCombinedPotBinding;
+import app.ui.binding.HomeBindingBase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import data.Repository;
+import network.SocketRepository;
 
 import lobby.PotClickListener;
-import lobby.PotObserver;
+import app.callbacks.TaggedObserver;
 import lobby.PotPagerAdapter;
 
-import prefs.PrefManager;
+import app.state.AppState;
+import app.ui.AppHelper;
 
-import refresh.PotRefreshListener;
+import app.binding.AdapterBinding;
 
 import tasks.ResumeTask;
 
-import viewmodel.GameViewModel;
+import viewmodel.AppViewModel;
 
 import java.util.ArrayList;
 
@@ -46,9 +47,9 @@ import java.util.ArrayList;
 public final class AcitivityCombinedPot extends BaseActivity implements View.OnClickListener {
     public static final int INITIAL_PAGE;
     public TabSelected selectedTab;
-    public ActivityAcitivityCombinedPotBinding binding;
-    public GameViewModel viewModel;
-    public Repository repository;
+    public HomeBindingBase binding;
+    public AppViewModel viewModel;
+    public SocketRepository repository;
     /**
      * When true, the next onResume turns the notification switch on, saves the preference and
      * clears the flag. It is only ever cleared in this class.
@@ -77,13 +78,13 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The walkthrough flag is saved after super returns, so leaving this screen always marks
         // the home walkthrough as shown.
         super.onBackPressed();
-        PrefManager.getInstance().getClass();
-        PrefManager.putBoolean("isshowWalkThrough_home_game", true);
+        AppHelper.getInstance().getClass();
+        AppHelper.saveBoolean("isshowWalkThrough_home_game", true);
     }
 
     @Override
     public void onClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Each sort button passes its own view id as the filter id. A new sort button needs its
         // own branch here, as well as the listener set in onCreate.
@@ -110,12 +111,12 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_acitivity_combined_pot);
-        NullChecks.checkExpression(contentBinding, "setContentView(...)");
-        binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        binding = (HomeBindingBase) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
-        Repository instance = Repository.getInstance(getApplication());
-        NullChecks.checkExpression(instance, "getInstance(...)");
+        SocketRepository instance = SocketRepository.getInstance(getApplication());
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         repository = instance;
         getRepository().removeListeners();
         getRepository().registerListeners();
@@ -197,54 +198,54 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingWinner.setOnClickListener(this);
         // The view model must be in place before loadPots runs, since loadPots rejects a null
         // model.
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
         getBinding().viewPager.setOffscreenPageLimit(4);
         // A result of 0 means the permission is granted. Any other result turns the switch off and
         // saves the preference as off, so a permission revoked in settings is reflected when the
         // screen opens.
-        if (PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             getBinding().switchNotification.setChecked(false);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", false);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", false);
         }
-        ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
-        PotRefreshListener refreshListener = new PotRefreshListener(this, 2);
+        HomeBindingBase refreshBinding = getBinding();
+        AdapterBinding refreshListener = new AdapterBinding(this, 2);
         refreshBinding.swipeRefresh.setOnRefreshListener(refreshListener);
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
         // selectedTab. Opening the screen always starts on the ALL header.
         TabSelected selected = TabSelected.ALL;
-        NullChecks.checkParameter(selected, "<set-?>");
+        Intrinsics.checkNotNullParameter(selected, "<set-?>");
         selectedTab = selected;
         updateTab();
-        ActivityAcitivityCombinedPotBinding allBinding = getBinding();
+        HomeBindingBase allBinding = getBinding();
         // The number passed to each listener picks the action. The tab buttons use 4 to 7, history
         // uses 0, the filter bar 1, the filter button 2 and info 3.
         PotClickListener allListener = new PotClickListener(this, 4);
         allBinding.btnAll.setOnClickListener(allListener);
-        ActivityAcitivityCombinedPotBinding tournamentBinding = getBinding();
+        HomeBindingBase tournamentBinding = getBinding();
         PotClickListener tournamentListener = new PotClickListener(this, 5);
         tournamentBinding.btnTournament.setOnClickListener(tournamentListener);
-        ActivityAcitivityCombinedPotBinding quickBinding = getBinding();
+        HomeBindingBase quickBinding = getBinding();
         PotClickListener quickListener = new PotClickListener(this, 6);
         quickBinding.btnQuick.setOnClickListener(quickListener);
-        ActivityAcitivityCombinedPotBinding classicBinding = getBinding();
+        HomeBindingBase classicBinding = getBinding();
         PotClickListener classicListener = new PotClickListener(this, 7);
         classicBinding.btnClassic.setOnClickListener(classicListener);
-        ActivityAcitivityCombinedPotBinding historyBinding = getBinding();
+        HomeBindingBase historyBinding = getBinding();
         PotClickListener historyListener = new PotClickListener(this, 0);
         historyBinding.historyButton.setOnClickListener(historyListener);
-        ActivityAcitivityCombinedPotBinding filterBarBinding = getBinding();
+        HomeBindingBase filterBarBinding = getBinding();
         PotClickListener filterBarListener = new PotClickListener(this, 1);
         filterBarBinding.filterBar.setOnClickListener(filterBarListener);
-        ActivityAcitivityCombinedPotBinding filterButtonBinding = getBinding();
+        HomeBindingBase filterButtonBinding = getBinding();
         PotClickListener filterButtonListener = new PotClickListener(this, 2);
         filterButtonBinding.filterButton.setOnClickListener(filterButtonListener);
-        ActivityAcitivityCombinedPotBinding infoBinding = getBinding();
+        HomeBindingBase infoBinding = getBinding();
         PotClickListener infoListener = new PotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         PotPagerAdapter pagerAdapter = new PotPagerAdapter(supportFragmentManager);
         getBinding().viewPager.setAdapter(pagerAdapter);
         // The adapter must be set before setCurrentItem can move to pages 1 to 3, but updateTab
@@ -256,9 +257,9 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void onDestroy() {
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
-        if (!PrefManager.keepSocketAlive) {
-            ((io.socket.client.v_2) SocketHolder.getInstance(getRepository().socketConfig).socket).o();
-            Repository.instance = null;
+        if (!AppState.keepSocketAlive) {
+            ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().socketConfig).socket).disconnect();
+            SocketRepository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.
             getRepository().removeListeners();
@@ -268,19 +269,19 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameter(permissions, "permissions");
-        NullChecks.checkParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == notificationRequestCode) {
             // An empty result array is treated as a denial. Both branches keep the saved
             // preference and the switch in step.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", true);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", true);
                 getBinding().switchNotification.setChecked(true);
             } else {
-                PrefManager.getInstance().getClass();
-                PrefManager.putBoolean("isNotificationOn", false);
+                AppHelper.getInstance().getClass();
+                AppHelper.saveBoolean("isNotificationOn", false);
                 getBinding().switchNotification.setChecked(false);
             }
         }
@@ -291,8 +292,8 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         super.onResume();
         if (pendingNotificationEnable) {
             getBinding().switchNotification.setChecked(true);
-            PrefManager.getInstance().getClass();
-            PrefManager.putBoolean("isNotificationOn", true);
+            AppHelper.getInstance().getClass();
+            AppHelper.saveBoolean("isNotificationOn", true);
             pendingNotificationEnable = false;
         }
         // A zero delay still defers the task until after the current message, so it runs once
@@ -303,19 +304,19 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     /**
      * This throws instead of returning null when called before onCreate has set the binding.
      */
-    public final ActivityAcitivityCombinedPotBinding getBinding() {
-        ActivityAcitivityCombinedPotBinding binding = this.binding;
+    public final HomeBindingBase getBinding() {
+        HomeBindingBase binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
     }
 
-    public final Repository getRepository() {
-        Repository repository = this.repository;
+    public final SocketRepository getRepository() {
+        SocketRepository repository = this.repository;
         if (repository == null) {
-            NullChecks.throwUninitialized("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         return repository;
@@ -326,9 +327,9 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      * to whatever LiveData getPots returns.
      */
     public final void loadPots(boolean refresh) {
-        GameViewModel model = viewModel;
-        NullChecks.checkNotNull(model);
-        model.getPots(this, refresh).observe(this, new PotObserver(this, 0));
+        AppViewModel model = viewModel;
+        Intrinsics.checkNotNull(model);
+        model.getPots(this, refresh).observe(this, new TaggedObserver(this, 0));
     }
 
     /**
@@ -345,7 +346,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public final void updateTab() {
         TabSelected selected = selectedTab;
         if (selected == null) {
-            NullChecks.throwUninitialized("selectedTab");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTab");
             throw null;
         }
         // The pager index follows the enum order (ALL=0, TOURNAMENT=1, QUICK=2, CLASSIC=3), so

@@ -6,18 +6,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import actions.HistoryClickListener;
 
 import base.ActivityClickListener;
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
-import bindings.ActivityAcitivityHistoryBinding;
+import app.ui.binding.ProgressDetailBinding;
 
-import lobby.HistoryObserver;
+import app.callbacks.HistoryProfileObserver;
 
-import viewmodel.GameViewModel;
+import viewmodel.AppViewModel;
 
 /**
  * History screen. It shows the view model's history list, with a back button and a filter button.
@@ -27,18 +27,18 @@ public class AcitivityHistory extends BaseActivity {
      * This static flag is shared by every instance of the screen and is not read here.
      */
     public static boolean needsRefresh;
-    public ActivityAcitivityHistoryBinding binding;
-    public GameViewModel viewModel;
+    public ProgressDetailBinding binding;
+    public AppViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
-        viewModel = (GameViewModel) new v_2((ViewModelStoreOwner) this).p(GameViewModel.class);
+        binding = (ProgressDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
-        viewModel.getHistory(this).observe(this, new HistoryObserver(this));
+        viewModel.getHistory(this).observe(this, new HistoryProfileObserver(this));
         binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
     }
 }

@@ -15,12 +15,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
 import app.adapters.ApiClient;
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AadharOtpObserver;
 import app.callbacks.AccountVerificationClickListener2;
@@ -29,10 +29,10 @@ import app.ui.AppHelper;
 
 import app.ui.binding.FormBindingBase;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
-import state.LoadingState;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import network.SocialLoginCallback;
 
@@ -42,20 +42,20 @@ import viewmodel.AppViewModel;
  * Account verification screen: shows the user's mobile number and handles Google sign-in and email
  * OTP requests.
  */
-public class ActivityAccountVerification extends BaseGameActivity{
+public class ActivityAccountVerification extends BaseActivity{
     public FormBindingBase binding;
     public AppViewModel kycViewModel;
     public ApiInterface apiInterface;
     public static final int requestCode = 0;
     public KycStatusResponse kycStatus;
     public ProfileResponse.Data profileData;
-    public LoadingState loadingState;
+    public GoogleSignInClient loadingState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_verification);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         profileData = (ProfileResponse.Data) getIntent().getSerializableExtra("profile_data");
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
@@ -86,8 +86,8 @@ public class ActivityAccountVerification extends BaseGameActivity{
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 // Throws if that account field is null, which stops the flow before any token is
                 // sent to the server.
-                Objects.requireNonNull(account.e);
-                String accessToken = account.c;
+                Objects.requireNonNull(account.getDisplayName());
+                String accessToken = account.getIdToken();
                 // The Android ID goes with the token so the server gets a device identifier along
                 // with the login.
                 String deviceId = android.provider.Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -114,7 +114,7 @@ public class ActivityAccountVerification extends BaseGameActivity{
         ApiRepository repository = kycViewModel.repository;
         AppHelper.getInstance().showLoader(activity);
         MutableLiveData otpLiveData = new MutableLiveData();
-        ((ApiInterface) repository.api).getEmailOtp(ApiRepository.authHeader, ApiRepository.sessionHeader, email)
+        ((ApiInterface) repository.apiService).getEmailOtp(ApiRepository.token, ApiRepository.userId, email)
                 .enqueue(new ApiCallback(repository, otpLiveData, 18));
         otpLiveData.observe(activity, new AadharOtpObserver(activity, 0));
     }

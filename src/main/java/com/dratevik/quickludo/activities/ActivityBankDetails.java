@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.BankDetailsClickListener;
 import app.callbacks.DialogDismissClickListener;
@@ -38,7 +38,7 @@ public class ActivityBankDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.kyc_second);
-        kycViewModel = new v_2(this).p(AppViewModel.class);
+        kycViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
 
@@ -49,8 +49,8 @@ public class ActivityBankDetails extends BaseActivity {
         // and the IFSC code are present. bankVerified must not be null.
         if (kycStatus.data.bankVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.bankAccountNumber)
                 && !TextUtils.isEmpty(kycStatus.data.bankIfscCode)){
-            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding dialogBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                    R.layout.aadhar_details_bottomsheet, null, false);
 
             // Unlike the Aadhar sheet, this one is left cancellable.
             final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
@@ -76,8 +76,8 @@ public class ActivityBankDetails extends BaseActivity {
      * second-button text.
      */
     public static void showWithdrawSheet(ActivityBankDetails activity) {
-        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                R.layout.aadhar_verification_success_bottomsheet, null);
+        LottieConfirmBaseBinding sheetBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                R.layout.aadhar_verification_success_bottomsheet, null, false);
 
         final DismissibleBottomSheet sheetDialog = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(sheetBinding.getRoot());

@@ -15,9 +15,9 @@ import app.ludo.tasks.ClickHandler;
 
 import actions.ChatClickListener;
 
-import walkthrough.AnimatorBuilder;
+import network.AnimatorBuilder;
 
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ClickActionHandler;
 
 import app.ui.AppHelper;
@@ -30,7 +30,7 @@ import app.screens.ImagePickerFragment;
 /**
  * Support screen that hosts ImagePickerFragment, with an optional transaction id.
  */
-public class ActivityHelpAndFAQs extends BaseGameActivity {
+public class ActivityHelpAndFAQs extends BaseActivity {
     public ImagePairBaseBinding binding;
     public String email;
     public String txnId;
@@ -45,7 +45,7 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
         txnId = getIntent().getStringExtra("txn_id");
 
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment figmaFragment = null;
         // With no "txn_id" extra, an empty string is passed instead of null, so the fragment
@@ -56,17 +56,17 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
             arguments.putString("email", email);
             arguments.putString("txnId", txnId);
             figmaFragment.setArguments(arguments);
-            fragmentTransaction.d(R.id.fragment_container_const, figmaFragment, null);
+            fragmentTransaction.add(R.id.fragment_container_const, figmaFragment, null);
         } else {
             figmaFragment = new ImagePickerFragment();
             Bundle arguments = new Bundle();
             arguments.putString("email", email);
             arguments.putString("txnId", "");
             figmaFragment.setArguments(arguments);
-            fragmentTransaction.d(R.id.fragment_container_const, figmaFragment, null);
+            fragmentTransaction.add(R.id.fragment_container_const, figmaFragment, null);
         }
         // Commits the transaction that adds the fragment.
-        fragmentTransaction.g(false);
+        fragmentTransaction.commit();
 
         binding.imgBack.setOnClickListener(new ClickHandler(this, 8));
         binding.chatHistoryButton.setOnClickListener(new ClickActionHandler(this, 4));
@@ -74,7 +74,7 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
         if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_support_cat")) {
             DialogController dialogController = DialogController.create(this);
             dialogController.setLayout(R.layout.wt_tourn_vw_home_second);
-            View view = dialogController.view;
+            View view = dialogController.layoutView;
             TextView txtSubMessage = (TextView) view.findViewById(R.id.txt_second_info);
             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
             txtSubMessage.setText(Html.fromHtml("Click here for chat history."));
@@ -86,12 +86,12 @@ public class ActivityHelpAndFAQs extends BaseGameActivity {
             animationView.setY(location[1]);
             animationView.setX(location[0] + 920);
 
-            AnimatorBuilder animatorBuilder = dialogController.anchor(binding.chatHistoryButton).build();
+            AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.chatHistoryButton).build();
             // The second setListener call may replace this one, leaving only the
             // ClickActionHandler active.
-            animatorBuilder.setListener(new ChatClickListener(4, this, dialogController));
-            animatorBuilder.setListener(new ClickActionHandler(dialogController, 5));
-            animatorBuilder.start();
+            animatorBuilder.setDialogClickListener(new ChatClickListener(4, this, dialogController));
+            animatorBuilder.setDialogClickListener(new ClickActionHandler(dialogController, 5));
+            animatorBuilder.showDialog();
             // The walkthrough is saved as seen right after it starts, so it is shown only once.
             AppHelper.getInstance().saveBoolean("isshowWalkThrough_support_cat", true);
         }

@@ -16,9 +16,9 @@ import app.callbacks.LudoLobbyCallback;
 import app.callbacks.LudoLobbyFinishRunnable;
 import app.callbacks.LudoLobbyMatchCallback;
 import app.callbacks.LudoLobbyMatchStartListener;
-import app.callbacks.LudoLobbyReplyListener;
+import app.callbacks.LobbyJoinCallback;
 import app.handler.DataHandler;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;
@@ -173,7 +173,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             this.players.add(userData);
             this.adapter = new OpponentAdapter(this.players, this, this.isTournament);
             // Orientation 0 is horizontal, so opponents are laid out in a single row.
-            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(0, false));
+            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.binding.rvPlayers.setAdapter(this.adapter);
         }
         // The socket is closed before the network callback and listeners are set up, then
@@ -186,7 +186,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
         this.networkCallback = networkCallback;
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         this.gameClient.reconnectSocket();
-        this.gameClient.onJoinReply(new LudoLobbyReplyListener(this));
+        this.gameClient.onJoinReply(new LobbyJoinCallback(this));
         this.gameClient.onDmsMessage(new LudoLobbyMatchCallback(this));
         this.gameClient.onDisconnect(new LudoLobbyCallback(this, 0));
         this.gameClient.onResumeReply(new LudoLobbyMatchStartListener(this));

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.DismissibleBottomSheet;
 import app.ui.binding.DialogActionsBinding;
 import app.ui.binding.DetailsFormBindingBase;
 import app.ui.binding.LottieConfirmBaseBinding;
 import app.callbacks.PanDialogClickListener;
 import app.callbacks.PanVerificationClickListener;
-import app.viewmodel.AppViewModel;
+import viewmodel.AppViewModel;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.KycStatusResponse;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows PAN verification. If a stored PAN is still unverified, the user is asked to confirm its
@@ -41,7 +41,7 @@ public class ActivityPanVerification extends BaseActivity {
 
       binding = (DetailsFormBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_pan_verification);
 
-      viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
+      viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
       // The extra must be present, because data fields are read from it without a null check.
       kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
@@ -53,22 +53,22 @@ public class ActivityPanVerification extends BaseActivity {
       // The confirm sheet appears only when panVerified is "0" and both number and name exist. It
       // is not cancelable, so the user must choose one of its buttons.
       if ( kycStatus.data.panVerified.equalsIgnoreCase("0") && !TextUtils.isEmpty(kycStatus.data.panNumber) && !TextUtils.isEmpty(kycStatus.data.panName)) {
-            DialogActionsBinding detailsBinding = (DialogActionsBinding) DataBindingUtil.b((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null);
+            DialogActionsBinding detailsBinding = (DialogActionsBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
             DismissibleBottomSheet detailsSheet = new DismissibleBottomSheet(this, R.style.AppBottomSheetDialogTheme);
-            detailsSheet.setContentView(detailsBinding.c);
+            detailsSheet.setContentView(detailsBinding.getRoot());
             detailsSheet.setCancelable(false);
             detailsSheet.show();
-            detailsBinding.btnCancel.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 0));
+            detailsBinding.secondaryButton.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 0));
 
-            detailsBinding.txtTitle.setText("PAN Confirmation");
+            detailsBinding.titleText.setText("PAN Confirmation");
 
             String name = "PAN: ";
-            // The name goes into txtName, while the number text is built as "PAN: " followed by
+            // The name goes into subtitleText, while the number text is built as "PAN: " followed by
             // panNumber.
-            String panText = o5_2.k(detailsBinding.txtName, kycStatus.data.panName, name).append(kycStatus.data.panNumber).toString();
-            detailsBinding.txtNumber.setText(panText);
+            String panText = o5_2.k(detailsBinding.subtitleText, kycStatus.data.panName, name).append(kycStatus.data.panNumber).toString();
+            detailsBinding.descriptionText.setText(panText);
 
-            detailsBinding.btnConfirm.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 1));
+            detailsBinding.primaryButton.setOnClickListener(new PanDialogClickListener(this, detailsSheet, 1));
         }
   }
 
@@ -77,9 +77,9 @@ public class ActivityPanVerification extends BaseActivity {
    * to bank details.
    */
   public static void showSuccessSheet(ActivityPanVerification activityPanVerification) {
-      LottieConfirmBaseBinding successBinding = (LottieConfirmBaseBinding) DataBindingUtil.b((LayoutInflater) activityPanVerification.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null);
+      LottieConfirmBaseBinding successBinding = (LottieConfirmBaseBinding) DataBindingUtil.inflate((LayoutInflater) activityPanVerification.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null, false);
       DismissibleBottomSheet successSheet = new DismissibleBottomSheet(activityPanVerification, R.style.AppBottomSheetDialogTheme);
-      successSheet.setContentView(successBinding.c);
+      successSheet.setContentView(successBinding.getRoot());
       successBinding.animationView.setAnimation(R.raw.tr_success);
       successSheet.show();
       successBinding.txtMessage.setText("You can now enjoy fast withdrawals and claim tax credit on winnings.");

@@ -3,16 +3,16 @@ package com.dratevik.quickludo.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.PaymentResultObserver2;
 import app.callbacks.PaymentStatusObserver3;
-import app.ludo.tasks.BaseActivity;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import app.adapters.BaseActivity;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.dratevik.quickludo.R;
-import com.google.common.reflect.v_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.PhonePeInitException;
 import com.phonepe.intent.sdk.api.models.PhonePeEnvironment;
@@ -34,7 +34,7 @@ public class ActivityPhonepeSDK extends BaseActivity {
         // Request code 777 marks the return from PhonePe. orderToken must be set by the order
         // observer before this runs.
         if (requestCode==777){
-            viewModel.checkPaymentStatus(this,orderToken).e(this, new PaymentStatusObserver3(this));
+            viewModel.checkPaymentStatus(this,orderToken).observe(this, new PaymentStatusObserver3(this));
 
         }
     }
@@ -44,8 +44,8 @@ public class ActivityPhonepeSDK extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phonepe_sdk);
 
-        viewModel = (AppViewModel) new v_2((f1_2) this).p(AppViewModel.class);
-        walletViewModel = (HomeViewModel) new v_2((f1_2) this).p(HomeViewModel.class);
+        viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
+        walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
 
 
         PhonePe.init(this,PhonePeEnvironment.RELEASE,"MERCHANT_ID_PLACEHOLDER","com.dratevik.quickludo");
@@ -61,7 +61,7 @@ public class ActivityPhonepeSDK extends BaseActivity {
         String amount=getIntent().getStringExtra("amount");
 
         // This path sends no GST fields, only the amount.
-        viewModel.createPaymentOrder(this,amount,"","",null,null).e(this, new PaymentResultObserver2(this));
+        viewModel.createPaymentOrder(this,amount,"","",null,null).observe(this, new PaymentResultObserver2(this));
 
     }
 }

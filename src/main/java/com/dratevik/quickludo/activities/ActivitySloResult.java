@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.ButtonsBindingBase;
 import app.callbacks.LobbyCountdownTimer;
 import app.callbacks.SloResultClickListener;
@@ -15,10 +15,10 @@ import app.ui.AppHelper;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
-import com.google.common.reflect.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.AppViewModel;
-import viewmodels.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import java.text.ParseException;
 import java.util.Calendar;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityLoadMore;
 import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
-import com.google.android.gms.internal.measurement.BindingInflater;
+import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -108,7 +108,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProfileBinding2 inflate = (ProfileBinding2) BindingInflater.inflate(viewGroup, R.layout.adapter_lb, viewGroup);
+        ProfileBinding2 inflate = (ProfileBinding2) o5_2.d(viewGroup, R.layout.adapter_lb, viewGroup);
         DetailViewHolder leaderboardViewHolder = new DetailViewHolder(inflate.getRoot());
         leaderboardViewHolder.binding = inflate;
         return leaderboardViewHolder;

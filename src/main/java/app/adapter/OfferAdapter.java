@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.BannerExtraData;
-import com.google.android.gms.internal.measurement.BindingInflater;
+import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RadioRowBindingBase inflate = (RadioRowBindingBase) BindingInflater.inflate(viewGroup, R.layout.list_offer, viewGroup);
+        RadioRowBindingBase inflate = (RadioRowBindingBase) o5_2.d(viewGroup, R.layout.list_offer, viewGroup);
         OfferViewHolder offerViewHolder = new OfferViewHolder(inflate.getRoot());
         offerViewHolder.binding = inflate;
         return offerViewHolder;

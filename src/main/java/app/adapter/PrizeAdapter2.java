@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
-import com.google.android.gms.internal.measurement.BindingInflater;
+import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class PrizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RankBaseBinding inflate = (RankBaseBinding) BindingInflater.inflate(viewGroup, R.layout.adapter_prize_layout, viewGroup);
+        RankBaseBinding inflate = (RankBaseBinding) o5_2.d(viewGroup, R.layout.adapter_prize_layout, viewGroup);
         PrizeViewHolder prizeViewHolder = new PrizeViewHolder(inflate.getRoot());
         prizeViewHolder.binding = inflate;
         return prizeViewHolder;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.CategoryTournResponse;
-import com.google.android.gms.internal.measurement.BindingInflater;
+import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class TournamentCategoryAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ListHeaderBinding inflate = (ListHeaderBinding) BindingInflater.inflate(viewGroup, R.layout.tourn_cat_parent, viewGroup);
+        ListHeaderBinding inflate = (ListHeaderBinding) o5_2.d(viewGroup, R.layout.tourn_cat_parent, viewGroup);
         TournamentCategoryViewHolder tournamentCategoryViewHolder = new TournamentCategoryViewHolder(inflate.getRoot());
         tournamentCategoryViewHolder.binding = inflate;
         return tournamentCategoryViewHolder;

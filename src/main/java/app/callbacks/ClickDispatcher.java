@@ -32,9 +32,9 @@ import app.adapters.ContentAdapter;
 import app.screens.NotifyAdapterRunnable;
 import app.screens.PotsFragment;
 import app.contest.MatchTabsFragment;
-import selection.SelectionUtil;
+import app.contest.AnimationHelper;
 import app.ui.AddMoneyController;
-import ui.NavigationUtil;
+import app.ui.AppHelper;
 import ui.ToastUtil;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.putExtra("addMoneyWithoutGst", controller.netAmount);
                     intent.putExtra("amount", controller.defaultAmount);
 
-                    NavigationUtil.startActivityWithTransition(controller.activity, intent);
+                    AppHelper.startActivityWithTransition(controller.activity, intent);
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayerPickViewHolder holder = (PlayerPickViewHolder) extra;
                 // Tab "1" is handled inline here with full role, team and credit checks. Every
                 // other tab is delegated to the fragment.
-                if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "1")) {
+                if (AnimationHelper.isSport((MyPreferences) adapter.extra, "1")) {
                     MatchTabsFragment tabsFragment = (MatchTabsFragment) adapter.host;
                     // Creates the list on first use so that the scan and add below always have a
                     // list to work with.
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             tabsFragment.totalSelected -= 1;
                             // Gives the player's rank back to creditsLeft. This mirrors the
                             // subtraction made when the pick was added.
-                            tabsFragment.creditsLeft = SelectionUtil.refundCredit(playerModel, tabsFragment.creditsLeft);
+                            tabsFragment.creditsLeft = AnimationHelper.addCredit(playerModel, tabsFragment.creditsLeft);
                             TextUtil.setFloatText(new StringBuilder(""), tabsFragment.creditsLeft, tabsFragment.creditsText);
                             o5_2.r(new StringBuilder(), tabsFragment.team1Total, "", tabsFragment.team1TotalText);
                             tabsFragment.team2TotalText.setText(tabsFragment.team2Total + "");
@@ -570,23 +570,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Only a completed add or remove reaches this point. Refused picks return
                     // earlier, so their row is not redrawn.
                     adapter.notifyItemChanged(holder.getAdapterPosition());
-                } else if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "2")) {
+                } else if (AnimationHelper.isSport((MyPreferences) adapter.extra, "2")) {
                     if (((MatchTabsFragment) adapter.host).handleTabTwo(playerModel)) {
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                     }
-                } else if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "4")) {
+                } else if (AnimationHelper.isSport((MyPreferences) adapter.extra, "4")) {
                     if (((MatchTabsFragment) adapter.host).handleTabFour(playerModel)) {
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                     }
-                } else if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "6")) {
+                } else if (AnimationHelper.isSport((MyPreferences) adapter.extra, "6")) {
                     if (((MatchTabsFragment) adapter.host).handleTabSix(playerModel)) {
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                     }
-                } else if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "7")) {
+                } else if (AnimationHelper.isSport((MyPreferences) adapter.extra, "7")) {
                     if (((MatchTabsFragment) adapter.host).handleTabSeven(playerModel)) {
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                     }
-                } else if (SelectionUtil.isTabActive((MyPreferences) adapter.extra, "3")) {
+                } else if (AnimationHelper.isSport((MyPreferences) adapter.extra, "3")) {
                     if (((MatchTabsFragment) adapter.host).handleTabThree(playerModel)) {
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                     }

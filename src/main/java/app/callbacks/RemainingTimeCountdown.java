@@ -79,14 +79,14 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 if (days > 0) {
                     // The labels are stored on the owner as well as shown, so the owner keeps the
                     // last text after the timer stops.
-                    adapter.tournamentId = LabelFormat.concatLong(days, " d");
-                    adapter.colorLabel = LabelFormat.concatLong(hours, " h");
+                    adapter.tournamentId = AppHelpers.concatLong(days, " d");
+                    adapter.colorLabel = AppHelpers.concatLong(hours, " h");
                 } else if (hours > 0) {
-                    adapter.tournamentId = LabelFormat.concatLong(hours, " h");
-                    adapter.colorLabel = LabelFormat.concatLong(minutes, " m");
+                    adapter.tournamentId = AppHelpers.concatLong(hours, " h");
+                    adapter.colorLabel = AppHelpers.concatLong(minutes, " m");
                 } else {
-                    adapter.tournamentId = LabelFormat.concatLong(minutes, " m");
-                    adapter.colorLabel = LabelFormat.concatLong(seconds, " s");
+                    adapter.tournamentId = AppHelpers.concatLong(minutes, " m");
+                    adapter.colorLabel = AppHelpers.concatLong(seconds, " s");
                 }
                 ((TextView) firstView).setText(adapter.tournamentId);
                 ((TextView) secondView).setText(adapter.colorLabel);
@@ -106,14 +106,14 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 remaining -= TimeUnit.MINUTES.toMillis(minutes);
                 long seconds = milliseconds.toSeconds(remaining);
                 if (days > 0) {
-                    adapter.modeQuickLabel = LabelFormat.concatLong(days, " d");
-                    adapter.modeClassicLabel = LabelFormat.concatLong(hours, " h");
+                    adapter.modeQuickLabel = AppHelpers.concatLong(days, " d");
+                    adapter.modeClassicLabel = AppHelpers.concatLong(hours, " h");
                 } else if (hours > 0) {
-                    adapter.modeQuickLabel = LabelFormat.concatLong(hours, " h");
-                    adapter.modeClassicLabel = LabelFormat.concatLong(minutes, " m");
+                    adapter.modeQuickLabel = AppHelpers.concatLong(hours, " h");
+                    adapter.modeClassicLabel = AppHelpers.concatLong(minutes, " m");
                 } else {
-                    adapter.modeQuickLabel = LabelFormat.concatLong(minutes, " m");
-                    adapter.modeClassicLabel = LabelFormat.concatLong(seconds, " s");
+                    adapter.modeQuickLabel = AppHelpers.concatLong(minutes, " m");
+                    adapter.modeClassicLabel = AppHelpers.concatLong(seconds, " s");
                 }
                 ((TextView) firstView).setText(adapter.modeQuickLabel);
                 ((TextView) secondView).setText(adapter.modeClassicLabel);
@@ -131,14 +131,14 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 remaining -= TimeUnit.MINUTES.toMillis(minutes);
                 long seconds = milliseconds.toSeconds(remaining);
                 if (days > 0) {
-                    adapter.title = LabelFormat.concatLong(days, " d");
-                    adapter.searchText = LabelFormat.concatLong(hours, " h");
+                    adapter.title = AppHelpers.concatLong(days, " d");
+                    adapter.searchText = AppHelpers.concatLong(hours, " h");
                 } else if (hours > 0) {
-                    adapter.title = LabelFormat.concatLong(hours, " h");
-                    adapter.searchText = LabelFormat.concatLong(minutes, " m");
+                    adapter.title = AppHelpers.concatLong(hours, " h");
+                    adapter.searchText = AppHelpers.concatLong(minutes, " m");
                 } else {
-                    adapter.title = LabelFormat.concatLong(minutes, " m");
-                    adapter.searchText = LabelFormat.concatLong(seconds, " s");
+                    adapter.title = AppHelpers.concatLong(minutes, " m");
+                    adapter.searchText = AppHelpers.concatLong(seconds, " s");
                 }
                 ((TextView) firstView).setText(adapter.title);
                 ((TextView) secondView).setText(adapter.searchText);
@@ -156,14 +156,14 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 remaining -= TimeUnit.MINUTES.toMillis(minutes);
                 long seconds = milliseconds.toSeconds(remaining);
                 if (days > 0) {
-                    adapter.cachedStartTime = LabelFormat.concatLong(days, " d");
-                    adapter.cachedEndTime = LabelFormat.concatLong(hours, " h");
+                    adapter.cachedStartTime = AppHelpers.concatLong(days, " d");
+                    adapter.cachedEndTime = AppHelpers.concatLong(hours, " h");
                 } else if (hours > 0) {
-                    adapter.cachedStartTime = LabelFormat.concatLong(hours, " h");
-                    adapter.cachedEndTime = LabelFormat.concatLong(minutes, " m");
+                    adapter.cachedStartTime = AppHelpers.concatLong(hours, " h");
+                    adapter.cachedEndTime = AppHelpers.concatLong(minutes, " m");
                 } else {
-                    adapter.cachedStartTime = LabelFormat.concatLong(minutes, " m");
-                    adapter.cachedEndTime = LabelFormat.concatLong(seconds, " s");
+                    adapter.cachedStartTime = AppHelpers.concatLong(minutes, " m");
+                    adapter.cachedEndTime = AppHelpers.concatLong(seconds, " s");
                 }
                 ((TextView) firstView).setText(adapter.cachedStartTime);
                 ((TextView) secondView).setText(adapter.cachedEndTime);
@@ -181,14 +181,14 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 remaining -= TimeUnit.MINUTES.toMillis(minutes);
                 long seconds = milliseconds.toSeconds(remaining);
                 if (days > 0) {
-                    adapter.currentStatus = LabelFormat.concatLong(days, " d");
-                    adapter.selectedTournament = LabelFormat.concatLong(hours, " h");
+                    adapter.currentStatus = AppHelpers.concatLong(days, " d");
+                    adapter.selectedTournament = AppHelpers.concatLong(hours, " h");
                 } else if (hours > 0) {
-                    adapter.currentStatus = LabelFormat.concatLong(hours, " h");
-                    adapter.selectedTournament = LabelFormat.concatLong(minutes, " m");
+                    adapter.currentStatus = AppHelpers.concatLong(hours, " h");
+                    adapter.selectedTournament = AppHelpers.concatLong(minutes, " m");
                 } else {
-                    adapter.currentStatus = LabelFormat.concatLong(minutes, " m");
-                    adapter.selectedTournament = LabelFormat.concatLong(seconds, " s");
+                    adapter.currentStatus = AppHelpers.concatLong(minutes, " m");
+                    adapter.selectedTournament = AppHelpers.concatLong(seconds, " s");
                 }
                 ((TextView) firstView).setText(adapter.currentStatus);
                 ((TextView) secondView).setText(adapter.selectedTournament);

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dratevik.quickludo.R;
-import com.google.android.gms.internal.measurement.TextAppender;
+import com.google.android.gms.internal.measurement.o5_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import listeners.ChatClickListener;
@@ -38,7 +38,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         // Intents flagged "isStart" are dropped unless the "isNotificationOn" flag is set; other
         // intents always go on.
         if(intent.getBooleanExtra("isStart",false)){
-            if(!TextAppender.isFlagSet("isNotificationOn")) return;
+            if(!o5_2.u("isNotificationOn")) return;
         }
 
         // With no activity in the foreground a system notification is posted; otherwise an in-app

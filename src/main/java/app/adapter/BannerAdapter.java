@@ -245,7 +245,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         }
 
         // The whole timer layout forwards taps with the banner and its position.
-        binding.timerLayout.setOnClickListener(new ItemClickListener(this, position, banner, 0));
+        binding.timerLayout.setOnClickListener(new FaqExpandClickListener(this, position, banner, 0));
 
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
-import common.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ui.binding.AbstractLottieBinding;
 import app.ui.binding.TextBinding;
 
@@ -67,7 +67,7 @@ public final class ChatEmojiAdapter extends RecyclerView.Adapter {
                 GenericViewHolder genericHolder2 = (GenericViewHolder) genericHolder;
                 // Array lookup by position assumes the id array has at least 9 entries.
                 genericHolder2.binding.animationView.setAnimation(((int[]) this.items)[position]);
-                genericHolder2.itemView.setOnClickListener(new ItemClickListener(this, genericHolder2, position, 1));
+                genericHolder2.itemView.setOnClickListener(new FaqExpandClickListener(this, genericHolder2, position, 1));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
 
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ui.binding.TitleIconBinding;
 
 public final class FaqAdapter extends RecyclerView.Adapter {
@@ -43,7 +43,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         binding.iconView.setImageResource(R.drawable.plus_icon);
         // The position is captured at bind time, so the listener acts on the row as it was when
         // bound.
-        binding.iconView.setOnClickListener(new ItemClickListener(this, faqHolder, position, 2));
+        binding.iconView.setOnClickListener(new FaqExpandClickListener(this, faqHolder, position, 2));
         binding.valueView.setOnClickListener(new ChatClickListener(10, this, faqHolder));
     }
 

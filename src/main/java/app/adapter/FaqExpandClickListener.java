@@ -93,18 +93,18 @@ public final class FaqExpandClickListener implements View.OnClickListener {
                 ChatEmojiAdapter chatEmojiAdapter = (ChatEmojiAdapter) adapter;
                 GenericViewHolder holder = (GenericViewHolder) item;
 
-                chatEmojiAdapter.listener.onItemClick(holder.binding.emojiView, chatEmojiAdapter.extra, "" + position);
+                chatEmojiAdapter.listener.onAnimationUpdate(holder.binding.animationView, chatEmojiAdapter.extra, "" + position);
 
 
                 break;
             case 2:
                 FaqHolder viewHolder = (FaqHolder) item;
-                if (viewHolder.binding.contentLayout.getVisibility() == View.GONE) {
-                    viewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
-                    viewHolder.binding.expandIcon.setImageResource(R.drawable.collapse_icon);
+                if (viewHolder.binding.titleView.getVisibility() == View.GONE) {
+                    viewHolder.binding.titleView.setVisibility(View.VISIBLE);
+                    viewHolder.binding.iconView.setImageResource(R.drawable.collapse_icon);
                 } else {
-                    viewHolder.binding.contentLayout.setVisibility(View.GONE);
-                    viewHolder.binding.expandIcon.setImageResource(R.drawable.plus_icon);
+                    viewHolder.binding.titleView.setVisibility(View.GONE);
+                    viewHolder.binding.iconView.setImageResource(R.drawable.plus_icon);
                 }
 
                 // Refresh the previously expanded entry so it collapses.

@@ -41,7 +41,6 @@ import app.ui.binding.RadioOptionBaseBinding;
 import app.ui.binding.SingleTextBinding;
 import chat.BoardListener;
 import chat.MessageViewHolder;
-import common.ActionClickListener;
 import leaderboard.AdapterBinding;
 import ludo.board.listeners.ContestClickListener;
 import payment.PlayerSelectListener;
@@ -196,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // Every bind attaches a fresh listener that carries this row's data, so a recycled
                 // row never reports a previous item.
-                holder2.binding.getRoot().setOnClickListener(new ActionClickListener(11, this, data));
+                holder2.binding.getRoot().setOnClickListener(new app.common.ChatClickListener(11, this, data));
                 break;
             }
             case 1: {

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import app.adapters.ClickActionHandler;
 import app.callbacks.AppHelpers;
 import app.callbacks.RemainingTimeCountdown;
-import app.callbacks.SimpleClickListener;
 import app.callbacks.TournamentClickListener2;
 import app.ui.AppHelper;
 import app.ui.binding.WalletBindingBase2;
@@ -351,7 +350,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.bottomLayout.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.infoButton.setOnClickListener(new SimpleClickListener(5));
+        holder.binding.infoButton.setOnClickListener(new app.callbacks.TournamentClickListener(5));
 
         holder.binding.iconTwo.setOnClickListener(new ClickActionHandler(holder,10));
 

@@ -214,9 +214,9 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
         }
 
         // Listeners are rebuilt on every bind so they always refer to the pot now shown.
-        binding.detailsView.setOnClickListener(new PotActionListener(this,pot,0));
+        binding.detailsView.setOnClickListener(new TournamentItemClickListener(this,pot,0));
         binding.leaderboardView.setOnClickListener(new PotClickListener2(this,pot));
-        binding.btnPlay.setOnClickListener(new PotActionListener(this,pot,1));
+        binding.btnPlay.setOnClickListener(new TournamentItemClickListener(this,pot,1));
     }
 
     /**

@@ -73,7 +73,7 @@ import fields.FocusController;
 import fields.PasswordToggleField;
 
 import guide.AnimatorBuilder;
-import listeners.ChatClickListener;
+import app.common.ChatClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;

@@ -41,7 +41,7 @@ import app.contest.MatchTabsFragment;
 import app.screens.ActionClickListener;
 import app.ui.binding.NotificationItemBase;
 import app.ui.binding.SummaryBindingBase;
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 
 /**
  * One adapter serves four lists, chosen by viewType: 0 for notifications, 1 for coupons, 2 for

@@ -79,7 +79,7 @@ import app.screens.HomeFragment;
 
 import app.compat.SessionExpiryHandler;
 
-import clicks.ChatClickListener;
+import app.common.ChatClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import holders.ResourceHolder;
 import listeners.CancelCallback;

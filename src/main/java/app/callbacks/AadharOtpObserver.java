@@ -105,8 +105,8 @@ public final class AadharOtpObserver implements Observer<AadharOTPResponse> {
 
                         AppCompatButton secondButton = NotasAttandedBinding.secondButton;
                         secondButton.setText("Verify PAN");
-                        secondButton.setOnClickListener(new PanVerifyListener(activity, 5));
-                        NotasAttandedBinding.firstButton.setOnClickListener(new actions.ChatClickListener(3, activity, bottomSheetsss));
+                        secondButton.setOnClickListener(new AccountVerificationClickListener2(activity, 5));
+                        NotasAttandedBinding.firstButton.setOnClickListener(new app.common.ChatClickListener(3, activity, bottomSheetsss));
 
 
                     } else {

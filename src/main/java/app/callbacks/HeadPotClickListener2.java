@@ -31,7 +31,7 @@ public final class HeadPotClickListener2 implements View.OnClickListener {
                 Button nextButton = (Button) dialogView.findViewById(R.id.btn_next);
                 dialog.setContentView(dialogView);
                 dialog.setCancelable(true);
-                closeButton.setOnClickListener(new DialogClickListener(dialog, 1));
+                closeButton.setOnClickListener(new DialogCancelListener(dialog, 1));
                 nextButton.setOnClickListener(new PowerUpPageClickListener(firstPage, secondPage, 0));
                 backButton.setOnClickListener(new PowerUpPageClickListener(firstPage, secondPage, 1));
                 dialog.show();

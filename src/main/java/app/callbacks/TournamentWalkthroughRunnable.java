@@ -9,7 +9,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityTournamentWinning;
 
 import app.animation.AnimatorBuilder;
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 

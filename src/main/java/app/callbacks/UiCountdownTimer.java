@@ -25,7 +25,7 @@ import app.contest.CountdownHolder;
 import app.contest.DialogButtonListener;
 import app.contest.MatchTabsFragment;
 import app.contest.PlayerPickerFragment;
-import app.contest.TeamDialogClickListener;
+import app.contest.TeamSheetClickListener;
 import app.contest.TeamSheetClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -245,7 +245,7 @@ public final class UiCountdownTimer extends CountDownTimer {
                     PlayerPickerFragment.timeOverDialog = new BottomSheetDialog(playerPickerFragment.mContext);
                 }
                 View view = LayoutInflater.from(playerPickerFragment.mContext).inflate(R.layout.dialog_events, null);
-                ((Button) view.findViewById(R.id.btn_ok)).setOnClickListener(new TeamDialogClickListener(playerPickerFragment, 1));
+                ((Button) view.findViewById(R.id.btn_ok)).setOnClickListener(new TeamSheetClickListener(playerPickerFragment, 1));
                 PlayerPickerFragment.timeOverDialog.setCancelable(false);
                 PlayerPickerFragment.timeOverDialog.setContentView(view);
                 ((View) view.getParent()).setBackgroundResource(android.R.color.white);

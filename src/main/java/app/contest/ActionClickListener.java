@@ -17,7 +17,7 @@ import com.cylaza.util.FragmentUtil;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.listener.DialogCloseListener;
+import app.adapters.DialogClickHandler;
 
 /**
  * Dispatches clicks for the match tab screen; the action is fixed at construction by displayType,
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(fragment.mContext).inflate(R.layout.clear_player_dialog, null);
                 Button btnOk = dialogView.findViewById(R.id.btn_ok);
                 Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
-                btnOk.setOnClickListener(new SelectionClickListener(fragment, 4));
+                btnOk.setOnClickListener(new DialogButtonListener(fragment, 4));
                 // The cancel button dismisses the dialog through the default branch below
                 btnCancel.setOnClickListener(new ActionClickListener(fragment, 8));
                 // Every open builds a new dialog and overwrites the field, so a dismiss only
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         o5_2.l(fragment.mContext, R.color.black_pure, txtTeam2);
                         o5_2.l(fragment.mContext, R.color.green_pure, txtBoth);
                     }
-                    imgClose.setOnClickListener(new DialogCloseListener(dialog, 5));
+                    imgClose.setOnClickListener(new DialogClickHandler(dialog, 5));
                     // Modes 0, 1 and 2 map to teamFilter values 1, 2 and 3 in
                     // TeamFilterClickListener.
                     txtTeam1.setOnClickListener(new TeamFilterClickListener(fragment, txtTeam1, txtTeam2, txtBoth, dialog, 0));

@@ -177,13 +177,13 @@ public final class DashboardObserver implements androidx.lifecycle.Observer {
                   home.binding.winnerPercText.setTextColor(home.requireActivity().getResources().getColor(R.color.color_time_text_over));
                   home.binding.progressStatsText.setTextColor(home.requireActivity().getResources().getColor(R.color.color_time_text_over));
               }
-              // The trailing int passed to GrandTournamentClickListener tells the whole card apart
+              // The trailing int passed to TournamentClickListener tells the whole card apart
               // from the join button.
-              home.binding.mainLayout.setOnClickListener(new GrandTournamentClickListener(home, pot, 0));
+              home.binding.mainLayout.setOnClickListener(new TournamentClickListener(home, pot, 0));
 
               home.binding.tournamentCard.setOnClickListener(new TournamentJoinClickListener(home, pot));
 
-              home.binding.joinButton.setOnClickListener(new GrandTournamentClickListener(home, pot, 1));
+              home.binding.joinButton.setOnClickListener(new TournamentClickListener(home, pot, 1));
 
           } else {
               home.binding.bannerCard.setVisibility(View.GONE);

@@ -32,7 +32,6 @@ import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.TournamentClickListener;
 import app.crash.CrashReporter;
 import app.data.ResourceHolder;
-import app.dialog.DialogClickListener;
 import app.handler.DataHandler;
 import app.refresh.AdapterBinding;
 import app.repository.ApiRepository;
@@ -212,7 +211,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         if (actionType == 8) {
             dialogLayout.labelText.setVisibility(View.GONE);
         }
-        dialogLayout.iconView.setOnClickListener(new DialogClickListener(12, this,
+        dialogLayout.iconView.setOnClickListener(new app.common.ChatClickListener(12, this,
                 popupDialog));
         imageView.setOnClickListener(new ActionClickListener(this, actionType, data, popupDialog));
         dialogLayout.labelText.setOnClickListener(new ChatClickListener(uniqueId, 0, this));

@@ -67,8 +67,8 @@ public class MyTournamentFragment extends Fragment {
         ListScreenBindingBase binding = MyTournamentFragment.this.binding;
 
         int listener = 0;
-        // Listener kind 0 selects the action button behaviour inside PotActionListener.
-        Object clickHandler = new PotActionListener(this, listener);
+        // Listener kind 0 selects the action button behaviour inside TournamentClickListener2.
+        Object clickHandler = new TournamentClickListener2(this, listener);
 
         binding.actionButton.setOnClickListener((View.OnClickListener) clickHandler);
 

@@ -19,7 +19,7 @@ import app.viewmodel.AppViewModel;
  */
 public class ProfileFragment extends Fragment {
     /**
-     * Index passed to the DateTimeClickListener on label8. card2 uses 1.
+     * Index passed to the MenuClickListener on label8. card2 uses 1.
      */
     public static final int DEFAULT_INDEX = 0;
     public WalletBindingBase binding;
@@ -50,7 +50,7 @@ public class ProfileFragment extends Fragment {
                 (this, 4));
         this.binding.balanceLayout.setOnClickListener(new ProfileHelpClickListener
                 (this));
-        this.binding.label8.setOnClickListener(new DateTimeClickListener
+        this.binding.label8.setOnClickListener(new MenuClickListener
                 (this, DEFAULT_INDEX));
         this.binding.row1.setOnClickListener(new MenuClickListener
                 (this, 5));
@@ -62,7 +62,7 @@ public class ProfileFragment extends Fragment {
                 (this));
         this.binding.row5.setOnClickListener(new ProfileWalletClickListener
                 (this));
-        this.binding.card2.setOnClickListener(new DateTimeClickListener
+        this.binding.card2.setOnClickListener(new MenuClickListener
                 (this, 1));
 
         this.binding.rootLayout.setOnClickListener(new EditProfileClickListener

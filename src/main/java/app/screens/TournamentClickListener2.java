@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 
 import app.animation.AnimatorBuilder;
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 

@@ -24,7 +24,7 @@ import app.adapters.ResponseHandler;
 import app.callbacks.AppHelpers;
 import app.callbacks.ClickDispatcher;
 import app.data.ApiRepository;
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ludo.boardhandlers.DismissListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

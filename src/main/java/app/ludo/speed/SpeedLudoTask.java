@@ -64,7 +64,7 @@ import reporting.ReportSender;
 import requests.PendingRequest;
 import requests.RequestHandle;
 import requests.RequestTarget;
-import tasks.ChatClickListener;
+import app.common.ChatClickListener;
 import tasks.DelayedDismissRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import web.WebBridge;

@@ -398,7 +398,7 @@ public final class LudoTaskRunner implements Runnable {
                         Button btn_ok = view.findViewById(R.id.btn_ok);
                         Button btn_cancel = view.findViewById(R.id.btn_cancel);
                         btn_cancel.setVisibility(View.GONE);
-                        btn_ok.setOnClickListener(new ActionRunnable(16, forwarder, data));
+                        btn_ok.setOnClickListener(new app.common.ChatClickListener(16, forwarder, data));
                     }
                 } catch (Exception e) {
                     // Any exception during reconnect handling is dropped, leaving the board in
@@ -2168,7 +2168,7 @@ public final class LudoTaskRunner implements Runnable {
                 Button btn_ok = view.findViewById(R.id.btn_ok);
                 Button btn_cancel = view.findViewById(R.id.btn_cancel);
                 btn_cancel.setVisibility(View.GONE);
-                btn_ok.setOnClickListener(new ActionRunnable(15, callback, it));
+                btn_ok.setOnClickListener(new app.common.ChatClickListener(15, callback, it));
             }
         } catch (Exception e) {
         }

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import data.Repository;
 
-import lobby.PotClickListener;
+import app.callbacks.CombinedPotClickListener;
 import lobby.PotObserver;
 import lobby.PotPagerAdapter;
 
@@ -220,28 +220,28 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         ActivityAcitivityCombinedPotBinding allBinding = getBinding();
         // The number passed to each listener picks the action. The tab buttons use 4 to 7, history
         // uses 0, the filter bar 1, the filter button 2 and info 3.
-        PotClickListener allListener = new PotClickListener(this, 4);
+        CombinedPotClickListener allListener = new CombinedPotClickListener(this, 4);
         allBinding.btnAll.setOnClickListener(allListener);
         ActivityAcitivityCombinedPotBinding tournamentBinding = getBinding();
-        PotClickListener tournamentListener = new PotClickListener(this, 5);
+        CombinedPotClickListener tournamentListener = new CombinedPotClickListener(this, 5);
         tournamentBinding.btnTournament.setOnClickListener(tournamentListener);
         ActivityAcitivityCombinedPotBinding quickBinding = getBinding();
-        PotClickListener quickListener = new PotClickListener(this, 6);
+        CombinedPotClickListener quickListener = new CombinedPotClickListener(this, 6);
         quickBinding.btnQuick.setOnClickListener(quickListener);
         ActivityAcitivityCombinedPotBinding classicBinding = getBinding();
-        PotClickListener classicListener = new PotClickListener(this, 7);
+        CombinedPotClickListener classicListener = new CombinedPotClickListener(this, 7);
         classicBinding.btnClassic.setOnClickListener(classicListener);
         ActivityAcitivityCombinedPotBinding historyBinding = getBinding();
-        PotClickListener historyListener = new PotClickListener(this, 0);
+        CombinedPotClickListener historyListener = new CombinedPotClickListener(this, 0);
         historyBinding.historyButton.setOnClickListener(historyListener);
         ActivityAcitivityCombinedPotBinding filterBarBinding = getBinding();
-        PotClickListener filterBarListener = new PotClickListener(this, 1);
+        CombinedPotClickListener filterBarListener = new CombinedPotClickListener(this, 1);
         filterBarBinding.filterBar.setOnClickListener(filterBarListener);
         ActivityAcitivityCombinedPotBinding filterButtonBinding = getBinding();
-        PotClickListener filterButtonListener = new PotClickListener(this, 2);
+        CombinedPotClickListener filterButtonListener = new CombinedPotClickListener(this, 2);
         filterButtonBinding.filterButton.setOnClickListener(filterButtonListener);
         ActivityAcitivityCombinedPotBinding infoBinding = getBinding();
-        PotClickListener infoListener = new PotClickListener(this, 3);
+        CombinedPotClickListener infoListener = new CombinedPotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.HistoryClickListener;
+import app.ludo.tasks.ClickHandler;
 
-import base.ActivityClickListener;
+import app.adapters.ClickActionHandler;
 import base.BaseActivity;
 
 import bindings.ActivityAcitivityHistoryBinding;
@@ -35,10 +35,10 @@ public class AcitivityHistory extends BaseActivity {
         super.onCreate(bundle);
         binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
         viewModel = (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameViewModel.class);
-        binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ClickActionHandler(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
         viewModel.getHistory(this).observe(this, new HistoryObserver(this));
-        binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
+        binding.filterButton.setOnClickListener(new ClickHandler(this, 5));
     }
 }

@@ -40,7 +40,7 @@ import app.callbacks.StartTimeComparator;
 import app.callbacks.WinnersComparator;
 import app.callbacks.TournamentActionClickListener;
 import app.callbacks.TournamentClickListener;
-import callbacks.TournamentViewClickListener;
+import app.callbacks.TournamentClickListener3;
 import app.callbacks.TournamentListObserver;
 import app.callbacks.TournamentPageTicker;
 import app.callbacks.TournamentTutorialClickListener;
@@ -300,15 +300,15 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
 
 
 
-        binding.dividerView.setOnClickListener(new TournamentViewClickListener(this,0));
+        binding.dividerView.setOnClickListener(new TournamentClickListener3(this,0));
 
-        binding.dividerBottom.setOnClickListener(new TournamentViewClickListener(this,1));
+        binding.dividerBottom.setOnClickListener(new TournamentClickListener3(this,1));
 
         binding.layoutFourth.setOnClickListener(new TournamentClickListener(0));
         binding.layoutSecond.setOnClickListener(new TournamentClickListener(1));
         binding.layoutFirst.setOnClickListener(new TournamentClickListener(2));
         binding.layoutFifth.setOnClickListener(new TournamentClickListener(3));
-        binding.ivTen.setOnClickListener(new TournamentViewClickListener(this, 2));
+        binding.ivTen.setOnClickListener(new TournamentClickListener3(this, 2));
 
 
         binding.listSecondary.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 1));
@@ -319,9 +319,9 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         refreshRunnable = new TournamentPageTicker(this, 2);
 
 
-        binding.ivEleven.setOnClickListener(new TournamentViewClickListener(this,3));
+        binding.ivEleven.setOnClickListener(new TournamentClickListener3(this,3));
 
-        binding.layoutThird.setOnClickListener(new TournamentViewClickListener(this,4));
+        binding.layoutThird.setOnClickListener(new TournamentClickListener3(this,4));
 
         binding.ivNine.setOnClickListener(new TournamentActionClickListener(this, 0));
 
@@ -341,7 +341,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.listPrimary.setAdapter(firstListAdapter);
         binding.listSecondary.setAdapter(secondListAdapter);
 
-        binding.labelPrimary.setOnClickListener(new TournamentViewClickListener(this,5));
+        binding.labelPrimary.setOnClickListener(new TournamentClickListener3(this,5));
 
 
         binding.refreshLayout.setOnRefreshListener(new AdapterBinding(this,3));

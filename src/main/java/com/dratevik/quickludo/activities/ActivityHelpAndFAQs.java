@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
 
 import app.ludo.tasks.ClickHandler;
 
-import actions.ChatClickListener;
+import app.common.ChatClickListener;
 
 import walkthrough.AnimatorBuilder;
 

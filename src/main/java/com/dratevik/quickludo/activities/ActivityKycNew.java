@@ -19,7 +19,7 @@ import app.ui.binding.ContestCardBinding;
 import app.ui.binding.VerificationBindingBase;
 import app.callbacks.KycNewClickListener;
 import app.callbacks.ProfileObserver;
-import listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import repository.ApiCallback;
 import repository.ApiRepository;
 import app.ui.AppHelper;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.WalletClickListener;
-import callbacks.WalletDefaultClickListener;
+import app.callbacks.WalletKycClickListener;
 import app.callbacks.WalletResponseObserver;
 import app.ludo.tasks.ClickHandler;
 import app.ui.binding.StatsBindingBase;
@@ -73,7 +73,7 @@ public class ActivityWallet extends BaseActivity {
 
         binding.imgOne.setOnClickListener(new ClickHandler(this, 15));
 
-       binding.imgTwo.setOnClickListener(new WalletDefaultClickListener(this));
+       binding.imgTwo.setOnClickListener(new WalletKycClickListener(this));
 
         ((MutableLiveData) walletManager.responseData).observe(this, new ResponseHandler(this, 16));
     }

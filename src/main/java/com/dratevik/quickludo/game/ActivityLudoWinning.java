@@ -29,7 +29,6 @@ import java.util.Collections;
 
 import app.ui.binding.HomeBinding2;
 
-import handlers.ActionClickListener;
 import handlers.GridSpanSizeLookup;
 import handlers.WinningClickListener;
 
@@ -105,7 +104,7 @@ public class ActivityLudoWinning extends BaseActivity {
         binding.trophyImage.setOnClickListener(new WinningClickListener(this,1));
 
 
-        binding.actionButton.setOnClickListener(new ActionClickListener(this));
+        binding.actionButton.setOnClickListener(new WinningClickListener(this));
 
         // Pot details may be missing from the payload; any exception here is swallowed, leaving
         // the action button at its layout default visibility.

@@ -16,7 +16,7 @@ import com.dratevik.quickludo.R;
 import com.google.android.gms.internal.measurement.TextAppender;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import listeners.ChatClickListener;
+import app.common.ChatClickListener;
 
 import app.adapters.DialogClickHandler;
 import adapters.BaseActivity;

@@ -71,7 +71,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.RequestCreator;
-import handlers.ActionClickListener;
+import app.ludo.boardhandlers.ButtonClickListener;
 import app.ludo.boardhandlers.CoinAClickHandler;
 import app.ludo.boardhandlers.CoinBClickHandler;
 import app.ludo.boardhandlers.CoinCClickHandler;
@@ -126,10 +126,10 @@ import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.squareup.picasso.Picasso;
 import handlers.EditorActionHandler;
 import handlers.SwitchChangeHandler;
-import handlers.ChatIconClickListener;
+import app.ludo.boardhandlers.ChatButtonClickListener;
 import handlers.ChatSelectionListener;
-import handlers.BoardClickHandler;
-import handlers.BetClickHandler;
+import app.ludo.boardhandlers.ButtonClickListener;
+import app.ludo.boardhandlers.BoardClickListener;
 import handlers.DelayedBoardTask;
 import emoji.EmojiItem;
 import common.DiceView;
@@ -2027,8 +2027,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // This runs after all seats are built, so currentPlayerIndex must point to a seat that has
         // an avatarImages entry. A placeholder seat leaves that entry null.
-        avatarImages[currentPlayerIndex].setOnClickListener(new ActionClickListener(this, 4));
-        diceImage.setOnClickListener(new ActionClickListener(this, 5));
+        avatarImages[currentPlayerIndex].setOnClickListener(new ButtonClickListener(this, 4));
+        diceImage.setOnClickListener(new ButtonClickListener(this, 5));
 
         disableButtons();
 
@@ -4010,7 +4010,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             // unassigned.
             chatBinding.usersRecycler.setVisibility(View.GONE);
         }
-        chatBinding.sendButton.setOnClickListener(new BoardClickHandler(this, 10));
+        chatBinding.sendButton.setOnClickListener(new ButtonClickListener(this, 10));
         chatBinding.messageInput.setOnEditorActionListener(new EditorActionHandler(this, 0));
         // Creating the PopupWindow
         chatPopup = new PopupWindow(chatBinding.getRoot(), FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -4055,7 +4055,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         settingsMenuBinding.vibrateSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 0));
         settingsMenuBinding.soundSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 1));
-        settingsMenuBinding.menuButton.setOnClickListener(new BoardClickHandler(this, 12));
+        settingsMenuBinding.menuButton.setOnClickListener(new ButtonClickListener(this, 12));
         settingsMenuBinding.musicSwitch.setOnCheckedChangeListener(new SwitchChangeHandler(this, 2));
 
         // chatAdapter2 receives selectedChatIndex as it is at this moment, as a plain int.
@@ -4232,11 +4232,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         }
 
 
-        settingsMenuImage.setOnClickListener(new BoardClickHandler(this, 3));
-        chatBackgroundImage.setOnClickListener(new ChatIconClickListener(this));
-        darkBackgroundImage.setOnClickListener(new BoardClickHandler(this, 6));
-        raiseLayout.setOnClickListener(new BetClickHandler(this, 0));
-        passButton.setOnClickListener(new BetClickHandler(this, 1));
+        settingsMenuImage.setOnClickListener(new ButtonClickListener(this, 3));
+        chatBackgroundImage.setOnClickListener(new ChatButtonClickListener(this));
+        darkBackgroundImage.setOnClickListener(new ButtonClickListener(this, 6));
+        raiseLayout.setOnClickListener(new BoardClickListener(this, 0));
+        passButton.setOnClickListener(new BoardClickListener(this, 1));
 
 
         // Work that depends on measured sizes waits until the board has been laid out, through a
@@ -4244,16 +4244,16 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         board.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new DelayedLayoutListener(this, 4));
 
-        actionButton.setOnClickListener(new BoardClickHandler(this, 7));
-        button2.setOnClickListener(new BoardClickHandler(this, 8));
-        button3.setOnClickListener(new BoardClickHandler(this, 9));
-        button4.setOnClickListener(new BoardClickHandler(this, 11));
-        button5.setOnClickListener(new BoardClickHandler(this, 20));
+        actionButton.setOnClickListener(new ButtonClickListener(this, 7));
+        button2.setOnClickListener(new ButtonClickListener(this, 8));
+        button3.setOnClickListener(new ButtonClickListener(this, 9));
+        button4.setOnClickListener(new ButtonClickListener(this, 11));
+        button5.setOnClickListener(new ButtonClickListener(this, 20));
         // Each BoardClickHandler code picks a separate action, so a code must not be reused for a
         // different button.
-        button6.setOnClickListener(new BoardClickHandler(this, 0));
-        muteImage.setOnClickListener(new BoardClickHandler(this, 1));
-        rulesCancelImage.setOnClickListener(new BoardClickHandler(this, 2));
+        button6.setOnClickListener(new ButtonClickListener(this, 0));
+        muteImage.setOnClickListener(new ButtonClickListener(this, 1));
+        rulesCancelImage.setOnClickListener(new ButtonClickListener(this, 2));
 
         // A delayed board task with code 0 runs 6000 ms after creation. It is posted on a new
         // Handler with no field keeping it, so it is not cancelled here if the activity finishes
@@ -4267,7 +4267,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             if (canMove) {
                 if (ludoPot.isPlaystoreBannerEnable()) {
                     bannerImage.setVisibility(View.VISIBLE);
-                    bannerImage.setOnClickListener(new BoardClickHandler(ActivityPointSpeedLudoBoard.this, 19));
+                    bannerImage.setOnClickListener(new ButtonClickListener(ActivityPointSpeedLudoBoard.this, 19));
                     if (ludoPot.getPlaystoreBannerUrl() != null && !ludoPot.getPlaystoreBannerUrl().isEmpty()) {
                         Picasso.get().load(ludoPot.getPlaystoreBannerUrl()).into(bannerImage, null);
                     }

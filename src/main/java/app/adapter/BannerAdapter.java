@@ -24,7 +24,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.BannerData;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.squareup.picasso.Picasso;
-import common.ResourceHolder;
+import deferred.DeferredAction;
 import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
@@ -237,7 +237,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             // the preference keyed by the banner id is false.
             if (banner.extraData.firstTimeShow && banner.type == 5) {
                 if (!AppHelper.getInstance().getBooleanPref(String.valueOf(banner.id))) {
-                    new Handler().postDelayed(new ResourceHolder(this, 10, holders, banner), 500);
+                    new Handler().postDelayed(new DeferredAction(this, 10, holders, banner), 500);
                 }
             }
 

@@ -81,7 +81,7 @@ import app.compat.SessionExpiryHandler;
 
 import app.common.ChatClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import holders.ResourceHolder;
+import deferred.DeferredAction;
 import listeners.CancelCallback;
 import animation.AnimatorBuilder;
 import links.LinkFactory;
@@ -312,7 +312,7 @@ public final class ResponseHandler implements Observer {
                         ((HomeFragment) this.target).handler.removeCallbacks(((HomeFragment) this.target).dataLoader);
                     }
                     ((HomeFragment) this.target).handler = new Handler();
-                    ((HomeFragment) this.target).dataLoader = new ResourceHolder((Object) this, 11, (Object) bannerResponse, (Object) linearLayoutManager);
+                    ((HomeFragment) this.target).dataLoader = new DeferredAction((Object) this, 11, (Object) bannerResponse, (Object) linearLayoutManager);
                     ((HomeFragment) this.target).handler.postDelayed(((HomeFragment) this.target).dataLoader, 3000L);
                     return;
                 }

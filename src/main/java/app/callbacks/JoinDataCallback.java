@@ -4,17 +4,17 @@ import com.dratevik.quickludo.activities.ActivitySpeedLudoLobby;
 import com.dratevik.quickludo.game.LudoModel.JoinData;
 
 import app.adapters.SocketCallback;
-import app.ludo.tasks.IdleAnimationRunnable;
+import app.ludo.tasks.LudoTaskRunner;
 
 /**
  * Socket callback for join data in the speed ludo lobby. It hands the message to the UI thread,
  * because views cannot be touched from the socket thread.
  */
 public final class JoinDataCallback implements SocketCallback {
-    public final ActivitySpeedLudoLobby lobby;
+    public final ActivitySpeedLudoLobby activity;
 
     public JoinDataCallback(ActivitySpeedLudoLobby lobby) {
-        this.lobby = lobby;
+        this.activity = lobby;
     }
 
     @Override // app.adapters.SocketCallback
@@ -23,7 +23,7 @@ public final class JoinDataCallback implements SocketCallback {
         // here, before the try block.
         JoinData joinData = (JoinData) message;
         try {
-            this.lobby.runOnUiThread(new IdleAnimationRunnable(14, this, joinData));
+            this.activity.runOnUiThread(new LudoTaskRunner(14, this, joinData));
         } catch (Exception e) {
             e.toString();
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivitySpeedLudoLobby;
 
-import runnables.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 
 /**
  * Action 0 closes the lobby; every other action value shows the all-set bottom sheet.

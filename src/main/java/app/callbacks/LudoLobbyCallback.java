@@ -31,7 +31,7 @@ public final class LudoLobbyCallback implements SocketCallback {
       Activity mainActivity;
       switch(action) {
          case 0:
-            ((ActivityLudoLobby)target).runOnUiThread(new LobbyUiTask(0));
+            ((ActivityLudoLobby)target).runOnUiThread(new AlarmSchedulerRunnable(0));
             return;
          case 1:
             MatchStartData data = (MatchStartData)value;

@@ -9,7 +9,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.tasks.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 
 /**
  * Mode 0 closes the lobby. Any other mode shows the all-set sheet and hands it to a runnable that

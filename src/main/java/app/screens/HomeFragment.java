@@ -31,7 +31,7 @@ import app.adapters.ResponseHandler;
 import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.TournamentClickListener;
 import app.crash.CrashReporter;
-import app.data.ResourceHolder;
+import deferred.DeferredAction;
 import app.handler.DataHandler;
 import app.refresh.AdapterBinding;
 import app.repository.ApiRepository;
@@ -49,7 +49,7 @@ import app.viewmodel.HomeViewModel;
  * session from stored preferences.
  */
 public class HomeFragment extends Fragment implements BannerActionHandler {
-    public ResourceHolder dataLoader;
+    public DeferredAction dataLoader;
     public HomeViewModel sharedViewModel;
     public boolean canLoadMore = true;
     public HomeBaseBinding2 binding;

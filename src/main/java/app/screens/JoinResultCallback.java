@@ -23,7 +23,7 @@ public final class JoinResultCallback implements SocketCallback {
     public void onReceive(Object obj) {
         JoinData joinData = (JoinData) obj;
         try {
-            BaseActivity.currentActivity.runOnUiThread(new androidx.emoji2.text.m_2(this, 1, joinData, this.contest));
+            BaseActivity.currentActivity.runOnUiThread(new deferred.DeferredAction(this, 1, joinData, this.contest));
         } catch (Exception e) {
             // Failures, such as no current activity, are swallowed.
             e.toString();

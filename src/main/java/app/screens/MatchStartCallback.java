@@ -21,6 +21,6 @@ public final class MatchStartCallback implements SocketCallback {
     @Override
     public void onReceive(Object obj) {
         MatchStartData matchStartData = (MatchStartData) obj;
-        BaseActivity.currentActivity.runOnUiThread(new androidx.emoji2.text.m_2(this, 2, matchStartData, this.pot));
+        BaseActivity.currentActivity.runOnUiThread(new deferred.DeferredAction(this, 2, matchStartData, this.pot));
     }
 }

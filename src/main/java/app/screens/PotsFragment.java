@@ -329,13 +329,13 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             otpLiveData.observe(otpOwner, otpObserver);
 
             SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
-            BoardCell boardCell = new BoardCell(this, 1);
+            ContestCallback boardCell = new ContestCallback(this, 1);
             Socket socketClient = (Socket) ConnectionTracker.from(socketRepo.socketProvider).value;
             // socketProvider must already hold a socket; a null value would fail here.
             socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
             SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
-            BoardCell multiplayerCell = new BoardCell(this, 2);
+            ContestCallback multiplayerCell = new ContestCallback(this, 2);
             Socket multiplayerSocket = (Socket) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
             multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }

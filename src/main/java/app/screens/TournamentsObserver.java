@@ -122,7 +122,7 @@ public final class TournamentsObserver implements Observer {
                     }
                     // The follow-up handler runs 500 ms later on the thread that created the
                     // Handler.
-                    new Handler().postDelayed(new ChatEventHandler(this, 3), 500);
+                    new Handler().postDelayed(new TaskRunner(this, 3), 500);
                 } else {
                     if (!AppHelper.isLoggedIn) {
                         ((MyTournamentsFragment) fragment.getParentFragment()).scheduleTabSelect(Integer.parseInt(fragment.status) - 1);

@@ -24,7 +24,7 @@ public final class JoinDataHandler implements DataCallback {
         JoinData joinData = (JoinData) obj;
         try {
             Activity activity = this.host.activity;
-            activity.runOnUiThread(new androidx.emoji2.text.m_2(this, 3, joinData, this.listener));
+            activity.runOnUiThread(new deferred.DeferredAction(this, 3, joinData, this.listener));
         } catch (Exception exception) {
             // Any exception while posting to the UI thread is swallowed, so the join data is
             // dropped.

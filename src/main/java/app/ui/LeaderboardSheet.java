@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ludo.tasks.ApiResponseHandler;
 import app.ludo.tasks.BaseActivity;
-import i.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 import app.adapters.PageChangeDispatcher;
 import app.screens.RefreshCallback;
 import androidx.core.content.ContextCompat;

@@ -21,6 +21,6 @@ public final class MatchStartHandler implements DataCallback {
     public final void onReceive(Object obj) {
         MatchStartData matchStartData = (MatchStartData) obj;
         // This call is not guarded, unlike JoinDataHandler.
-        this.host.activity.runOnUiThread(new androidx.emoji2.text.m_2(this, 4, matchStartData, this.listener));
+        this.host.activity.runOnUiThread(new deferred.DeferredAction(this, 4, matchStartData, this.listener));
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.o_2;
 import com.google.common.reflect.v_2;
 
 import app.constraints2.ConstraintController;
-import app.tasks.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

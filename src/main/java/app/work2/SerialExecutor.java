@@ -24,7 +24,7 @@ public final class SerialExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         synchronized (lock) {
-            tasks.add(new widgets.DelayedDismissRunnable(this, command, 10));
+            tasks.add(new tasks.DelayedDismissRunnable(this, command, 10));
             // The queue is started only when idle; otherwise the new task waits behind the active
             // one.
             if (active == null) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.PlayerPointSpeed;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
-import scheduling.DelayedPlayTask;
+import tasks.DelayedPlayTask;
 
 /**
  * Drives the turn progress bars every 10 ms; warned is a shared one-element array so the red

@@ -8,7 +8,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
-import delayed.DelayedPlayTask;
+import tasks.DelayedPlayTask;
 
 /**
  * Counts down one turn and drives every player's progress bar and the frame view; when time runs

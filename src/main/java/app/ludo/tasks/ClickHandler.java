@@ -39,7 +39,7 @@ import com.cylaza.Session.FFApp;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import app.widget.ExpandedItemPresenter;
-import app.widget.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 
 import app.callbacks.ClickDispatcher;
 import app.callbacks.KycResponseObserver;

@@ -71,7 +71,7 @@ import app.callbacks.SpeedLobbyDialogClickListener;
 import app.callbacks.SpeedLobbyFinishRunnable;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
 import app.callbacks.SpeedLudoLobbyMatchStartListener;
-import app.callbacks.SpeedLudoLobbyRunnable;
+import app.callbacks.JoinDataCallback;
 import app.callbacks.TournamentActionClickListener;
 import app.screens.BottomSheetExpander;
 import app.screens.CombinedPotsFragment;
@@ -93,7 +93,6 @@ import app.ludo.speed.SpeedMatchStartCallback;
 import app.ludo.speed.SpeedPowerUpType;
 import androidx.core.content.ContextCompat;
 import deferred.DeferredAction;
-import delay.DelayedRunnable;
 import dispatch.ActionRunnable;
 import ludo.board.listeners.DelayedMoveTask;
 import ludo.board.listeners.LudoPowerUpType;
@@ -1474,7 +1473,7 @@ public final class LudoTaskRunner implements Runnable {
      * 2.
      */
     private final void onSpeedLobbyJoin() {
-        SpeedLudoLobbyRunnable callback = (SpeedLudoLobbyRunnable) target;
+        JoinDataCallback callback = (JoinDataCallback) target;
         JoinData it = (JoinData) payload;
         try {
             int type = it.getType();
@@ -1719,7 +1718,7 @@ public final class LudoTaskRunner implements Runnable {
      * or colour extras.
      */
     private final void onSpeedLobbyMatchReady() {
-        SpeedLudoLobbyMatchCallback callback = (SpeedLudoLobbyMatchCallback) target;
+        app.callbacks.MatchStartCallback callback = (app.callbacks.MatchStartCallback) target;
         MatchStartData it = (MatchStartData) payload;
 
         if (it.getType() == 401) {
@@ -1840,7 +1839,7 @@ public final class LudoTaskRunner implements Runnable {
             }
 
             // The list refresh is posted 200 ms later instead of running at once.
-            new Handler().postDelayed(new DelayedRunnable(fragment, 5), 200);
+            new Handler().postDelayed(new ActionRunnable(fragment, 5), 200);
         }
     }
 

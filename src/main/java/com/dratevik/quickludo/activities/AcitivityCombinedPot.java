@@ -33,7 +33,7 @@ import prefs.PrefManager;
 
 import refresh.PotRefreshListener;
 
-import tasks.ResumeTask;
+import dispatch.ActionRunnable;
 
 import viewmodel.GameViewModel;
 
@@ -297,7 +297,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         }
         // A zero delay still defers the task until after the current message, so it runs once
         // onResume has finished.
-        new Handler().postDelayed(new ResumeTask(this, 3), 0L);
+        new Handler().postDelayed(new ActionRunnable(this, 3), 0L);
     }
 
     /**

@@ -30,6 +30,7 @@ import java.util.Collections;
 import app.ui.binding.HomeBinding2;
 
 import handlers.GridSpanSizeLookup;
+import app.guards.ClickGuard;
 import handlers.WinningClickListener;
 
 import adapters.PlayersAdapter;
@@ -104,7 +105,7 @@ public class ActivityLudoWinning extends BaseActivity {
         binding.trophyImage.setOnClickListener(new WinningClickListener(this,1));
 
 
-        binding.actionButton.setOnClickListener(new WinningClickListener(this));
+        binding.actionButton.setOnClickListener(new ClickGuard(this));
 
         // Pot details may be missing from the payload; any exception here is swallowed, leaving
         // the action button at its layout default visibility.

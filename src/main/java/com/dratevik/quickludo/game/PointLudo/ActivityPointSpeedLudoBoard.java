@@ -99,7 +99,7 @@ import app.ludo.boardhandlers.ProgressCountDownTimer;
 import app.ludo.boardhandlers.SoundCountDownTimer;
 import app.ludo.boardhandlers.BoardActionRunnable;
 import app.handler.DataHandler;
-import runnables.DelayedDismissRunnable;
+import tasks.DelayedDismissRunnable;
 import com.daimajia.androidanimations.library.YoYo;
 import adapters.TokenAdapter;
 import android.text.Html;
@@ -4249,7 +4249,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         button3.setOnClickListener(new ButtonClickListener(this, 9));
         button4.setOnClickListener(new ButtonClickListener(this, 11));
         button5.setOnClickListener(new ButtonClickListener(this, 20));
-        // Each BoardClickHandler code picks a separate action, so a code must not be reused for a
+        // Each ButtonClickListener code picks a separate action, so a code must not be reused for a
         // different button.
         button6.setOnClickListener(new ButtonClickListener(this, 0));
         muteImage.setOnClickListener(new ButtonClickListener(this, 1));

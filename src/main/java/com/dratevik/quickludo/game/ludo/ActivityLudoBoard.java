@@ -34,7 +34,7 @@ import app.adapter.MultiTypeAdapter;
 import adapters.TokenAdapter;
 import app.ui.binding.ChatBoardBase;
 import app.ui.binding.SettingsBindingBase;
-import boardhandlers.SlideUpTask;
+import app.ludo.boardhandlers.CollapseRunnable;
 import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
@@ -103,7 +103,6 @@ import android.view.animation.TranslateAnimation;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import app.ludo.boardhandlers.BoardRunnable;
-import cells.ActionRunnable;
 import dialog.CancelCallback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -577,7 +576,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
      */
     public static void slideUp(final View view) {
         try {
-            view.post(new SlideUpTask(view, 1));
+            view.post(new CollapseRunnable(view, 1));
         } catch (Exception e) {
         }
     }
@@ -3174,9 +3173,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         this.animatedCoinPos = ((Player) this.players.get(this.currentPlayerIndex)).getCoinLastPos();
         this.stepIndex = 0;
         // The move starts from the coin's last position with stepIndex 0 and remainingSteps equal
-        // to the rolled value. ActionRunnable then drives the steps on uiHandler.
+        // to the rolled value. BoardActionTask then drives the steps on uiHandler.
         this.remainingSteps = this.currentDiceValue;
-        ActionRunnable task = new ActionRunnable(this, turnId, 10);
+        BoardActionTask task = new BoardActionTask(this, turnId, 10);
         this.uiHandler.post(task);
     }
 

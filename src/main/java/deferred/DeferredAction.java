@@ -45,7 +45,7 @@ public final class DeferredAction implements Runnable {
         JSONObject obj = new JSONObject();
         JSONObject join = new JSONObject();
         try {
-            join.put("userId", AppHelper.getInstance().getString("userId"));
+            join.put("userId", AppHelper.getInstance().getStringPref("userId"));
             join.put("joinedId", joinedId);
             obj.put("data", join);
         } catch (JSONException e) {
@@ -58,7 +58,7 @@ public final class DeferredAction implements Runnable {
     private static void startBoard(Activity activity, MatchStartData data, LudoPot pot, boolean speed) {
         Intent intent = new Intent(activity, speed ? ActivitySpeedLudoBoard.class : ActivityLudoBoard.class);
         intent.putExtra("data", data);
-        intent.putExtra("Joined", AppHelper.getInstance().getString("joinedID"));
+        intent.putExtra("Joined", AppHelper.getInstance().getStringPref("joinedID"));
         intent.putExtra("potdata", pot);
         intent.putExtra("token", data.getData().getToken());
         intent.putExtra("isChatEnabled", data.getData().isChat());
@@ -87,7 +87,7 @@ public final class DeferredAction implements Runnable {
             }
             case 3: {
                 if (((JoinData) first).getType() == 101) {
-                    resume((DataHandler) second, AppHelper.getInstance().getString("joinedID"));
+                    resume((DataHandler) second, AppHelper.getInstance().getStringPref("joinedID"));
                 }
                 return;
             }

@@ -72,14 +72,14 @@ import fields.ClearableEditField;
 import fields.FocusController;
 import fields.PasswordToggleField;
 
-import guide.AnimatorBuilder;
+import network.AnimatorBuilder;
 import app.common.ChatClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import sheets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click listener; the action index selects what is done with the target object.
@@ -132,7 +132,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     for (Fragment fragment : act.getSupportFragmentManager().getFragments()) {
                         if (fragment instanceof HomeFragment) {
                             final HomeFragment frag = (HomeFragment) fragment;
-                            final DialogController dialog = DialogController.with(frag.getActivity());
+                            final DialogController dialog = DialogController.create(frag.getActivity());
                             dialog.setLayout(R.layout.wt_home);
 
                             View dialogView = dialog.layoutView;
@@ -150,9 +150,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // status bar puts the animation at y 340.
                             animationView.setY(y - AppHelper.getStatusBarHeight(ctx));
                             animationView.setX(location[0]);
-                            AnimatorBuilder builder = dialog.anchorTo(frag.binding.onlineMultiplayerButton).build();
-                            builder.setListener(new ChatClickListener(13, frag, dialog));
-                            builder.show();
+                            AnimatorBuilder builder = dialog.setTarget(frag.binding.onlineMultiplayerButton).build();
+                            builder.setDialogClickListener(new ChatClickListener(13, frag, dialog));
+                            builder.showDialog();
                             // The walkthrough overlay is hidden only after the guide dialog has
                             // been shown.
                             act.binding.walkthroughLayout.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The no-internet dialog closes only once a connected network is reported; with no
                 // connection, the click does nothing.
                 if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
-                    BottomDialog dialog = act.noInternetDialog;
+                    BottomSheetDialog dialog = act.noInternetDialog;
                     // The dialog must already exist; this throws if it was never created.
                     Intrinsics.checkNotNull(dialog);
                     dialog.cancel();
@@ -391,7 +391,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 19: {
                 PlayerPickerFragment fragment = (PlayerPickerFragment) target;
-                BottomDialog sheet = PlayerPickerFragment.sheetDialog;
+                BottomSheetDialog sheet = PlayerPickerFragment.sheetDialog;
                 fragment.RemoveFragment();
                 break;
             }

@@ -6,9 +6,7 @@ import app.contest.PlayerStatsFragment2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.handler.ValueHolder;
-import app.ludo.tasks.BaseDialogFragment;
-import app.ludo.tasks.ListenerHolder;
+import app.ludo.tasks.ApiResponseHandler;
 import app.callbacks.LudoLobbyMatchStartListener;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
 import app.handler.DataHandler;
@@ -22,21 +20,19 @@ import n6.MessageBar;
 import n6.TransientBar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
-import app.ludo.speed.SpeedMatchStartCallback;
-import u3.ApiRepository;
-import u3.BannerCallback;
+import repository.ApiRepository;
+import app.network.callback.BannerCallback;
 import app.ui.AppHelper;
-import app.ui.BottomSheetClickListener;
 import app.ui.PotJoinDialog;
 import app.ui.ResultCallback;
 import app.ui.ToastHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.app.ActivityCompat;
-import x3.AppViewModel;
+import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
 import app.compare.ContestHeaderAdapter;
 import app.compare.ContestQuantityAdapter;
-import app.compare.PlayerSelectListener;
+import app.binding.AdapterBinding;
 import app.compare.ScoreAdapter;
 import ub.UpiPaymentHolder;
 import ac.AnalyticsEvent;
@@ -202,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 LudoLobbyMatchStartListener self = (LudoLobbyMatchStartListener) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivityLudoLobby lobby = self.activity;
                 // Stops the lobby client before finishing so no lobby work continues after the
@@ -213,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SpeedLudoLobbyMatchCallback self = (SpeedLudoLobbyMatchCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivitySpeedLudoLobby lobby = self.activity;
                 lobby.lobbyClient.stop();
@@ -249,26 +245,26 @@ public final class DispatchClickListener implements View.OnClickListener {
                 self.notifyItemChanged(holder.getAdapterPosition());
                 int position = holder.getAdapterPosition();
                 boolean selected = ((TournFilterData) items.get(holder.getAdapterPosition())).isSelected();
-                ValueHolder selection = (ValueHolder) self.listener;
+                DataHandler selection = (DataHandler) self.listener;
                 switch (selection.kind) {
                     case 2:
                         // Selected positions are appended without a duplicate check, so the list
                         // relies on toggling alternating add and remove.
                         if (selected) {
-                            ((List) selection.data).add(Integer.valueOf(position));
+                            ((List) selection.first).add(Integer.valueOf(position));
                             break;
                         }
-                        if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 0));
+                        if (((List) selection.first).contains(position)) {
+                            ((List) selection.first).removeIf(new app.callbacks.IntMatchPredicate(position, 0));
                         }
                         break;
                     default:
                         if (selected) {
-                            ((List) selection.data).add(Integer.valueOf(position));
+                            ((List) selection.first).add(Integer.valueOf(position));
                             break;
                         }
-                        if (((List) selection.data).contains(position)) {
-                            ((List) selection.data).removeIf(new app.callbacks.PositionPredicate(position, 1));
+                        if (((List) selection.first).contains(position)) {
+                            ((List) selection.first).removeIf(new app.callbacks.IntMatchPredicate(position, 1));
                         }
                         break;
                 }
@@ -296,16 +292,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // signed out locally even if the request fails.
                 AppHelper.clearSession(activity);
                 MutableLiveData result = new MutableLiveData();
-                ((ApiInterface) repository.api).logout(ApiRepository.userId, ApiRepository.token)
+                ((ApiInterface) repository.apiService).logout(ApiRepository.token, ApiRepository.userId)
                         .enqueue(new BannerCallback(repository, result, 5));
                 // The observer is bound to the activity lifecycle and receives the logout result
                 // posted by the callback.
-                result.observe(self.getActivity(), new DispatchObserver(self, 20));
+                result.observe(self.getActivity(), new ResponseHandler(self, 20));
                 break;
             }
             case 10: {
                 Activity self = (ActivityPointSpeedLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 // Dismisses only while the activity is not finishing, then always finishes it.
                 if (!self.isFinishing()) {
                     dialog.dismiss();
@@ -315,7 +311,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MatchStartForwarder self = (MatchStartForwarder) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -325,7 +321,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 Activity self = (ActivityLudoBoard) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 if (!self.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -334,7 +330,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 MatchStartCallback self = (MatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 Activity activity = self.activity;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -343,9 +339,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SpeedMatchStartCallback self = (SpeedMatchStartCallback) target;
-                BaseDialogFragment dialog = (BottomSheetClickListener) payload;
-                Activity activity = self.activity;
+                app.ludo.speed.MatchStartCallback self = (app.ludo.speed.MatchStartCallback) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) payload;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -400,11 +396,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
                 MultiTypeAdapter self = (MultiTypeAdapter) target;
                 LeaderboardListModel model = (LeaderboardListModel) payload;
-                ListenerHolder holder = (ListenerHolder) ((DataHandler) self.data).target;
+                ApiResponseHandler holder = (ApiResponseHandler) ((DataHandler) self.data).target;
                 // Id "1" opens the user leaderboard with an empty id, "4" the investment board;
                 // any other id does nothing.
                 boolean isUserBoard = model.getId().equalsIgnoreCase("1");
-                Object owner = holder.owner;
+                Object owner = holder.activity;
                 if (isUserBoard) {
                     LeaderboardFragment fragment = (LeaderboardFragment) owner;
                     fragment.startActivity(new Intent(fragment.mContext, UserLeaderboardActivity.class)
@@ -455,21 +451,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 model.setChecked(true);
                 self.notifyDataSetChanged();
-                DataHandler handler = (DataHandler) (PlayerSelectListener) self.callback;
+                AdapterBinding handler = (AdapterBinding) self.callback;
                 int handlerKind = handler.kind;
                 Object handlerTarget = handler.target;
                 switch (handlerKind) {
                     case 19: {
-                        ValueHolder holder = (ValueHolder) handlerTarget;
-                        ((PlayerPickerFragment2) holder.target).selectedPlayerId = model.getId();
-                        PlayerPickerFragment2.showPlayerDetails((PlayerPickerFragment2) holder.target,
+                        DataHandler holder = (DataHandler) handlerTarget;
+                        ((PlayerPickerFragment2) holder.second).selectedPlayerId = model.getId();
+                        PlayerPickerFragment2.showPlayerDetails((PlayerPickerFragment2) holder.second,
                                 model.getPlayerDetailList());
                         break;
                     }
                     default: {
-                        ValueHolder holder = (ValueHolder) handlerTarget;
-                        ((PlayerStatsFragment2) holder.target).selectedPlayerId = model.getId();
-                        PlayerStatsFragment2.showPlayerDetails((PlayerStatsFragment2) holder.target,
+                        DataHandler holder = (DataHandler) handlerTarget;
+                        ((PlayerStatsFragment2) holder.second).selectedPlayerId = model.getId();
+                        PlayerStatsFragment2.showPlayerDetails((PlayerStatsFragment2) holder.second,
                                 model.getPlayerDetailList());
                         break;
                     }

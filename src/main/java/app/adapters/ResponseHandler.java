@@ -82,8 +82,8 @@ import app.compat.SessionExpiryHandler;
 import app.common.ChatClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import deferred.DeferredAction;
-import listeners.CancelCallback;
-import animation.AnimatorBuilder;
+import app.version.CancelCallback;
+import network.AnimatorBuilder;
 import links.LinkFactory;
 import core.AppInstance;
 

@@ -14,10 +14,10 @@ import app.adapters.ClickActionHandler
 import app.callbacks.AppHelpers
 import app.ui.binding.ContestDetailBindingBase
 import app.ui.binding.ContestDetailsBindingBase
-import app.ludo.tasks.BaseActivity
+import app.adapters.BaseActivity
 import app.ui.AppHelper
 import androidx.core.content.ContextCompat
-import app.viewmodel.AppViewModel
+import viewmodel.AppViewModel
 import com.dratevik.quickludo.R
 import com.dratevik.quickludo.game.ludo.model.LudoPot
 import com.dratevik.quickludo.model.TournamentListResponse
@@ -37,6 +37,9 @@ class TournamentAdapter2(
         androidx.lifecycle.ViewModelProvider(activity as BaseActivity).get(AppViewModel::class.java)
     var sortOrder: String? = null
     var searchQuery: String? = null
+    // The two parts of the countdown text, written by TournamentCountdownTimer on each tick.
+    @JvmField var firstPart: String? = null
+    @JvmField var secondPart: String? = null
 
     init {
         setHasStableIds(true)

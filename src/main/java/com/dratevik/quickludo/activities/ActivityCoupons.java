@@ -11,13 +11,13 @@ import com.dratevik.quickludo.model.CouponResponse;
 import com.dratevik.quickludo.model.Coupons;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
 
 import app.adapters.ContentAdapter;
 import app.adapters.ResponseHandler;
 
-import adapters.CouponSelectListener;
+import app.adapter.CouponListener;
 
 import app.ui.binding.CouponsBindingBase;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Coupon picker. The list of choices is supplied through the shared repository's coupon LiveData.
  */
-public class ActivityCoupons extends BaseActivity implements CouponSelectListener{
+public class ActivityCoupons extends BaseActivity implements CouponListener{
     public ApiRepository couponViewModel;
     public CouponsBindingBase binding;
     public CouponResponse couponResponse;
@@ -52,7 +52,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
 
         couponViewModel = ApiRepository.getInstance(getApplication());
 
-        ((MutableLiveData) couponViewModel.couponsLiveData).observe(this, new ResponseHandler(this, 8));
+        ((MutableLiveData) couponViewModel.couponResponse).observe(this, new ResponseHandler(this, 8));
         binding.imgBack.setOnClickListener(new ClickHandler(this, 7));
 
     }
@@ -73,7 +73,7 @@ public class ActivityCoupons extends BaseActivity implements CouponSelectListene
         // of the LiveData see the new selection.
         couponResponse.data.coupons.clear();
         couponResponse.data.coupons.addAll(coupons);
-        ((MutableLiveData) couponViewModel.couponsLiveData).postValue(couponResponse);
+        ((MutableLiveData) couponViewModel.couponResponse).postValue(couponResponse);
 
         // Notify the adapter that the selected coupon has changed
         couponAdapter.notifyDataSetChanged();

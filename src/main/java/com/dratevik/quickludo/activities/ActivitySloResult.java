@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.ButtonsBindingBase;
 import app.callbacks.LobbyCountdownTimer;
 import app.callbacks.SloResultClickListener;
@@ -17,8 +17,8 @@ import com.dratevik.quickludo.game.LudoModel.TournWinningResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.AppViewModel;
-import viewmodels.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import java.text.ParseException;
 import java.util.Calendar;

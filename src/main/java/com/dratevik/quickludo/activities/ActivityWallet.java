@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapters.BaseActivity;
+import app.adapters.BaseActivity;
 import app.adapters.ResponseHandler;
 import app.callbacks.WalletClickListener;
 import app.callbacks.WalletKycClickListener;
@@ -75,7 +75,7 @@ public class ActivityWallet extends BaseActivity {
 
        binding.imgTwo.setOnClickListener(new WalletKycClickListener(this));
 
-        ((MutableLiveData) walletManager.responseData).observe(this, new ResponseHandler(this, 16));
+        ((MutableLiveData) walletManager.paymentStatus).observe(this, new ResponseHandler(this, 16));
     }
 
     @Override

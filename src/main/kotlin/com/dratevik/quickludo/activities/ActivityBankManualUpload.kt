@@ -16,11 +16,11 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.ActionFormBase
-import callbacks.AdapterBinding
+import app.binding.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import androidx.lifecycle.ViewModelProvider
-import common.BaseActivity
+import app.adapters.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ludo.tasks.ClickHandler
 import java.io.ByteArrayOutputStream
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.m_2
 import app.callbacks.BankUploadClickListener
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
 open class ActivityBankManualUpload : BaseActivity() {
 
@@ -118,7 +118,7 @@ open class ActivityBankManualUpload : BaseActivity() {
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -39,7 +39,7 @@ import app.handler.DataHandler;
 import listeners.BoardEventListener;
 import listeners.BoardListener;
 import board.SelectableAdapter;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ludo.tasks.LobbyHandler;
 import app.ui.AppHelper;
 import app.ui.DismissibleBottomSheet;
@@ -86,12 +86,11 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import animation.AnimatorBuilder;
+import network.AnimatorBuilder;
 import animators.ChainedAnimatorListener;
 import board.ChatAnimatorListener;
 import board.TurnTimer;
 import com.dratevik.quickludo.game.LudoModel.ChatData;
-import sheets.BoardSheetDialog;
 import app.callbacks.UiCountdownTimer;
 import android.util.Log;
 import android.view.animation.Animation;
@@ -103,7 +102,7 @@ import android.view.animation.TranslateAnimation;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import app.ludo.boardhandlers.BoardRunnable;
-import dialog.CancelCallback;
+import app.version.CancelCallback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -389,7 +388,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	public Integer diceIndex;
 	public String currentTurnUserId;
 
-  public BoardSheetDialog sheetDialog;
+  public BottomSheetDialog sheetDialog;
 
   public int[] diceValues;
 

@@ -24,7 +24,6 @@ public final class WinningClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AppHelper.startActivityWithTransition(activity, new Intent(activity, ActivityWallet.class));
-                activity.finish();
                 return;
             default:
                 AppHelper.getInstance().resetState();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.animation.AnimatorBuilder;
 import app.constraints2.ConstraintController;
 import app.ludo.tasks.ClickHandler;
 import app.ui.AppHelper;
@@ -18,6 +17,7 @@ import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dispatch.TimeFormatter;
+import network.AnimatorBuilder;
 
 /**
  * Runs one short deferred job chosen by kind; target and arg must be the types that kind casts
@@ -86,9 +86,9 @@ public final class DelayedDismissRunnable implements Runnable {
                 // The leaderboard walkthrough is anchored once the sheet is laid out; a tap on it
                 // ends the walkthrough.
                 LeaderboardSheet sheet = (LeaderboardSheet) target;
-                AnimatorBuilder builder = sheet.tooltip.anchorTo(sheet.viewPager).build();
-                builder.setListener(new ClickHandler(this, 24));
-                builder.start();
+                AnimatorBuilder builder = sheet.tooltip.setTarget(sheet.viewPager).build();
+                builder.setDialogClickListener(new ClickHandler(this, 24));
+                builder.showDialog();
                 return;
             }
             default:

@@ -70,7 +70,7 @@ import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.SpeedLobbyDialogClickListener;
 import app.callbacks.SpeedLobbyFinishRunnable;
 import app.callbacks.SpeedLudoLobbyMatchCallback;
-import app.callbacks.SpeedLudoLobbyRunnable;
+import app.callbacks.JoinDataCallback;
 import app.callbacks.TournamentActionClickListener;
 import app.screens.BottomSheetExpander;
 import app.screens.CombinedPotsFragment;
@@ -90,7 +90,6 @@ import app.ui.ToastHelper;
 import app.ludo.speed.SpeedPowerUpType;
 import androidx.core.content.ContextCompat;
 import deferred.DeferredAction;
-import delay.DelayedRunnable;
 import dispatch.ActionRunnable;
 import ludo.board.listeners.DelayedMoveTask;
 import ludo.board.listeners.LudoPowerUpType;
@@ -395,7 +394,7 @@ public final class LudoTaskRunner implements Runnable {
                         Button btn_ok = view.findViewById(R.id.btn_ok);
                         Button btn_cancel = view.findViewById(R.id.btn_cancel);
                         btn_cancel.setVisibility(View.GONE);
-                        btn_ok.setOnClickListener(new ActionRunnable(16, forwarder, data));
+                        btn_ok.setOnClickListener(new app.common.ChatClickListener(16, forwarder, data));
                     }
                 } catch (Exception e) {
                     // Any exception during reconnect handling is dropped, leaving the board in
@@ -1471,7 +1470,7 @@ public final class LudoTaskRunner implements Runnable {
      * 2.
      */
     private final void onSpeedLobbyJoin() {
-        SpeedLudoLobbyRunnable callback = (SpeedLudoLobbyRunnable) target;
+        JoinDataCallback callback = (JoinDataCallback) target;
         JoinData it = (JoinData) payload;
         try {
             int type = it.getType();
@@ -1716,7 +1715,7 @@ public final class LudoTaskRunner implements Runnable {
      * or colour extras.
      */
     private final void onSpeedLobbyMatchReady() {
-        SpeedLudoLobbyMatchCallback callback = (SpeedLudoLobbyMatchCallback) target;
+        app.callbacks.MatchStartCallback callback = (app.callbacks.MatchStartCallback) target;
         MatchStartData it = (MatchStartData) payload;
 
         if (it.getType() == 401) {
@@ -1837,7 +1836,7 @@ public final class LudoTaskRunner implements Runnable {
             }
 
             // The list refresh is posted 200 ms later instead of running at once.
-            new Handler().postDelayed(new DelayedRunnable(fragment, 5), 200);
+            new Handler().postDelayed(new ActionRunnable(fragment, 5), 200);
         }
     }
 
@@ -2165,7 +2164,7 @@ public final class LudoTaskRunner implements Runnable {
                 Button btn_ok = view.findViewById(R.id.btn_ok);
                 Button btn_cancel = view.findViewById(R.id.btn_cancel);
                 btn_cancel.setVisibility(View.GONE);
-                btn_ok.setOnClickListener(new ActionRunnable(15, callback, it));
+                btn_ok.setOnClickListener(new app.common.ChatClickListener(15, callback, it));
             }
         } catch (Exception e) {
         }

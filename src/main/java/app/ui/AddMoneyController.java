@@ -24,7 +24,7 @@ import app.adapters.ResponseHandler;
 import app.callbacks.AppHelpers;
 import app.callbacks.ClickDispatcher;
 import repository.ApiRepository;
-import app.listeners.ChatClickListener;
+import app.common.ChatClickListener;
 import app.ludo.boardhandlers.OnDismissAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import network.SocketRepository;
 
-import lobby.PotClickListener;
+import app.callbacks.CombinedPotClickListener;
 import app.callbacks.TaggedObserver;
 import lobby.PotPagerAdapter;
 
@@ -34,7 +34,7 @@ import app.ui.AppHelper;
 
 import app.binding.AdapterBinding;
 
-import tasks.ResumeTask;
+import dispatch.ActionRunnable;
 
 import viewmodel.AppViewModel;
 
@@ -221,28 +221,28 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         HomeBindingBase allBinding = getBinding();
         // The number passed to each listener picks the action. The tab buttons use 4 to 7, history
         // uses 0, the filter bar 1, the filter button 2 and info 3.
-        PotClickListener allListener = new PotClickListener(this, 4);
+        CombinedPotClickListener allListener = new CombinedPotClickListener(this, 4);
         allBinding.btnAll.setOnClickListener(allListener);
         HomeBindingBase tournamentBinding = getBinding();
-        PotClickListener tournamentListener = new PotClickListener(this, 5);
+        CombinedPotClickListener tournamentListener = new CombinedPotClickListener(this, 5);
         tournamentBinding.btnTournament.setOnClickListener(tournamentListener);
         HomeBindingBase quickBinding = getBinding();
-        PotClickListener quickListener = new PotClickListener(this, 6);
+        CombinedPotClickListener quickListener = new CombinedPotClickListener(this, 6);
         quickBinding.btnQuick.setOnClickListener(quickListener);
         HomeBindingBase classicBinding = getBinding();
-        PotClickListener classicListener = new PotClickListener(this, 7);
+        CombinedPotClickListener classicListener = new CombinedPotClickListener(this, 7);
         classicBinding.btnClassic.setOnClickListener(classicListener);
         HomeBindingBase historyBinding = getBinding();
-        PotClickListener historyListener = new PotClickListener(this, 0);
+        CombinedPotClickListener historyListener = new CombinedPotClickListener(this, 0);
         historyBinding.historyButton.setOnClickListener(historyListener);
         HomeBindingBase filterBarBinding = getBinding();
-        PotClickListener filterBarListener = new PotClickListener(this, 1);
+        CombinedPotClickListener filterBarListener = new CombinedPotClickListener(this, 1);
         filterBarBinding.filterBar.setOnClickListener(filterBarListener);
         HomeBindingBase filterButtonBinding = getBinding();
-        PotClickListener filterButtonListener = new PotClickListener(this, 2);
+        CombinedPotClickListener filterButtonListener = new CombinedPotClickListener(this, 2);
         filterButtonBinding.filterButton.setOnClickListener(filterButtonListener);
         HomeBindingBase infoBinding = getBinding();
-        PotClickListener infoListener = new PotClickListener(this, 3);
+        CombinedPotClickListener infoListener = new CombinedPotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -298,7 +298,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         }
         // A zero delay still defers the task until after the current message, so it runs once
         // onResume has finished.
-        new Handler().postDelayed(new ResumeTask(this, 3), 0L);
+        new Handler().postDelayed(new ActionRunnable(this, 3), 0L);
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.HistoryClickListener;
+import app.ludo.tasks.ClickHandler;
 
-import base.ActivityClickListener;
+import app.adapters.ClickActionHandler;
 import app.adapters.BaseActivity;
 
 import app.ui.binding.ProgressDetailBinding;
@@ -35,10 +35,10 @@ public class AcitivityHistory extends BaseActivity {
         super.onCreate(bundle);
         binding = (ProgressDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
         viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
-        binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ClickActionHandler(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
         viewModel.getHistory(this).observe(this, new HistoryProfileObserver(this));
-        binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
+        binding.filterButton.setOnClickListener(new ClickHandler(this, 5));
     }
 }

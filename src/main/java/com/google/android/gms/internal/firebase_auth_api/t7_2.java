@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.dratevik.quickludo.R;
 import com.google.android.gms.common.api.Status;
@@ -28,8 +29,13 @@ public final class t7_2 {
         dialog.setContentView(view);
         // Back does not close the sheet; one of its two buttons has to be pressed.
         dialog.setCancelable(false);
+        // The layout carries no texts of its own; they are set here as for the other users of it.
+        ((TextView) view.findViewById(R.id.txt_title)).setText("Exit Game");
+        ((TextView) view.findViewById(R.id.txt_message)).setText("Are you sure you want to leave this match?");
         Button confirm = view.findViewById(R.id.btn_confirm);
         Button cancel = view.findViewById(R.id.btn_cancel);
+        confirm.setText("Exit");
+        cancel.setText("Cancel");
         if (isTournament) {
             confirm.setBackgroundResource(R.drawable.background_tourn_pay_button);
         }

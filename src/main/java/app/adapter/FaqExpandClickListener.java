@@ -18,7 +18,7 @@ import com.cylaza.util.CustomUtil;
 import app.contest.LeaderBoardFragment;
 import app.compare.LeaderBoardBinder;
 import app.screens.HomeFragment;
-import app.selection.SelectableAdapter;
+import board.SelectableAdapter;
 import app.selection.SelectableViewHolder;
 import app.ui.AppHelper;
 
@@ -128,13 +128,13 @@ public final class FaqExpandClickListener implements View.OnClickListener {
                 // Listeners are told only when the selection really changes. The position is
                 // stored after this comparison so that the check sees the old value.
                 if (((SelectableAdapter) adapter).selectedPosition != position) {
-                    ((SelectableAdapter) adapter).listener.onSelectionChanged(position, ((SelectableAdapter) adapter).enabled);
+                    ((SelectableAdapter) adapter).listener.onUserSelected(position, ((SelectableAdapter) adapter).enabled);
 
                 }
 
                 ((SelectableAdapter) adapter).selectedPosition = position;
 
-                vh.binding.itemLayout.setAlpha(1f);
+                vh.binding.cardLayout.setAlpha(1f);
                 ((SelectableAdapter) adapter).notifyDataSetChanged();
                 break;
 

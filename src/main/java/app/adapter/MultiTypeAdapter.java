@@ -39,7 +39,7 @@ import app.contest.ContestSelectListener;
 import app.screens.ChatClickListener;
 import app.ui.binding.RadioOptionBaseBinding;
 import app.ui.binding.SingleTextBinding;
-import chat.BoardListener;
+import listeners.BoardListener;
 import chat.MessageViewHolder;
 import common.ActionClickListener;
 import leaderboard.AdapterBinding;
@@ -201,8 +201,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 MessageViewHolder messageHolder = (MessageViewHolder) holder;
-                messageHolder.binding.messageText.setText((CharSequence) ((ArrayList) this.source).get(position));
-                messageHolder.binding.messageText.setOnClickListener(new ChatClickListener(position, 1, this));
+                messageHolder.binding.emptyText.setText((CharSequence) ((ArrayList) this.source).get(position));
+                messageHolder.binding.emptyText.setOnClickListener(new ChatClickListener(position, 1, this));
                 return;
             }
             case 2: {

@@ -8,10 +8,10 @@ import io.socket.emitter.Emitter;
  * Counts connects on the tracked socket; types 0 and 1 are ignored.
  */
 public final class SocketCountListener implements Emitter.Listener {
-    public final ConnectionTracker connection;
+    public final SocketHolder connection;
     public final int type;
 
-    public SocketCountListener(ConnectionTracker connection, int type) {
+    public SocketCountListener(SocketHolder connection, int type) {
         this.type = type;
         this.connection = connection;
     }
@@ -24,11 +24,11 @@ public final class SocketCountListener implements Emitter.Listener {
             case 1:
                 return;
             default:
-                ConnectionTracker connectionTracker = this.connection;
+                SocketHolder connectionTracker = this.connection;
                 // The count never resets here; only the tracker's own code can reset it.
                 connectionTracker.connectCount++;
                 Log.i("socket", "socket connect " + connectionTracker.connectCount);
-                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) connectionTracker.target).id());
+                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) connectionTracker.socket).id());
                 return;
         }
     }

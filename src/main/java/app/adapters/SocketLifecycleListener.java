@@ -30,8 +30,8 @@ public final class SocketLifecycleListener implements Emitter.Listener {
                 SocketHolder socketHolder = this.connection;
                 socketHolder.connectCount++;
                 Log.i("socket", "socket connect " + socketHolder.connectCount);
-                // The holder's target must already hold the socket client when the connect fires.
-                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) socketHolder.target).id());
+                // The holder's socket must already be set when the connect fires.
+                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) socketHolder.socket).id());
                 return;
         }
     }

@@ -11,11 +11,11 @@ import com.dratevik.quickludo.model.TournamentListResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import app.adapters.SocketEventListener;
-import app.adapters.SocketRegistry;
+import app.adapters.SocketHolder;
 import app.compat.SessionExpiryHandler;
 import app.ui.DialogController;
 import io.socket.client.Socket;
-import socket.SocketSession;
+import billing.BillingManager;
 import walkthrough.AnimatorBuilder;
 
 import java.util.ArrayList;
@@ -84,18 +84,18 @@ public final class TournamentListObserver implements Observer {
                 if (potData.getStatus().intValue() != 2 || !potData.isJoined() || potData.getJoinTries() == potData.getMaxTries().intValue()) {
                     continue;
                 }
-                Socket socketClient = (Socket) SocketRegistry.get(activity.billingClient.socketKey).socket;
+                Socket socketClient = (Socket) SocketHolder.getInstance(activity.billingClient.socketKey).socket;
                 // The socket is reconnected and the "serverTournament" listener registered only
                 // when no socket exists or it is not connected, avoiding a second listener on a
                 // live one.
                 if (socketClient == null || !socketClient.connected()) {
                     AcitivityTournament acitivityTournament2 = activity;
-                    Socket socketClient2 = (Socket) SocketRegistry.get(acitivityTournament2.billingClient.socketKey).socket;
+                    Socket socketClient2 = (Socket) SocketHolder.getInstance(acitivityTournament2.billingClient.socketKey).socket;
                     if (socketClient2 != null) {
                         socketClient2.connect();
                     }
-                    SocketSession socketSession = acitivityTournament2.billingClient;
-                    ((Socket) SocketRegistry.get(socketSession.socketKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
+                    BillingManager socketSession = acitivityTournament2.billingClient;
+                    ((Socket) SocketHolder.getInstance(socketSession.socketKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
                 }
                 // Stops after the first qualifying pot, so at most one reconnect happens per
                 // update.

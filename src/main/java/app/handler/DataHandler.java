@@ -1484,7 +1484,7 @@ public final class DataHandler
   }
 
   public final void closeSocket() {
-    SocketHolder.getInstance((Context) this.first).close();
+    SocketHolder.getInstance((Context) this.first).disconnect();
   }
 
   public final void emitChatMessage(String user, JSONObject mode) {

@@ -22,7 +22,7 @@ import app.ludo.boardhandlers.AnimationStepRunnable;
 import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.boardhandlers.ResultForwarder;
 import app.adapters.SocketEventListener;
-import socket.SocketProvider;
+import app.adapters.SocketConnection2;
 import app.ludo.speed.GameStepTask;
 import app.ludo.speed.ReconnectCallback;
 import app.ludo.speed.SpeedLudoCallback;
@@ -406,14 +406,14 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // connect the chat socket when it is missing or not connected yet
                 GameConnection gameConnection = board.gameSocket;
                 String joinedId = board.joinedId;
-                io.socket.client.Socket chatSocket = (io.socket.client.Socket) SocketProvider.toConnectVia(
+                io.socket.client.Socket chatSocket = (io.socket.client.Socket) SocketConnection2.getInstance(
                         (Context) gameConnection.first, joinedId).target;
                 // A connect is requested only when there is no chat socket or it
                 // is not connected; the socket is looked up again before the connect.
                 if (chatSocket == null || !chatSocket.connected()) {
                     GameConnection retryConnection = board.gameSocket;
                     String retryId = board.joinedId;
-                    io.socket.client.Socket retrySocket = (io.socket.client.Socket) SocketProvider.toConnectVia(
+                    io.socket.client.Socket retrySocket = (io.socket.client.Socket) SocketConnection2.getInstance(
                             (Context) retryConnection.first, retryId).target;
                     if (retrySocket != null) {
                         retrySocket.connect();
@@ -423,7 +423,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                 GameConnection chatConnection = board.gameSocket;
                 SpeedLudoCallback chatCallback = new SpeedLudoCallback(board, 5);
                 String chatId = board.joinedId;
-                ((io.socket.client.Socket) SocketProvider.toConnectVia((Context) chatConnection.first, chatId).target)
+                ((io.socket.client.Socket) SocketConnection2.getInstance((Context) chatConnection.first, chatId).target)
                         .on("ppm_chat_server", new SocketEventListener(chatCallback, 9));
                 board.board.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;

@@ -14,7 +14,7 @@ import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
 import app.adapter.ChatEmojiAdapter;
 import app.adapter.MultiTypeAdapter;
-import app.board.BoardListener;
+import listeners.BoardListener;
 import app.ui.DismissibleBottomSheet;
 import app.ui.binding.TwoListBindingBase;
 
@@ -52,7 +52,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
             case 1:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter)this.target;
-                ((BoardListener) multiTypeAdapter.items).onItemClick(this.value);
+                ((BoardListener) multiTypeAdapter.items).onChatItemClick(this.value);
                 break;
 
             case 2:

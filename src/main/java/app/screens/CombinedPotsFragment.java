@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 
-import app.adapters.ConnectionTracker;
+import app.adapters.SocketHolder;
 import app.adapters.SocketEventListener;
 import api.ApiRepository;
 import app.ui.binding.RecyclerBindingBase;
 import app.callbacks.LudoLobbyCallback;
 import io.socket.client.Socket;
 import app.adapter.TournamentAdapter2;
-import network.SocketRepository;
+import data.Repository;
 import startup.AppInitializer;
 import viewmodels.AppViewModel;
 
@@ -78,7 +78,7 @@ public final class CombinedPotsFragment extends Fragment {
         ApiRepository apiRepository = this.potViewModel;
         ((androidx.lifecycle.MutableLiveData) apiRepository.potLiveData).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
-        Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
+        Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
         // connect() is called only when a socket entry exists for the session key and it is
         // connected.
         if (socket != null && socket.connected()) {
@@ -86,9 +86,9 @@ public final class CombinedPotsFragment extends Fragment {
             acitivityCombinedPot2.getRepository().connect();
         }
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
-        SocketRepository repository = acitivityCombinedPot3.getRepository();
+        Repository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
-        ((Socket) ConnectionTracker.getEntry(repository.sessionKey).socket).on("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
+        ((Socket) SocketHolder.getInstance(repository.sessionKey).socket).on("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
         ApiRepository apiRepository2 = this.potViewModel;
         // If potViewModel is null, liveData is null and the next line throws NullPointerException.
         androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.pollLiveData : null;

@@ -6,7 +6,7 @@ import com.dratevik.quickludo.model.AadharOTPResponse;
 import com.dratevik.quickludo.model.PotDataResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 
-import app.adapters.ConnectionTracker;
+import app.adapters.SocketHolder;
 import io.socket.client.Socket;
 import app.compat.SessionExpiryHandler;
 import sorting.SortComparator;
@@ -185,7 +185,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                     // The repository's connect() is called only when a socket entry exists for the
                     // session key and it is connected.
-                    Socket socket = (Socket) ConnectionTracker.getEntry(acitivityCombinedPot.getRepository().sessionKey).socket;
+                    Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
                     if (socket != null && socket.connected()) {
                         AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                         acitivityCombinedPot2.getRepository().connect();

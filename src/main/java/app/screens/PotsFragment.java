@@ -30,11 +30,11 @@ import app.handler.DataHandler;
 import app.adapter.PotAdapter;
 import app.ludo.tasks.BaseActivity;
 import app.ludo.tasks.ClickHandler;
-import app.adapters.ConnectionTracker;
+import app.adapters.SocketHolder;
 import app.adapters.SocketEventListener;
 import io.socket.client.Socket;
 import repository.ApiRepository;
-import network.SocketRepository;
+import data.Repository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
@@ -275,8 +275,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // The cast is not checked here; a host that is not AcitivityCombinedPot throws
         // ClassCastException.
         if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
-            SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
-            Socket socket = (Socket) ConnectionTracker.from(socketRepository.socketProvider).value;
+            Repository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
+            Socket socket = (Socket) SocketHolder.getInstance(socketRepository.socketProvider).socket;
 
             // The repository is refreshed only when a socket exists and it is connected.
             boolean finalIsConnected = socket != null && socket.connected();
@@ -328,15 +328,14 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             PotDataObserver otpObserver = new PotDataObserver(this, 1);
             otpLiveData.observe(otpOwner, otpObserver);
 
-            SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            Repository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell boardCell = new BoardCell(this, 1);
-            Socket socketClient = (Socket) ConnectionTracker.from(socketRepo.socketProvider).value;
-            // socketProvider must already hold a socket; a null value would fail here.
+            Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.socketProvider).socket;
             socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
-            SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            Repository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell multiplayerCell = new BoardCell(this, 2);
-            Socket multiplayerSocket = (Socket) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
+            Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.socketProvider).socket;
             multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }
     }

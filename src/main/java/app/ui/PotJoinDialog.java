@@ -151,11 +151,11 @@ public final class PotJoinDialog {
 
         if (ConnectivityReceiver.isNetworkAvailable()) {
 
-            io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(activity).SocketClientInstance;
+            io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(activity).socket;
             // An open game socket is disconnected before the lobby starts, so the lobby begins
             // from a disconnected socket.
             if (socket != null && socket.connected()) {
-                SocketHolder.getInstance(activity).onDisconnect();
+                SocketHolder.getInstance(activity).disconnect();
             }
 
             Class instance = null;

@@ -17,12 +17,12 @@ public final class BoardCallbackAdapter implements BoardListener, BoardEventList
     }
 
     @Override
-    public void onTokenSelected(int tokenId) {
+    public void onChatItemClick(int tokenId) {
         board.onChatItemClick(tokenId);
     }
 
     @Override
-    public void onTokenMoved(int toCell, boolean triggerHaptic) {
+    public void onUserSelected(int toCell, boolean triggerHaptic) {
         board.onUserSelected(toCell, triggerHaptic);
     }
 }

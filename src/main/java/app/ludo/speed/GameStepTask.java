@@ -129,8 +129,8 @@ public final class GameStepTask implements Runnable {
                     try {
                         // Same two-player seat 2 mapping as the click listeners when resolving
                         // cells.
-                        final BoardCell boardCell = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, nextSpotId));
-                        final BoardCell boardCell2 = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, coinLastPos));
+                        final LayeredBackgroundFrame boardCell = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, nextSpotId));
+                        final LayeredBackgroundFrame boardCell2 = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, coinLastPos));
                         // Snaps to the previous cell with zero duration, then animates to the next
                         // one.
                         this.board.animateLayout.animate().x(this.board.getBoundsOf(boardCell2).exactCenterX() - this.board.offsetX).y(this.board.getBoundsOf(boardCell2).exactCenterY() - this.board.offsetY).setDuration(0L).start();

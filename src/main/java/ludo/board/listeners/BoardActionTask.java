@@ -5,6 +5,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.util.Log;
 import android.view.ViewPropertyAnimator;
+import app.ludo.speed.LayeredBackgroundFrame;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.LudoModel.Player;
@@ -192,7 +193,7 @@ public final class BoardActionTask implements Runnable {
                               ((Player) players.get(i)).setCoinALastPos(remA[0]);
                               ((Player) players.get(i)).setCoinAPos(0);
                               ((Player) players.get(i)).getCoinAView(0, false).setVisibility(8);
-                              BoardCell landSq = (BoardCell) board.board.cells.get(
+                              LayeredBackgroundFrame landSq = (LayeredBackgroundFrame) board.board.cells.get(
                                  ((Player) players.get(board.currentPlayerIndex))
                                     .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex)
                               );
@@ -228,7 +229,7 @@ public final class BoardActionTask implements Runnable {
                               ((Player) players.get(i)).setCoinBLastPos(remB[0]);
                               ((Player) players.get(i)).setCoinBPos(0);
                               ((Player) players.get(i)).getCoinBView(0, false).setVisibility(8);
-                              BoardCell landSq = (BoardCell) board.board.cells.get(
+                              LayeredBackgroundFrame landSq = (LayeredBackgroundFrame) board.board.cells.get(
                                  ((Player) players.get(board.currentPlayerIndex))
                                     .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex)
                               );
@@ -262,7 +263,7 @@ public final class BoardActionTask implements Runnable {
                               ((Player) players.get(i)).setCoinCLastPos(remC[0]);
                               ((Player) players.get(i)).setCoinCPos(0);
                               ((Player) players.get(i)).getCoinCView(0, false).setVisibility(8);
-                              BoardCell landSq = (BoardCell) board.board.cells.get(
+                              LayeredBackgroundFrame landSq = (LayeredBackgroundFrame) board.board.cells.get(
                                  ((Player) players.get(board.currentPlayerIndex))
                                     .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex)
                               );
@@ -295,7 +296,7 @@ public final class BoardActionTask implements Runnable {
                               ((Player) players.get(i)).setCoinDLastPos(remD[0]);
                               ((Player) players.get(i)).setCoinDPos(0);
                               ((Player) players.get(i)).getCoinDView(0, false).setVisibility(8);
-                              BoardCell landSq = (BoardCell) board.board.cells.get(
+                              LayeredBackgroundFrame landSq = (LayeredBackgroundFrame) board.board.cells.get(
                                  ((Player) players.get(board.currentPlayerIndex))
                                     .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex)
                               );
@@ -397,11 +398,11 @@ public final class BoardActionTask implements Runnable {
 
                   Log.e("lasCount ", "" + lastSq);
                   coinSq = board.savedCoinPos;
-                  BoardCell coinPoss = (BoardCell) board.board.cells.get(
+                  LayeredBackgroundFrame coinPoss = (LayeredBackgroundFrame) board.board.cells.get(
                      ((Player) players.get(board.currentPlayerIndex))
                         .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex, coinSq)
                   );
-                  BoardCell lastPoss = (BoardCell) board.board.cells.get(
+                  LayeredBackgroundFrame lastPoss = (LayeredBackgroundFrame) board.board.cells.get(
                      ((Player) players.get(board.currentPlayerIndex))
                         .getMoveIndex(players.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex, lastSq)
                   );

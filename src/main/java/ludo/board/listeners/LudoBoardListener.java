@@ -2,8 +2,8 @@ package ludo.board.listeners;
 
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 
-import boardevents.BoardEventListener;
-import boardevents.BoardListener;
+import listeners.BoardEventListener;
+import listeners.BoardListener;
 
 /**
  * Passes board events on to the activity; only piece selection changes are acted on.
@@ -15,12 +15,12 @@ public final class LudoBoardListener implements BoardListener,BoardEventListener
     }
 
     @Override
-    public void onTurnChanged(int playerId) {
-        // Turn changes need no handling here.
+    public void onChatItemClick(int index) {
+        // Chat item clicks need no handling here.
     }
 
     @Override
-    public void onPieceStateChanged(int id, boolean userSelected) {
+    public void onUserSelected(int id, boolean userSelected) {
         board.onUserSelected(id,userSelected);
     }
 }

@@ -15,7 +15,7 @@ import com.dratevik.quickludo.model.TournFilterData;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import base.SocketHolder;
+import app.adapters.SocketHolder;
 
 import bindings.ActivityAcitivityCombinedPotBinding;
 

@@ -16,7 +16,7 @@ import com.dratevik.quickludo.model.PotDataResponse;
 import com.google.android.material.tabs.TabLayout;
 
 import common.BaseGameActivity;
-import app.adapters.ConnectionTracker;
+import app.adapters.SocketHolder;
 
 import app.callbacks.ContestPagerAdapter;
 import app.callbacks.HeadPotClickListener;
@@ -63,7 +63,7 @@ public class ActivityHeadPot extends BaseGameActivity {
         // The socket and its listeners are torn down only when AppHelper.isInitialized is false.
         // Otherwise the wallet connection stays alive after this screen closes.
         if (!AppHelper.isInitialized) {
-            ((Socket) ConnectionTracker.getConnection(refreshHelper.walletSession).socket).disconnect();
+            ((Socket) SocketHolder.getInstance(refreshHelper.walletSession).socket).disconnect();
             refreshHelper.instance = null;
             refreshHelper.removeListeners();
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import com.daimajia.androidanimations.library.YoYo;
 import animation.AnimationOptions;
 import app.contest.AnimationHelper;
-import board.BoardCell;
+import app.ludo.speed.LayeredBackgroundFrame;
 import app.ui.AppHelper;
 import com.skyfishjy.library.RippleBackground;
 
@@ -75,7 +75,7 @@ public class Player {
      * 2 on route 1.
      */
     public int[] safeZones = {2, 10, 15, 23, 28, 36, 41, 49};
-    ArrayList<BoardCell> flhighlihtList = new ArrayList<>();
+    ArrayList<LayeredBackgroundFrame> flhighlihtList = new ArrayList<>();
     ArrayList<YoYo.YoYoString> highlightArray = new ArrayList<>();
     Boolean isLeft = false;
     int rippleheight = 0;
@@ -526,25 +526,25 @@ public class Player {
      */
     public void startHighlight(int coin, int toCellId, int index) {
 
-        BoardCell cell = null;
+        LayeredBackgroundFrame cell = null;
         if (coin == 1) {
             if (getCoinAPos() != 0) {
-                cell = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,0));
+                cell = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,0));
             }
         } else if (coin == 2) {
             if (getCoinBPos() != 0)
             {
-                cell = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,1));
+                cell = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,1));
             }
 
         } else if (coin == 3) {
             if (getCoinCPos() != 0) {
-                cell = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,2));
+                cell = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,2));
             }
         } else if (coin == 4) {
             if (getCoinDPos() != 0)
             {
-                cell = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,3));
+                cell = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,3));
 
             }
 
@@ -557,8 +557,8 @@ public class Player {
 
             // Children of the target cell are hidden while the highlight avatar sits over it.
             // stopHighlights restores their alpha to 1.
-            for (int i = 0; i < ((BoardCell) o5_2.g(flhighlihtList, 1)).getChildCount(); i++) {
-                ((BoardCell) o5_2.g(flhighlihtList, 1)).getChildAt(i).setAlpha(0);
+            for (int i = 0; i < ((LayeredBackgroundFrame) o5_2.g(flhighlihtList, 1)).getChildCount(); i++) {
+                ((LayeredBackgroundFrame) o5_2.g(flhighlihtList, 1)).getChildAt(i).setAlpha(0);
             }
 
             ActivityLudoBoard.activeInstance.avatarLayouts[coin-1].clearAnimation();
@@ -608,7 +608,7 @@ public class Player {
                 ripple1.startRippleAnimation();
 
             } else {
-                BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,0));
+                LayeredBackgroundFrame target = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,0));
                 target.addView(ripple1);
 
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -645,7 +645,7 @@ public class Player {
                 layout.addView(ripple2);
                 ripple2.startRippleAnimation();
             } else {
-                BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,1));
+                LayeredBackgroundFrame target = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,1));
                 target.addView(ripple2);
 
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -674,7 +674,7 @@ public class Player {
                 layout.addView(ripple3);
                 ripple3.startRippleAnimation();
             } else {
-                BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,2));
+                LayeredBackgroundFrame target = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,2));
                 target.addView(ripple3);
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.height = rippleheight;
@@ -700,7 +700,7 @@ public class Player {
                 layout.addView(ripple4);
                 ripple4.startRippleAnimation();
             } else {
-                BoardCell target = (BoardCell) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,3));
+                LayeredBackgroundFrame target = (LayeredBackgroundFrame) LudoBoard.getInstance().cells.get(getMoveIndexonCoin(index,3));
                 target.addView(ripple4);
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.height = rippleheight;
@@ -723,7 +723,7 @@ public class Player {
      * the same cells are not faded again on the next highlight.
      */
     public void stopHighlights() {
-        for (BoardCell cell : flhighlihtList) {
+        for (LayeredBackgroundFrame cell : flhighlihtList) {
             for (int i = 0; i < cell.getChildCount(); i++) {
 
                 cell.getChildAt(i).setAlpha(1);

@@ -118,10 +118,10 @@ import telemetry.TelemetryService;
 
 import time.Clock;
 
-import tournament.TournamentViewModel;
+import repository.ApiRepository;
 
-import ui.ActionListener;
-import ui.LoaderDialog;
+import app.ui.ResultCallback;
+import app.ui.AppHelper;
 
 /**
  * Shared callback whose behaviour is selected by {@link #type}; {@link #target} holds the object it
@@ -129,7 +129,7 @@ import ui.LoaderDialog;
  */
 public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, PageScrollListener, StateListener, StyleExtractor,
     StreamRewinder, ByteConverter, LoaderFactory, h_2, HostCallback, OnSuccessListener, OnFailureListener,
-    ActionListener, ResponseCallback, GetApiResult, ViewCommand,
+    ResultCallback, ResponseCallback, GetApiResult, ViewCommand,
     com.google.android.datatransport.runtime.dagger.internal.b_2, k_2 {
 
   public static volatile CancelCallback instance;
@@ -275,13 +275,13 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   }
 
   @Override
-  public final void onAction() {
+  public final void onResult() {
     ((ActivityLudoBoard) target).handleAction();
   }
 
   @Override
   public final void onError(Throwable e) {
-    TournamentViewModel.onLoadFailed();
+    ApiRepository.onRequestFailed();
   }
 
   @Override
@@ -355,7 +355,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   @Override
   public final void onFailure(Exception e) {
     e.toString();
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   /**
@@ -381,7 +381,14 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onRefresh() {
-    ((LeaderBoardFragment) target).loadData();
+    // Type 26 reloads MyTeamFragment's teams; the loader stays hidden while the spinner shows.
+    switch (type) {
+      case 26:
+        ((MyTeamFragment) target).loadTempTeams();
+        return;
+      default:
+        ((LeaderBoardFragment) target).loadData();
+    }
   }
 
   @Override
@@ -390,7 +397,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
     ActivityRefer activity = (ActivityRefer) this.target;
     activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
         + activity.binding.txtReferralCode.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
   }
 
   @Override
@@ -521,9 +528,9 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
 
   @Override
   public final void onResponse(HttpResponse response) {
-    LoaderDialog.getInstance().hide();
+    AppHelper.getInstance().runDelayed();
     TournamentListResponse body = (TournamentListResponse) response.body;
-    ((androidx.lifecycle.MutableLiveData) ((TournamentViewModel) this.target).tournaments).setValue(body);
+    ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).tournaments).setValue(body);
   }
 
   public NodeInfo createNodeInfo(int virtualViewId) {

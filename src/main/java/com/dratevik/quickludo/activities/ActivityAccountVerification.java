@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 
 import app.adapters.ApiClient;
-import common.BaseGameActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AadharOtpObserver;
 import app.callbacks.AccountVerificationClickListener2;
@@ -29,7 +29,7 @@ import app.ui.AppHelper;
 
 import app.ui.binding.FormBindingBase;
 
-import repository.ApiCallback;
+import app.network.callback.ApiCallback;
 import repository.ApiRepository;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -42,7 +42,7 @@ import viewmodel.AppViewModel;
  * Account verification screen: shows the user's mobile number and handles Google sign-in and email
  * OTP requests.
  */
-public class ActivityAccountVerification extends BaseGameActivity{
+public class ActivityAccountVerification extends BaseActivity{
     public FormBindingBase binding;
     public AppViewModel kycViewModel;
     public ApiInterface apiInterface;
@@ -114,7 +114,7 @@ public class ActivityAccountVerification extends BaseGameActivity{
         ApiRepository repository = kycViewModel.repository;
         AppHelper.getInstance().showLoader(activity);
         MutableLiveData otpLiveData = new MutableLiveData();
-        ((ApiInterface) repository.api).getEmailOtp(ApiRepository.authHeader, ApiRepository.sessionHeader, email)
+        ((ApiInterface) repository.apiService).getEmailOtp(ApiRepository.token, ApiRepository.userId, email)
                 .enqueue(new ApiCallback(repository, otpLiveData, 18));
         otpLiveData.observe(activity, new AadharOtpObserver(activity, 0));
     }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.callbacks.PaymentResultObserver;
 import app.callbacks.PaymentStatusObserver2;
 import app.callbacks.PaymentWebViewClient;
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 import app.ui.binding.WebPageBinding;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.HomeViewModel;
+import viewmodel.AppViewModel;
+import viewmodel.HomeViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;

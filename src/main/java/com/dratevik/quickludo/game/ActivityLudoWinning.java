@@ -20,7 +20,7 @@ import com.dratevik.quickludo.game.ludo.model.LudoPot;
 import com.google.android.gms.internal.measurement.o5_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ludo.tasks.BaseActivity;
+import app.adapters.BaseActivity;
 
 import app.callbacks.AppHelpers;
 
@@ -35,9 +35,9 @@ import handlers.WinningClickListener;
 
 import adapters.PlayersAdapter;
 
-import viewmodels.AppViewModel;
+import viewmodel.AppViewModel;
 
-import viewmodels.HomeViewModel;
+import viewmodel.HomeViewModel;
 
 /**
  * Result screen for a finished match. Reads the match payload from the launching intent, decides

@@ -16,12 +16,12 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.binding.AccountFormBinding
-import callbacks.AdapterBinding
+import app.binding.AdapterBinding
 import com.bumptech.glide.Glide
 import com.dratevik.quickludo.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.result.contract.ActivityResultContracts
-import core.AppActivity
+import app.adapters.BaseActivity
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.m_2
 import app.callbacks.AadharDigitWatcher
@@ -30,9 +30,9 @@ import app.callbacks.AadharUploadClickListener2
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import app.ui.ToastHelper
-import viewmodels.AppViewModel
+import viewmodel.AppViewModel
 
-open class ActivityAadharManualUpload : AppActivity() {
+open class ActivityAadharManualUpload : BaseActivity() {
 
     lateinit var viewModel: AppViewModel
     lateinit var binding: AccountFormBinding
@@ -151,7 +151,7 @@ open class ActivityAadharManualUpload : AppActivity() {
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -15,7 +15,7 @@ import app.adapters.SocketHolder;
 import app.compat.SessionExpiryHandler;
 import app.ui.DialogController;
 import io.socket.client.Socket;
-import billing.BillingManager;
+import network.SocketRepository;
 import network.AnimatorBuilder;
 
 import java.util.ArrayList;
@@ -84,18 +84,18 @@ public final class TournamentListObserver implements Observer {
                 if (potData.getStatus().intValue() != 2 || !potData.isJoined() || potData.getJoinTries() == potData.getMaxTries().intValue()) {
                     continue;
                 }
-                Socket socketClient = (Socket) SocketHolder.getInstance(activity.billingClient.socketKey).socket;
+                Socket socketClient = (Socket) SocketHolder.getInstance(activity.billingClient.sessionKey).socket;
                 // The socket is reconnected and the "serverTournament" listener registered only
                 // when no socket exists or it is not connected, avoiding a second listener on a
                 // live one.
                 if (socketClient == null || !socketClient.connected()) {
                     AcitivityTournament acitivityTournament2 = activity;
-                    Socket socketClient2 = (Socket) SocketHolder.getInstance(acitivityTournament2.billingClient.socketKey).socket;
+                    Socket socketClient2 = (Socket) SocketHolder.getInstance(acitivityTournament2.billingClient.sessionKey).socket;
                     if (socketClient2 != null) {
                         socketClient2.connect();
                     }
-                    BillingManager socketSession = acitivityTournament2.billingClient;
-                    ((Socket) SocketHolder.getInstance(socketSession.socketKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
+                    SocketRepository socketSession = acitivityTournament2.billingClient;
+                    ((Socket) SocketHolder.getInstance(socketSession.sessionKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
                 }
                 // Stops after the first qualifying pot, so at most one reconnect happens per
                 // update.

@@ -20,7 +20,7 @@ import app.ui.binding.RecyclerBindingBase;
 import app.callbacks.LudoLobbyCallback;
 import io.socket.client.Socket;
 import app.adapter.TournamentAdapter2;
-import data.Repository;
+import network.SocketRepository;
 import startup.AppInitializer;
 import viewmodel.AppViewModel;
 
@@ -86,7 +86,7 @@ public final class CombinedPotsFragment extends Fragment {
             acitivityCombinedPot2.getRepository().connect();
         }
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
-        Repository repository = acitivityCombinedPot3.getRepository();
+        SocketRepository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
         ((Socket) SocketHolder.getInstance(repository.sessionKey).socket).on("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
         ApiRepository apiRepository2 = this.potViewModel;

@@ -34,7 +34,7 @@ import app.adapters.SocketHolder;
 import app.adapters.SocketEventListener;
 import io.socket.client.Socket;
 import repository.ApiRepository;
-import data.Repository;
+import network.SocketRepository;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import viewmodel.AppViewModel;
 import androidx.core.content.ContextCompat;
@@ -275,8 +275,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // The cast is not checked here; a host that is not AcitivityCombinedPot throws
         // ClassCastException.
         if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
-            Repository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
-            Socket socket = (Socket) SocketHolder.getInstance(socketRepository.socketProvider).socket;
+            SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
+            Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
             // The repository is refreshed only when a socket exists and it is connected.
             boolean finalIsConnected = socket != null && socket.connected();
@@ -328,14 +328,14 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             PotDataObserver otpObserver = new PotDataObserver(this, 1);
             otpLiveData.observe(otpOwner, otpObserver);
 
-            Repository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell boardCell = new BoardCell(this, 1);
-            Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.socketProvider).socket;
+            Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
             socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
-            Repository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
             BoardCell multiplayerCell = new BoardCell(this, 2);
-            Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.socketProvider).socket;
+            Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
             multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }
     }

@@ -25,7 +25,7 @@ import app.adapters.PageChangeDispatcher;
 import app.adapter.SectionsPagerAdapter;
 import app.adapter.TournamentPotAdapter;
 
-import billing.BillingManager;
+import network.SocketRepository;
 
 import app.callbacks.AppHelpers;
 import app.callbacks.ListItemClickListener;
@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class AcitivityTournament extends BaseActivity implements View.OnClickListener {
 
-    public BillingManager billingClient;
+    public SocketRepository billingClient;
     public HomeBaseBinding binding;
     /**
      * Static reference to the last created instance. It is set in onCreate and never cleared here,
@@ -280,7 +280,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
         binding.ivQuaternary.setOnClickListener(this);
 
         tournamentViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
-        billingClient = BillingManager.create(getApplication());
+        billingClient = SocketRepository.getInstance(getApplication());
         FragmentManager fragmentManager = getSupportFragmentManager();
         SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(fragmentManager);
         binding.pager.setAdapter(pagerAdapter);

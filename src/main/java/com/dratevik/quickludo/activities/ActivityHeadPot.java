@@ -63,7 +63,7 @@ public class ActivityHeadPot extends BaseActivity {
         // The socket and its listeners are torn down only when AppHelper.isInitialized is false.
         // Otherwise the wallet connection stays alive after this screen closes.
         if (!AppHelper.isInitialized) {
-            ((Socket) SocketHolder.getInstance(refreshHelper.walletSession).socket).disconnect();
+            ((Socket) SocketHolder.getInstance(refreshHelper.sessionKey).socket).disconnect();
             refreshHelper.instance = null;
             refreshHelper.removeListeners();
         }
@@ -78,11 +78,11 @@ public class ActivityHeadPot extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_head_pot);
         potViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AppViewModel.class);
 
-        refreshHelper = SocketRepository.create(this.getApplication());
+        refreshHelper = SocketRepository.getInstance(this.getApplication());
         // Removing the listeners before adding them stops a recreated screen from registering
         // duplicate listeners.
         refreshHelper.removeListeners();
-        refreshHelper.addListeners();
+        refreshHelper.registerListeners();
 
         potViewModel.loadPotData(this, true).observe(this, new PotDataObserver2(this, 0));
 

@@ -14,7 +14,7 @@ import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
-import connection.GameConnection;
+import app.handler.DataHandler;
 import crash.CrashReporter;
 import ludo.board.listeners.BoardActionTask;
 import ludo.board.listeners.ResultDispatcher;
@@ -404,14 +404,14 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                 cellIds[8] = R.raw.crying;
 
                 // connect the chat socket when it is missing or not connected yet
-                GameConnection gameConnection = board.gameSocket;
+                DataHandler gameConnection = board.gameSocket;
                 String joinedId = board.joinedId;
                 io.socket.client.Socket chatSocket = (io.socket.client.Socket) SocketConnection2.getInstance(
                         (Context) gameConnection.first, joinedId).target;
                 // A connect is requested only when there is no chat socket or it
                 // is not connected; the socket is looked up again before the connect.
                 if (chatSocket == null || !chatSocket.connected()) {
-                    GameConnection retryConnection = board.gameSocket;
+                    DataHandler retryConnection = board.gameSocket;
                     String retryId = board.joinedId;
                     io.socket.client.Socket retrySocket = (io.socket.client.Socket) SocketConnection2.getInstance(
                             (Context) retryConnection.first, retryId).target;
@@ -420,7 +420,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     }
                 }
 
-                GameConnection chatConnection = board.gameSocket;
+                DataHandler chatConnection = board.gameSocket;
                 SpeedLudoCallback chatCallback = new SpeedLudoCallback(board, 5);
                 String chatId = board.joinedId;
                 ((io.socket.client.Socket) SocketConnection2.getInstance((Context) chatConnection.first, chatId).target)

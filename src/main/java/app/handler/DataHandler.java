@@ -1488,7 +1488,7 @@ public final class DataHandler
   }
 
   public final void emitChatMessage(String user, JSONObject mode) {
-    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).socket)
+    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).target)
         .emit("ppm_chat", mode);
   }
 

@@ -29,7 +29,7 @@ public class LudoBoard extends GridLayout {
     /**
      * Track cells by their track index, sized to 225 (boardSize squared) by the constructor.
      */
-    public final ArrayList cells;
+    public final ArrayList<LayeredBackgroundFrame> cells;
 
     /**
      * Per-colour resources, in the order of the player ids given to setupPlayers. playerColors and
@@ -54,7 +54,7 @@ public class LudoBoard extends GridLayout {
     public LudoBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
         boardSize = 15;
-        cells = new ArrayList();
+        cells = new ArrayList<>();
         this.context = context;
         laidOut = false;
         for (int i = 0; i < boardSize * boardSize; i++) {

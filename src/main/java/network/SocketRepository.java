@@ -2,12 +2,11 @@ package network;
 
 import android.app.Application;
 
-import app.adapters.SocketCountListener;
 import app.adapters.SocketHolder;
 
 /**
  * Live updates for the pot, tournament and wallet screens: keeps the application the live socket
- * is reached by, and registers a connect counter on that socket while a screen uses it.
+ * is reached by, connects that socket and clears the live-update listeners the screens put on it.
  */
 public final class SocketRepository {
 
@@ -17,11 +16,9 @@ public final class SocketRepository {
     public static SocketRepository instance;
 
     public final Application sessionKey;
-    public final SocketCountListener connectListener;
 
     public SocketRepository(Application application) {
         this.sessionKey = application;
-        this.connectListener = new SocketCountListener(SocketHolder.getInstance(application), 2);
     }
 
     public static SocketRepository getInstance(Application application) {
@@ -36,18 +33,23 @@ public final class SocketRepository {
     }
 
     /**
-     * Counts connects on the live socket and connects it when it is not connected yet.
+     * Connects the live socket when it is not connected yet.
      */
     public final void registerListeners() {
         io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket;
-        socket.on("connect", connectListener);
         if (!socket.connected()) {
             socket.connect();
         }
     }
 
+    /**
+     * Drops the pot and tournament update listeners, so a screen that registers them again does
+     * not receive each update twice.
+     */
     public final void removeListeners() {
-        ((io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket).off("connect", connectListener);
+        io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket;
+        socket.off("serverQlMultiplayer");
+        socket.off("serverTournament");
     }
 
     public final void connect() {

@@ -31,8 +31,7 @@ import app.adapters.ResponseHandler;
 import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.TournamentClickListener;
 import app.crash.CrashReporter;
-import app.data.ResourceHolder;
-import app.dialog.DialogClickListener;
+import deferred.DeferredAction;
 import app.handler.DataHandler;
 import app.binding.AdapterBinding;
 import repository.ApiRepository;
@@ -50,7 +49,7 @@ import viewmodel.HomeViewModel;
  * session from stored preferences.
  */
 public class HomeFragment extends Fragment implements BannerActionHandler {
-    public ResourceHolder dataLoader;
+    public DeferredAction dataLoader;
     public HomeViewModel sharedViewModel;
     public boolean canLoadMore = true;
     public HomeBaseBinding2 binding;
@@ -212,7 +211,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         if (actionType == 8) {
             dialogLayout.labelText.setVisibility(View.GONE);
         }
-        dialogLayout.iconView.setOnClickListener(new DialogClickListener(12, this,
+        dialogLayout.iconView.setOnClickListener(new app.common.ChatClickListener(12, this,
                 popupDialog));
         imageView.setOnClickListener(new ActionClickListener(this, actionType, data, popupDialog));
         dialogLayout.labelText.setOnClickListener(new ChatClickListener(uniqueId, 0, this));

@@ -1484,11 +1484,11 @@ public final class DataHandler
   }
 
   public final void closeSocket() {
-    SocketHolder.getInstance((Context) this.first).close();
+    SocketHolder.getInstance((Context) this.first).disconnect();
   }
 
   public final void emitChatMessage(String user, JSONObject mode) {
-    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).socket)
+    ((io.socket.client.Socket) SocketConnection2.getInstance((Context) this.first, user).target)
         .emit("ppm_chat", mode);
   }
 

@@ -30,7 +30,7 @@ import app.handler.DataHandler;
 import app.adapter.PotAdapter;
 import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
-import app.adapters.ConnectionTracker;
+import app.adapters.SocketHolder;
 import app.adapters.SocketEventListener;
 import io.socket.client.Socket;
 import repository.ApiRepository;
@@ -276,7 +276,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // ClassCastException.
         if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
             SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
-            Socket socket = (Socket) ConnectionTracker.from(socketRepository.socketProvider).value;
+            Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
             // The repository is refreshed only when a socket exists and it is connected.
             boolean finalIsConnected = socket != null && socket.connected();
@@ -330,13 +330,12 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
             SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
             ContestCallback boardCell = new ContestCallback(this, 1);
-            Socket socketClient = (Socket) ConnectionTracker.from(socketRepo.socketProvider).value;
-            // socketProvider must already hold a socket; a null value would fail here.
+            Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
             socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
             SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
             ContestCallback multiplayerCell = new ContestCallback(this, 2);
-            Socket multiplayerSocket = (Socket) ConnectionTracker.from(multiplayerRepo.socketProvider).value;
+            Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
             multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
         }
     }

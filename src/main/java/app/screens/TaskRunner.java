@@ -142,7 +142,7 @@ public final class TaskRunner implements Runnable {
                 case 8:                    ((Dialog) ((ResponseCallbackHandler) obj).data).dismiss();
                     AppState.dialogOpen = false;
                     return;
-                case 9:                    ((TournamentStartObserver) obj).owner.activity.finish();
+                case 9:                    ((TournamentStartObserver) obj).dialog.activity.finish();
                     return;
                 // Fails the pending task with a TIMEOUT only if nothing completed it first; the
                 // warning is logged only when this call won.

@@ -23,14 +23,14 @@ public final class CouponResponseHandler implements Observer {
             CouponData data = couponResponse.data;
             if (data != null) {
                 PotJoinDialog potJoinDialog = this.host;
-                potJoinDialog.gstEnabled = data.gstActive;
-                potJoinDialog.gstRate = data.gstCharges;
-                potJoinDialog.gstMode = data.gstMode;
-                potJoinDialog.gstBearPercent = data.gstCashback;
+                potJoinDialog.isGstEnable = data.gstActive;
+                potJoinDialog.gst = data.gstCharges;
+                potJoinDialog.gstType = data.gstMode;
+                potJoinDialog.gstPercentBear = data.gstCashback;
                 // The flag makes sure the balance check and join run only on the first response
                 // that has data.
                 if (!potJoinDialog.defaultFlag) {
-                    potJoinDialog.checkBalanceAndJoin();
+                    potJoinDialog.processBalanceChanges();
                     this.host.defaultFlag = Boolean.TRUE;
                 }
             }

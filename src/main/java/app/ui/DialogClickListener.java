@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 dialog.cancel();
-                host.checkBalanceAndJoin();
+                host.processBalanceChanges();
                 return;
             default:
                 dialog.cancel();

@@ -34,7 +34,7 @@ public final class PaymentResultObserver implements Observer {
             if (ActivityWallet.instance == null) {
                 PotJoinDialog potJoinDialog = this.host;
                 // The shortfall is captured as text so that retry can ask for the same amount.
-                String valueOf = String.valueOf(potJoinDialog.shortfall);
+                String valueOf = String.valueOf(potJoinDialog.deficitAmount);
                 Activity activity = potJoinDialog.activity;
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);

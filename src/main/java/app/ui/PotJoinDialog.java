@@ -62,7 +62,7 @@ public final class PotJoinDialog {
     public final LudoPot pot;
     public final boolean isSpeedLudo;
     public final Boolean isAutoJoinPot;
-    public Boolean isConfirmButtonClicked = Boolean.FALSE;
+    public Boolean defaultFlag = Boolean.FALSE;
     public final boolean showAnimation;
     public LinearLayout lyt_success;
     public LottieAnimationView wt_anim;
@@ -109,7 +109,7 @@ public final class PotJoinDialog {
         ((androidx.lifecycle.MutableLiveData) loginManager.couponResponse).observe((androidx.lifecycle.LifecycleOwner) activity, new CouponResponseHandler(this));
         ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).removeObservers((androidx.lifecycle.LifecycleOwner) activity);
 
-        new Handler().postDelayed(new JoinDelayRunnable(this), 500);
+        new Handler().postDelayed(new ResetFlagRunnable(this), 500);
         ((androidx.lifecycle.MutableLiveData) loginManager.paymentStatus).observe((androidx.lifecycle.LifecycleOwner) activity, new PaymentResultObserver(this));
 
     }
@@ -200,12 +200,12 @@ public final class PotJoinDialog {
 
     public final void createGameMatch() {
         DataHandler gameCreate = DataHandler.getInstance(activity.getApplication());
-        gameCreate.prepare();
-        gameCreate.initialize();
+        gameCreate.closeSocket();
+        gameCreate.removeListeners();
         Log.e("ludo test", "join game start");
-        gameCreate.startJoin();
-        gameCreate.setCreateListener(new GI_observeCreateGI(this, gameCreate));
-        gameCreate.setMatchListener(new MatchmakingBroadcasterImpl(this, gameCreate));
+        gameCreate.reconnectSocket();
+        gameCreate.onJoinReply(new JoinDataHandler(this, gameCreate));
+        gameCreate.onDmsMessage(new MatchStartHandler(this, gameCreate));
     }
 
     /**
@@ -619,6 +619,6 @@ public final class PotJoinDialog {
 
     public float deficitAmount;
 
-    public boolean ResetAttemptFlagRunnable = true;
+    public boolean dialogShown = true;
     public final boolean skipAnimation;
 }

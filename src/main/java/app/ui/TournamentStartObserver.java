@@ -30,12 +30,12 @@ public final class TournamentStartObserver implements Observer {
     public final void onChanged(Object obj) {
         GeneralResponse generalResponse = (GeneralResponse) obj;
         if (generalResponse.isSuccess()) {
-            this.dialog.successAnimation.setVisibility(8);
-            this.dialog.successLayout.setVisibility(0);
+            this.dialog.wt_anim.setVisibility(8);
+            this.dialog.lyt_success.setVisibility(0);
             // The success layout stays visible for three seconds before the queued task runs.
             new Handler().postDelayed(new TaskRunner(this, 9), 3000);
             AppHelper.isLoggedIn = false;
-            TournamentListResponse.PotData potData = this.dialog.tournamentPot;
+            TournamentListResponse.PotData potData = this.dialog.tournamentDetails;
             String tournamentStartTime = potData.getStartTime();
             String tournamentId = potData.getId();
             Calendar calendar = Calendar.getInstance(Locale.getDefault());

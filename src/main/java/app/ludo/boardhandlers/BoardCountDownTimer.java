@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import animations.AnimationOptions;
+import anim.AnimationOptions;
 import com.daimajia.androidanimations.library.YoYo;
 import app.callbacks.AppHelpers;
 import app.contest.AnimationHelper;

@@ -12,7 +12,7 @@ import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
 import java.util.concurrent.TimeUnit;
 
-import animations.AnimationOptions;
+import anim.AnimationOptions;
 import com.daimajia.androidanimations.library.YoYo;
 import app.contest.AnimationHelper;
 import app.callbacks.AppHelpers;

@@ -78,7 +78,6 @@ import app.screens.ContestCallback;
 import app.screens.JoinResultCallback;
 import app.screens.LivePotsFragment;
 import app.screens.NotifyAdapterRunnable;
-import app.screens.PotMatchCallback;
 import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.boardhandlers.PendingRemoval;
 import app.ludo.boardhandlers.ResultForwarder;
@@ -1870,7 +1869,7 @@ public final class LudoTaskRunner implements Runnable {
             if ((AppHelper.getInstance().getString("joinedID")).equals(liveContest.joinedId)) {
                 fragment.waitingDialog = new BottomSheetDialog(BaseActivity.currentActivity, R.style.DialogAnimation);
                 LayoutInflater inflater = BaseActivity.currentActivity.getLayoutInflater();
-                // pot stays null if no pot id matches the contest. PotMatchCallback then gets
+                // pot stays null if no pot id matches the contest. MatchStartCallback then gets
                 // null.
                 LudoPot pot = null;
                 View view = inflater.inflate(R.layout.dialog_game_waiting, null, false);
@@ -1904,7 +1903,7 @@ public final class LudoTaskRunner implements Runnable {
                 Log.e("Socket", "trying to connect");
                 fragment.socketHandler.onJoinReply(new JoinResultCallback(fragment, liveContest));
                 fragment.socketHandler.onDisconnect(new ContestCallback(fragment, 0));
-                fragment.socketHandler.onDmsMessage(new PotMatchCallback(fragment, pot));
+                fragment.socketHandler.onDmsMessage(new app.screens.MatchStartCallback(fragment, pot));
             }
 
         }

@@ -9,7 +9,7 @@ import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import app.adapters.BaseActivity;
 import com.daimajia.androidanimations.library.YoYo;
 
-import l3.b_2;
+import anim.AnimationOptions;
 
 /**
  * Restarts the dice animation whenever the token slide animation starts.
@@ -51,7 +51,7 @@ public final class AnimationStartListener implements Animator.AnimatorListener {
                 if (b.dialogHelper != null) {
                     b.dialogHelper.stop();
                 }
-                YoYo.AnimationComposer builder = YoYo.with(new b_2(2));
+                YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
                 // The animation length follows the coin step length, so the dice keeps time with
                 // each cell move.
                 builder.duration(b.animationDuration);
@@ -66,7 +66,7 @@ public final class AnimationStartListener implements Animator.AnimatorListener {
                 if (s.gameController != null) {
                     s.gameController.stop();
                 }
-                YoYo.AnimationComposer builders = YoYo.with(new b_2(2));
+                YoYo.AnimationComposer builders = YoYo.with(new AnimationOptions(2));
                 // The speed variant sets the duration from boardColumns.
                 builders.duration(s.boardColumns);
                 builders.pivotX(Float.MAX_VALUE);

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.o5_2;
 import java.util.ArrayList;
 
 import com.daimajia.androidanimations.library.YoYo;
-import animation.AnimationOptions;
+import anim.AnimationOptions;
 import app.contest.AnimationHelper;
 import board.BoardCell;
 import app.ui.AppHelper;

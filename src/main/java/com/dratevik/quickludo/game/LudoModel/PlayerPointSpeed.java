@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import com.daimajia.androidanimations.library.YoYo;
-import animation.AnimationOptions;
+import anim.AnimationOptions;
 
 import com.skyfishjy.library.RippleBackground;
 

@@ -33,7 +33,7 @@ import app.ui.AppHelper;
 
 import app.contest.AnimationHelper;
 
-import animation.AnimationOptions;
+import anim.AnimationOptions;
 
 /**
  * Holds one player's four coins (A to D, numbered 0 to 3) for the speed board. It tracks each

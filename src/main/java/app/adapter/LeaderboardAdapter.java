@@ -35,6 +35,16 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     public int secondaryValue;
     public ArrayList<ViewStaandingTournamentResponse.User> users;
 
+    public LeaderboardAdapter(Context context, ArrayList users, String mode, int primaryValue, int secondaryValue, int prizeCount, StandingsFragment listener) {
+        this.context = context;
+        this.users = users;
+        this.mode = mode;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+        this.prizeCount = prizeCount;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return this.users.size();

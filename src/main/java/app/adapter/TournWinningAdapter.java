@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,10 @@ import app.ui.binding.AbstractUserScoreBinding;
  */
 public final class TournWinningAdapter extends RecyclerView.Adapter {
     public ArrayList items;
+
+    public TournWinningAdapter(Context context, ArrayList items) {
+        this.items = items;
+    }
 
     @Override
     public final int getItemCount() {

@@ -52,6 +52,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     }
     public Context context;
 
+    public TransactionAdapter(Context context, ArrayList transactions, String name) {
+        this.context = context;
+        this.transactions = transactions;
+        this.name = name;
+    }
+
     @Override
     public int getItemCount() {
         return transactions.size();

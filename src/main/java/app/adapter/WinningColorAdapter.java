@@ -24,6 +24,11 @@ public final class WinningColorAdapter extends RecyclerView.Adapter {
 
     public  ArrayList colorList;
 
+    public WinningColorAdapter(Context context, ArrayList colorList) {
+        this.context = context;
+        this.colorList = colorList;
+    }
+
     @Override
     public int getItemCount() {
         return this.colorList.size();

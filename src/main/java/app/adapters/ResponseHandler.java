@@ -584,7 +584,7 @@ public final class ResponseHandler implements Observer {
                             if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("3")
                                     || kycStatusResponse.data.aadharVerified.equalsIgnoreCase("4")
                                     || kycStatusResponse.data.aadharVerified.equalsIgnoreCase("0")) {
-                                kycActivity.binding.aadharLayout.setOnClickListener(new KycClickListener(kycActivity, 4));
+                                kycActivity.binding.aadharLayout.setOnClickListener(new KycNewClickListener(kycActivity, 4));
                                 // "0" allows only online verification. "3" and "4" allow only
                                 // manual upload, and "3" also shows which attempt was rejected.
                                 if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("0")) {
@@ -596,7 +596,7 @@ public final class ResponseHandler implements Observer {
                                     kycActivity.binding.aadharOnlineVerify.setAlpha(0.4F);
                                     kycActivity.binding.aadharManualUpload.setVisibility(0);
                                     kycActivity.binding.aadharManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.aadharManualUpload.setOnClickListener(new KycClickListener(kycActivity, 0));
+                                    kycActivity.binding.aadharManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 0));
                                     if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("3")) {
                                         kycActivity.binding.aadharRejectedLayout.setVisibility(0);
                                         kycActivity.binding.aadharRejectedText.setText("Verification Attempt " + kycStatusResponse.data.aadharAttempt + " Rejected");
@@ -639,14 +639,14 @@ public final class ResponseHandler implements Observer {
                                     || kycStatusResponse.data.panVerified.equalsIgnoreCase("0")) {
                                 kycActivity.binding.panLayout.setOnClickListener(kycActivity);
                                 if (kycStatusResponse.data.panVerified.equalsIgnoreCase("0")) {
-                                    kycActivity.binding.panOnlineVerify.setOnClickListener(new KycNewClickListener(kycActivity, kycStatusResponse, 0));
+                                    kycActivity.binding.panOnlineVerify.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 0));
                                     kycActivity.binding.panManualUpload.setOnClickListener(null);
                                     kycActivity.binding.panManualUpload.setAlpha(0.4F);
                                 } else {
                                     kycActivity.binding.panOnlineVerify.setOnClickListener(null);
                                     kycActivity.binding.panOnlineVerify.setAlpha(0.4F);
                                     kycActivity.binding.panManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.panManualUpload.setOnClickListener(new KycClickListener(kycActivity, 1));
+                                    kycActivity.binding.panManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 1));
                                     if (kycStatusResponse.data.panVerified.equalsIgnoreCase("3")) {
                                         kycActivity.binding.panRejectedLayout.setVisibility(0);
                                         kycActivity.binding.panRejectedText.setText("Verification Attempt " + kycStatusResponse.data.panAttempt + " Rejected");
@@ -680,14 +680,14 @@ public final class ResponseHandler implements Observer {
                                     || kycStatusResponse.data.bankVerified.equalsIgnoreCase("0")) {
                                 kycActivity.binding.bankLayout.setOnClickListener(kycActivity);
                                 if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("0")) {
-                                    kycActivity.binding.bankOnlineVerify.setOnClickListener(new KycNewClickListener(kycActivity, kycStatusResponse, 1));
+                                    kycActivity.binding.bankOnlineVerify.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 1));
                                     kycActivity.binding.bankManualUpload.setOnClickListener(null);
                                     kycActivity.binding.bankManualUpload.setAlpha(0.4F);
                                 } else {
                                     kycActivity.binding.bankOnlineVerify.setOnClickListener(null);
                                     kycActivity.binding.bankOnlineVerify.setAlpha(0.4F);
                                     kycActivity.binding.bankManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.bankManualUpload.setOnClickListener(new KycClickListener(kycActivity, 2));
+                                    kycActivity.binding.bankManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 2));
                                     if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("3")) {
                                         kycActivity.binding.bankRejectedLayout.setVisibility(0);
                                         kycActivity.binding.bankRejectedText.setText("Verification Attempt " + kycStatusResponse.data.bankAttempt + " Rejected");
@@ -759,9 +759,9 @@ public final class ResponseHandler implements Observer {
                             kycActivity.binding.bankOptions.setVisibility(8);
                         }
                         // The reason buttons are always wired, whatever the statuses are.
-                        kycActivity.binding.aadharReason.setOnClickListener(new KycNewClickListener(kycActivity, kycStatusResponse, 2));
-                        kycActivity.binding.panReason.setOnClickListener(new KycNewClickListener(kycActivity, kycStatusResponse, 3));
-                        kycActivity.binding.bankReason.setOnClickListener(new KycNewClickListener(kycActivity, kycStatusResponse, 4));
+                        kycActivity.binding.aadharReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 2));
+                        kycActivity.binding.panReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 3));
+                        kycActivity.binding.bankReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 4));
                         return;
                     } else if (kycStatusResponse.errorType == 404) {
                         SessionExpiryHandler.showLoggedInDialogBottomSheet((ActivityKycNew) this.target);

@@ -493,10 +493,10 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
             } catch (JSONException e) {
               e.printStackTrace();
             }
-            // This follow-up passes 24 to v_2, together with the fragment, the data array and an
-            // empty list.
+            // The team details reply is handled by DataHandler kind 9, with the fragment and this
+            // data array.
             HttpRestClient.postJSON(fragment.mContext, false, ApiManager.TEMP_TEAM_DETAIL_LIST, params,
-                new com.google.common.reflect.v_2(fragment, 24, data, list));
+                new app.handler.DataHandler(9, fragment, data));
           }
           return;
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
@@ -21,6 +22,11 @@ public final class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public AdapterBinding viewHolder;
 
     public ArrayList<BannerExtraData.Data> offers;
+
+    public OfferAdapter(Context context, ArrayList<BannerExtraData.Data> offers, AdapterBinding viewHolder) {
+        this.offers = offers;
+        this.viewHolder = viewHolder;
+    }
 
     @Override
     public int getItemCount() {

@@ -396,7 +396,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
                 MultiTypeAdapter self = (MultiTypeAdapter) target;
                 LeaderboardListModel model = (LeaderboardListModel) payload;
-                ApiResponseHandler holder = (ApiResponseHandler) ((DataHandler) self.data).target;
+                ApiResponseHandler holder = (ApiResponseHandler) ((AdapterBinding) self.items).target;
                 // Id "1" opens the user leaderboard with an empty id, "4" the investment board;
                 // any other id does nothing.
                 boolean isUserBoard = model.getId().equalsIgnoreCase("1");
@@ -446,12 +446,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Single selection over the player list, then the selected id and details go to
                 // whichever fragment the handler kind points at: 19 for the picker, anything else
                 // for stats.
-                for (PlayerListModel item : (List<PlayerListModel>) self.data) {
+                for (PlayerListModel item : (List<PlayerListModel>) self.items) {
                     item.setChecked(false);
                 }
                 model.setChecked(true);
                 self.notifyDataSetChanged();
-                AdapterBinding handler = (AdapterBinding) self.callback;
+                AdapterBinding handler = (AdapterBinding) self.source;
                 int handlerKind = handler.kind;
                 Object handlerTarget = handler.target;
                 switch (handlerKind) {

@@ -196,7 +196,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         getBinding().ascendingFees.setOnClickListener(this);
         getBinding().ascendingContestant.setOnClickListener(this);
         getBinding().ascendingWinner.setOnClickListener(this);
-        // The view model must be in place before loadPots runs, since loadPots rejects a null
+        // The view model must be in place before observeTournaments runs, since it rejects a null
         // model.
         viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
         // This limit is overwritten to 5 once the adapter is set at the end of onCreate.
@@ -326,7 +326,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
      * When refresh is true, it is passed through to the view model. Each call adds a new observer
      * to whatever LiveData getPots returns.
      */
-    public final void loadPots(boolean refresh) {
+    public final void observeTournaments(boolean refresh) {
         AppViewModel model = viewModel;
         Intrinsics.checkNotNull(model);
         model.getPots(this, refresh).observe(this, new TaggedObserver(this, 0));

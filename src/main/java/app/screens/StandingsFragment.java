@@ -35,7 +35,7 @@ public class StandingsFragment extends Fragment {
     public boolean fromLoadActivity;
     public LeaderboardAdapter adapter;
     public LeaderboardBaseBinding binding;
-    public boolean isLoaded = false;
+    public boolean isLoading = false;
     public AppViewModel viewModel;
     public ViewStaandingTournamentResponse.Data poolData;
     public String status, tournId;

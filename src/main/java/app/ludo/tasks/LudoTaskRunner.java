@@ -1028,7 +1028,7 @@ public final class LudoTaskRunner implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.rejoin(obj);
+                callback.activity.socketHandler.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             // Type 301 confirms the join. It stores joinedId and token and starts the countdown
@@ -1575,7 +1575,7 @@ public final class LudoTaskRunner implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.rejoin(obj);
+                callback.activity.socketHandler.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             Log.e("ludo test", "AppConstants.JOIN_GAME");
@@ -1891,7 +1891,7 @@ public final class LudoTaskRunner implements Runnable {
                 // the static instance.
                 if (fragment.socketHandler == null) {
                     Application application = BaseActivity.currentActivity.getApplication();
-                    DataHandler.instance = new DataHandler(application, DataHandler.config);
+                    DataHandler.instance = new DataHandler(application, DataHandler.debug);
                     AppHelper.getInstance().getString("userId");
                     AppHelper.getInstance().getString("token");
                     AppHelper.getInstance().getString("key");

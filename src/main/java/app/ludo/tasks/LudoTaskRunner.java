@@ -78,7 +78,6 @@ import app.screens.ContestCallback;
 import app.screens.JoinResultCallback;
 import app.screens.PotsFragment;
 import app.screens.NotifyAdapterRunnable;
-import app.screens.PotMatchCallback;
 import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.boardhandlers.PendingRemoval;
 import app.ludo.boardhandlers.ResultForwarder;
@@ -1028,7 +1027,7 @@ public final class LudoTaskRunner implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.rejoin(obj);
+                callback.activity.socketHandler.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             // Type 301 confirms the join. It stores joinedId and token and starts the countdown
@@ -1575,7 +1574,7 @@ public final class LudoTaskRunner implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.rejoin(obj);
+                callback.activity.socketHandler.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             Log.e("ludo test", "AppConstants.JOIN_GAME");
@@ -1869,7 +1868,7 @@ public final class LudoTaskRunner implements Runnable {
             if ((AppHelper.getInstance().getString("joinedID")).equals(liveContest.joinedId)) {
                 fragment.waitingDialog = new BottomSheetDialog(BaseActivity.currentActivity, R.style.DialogAnimation);
                 LayoutInflater inflater = BaseActivity.currentActivity.getLayoutInflater();
-                // pot stays null if no pot id matches the contest. PotMatchCallback then gets
+                // pot stays null if no pot id matches the contest. MatchStartCallback then gets
                 // null.
                 LudoPot pot = null;
                 View view = inflater.inflate(R.layout.dialog_game_waiting, null, false);
@@ -1891,7 +1890,7 @@ public final class LudoTaskRunner implements Runnable {
                 // the static instance.
                 if (fragment.socketHandler == null) {
                     Application application = BaseActivity.currentActivity.getApplication();
-                    DataHandler.instance = new DataHandler(application, DataHandler.config);
+                    DataHandler.instance = new DataHandler(application, DataHandler.debug);
                     AppHelper.getInstance().getString("userId");
                     AppHelper.getInstance().getString("token");
                     AppHelper.getInstance().getString("key");
@@ -1903,7 +1902,7 @@ public final class LudoTaskRunner implements Runnable {
                 Log.e("Socket", "trying to connect");
                 fragment.socketHandler.onJoinReply(new JoinResultCallback(fragment, liveContest));
                 fragment.socketHandler.onDisconnect(new ContestCallback(fragment, 0));
-                fragment.socketHandler.onDmsMessage(new PotMatchCallback(fragment, pot));
+                fragment.socketHandler.onDmsMessage(new app.screens.MatchStartCallback(fragment, pot));
             }
 
         }

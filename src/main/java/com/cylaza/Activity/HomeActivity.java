@@ -1,0 +1,63 @@
+package com.cylaza.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dratevik.quickludo.R;
+import com.cylaza.Model.UserModel;
+import com.cylaza.Session.FFApp;
+import com.cylaza.Session.MyPreferences;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.contest.HomeTabsFragment;
+
+/**
+ * Home of the fantasy SDK: the sport tabs (HomeTabsFragment) in home_fragment_container above a
+ * bottom navigation bar; the user id and client token come from the Ludo app's intent.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    public BottomNavigationView bottomNavigationView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.home_fragment_container);
+        bottomNavigationView = new BottomNavigationView(this);
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(bottomNavigationView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
+
+        // The fantasy requests send the stored user's id, so the id handed over by the app is
+        // stored as that user. A start without extras (back home from a screen) keeps the stored one.
+        if (getIntent().hasExtra("user_id")) {
+            MyPreferences preferences = FFApp.getMyPreferences();
+            UserModel userModel = preferences.getUserModel();
+            userModel.setId(getIntent().getStringExtra("user_id"));
+            preferences.setUserModel(userModel);
+            preferences.setPref("client_token", getIntent().getStringExtra("client_token"));
+        }
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_fragment_container, new HomeTabsFragment())
+                    .commit();
+        }
+    }
+
+    public void HideBottomNavigationBar() {
+        bottomNavigationView.setVisibility(View.GONE);
+    }
+
+    public void ShowBottomNavigationBar() {
+        bottomNavigationView.setVisibility(View.VISIBLE);
+    }
+}

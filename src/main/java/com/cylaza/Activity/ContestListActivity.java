@@ -30,7 +30,6 @@ import app.contest.MyTeamFragment;
 public class ContestListActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
-    public ViewPager2 viewPager;
     public Button team_join_confirm_btn;
     public ArrayList<PlayerListModel> playerListModels = new ArrayList<>();
     public JSONObject team_count;
@@ -43,7 +42,7 @@ public class ContestListActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         tabLayout = new TabLayout(this);
-        viewPager = new ViewPager2(this);
+        ViewPager2 viewPager = new ViewPager2(this);
         team_join_confirm_btn = new Button(this);
         team_join_confirm_btn.setText("Join");
         team_join_confirm_btn.setVisibility(View.GONE);

@@ -1,0 +1,1239 @@
+package com.dratevik.quickludo.game.speedLudo;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.daimajia.androidanimations.library.YoYo;
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.game.LudoModel.ChatData;
+import com.dratevik.quickludo.game.LudoModel.MatchStartData;
+import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
+import com.dratevik.quickludo.game.LudoModel.UserData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.adapter.AnimationCallback;
+import app.adapters.BaseActivity;
+import app.handler.DataHandler;
+import app.ludo.boardhandlers.HideViewAnimationListener;
+import app.ludo.boardhandlers.SoundCountDownTimer;
+import app.ludo.speed.AnimationEndListener;
+import app.ludo.speed.BlinkTask;
+import app.ludo.speed.BoardCountdownTimer;
+import app.ludo.speed.CoinAClickListener;
+import app.ludo.speed.CoinBClickListener;
+import app.ludo.speed.CoinCClickListener;
+import app.ludo.speed.CoinDClickListener;
+import app.ludo.speed.DelayedUiTask;
+import app.ludo.speed.GameCountdownTimer;
+import app.ludo.speed.GameStepTask;
+import app.ludo.speed.LayeredBackgroundFrame;
+import app.ludo.speed.ToggleCheckListener;
+import app.ludo.speed.TurnAnimationTask;
+import app.ludo.speed.UserClickListener;
+import app.ludo.speed.WalkThroughClickListener;
+import app.ludo.speed.WarningToastClickListener;
+import app.listeners.DelayedLayoutListener;
+import app.screens.ChatClickListener;
+import app.ui.AppHelper;
+import app.ui.DialogController;
+import app.ui.DismissibleBottomSheet;
+import app.util.NetworkCallback;
+import connection.GameConnection;
+import ludo.board.listeners.ContestClickListener;
+
+/**
+ * Board screen for the speed Ludo mode with power-ups: started by both lobbies and by the match
+ * start handler with the match data; the turn, coin, timer and chat steps run in the handlers of
+ * app.ludo.speed, which read and call the members here.
+ */
+public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCallback {
+
+    /**
+     * Holds the key the chat socket of this match is looked up by (the joined id).
+     */
+    public static final class GameConfig {
+        public String socketUrl;
+    }
+
+    public static ActivitySpeedLudoBoard instance;
+    public static boolean killRoute;
+    public static final GameConfig gameConfig = new GameConfig();
+
+    public LudoBoardSpeed board;
+    public GameConnection gameSocket;
+    public DataHandler socketHandler;
+    public MatchStartData matchData;
+    public MatchStartData matchData2;
+    public String joinedId;
+    public String tournamentId;
+    public String chatMessage = "";
+    public boolean isSoloMode;
+    public boolean backAllowed;
+    public boolean chatDisabled;
+    public int entryNo;
+    public int selectedSelfColor;
+
+    /**
+     * One entry per seat, in board order; seat 0 is the local player.
+     */
+    public final ArrayList<PlayerSpeed> players = new ArrayList<>();
+    public int currentPlayerIndex = 0;
+    public Integer currentRollId = 0;
+    public String currentUserId = "";
+    public final String localUserId = AppHelper.getStringPref("userId");
+    public Integer currentTurn = 0;
+    public Integer selfTurn = 0;
+    public int diceValue;
+    public int diceNumber;
+    public int diceNo;
+    public int diceIndex;
+    public int currentDiceValue;
+    public int customNo;
+    public Integer lastMoves;
+    public float balance;
+    public float animationScale;
+
+    public boolean canSelectCoins;
+    public boolean isMyTurn;
+    public boolean isFinished;
+    public boolean gameFinished;
+    public boolean isGameOver;
+    public boolean isMatchStarted;
+    public boolean isPaused;
+    public boolean isResumed;
+    public boolean isInBackground;
+    public boolean isTutorial;
+    public boolean isTutorialShown;
+    public boolean exitPromptShown;
+    public boolean lastMinuteShown;
+    public boolean slowMode;
+    public boolean flag;
+
+    public int coinLastPos;
+    public int coinRollPos;
+    public int coinTargetPos;
+    public Integer lastCoinPos = 0;
+    /**
+     * Points: per square moved, a capture, and the first and second coin home.
+     */
+    public Integer scoreMultiplier = 1, gotCapturedScore = 20, firstHomeScore = 50, secondHomeScore = 50;
+
+    public final ArrayList<UserData.PowerUp> powerUps = new ArrayList<>();
+    public int powerUpCount;
+    public int powerCount;
+    public int powerUpIndex;
+    public int[] pendingSteps = new int[0];
+    public final ArrayList<ImageView> chatIcons = new ArrayList<>();
+    public final ArrayList<View> trailViews = new ArrayList<>();
+
+    public SoundPool soundPool;
+    public final int[] soundIds = new int[11];
+    public int soundStreamId;
+    public int loopStreamId;
+    public float soundVolume = 1.0f;
+
+    public Handler handler;
+    public Handler uiHandler;
+    public final ArrayList<Runnable> pendingActions = new ArrayList<>();
+    /**
+     * A move step lasts 200 ms; a turn lasts moveDelay ms; delayMillis is the pause before an
+     * automatic send.
+     */
+    public int boardColumns = 200;
+    public long moveDelay = 12000L;
+    public int delayMillis = 1000;
+    public String maxTime = "420000";
+    public String matchDuration = "420000";
+    public CountDownTimer turnTimer;
+    public CountDownTimer matchTimer;
+    public CountDownTimer startTimer;
+
+    public int offsetX = 40;
+    public int offsetY = 40;
+    public final FrameLayout[][] cellGroups = new FrameLayout[4][4];
+    public final LinearLayout[] coinViews = new LinearLayout[4];
+    public final ImageView[] diceImages = new ImageView[4];
+    public final ImageView[] actionButtons = new ImageView[4];
+    public final ProgressBar[] playerProgressBars = new ProgressBar[4];
+    public final ArrayList playerFrames = new ArrayList<>();
+    public final int[] cellIds = new int[9];
+    /**
+     * Index n holds the face for a roll of n + 1.
+     */
+    public final int[] diceImages2 = new int[]{
+            R.drawable.ludo_d1,
+            R.drawable.ludo_d2,
+            R.drawable.ludo_d3,
+            R.drawable.ludo_d4,
+            R.drawable.ludo_d5,
+            R.drawable.ludo_d6
+    };
+    public final int[] smileyResIds = new int[]{
+            R.drawable.group290,
+            R.drawable.group294,
+            R.drawable.group271,
+            R.drawable.group265,
+            R.drawable.group280,
+            R.drawable.group285
+    };
+    public final ArrayList<String> chatMessages = new ArrayList<>();
+
+    public RelativeLayout mainLayout;
+    public RelativeLayout boardLayout;
+    public RelativeLayout boardContainer;
+    public RelativeLayout broadcastLayout;
+    public RelativeLayout waitingLayout;
+    public RelativeLayout emojiLayer;
+    public LinearLayout counterLayout;
+    public LinearLayout animateLayout;
+    public LinearLayout powerUpLayout;
+    public LinearLayout footerLayer;
+    public LinearLayout myLives;
+    public ImageView diceImage;
+    public ImageView muteImage;
+    public ImageView networkImage;
+    public ImageView settingsImage;
+    public ImageView chatImage;
+    public ImageView darkBgImage;
+    public ImageView lastMinuteIcon;
+    public ImageView extraMoveIcon;
+    public ImageView animateImage;
+    public ImageView countdownImage;
+    public View waitingView;
+    public View countdownView;
+    public LottieAnimationView arrowUpAnimation;
+    public LottieAnimationView emojiAnimation;
+    public LottieAnimationView frameView;
+    public TextView countdownLayout;
+    public TextView startingGameText;
+    public TextView gameTimeText;
+    public TextView chatMessageText;
+    public TextView highScoreText;
+    public TextView movesText;
+    public TextView txtMoves;
+    public TextView coinsPowerText;
+    public TextView powerUpLeftText;
+    public TextView txtPowerUpCount;
+    public TextView txtPowerUpPrice;
+    public android.animation.ObjectAnimator animator;
+    public Dialog dialog;
+    public Dialog waitingDialog;
+    public PopupWindow popupWindow;
+    public DismissibleBottomSheet presenter;
+    public DialogController boardView;
+    public DialogController tutorialDialog;
+    public YoYo.YoYoString gameController;
+
+    public ActivitySpeedLudoBoard() {
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        enterFullScreen();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.activity_ludo_board_speed);
+        instance = ActivitySpeedLudoBoard.this;
+        socketHandler = DataHandler.getInstance(ActivitySpeedLudoBoard.this);
+        gameSocket = new GameConnection(ActivitySpeedLudoBoard.this);
+
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        networkCallback = new NetworkCallback(ActivitySpeedLudoBoard.this, 6);
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+
+        // The activity must be started with a "data" extra of type MatchStartData.
+        matchData2 = (MatchStartData) getIntent().getSerializableExtra("data");
+        matchData = matchData2;
+        // A turn time of 0 keeps the default turn length; any other value is taken as seconds.
+        if (matchData2.getData().getGamePlayturnTime() != 0)
+            moveDelay = matchData2.getData().getGamePlayturnTime() * 1000L;
+        joinedId = getIntent().getStringExtra("Joined");
+        gameConfig.socketUrl = joinedId;
+        getIntent().getStringExtra("token");
+        chatDisabled = !getIntent().getBooleanExtra("isChatEnabled", false);
+        chatMessage = getIntent().getStringExtra("chatMsg");
+        getIntent().getSerializableExtra("potdata");
+        backAllowed = getIntent().getBooleanExtra("isTournament", false);
+        tournamentId = getIntent().getStringExtra("tournId");
+        selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
+        isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
+        entryNo = getIntent().getIntExtra("entryNo", 0);
+        canSelectCoins = isSoloMode;
+        isTutorial = !AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game");
+
+        board = findViewById(R.id.board);
+        mainLayout = findViewById(R.id.main_layout);
+        boardLayout = findViewById(R.id.rl_board);
+        boardContainer = findViewById(R.id.rl_board_layout);
+        broadcastLayout = findViewById(R.id.rl_broadcast);
+        waitingLayout = findViewById(R.id.rl_waiting);
+        emojiLayer = findViewById(R.id.lnr_anim);
+        counterLayout = findViewById(R.id.rl_counter);
+        animateLayout = findViewById(R.id.lnrimg_animate);
+        animateImage = findViewById(R.id.img_animate);
+        powerUpLayout = findViewById(R.id.lnr_powerup);
+        footerLayer = findViewById(R.id.lnr_timer);
+        myLives = findViewById(R.id.lnr_chance_player_solo);
+        diceImage = findViewById(R.id.img_dice);
+        muteImage = findViewById(R.id.img_mute);
+        networkImage = findViewById(R.id.img_network);
+        settingsImage = findViewById(R.id.img_settings_menu);
+        chatImage = findViewById(R.id.img_chat_bg);
+        darkBgImage = findViewById(R.id.img_dark_bg);
+        lastMinuteIcon = findViewById(R.id.img_lastminute);
+        extraMoveIcon = findViewById(R.id.img_extramove);
+        countdownImage = findViewById(R.id.img_wt_solo);
+        waitingView = findViewById(R.id.txt_waiting);
+        countdownView = findViewById(R.id.txt_waiting_below);
+        arrowUpAnimation = findViewById(R.id.img_arrow_up);
+        emojiAnimation = findViewById(R.id.wt_anim);
+        frameView = findViewById(R.id.lottie_dice_frame);
+        countdownLayout = findViewById(R.id.txt_counter);
+        startingGameText = findViewById(R.id.txt_starting_game);
+        gameTimeText = findViewById(R.id.txt_gametime);
+        chatMessageText = findViewById(R.id.txt_broadcast_msg);
+        highScoreText = findViewById(R.id.txt_high_score);
+        movesText = findViewById(R.id.txt_moves);
+        txtMoves = movesText;
+        coinsPowerText = findViewById(R.id.txt_coins_power);
+        powerUpLeftText = findViewById(R.id.txt_powerup_left);
+        txtPowerUpCount = powerUpLeftText;
+        txtPowerUpPrice = findViewById(R.id.txt_powerup_price);
+        // The four seats' panels, highlight layouts, dice images and progress bars are filled in
+        // seat order 0 to 3.
+        playerFrames.add(findViewById(R.id.img_player1));
+        playerFrames.add(findViewById(R.id.img_player2));
+        playerFrames.add(findViewById(R.id.img_player3));
+        playerFrames.add(findViewById(R.id.img_player4));
+        coinViews[0] = findViewById(R.id.lnrimg_highlight1);
+        coinViews[1] = findViewById(R.id.lnrimg_highlight2);
+        coinViews[2] = findViewById(R.id.lnrimg_highlight3);
+        coinViews[3] = findViewById(R.id.lnrimg_highlight4);
+        diceImages[0] = findViewById(R.id.img_higlight1);
+        diceImages[1] = findViewById(R.id.img_higlight2);
+        diceImages[2] = findViewById(R.id.img_higlight3);
+        diceImages[3] = findViewById(R.id.img_higlight4);
+        chatIcons.add(findViewById(R.id.img_powerup1));
+        chatIcons.add(findViewById(R.id.img_powerup2));
+        chatIcons.add(findViewById(R.id.img_powerup3));
+        chatIcons.add(findViewById(R.id.img_powerup4));
+
+        handler = new Handler();
+        uiHandler = new Handler();
+
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build();
+        soundPool = new SoundPool.Builder()
+                .setMaxStreams(1)
+                .setAudioAttributes(audioAttributes)
+                .build();
+        // Playback code picks sounds by these indices (1 the step, 4 the start, 8 the timer).
+        soundIds[0] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.sl_dice, 1);
+        soundIds[1] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.ludo_jump, 1);
+        soundIds[2] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.ludo_jump, 1);
+        soundIds[3] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.ludo_small_win, 1);
+        soundIds[4] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.game_start, 1);
+        soundIds[5] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.sl_cut, 1);
+        soundIds[6] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.sl_cut, 1);
+        soundIds[7] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.ludo_win, 1);
+        soundIds[8] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.sl_timer, 1);
+        soundIds[9] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.change_player, 1);
+        soundIds[10] = soundPool.load(ActivitySpeedLudoBoard.this, R.raw.stone_blast_noise, 1);
+
+        // The settings popup holds the sound, vibration and chat switches and the exit button.
+        View settingsView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(R.layout.layout_ludo_settings_menu, null, false);
+        popupWindow = new PopupWindow(settingsView, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(false);
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.vibrateSwitch))
+                .setOnCheckedChangeListener(new ToggleCheckListener(this, 0));
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.soundSwitch))
+                .setOnCheckedChangeListener(new ToggleCheckListener(this, 1));
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.chatSwitch))
+                .setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
+        settingsView.findViewById(R.id.menuButton).setOnClickListener(new WalkThroughClickListener(this, 11));
+
+        // seat order on the board, starting with the player's own colour
+        int[] baseColors = new int[4];
+        switch (selectedSelfColor) {
+            case 300002:
+                baseColors[0] = 300002;
+                baseColors[1] = 300004;
+                baseColors[2] = 300003;
+                baseColors[3] = 300001;
+                break;
+            case 300003:
+                baseColors[0] = 300003;
+                baseColors[1] = 300001;
+                baseColors[2] = 300002;
+                baseColors[3] = 300004;
+                break;
+            case 300004:
+                baseColors[0] = 300004;
+                baseColors[1] = 300003;
+                baseColors[2] = 300001;
+                baseColors[3] = 300002;
+                break;
+            default:
+                baseColors[0] = 300001;
+                baseColors[1] = 300002;
+                baseColors[2] = 300004;
+                baseColors[3] = 300003;
+                break;
+        }
+        board.setupPlayers(baseColors);
+
+        muteImage.setOnClickListener(new WalkThroughClickListener(this, 1));
+        powerUpLayout.setVisibility(View.GONE);
+        findViewById(R.id.btn_powerup).setOnClickListener(new WalkThroughClickListener(this, 3));
+        settingsImage.setOnClickListener(new WalkThroughClickListener(this, 4));
+        diceImage.setOnClickListener(new WalkThroughClickListener(this, 5));
+        darkBgImage.setOnClickListener(new WalkThroughClickListener(this, 7));
+        findViewById(R.id.btn1).setOnClickListener(new WalkThroughClickListener(this, 8));
+        findViewById(R.id.btn2).setOnClickListener(new WalkThroughClickListener(this, 9));
+        findViewById(R.id.btn3).setOnClickListener(new WalkThroughClickListener(this, 10));
+        findViewById(R.id.btn4).setOnClickListener(new WalkThroughClickListener(this, 12));
+        findViewById(R.id.btn5).setOnClickListener(new WalkThroughClickListener(this, 0));
+        for (int i = 0; i < chatIcons.size(); i++) {
+            chatIcons.get(i).setOnClickListener(new ContestClickListener(1, this, i));
+        }
+        if (chatDisabled) {
+            chatImage.setOnClickListener(new WarningToastClickListener(this));
+        } else {
+            chatImage.setOnClickListener(new ChatClickListener(this, 0));
+        }
+        if (isSoloMode) {
+            highScoreText.setText(matchData2.getData().getTopUser().getTopUserPoints() + " ");
+            myLives.setVisibility(View.VISIBLE);
+        } else {
+            myLives.setVisibility(View.GONE);
+        }
+
+        // Work that depends on measured sizes waits until the board has been laid out.
+        board.getViewTreeObserver().addOnGlobalLayoutListener(new DelayedLayoutListener(this, 6));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back opens the exit prompt once the match is under way; before that it does nothing.
+        if (exitPromptShown) {
+            popupWindow.dismiss();
+            new WalkThroughClickListener(this, 11).onClick(null);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Queued steps are removed first so none run against a destroyed activity.
+        for (Runnable action : pendingActions) {
+            uiHandler.removeCallbacks(action);
+            handler.removeCallbacks(action);
+        }
+        if (turnTimer != null) {
+            turnTimer.cancel();
+        }
+        if (matchTimer != null) {
+            matchTimer.cancel();
+        }
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
+        super.onDestroy();
+        connectivityManager.unregisterNetworkCallback(networkCallback);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        isInBackground = true;
+        soundVolume = 0.0f;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        isInBackground = false;
+        if (!isResumed) {
+            soundVolume = 1.0f;
+        }
+        enterFullScreen();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            enterFullScreen();
+        }
+    }
+
+    /**
+     * Hides the system bars; run again whenever a dialog closes or focus comes back.
+     */
+    public final void enterFullScreen() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Shows the network icon for the current connection state.
+     */
+    public final void updateNetworkStatus() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (info != null && info.isConnected()) {
+            networkImage.setImageResource(R.drawable.ic_network_on);
+        } else {
+            networkImage.setImageResource(R.drawable.ic_network_off);
+        }
+    }
+
+    /**
+     * Emoji clicked in the chat sheet: sends it as a table chat message and closes the sheet.
+     */
+    @Override
+    public final void onAnimationUpdate(LottieAnimationView view, int resId, String raw) {
+        if (presenter != null) {
+            presenter.dismiss();
+        }
+        JSONObject message = new JSONObject();
+        JSONObject data = new JSONObject();
+        try {
+            message.put("type", 1101);
+            data.put("userId", localUserId);
+            data.put("joinedId", joinedId);
+            data.put("emoji", resId);
+            data.put("message", raw);
+            message.put("data", data);
+            socketHandler.emitChatMessage(joinedId, message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void hideLoading() {
+        darkBgImage.setVisibility(View.GONE);
+        arrowUpAnimation.setVisibility(View.GONE);
+    }
+
+    /**
+     * Turns off every seat's dice button.
+     */
+    public final void disableButtons() {
+        for (ImageView button : actionButtons) {
+            if (button != null) {
+                button.setEnabled(false);
+            }
+        }
+        diceImage.setEnabled(false);
+    }
+
+    /**
+     * The marker image that slides along the track while a coin moves.
+     */
+    public final ImageView getTokenView() {
+        return animateImage;
+    }
+
+    /**
+     * Shows the highlight dice of a seat and returns it.
+     */
+    public final ImageView showPlayerDice(int index) {
+        diceImages[index].setVisibility(View.VISIBLE);
+        return diceImages[index];
+    }
+
+    public final Rect getBoundsOf(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
+    /**
+     * A coin at position pos may move by the current dice value: it stays on the track, and a coin
+     * at home needs a six.
+     */
+    public final boolean canMoveBy(int pos) {
+        if (pos == 0) {
+            return currentDiceValue == 6 || diceValue == 6;
+        }
+        return pos + diceValue < PlayerSpeed.firstPlayerMoves.length;
+    }
+
+    /**
+     * True when a coin of another seat stands on the track cell index.
+     */
+    public final boolean isPositionOccupied(int index) {
+        for (int i = 0; i < players.size(); i++) {
+            if (i == currentPlayerIndex) {
+                continue;
+            }
+            PlayerSpeed player = players.get(i);
+            int seat = players.size() == 2 && i == 1 ? 2 : i;
+            if ((player.getCoinAPos() != 0 && player.getMoveIndexonCoin(seat, 0) == index)
+                    || (player.getCoinBPos() != 0 && player.getMoveIndexonCoin(seat, 1) == index)
+                    || (player.getCoinCPos() != 0 && player.getMoveIndexonCoin(seat, 2) == index)
+                    || (player.getCoinDPos() != 0 && player.getMoveIndexonCoin(seat, 3) == index)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Shows the squares a coin at pos would score with the current roll over its seat.
+     */
+    public final void showMoveScore(int playerIndex, int pos) {
+        if (pos == 0) {
+            return;
+        }
+        showFloatingText(players, playerIndex, "+" + scoreMultiplier * diceValue, true);
+    }
+
+    /**
+     * Floating points label over a seat's panel: green for points won, red for points lost.
+     */
+    public final void showFloatingText(ArrayList<PlayerSpeed> userids, int seat, String text, boolean isAddScore) {
+        showScorePopup(userids, seat, text, isAddScore);
+    }
+
+    public final void showScorePopup(ArrayList<PlayerSpeed> userids, int seat, String text, boolean isAddScore) {
+        if (seat < 0 || seat >= playerFrames.size()) {
+            return;
+        }
+        View my = (View) playerFrames.get(seat);
+        String val = text.replace("+", "").replace("-", "");
+        if (my == null || val.equals("0")) {
+            return;
+        }
+        final TextView score = (TextView) getLayoutInflater().inflate(R.layout.ludo_speed_score, null, false);
+        score.setElevation(10);
+        score.setTextColor(getResources().getColor(isAddScore ? R.color.text_green : R.color.red));
+        score.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        boardLayout.addView(score);
+        int[] positions = new int[2];
+        my.getLocationInWindow(positions);
+        Animation translateAnimation = new android.view.animation.TranslateAnimation(positions[0], positions[0], positions[1], positions[1] - 250);
+        translateAnimation.setFillAfter(true);
+        translateAnimation.setDuration(1000);
+        Animation alphaAnimation = new android.view.animation.AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setFillAfter(true);
+        alphaAnimation.setDuration(1000);
+        AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(translateAnimation);
+        animationSet.addAnimation(alphaAnimation);
+        // The listener takes the label off boardLayout when the set ends.
+        animationSet.setAnimationListener(new HideViewAnimationListener(this, score));
+        score.setText(text);
+        score.setVisibility(View.VISIBLE);
+        score.startAnimation(animationSet);
+    }
+
+    /**
+     * Type 501: this player is ready to start the match.
+     */
+    public final void sendReadyToStart() {
+        JSONObject message = new JSONObject();
+        JSONObject data = new JSONObject();
+        try {
+            message.put("type", 501);
+            data.put("joinedId", joinedId);
+            message.put("data", data);
+            gameSocket.send(message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Type 801 for the roll index n: the turn is done. It is sent only for the current roll;
+     * customNo (a tutorial or power-up face) goes with it.
+     */
+    public final void sendDiceResult(int n) {
+        if (n != currentRollId.intValue()) {
+            return;
+        }
+        JSONObject message = new JSONObject();
+        JSONObject data = new JSONObject();
+        try {
+            message.put("type", 801);
+            data.put("userId", currentUserId);
+            data.put("diceIndex", n);
+            data.put("customNo", customNo);
+            message.put("data", data);
+            gameSocket.send(message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The leave payload: the local user id and the joined id, sent on the resume channel.
+     */
+    public final void sendUserExit() {
+        JSONObject message = new JSONObject();
+        JSONObject data = new JSONObject();
+        try {
+            data.put("userId", localUserId);
+            data.put("joinedId", joinedId);
+            message.put("data", data);
+            socketHandler.emitResume(message);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Chat type 1102: shows the sender's text or emoji over the board for a moment.
+     */
+    public final void showChatMessage(ChatData chatData) {
+        if (chatDisabled) {
+            return;
+        }
+        broadcastLayout.setVisibility(View.VISIBLE);
+        chatMessageText.setVisibility(View.VISIBLE);
+        chatMessageText.setText(chatData.getData().getMessage());
+        chatMessageText.animate().alpha(1.0f).setDuration(3000L).setListener(new AnimationEndListener(this, 0)).start();
+    }
+
+    /**
+     * Lays out the seats' panels, the coin groups and the marker offsets once the board has its
+     * size.
+     */
+    public final void setupLayout() {
+        int cell = board.cells[0][0].getHeight();
+        offsetX = cell / 2;
+        offsetY = cell / 2;
+        ViewGroup.LayoutParams params = animateLayout.getLayoutParams();
+        params.width = cell;
+        params.height = cell;
+        animateLayout.setLayoutParams(params);
+        for (int seat = 0; seat < 4; seat++) {
+            for (int coin = 0; coin < 4; coin++) {
+                FrameLayout group = new FrameLayout(this);
+                group.setLayoutParams(new FrameLayout.LayoutParams(cell, cell));
+                cellGroups[seat][coin] = group;
+            }
+        }
+        int size = matchData2.getData().getUsers().size();
+        for (int i = 0; i < size; i++) {
+            UserData user = matchData2.getData().getUsers().get(i);
+            PlayerSpeed player = new PlayerSpeed(user.getUserId(), user.getName(), user.getImage(), this, i, cell,
+                    new CoinAClickListener(this, i), new CoinBClickListener(this, i),
+                    new CoinCClickListener(this, i), new CoinDClickListener(this, i));
+            players.add(player);
+            View frame = (View) playerFrames.get(i);
+            if (frame != null) {
+                frame.setOnClickListener(new UserClickListener(this, i));
+            }
+        }
+    }
+
+    /**
+     * Places each seat's home coins into its cell groups along one axis ("x" or "y").
+     */
+    public final void buildBoardLayouts(String axis) {
+        int cell = board.cells[0][0].getHeight();
+        for (int i = 0; i < players.size(); i++) {
+            int seat = players.size() == 2 && i == 1 ? 2 : i;
+            PlayerSpeed player = players.get(i);
+            View[] coins = new View[]{
+                    player.getCoinAView(board.tokenDrawables[seat], false),
+                    player.getCoinBView(board.tokenDrawables[seat], false),
+                    player.getCoinCView(board.tokenDrawables[seat], false),
+                    player.getCoinDView(board.tokenDrawables[seat], false)};
+            for (int coin = 0; coin < 4; coin++) {
+                FrameLayout group = cellGroups[seat][coin];
+                if ("x".equals(axis)) {
+                    group.setX(board.getX() + (seat == 1 || seat == 2 ? cell * 10 : cell) + (coin % 2) * cell * 2);
+                } else {
+                    group.setY(board.getY() + (seat >= 2 ? cell * 10 : cell) + (coin / 2) * cell * 2);
+                    if (group.getParent() == null) {
+                        boardLayout.addView(group);
+                    }
+                    if (coins[coin].getParent() == null) {
+                        group.addView(coins[coin]);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Applies a board snapshot from the server: the kill-route rule and every coin's place.
+     */
+    public final void applyMatchData(MatchStartData data) {
+        killRoute = data.getData().isKillRoute();
+        for (int i = 0; i < players.size(); i++) {
+            PlayerSpeed player = players.get(i);
+            for (UserData user : data.getData().getUsers()) {
+                if (user.getUserId().isEmpty() || !user.getUserId().equals(player.userId)) {
+                    continue;
+                }
+                for (int k = 0; k < user.getPosition().size(); k++) {
+                    UserData.Position position = user.getPosition().get(k);
+                    int coin = position.getCoin() - 1;
+                    int place = killRoute && position.getPlace() == 0 && position.isBegin() ? 99 : position.getPlace();
+                    switch (coin) {
+                        case 0:
+                            player.setCoinABegin(position.isBegin());
+                            player.setCoinASafeRoute(position.isSafeRoute());
+                            break;
+                        case 1:
+                            player.setCoinBBegin(position.isBegin());
+                            player.setCoinBSafeRoute(position.isSafeRoute());
+                            break;
+                        case 2:
+                            player.setCoinCBegin(position.isBegin());
+                            player.setCoinCSafeRoute(position.isSafeRoute());
+                            break;
+                        default:
+                            player.setCoinDBegin(position.isBegin());
+                            player.setCoinDSafeRoute(position.isSafeRoute());
+                            break;
+                    }
+                    // A coin whose place changed walks to it cell by cell.
+                    int[] counter = new int[]{place};
+                    Handler blink = new Handler();
+                    blink.post(new BlinkTask(this, counter, blink, i, false, coin));
+                }
+            }
+        }
+    }
+
+    /**
+     * Puts coin coinIndex of seat playerIndex on track place pos (0 = its home group).
+     */
+    public final void moveCoin(int playerIndex, int coinIndex, int pos, boolean highlight) {
+        PlayerSpeed player = players.get(playerIndex);
+        int seat = players.size() == 2 && playerIndex == 1 ? 2 : playerIndex;
+        View coin;
+        switch (coinIndex) {
+            case 0:
+                coin = player.getCoinAView(0, true);
+                player.setCoinAPos(pos);
+                break;
+            case 1:
+                coin = player.getCoinBView(0, true);
+                player.setCoinBPos(pos);
+                break;
+            case 2:
+                coin = player.getCoinCView(0, true);
+                player.setCoinCPos(pos);
+                break;
+            default:
+                coin = player.getCoinDView(0, true);
+                player.setCoinDPos(pos);
+                break;
+        }
+        if (coin == null) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) coin.getParent();
+        if (parent != null) {
+            parent.removeView(coin);
+        }
+        if (pos == 0) {
+            cellGroups[seat][coinIndex].addView(coin);
+        } else {
+            LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat, pos));
+            cell.addView(coin);
+            if (highlight) {
+                coin.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
+            }
+        }
+    }
+
+    /**
+     * Decides which coins of the current seat may move for roll rollId. False when none can; one
+     * forced move is queued; otherwise the local player's movable coins are highlighted.
+     */
+    public final boolean highlightMovableCoins(int rollId) {
+        if (isFinished) {
+            return false;
+        }
+        PlayerSpeed player = players.get(currentPlayerIndex);
+        int seat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex;
+        int[] positions = new int[]{player.getCoinAPos(), player.getCoinBPos(), player.getCoinCPos(), player.getCoinDPos()};
+        int movable = 0;
+        int last = -1;
+        for (int coin = 0; coin < 4; coin++) {
+            if (canMoveBy(positions[coin])) {
+                movable++;
+                last = coin;
+            }
+        }
+        if (movable == 0) {
+            return false;
+        }
+        if (movable == 1) {
+            GameStepTask task = new GameStepTask(this, rollId, localUserId.equals(currentUserId) ? last : last + 4);
+            pendingActions.add(task);
+            if (!isFinishing()) {
+                uiHandler.postDelayed(task, delayMillis);
+            }
+            return true;
+        }
+        if (localUserId.equals(currentUserId)) {
+            for (int coin = 0; coin < 4; coin++) {
+                if (canMoveBy(positions[coin])) {
+                    player.startHighlight(coin + 1, seat, currentPlayerIndex);
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The chosen coin of the current seat moves by the roll; the local player's move is sent as
+     * type 703.
+     */
+    public final void onCoinSelected(int coinNo, int rollId) {
+        if (rollId != currentRollId.intValue()) {
+            return;
+        }
+        PlayerSpeed player = players.get(currentPlayerIndex);
+        player.setCurrentPlayerCoin(coinNo);
+        player.stopHighlights();
+        for (int i = 0; i < players.size(); i++) {
+            if (!players.get(i).getUserId().isEmpty()) {
+                players.get(i).getCoinAView(0, false).setEnabled(false);
+                players.get(i).getCoinBView(0, false).setEnabled(false);
+                players.get(i).getCoinCView(0, false).setEnabled(false);
+                players.get(i).getCoinDView(0, false).setEnabled(false);
+            }
+        }
+        moveCoinToTarget();
+        if (localUserId.equals(currentUserId) && !isFinished) {
+            JSONObject message = new JSONObject();
+            JSONObject data = new JSONObject();
+            try {
+                message.put("type", 703);
+                // The server counts coins from 1.
+                data.put("coin", coinNo + 1);
+                data.put("diceIndex", rollId);
+                message.put("data", data);
+                gameSocket.send(message);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Moves the current coin by the roll: a coin at home enters at once, any other walks cell by
+     * cell (GameStepTask step 10).
+     */
+    public final void moveCoinToTarget() {
+        PlayerSpeed player = players.get(currentPlayerIndex);
+        if (player.getCoinPos() == 0) {
+            player.updateCoinPos(diceValue, currentPlayerIndex);
+            player.updateCoinLast(0);
+            updateCoinView(false);
+            processTurn();
+            return;
+        }
+        player.updateCoinLast(player.getCoinPos());
+        player.updateCoinPos(diceValue, currentPlayerIndex);
+        player.getView().setVisibility(View.GONE);
+        coinLastPos = player.getCoinLastPos();
+        coinTargetPos = 0;
+        coinRollPos = diceValue;
+        isPaused = false;
+        handler.post(new GameStepTask(this, currentRollId, 10));
+    }
+
+    /**
+     * A coin move of another seat (type 704) is replayed on the board.
+     */
+    public final void advanceTurn() {
+        moveCoinToTarget();
+    }
+
+    /**
+     * Re-seats the current coin's view in the cell of its new place and shows the move score.
+     */
+    public final void updateCoinView(boolean detach) {
+        PlayerSpeed player = players.get(currentPlayerIndex);
+        int seat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex;
+        player.stopHighlights();
+        View coin = player.getView();
+        ViewGroup parent = (ViewGroup) coin.getParent();
+        if (parent != null) {
+            parent.removeView(coin);
+        }
+        if (detach) {
+            return;
+        }
+        if (player.getCoinPos() != 0) {
+            ((LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat))).addView(coin);
+        } else {
+            cellGroups[seat][player.getCurrentPlayerCoin()].addView(coin);
+        }
+        lastCoinPos = diceValue;
+        new Handler().postDelayed(new GameStepTask(this, diceValue, 11), 300);
+    }
+
+    /**
+     * After a coin lands: a capture or a coin home keeps the turn, any other move ends it.
+     */
+    public final void processTurn() {
+        PlayerSpeed player = players.get(currentPlayerIndex);
+        if (player.getCoinPos() == PlayerSpeed.firstPlayerMoves.length) {
+            int home = 0;
+            home += player.getCoinAPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
+            home += player.getCoinBPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
+            home += player.getCoinCPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
+            home += player.getCoinDPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
+            new Handler().postDelayed(new DelayedUiTask(this, home == 1 ? 0 : 1), 300);
+            extraMoveIcon.setVisibility(View.VISIBLE);
+            new Handler().postDelayed(new DelayedUiTask(this, 3), 2000);
+        }
+        GameStepTask task = new GameStepTask(this, currentRollId, localUserId.equals(currentUserId) ? 8 : 9);
+        pendingActions.add(task);
+        if (!isFinishing()) {
+            uiHandler.postDelayed(task, delayMillis);
+        }
+    }
+
+    /**
+     * Schedules the automatic move of the current coin for roll rollId.
+     */
+    public final void scheduleCoinMove(int rollId) {
+        if (rollId != currentRollId.intValue()) {
+            return;
+        }
+        moveCoinToTarget();
+    }
+
+    /**
+     * Plays the dice roll of roll index rollId showing face value; the result runs in
+     * TurnAnimationTask when the spin ends.
+     */
+    public final void playDiceRoll(int rollId, int value) {
+        if (rollId != currentRollId.intValue()) {
+            return;
+        }
+        disableButtons();
+        diceValue = value;
+        try {
+            if (soundStreamId != 0) {
+                soundPool.stop(soundStreamId);
+            }
+        } catch (Exception ignored) {
+        }
+        soundPool.play(soundIds[0], soundVolume, soundVolume, 1, 0, 1.0f);
+        ImageView button = actionButtons[currentPlayerIndex] != null ? actionButtons[currentPlayerIndex] : diceImage;
+        button.setImageResource(R.drawable.dicesprite3);
+        AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
+        RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(boardColumns);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        animationSet.addAnimation(rotateAnimation);
+        button.startAnimation(animationSet);
+        if (canSelectCoins) {
+            diceImage.startAnimation(animationSet);
+        }
+        new Handler().postDelayed(new TurnAnimationTask(this, value, rollId), boardColumns);
+    }
+
+    /**
+     * Starts the turn of currentUserId: finds its seat, enables the local dice and runs the turn
+     * timers from remainingMs.
+     */
+    public final void scheduleRefresh(long remainingMs, boolean diceClick, boolean resumed) {
+        for (int i = 0; i < players.size(); i++) {
+            if (players.get(i).getUserId().equals(currentUserId)) {
+                currentPlayerIndex = i;
+            }
+        }
+        isMyTurn = currentUserId.equals(localUserId);
+        if (isMyTurn) {
+            if (actionButtons[currentPlayerIndex] != null) {
+                actionButtons[currentPlayerIndex].setEnabled(diceClick);
+            }
+            diceImage.setEnabled(diceClick);
+            arrowUpAnimation.setVisibility(diceClick ? View.VISIBLE : View.GONE);
+        } else {
+            disableButtons();
+            arrowUpAnimation.setVisibility(View.GONE);
+        }
+        if (turnTimer != null) {
+            turnTimer.cancel();
+        }
+        isFinished = false;
+        for (ProgressBar bar : playerProgressBars) {
+            if (bar != null) {
+                bar.setProgress(0);
+            }
+        }
+        frameView.setProgress(0.0f);
+        turnTimer = new BoardCountdownTimer(this, remainingMs, moveDelay, new boolean[]{false}).start();
+        new SoundCountDownTimer(this, remainingMs, currentRollId, 1).start();
+    }
+
+    /**
+     * Next turn from the match data held in matchData: who rolls, which roll and face.
+     */
+    public final void updateTurnState() {
+        currentUserId = matchData.getData().getTurn();
+        currentRollId = matchData.getData().getDiceIndex();
+        diceValue = matchData.getData().getDiceNo();
+        diceNo = diceValue;
+        diceIndex = currentRollId;
+        if (!isMyTurn || powerUpIndex == 0) {
+            currentDiceValue = diceValue;
+        }
+        scheduleRefresh(moveDelay, true, false);
+    }
+
+    /**
+     * The arrow over the local dice that asks for a roll.
+     */
+    public final void showTurnArrow() {
+        if (localUserId.equals(currentUserId)) {
+            arrowUpAnimation.setVisibility(View.VISIBLE);
+            arrowUpAnimation.playAnimation();
+        }
+    }
+
+    public final void showTurnAnimation() {
+        showTurnArrow();
+        YoYo.AnimationComposer composer = YoYo.with(com.daimajia.androidanimations.library.Techniques.Pulse);
+        composer.duration(600L);
+        composer.playOn(movesText);
+    }
+
+    /**
+     * Solo walkthrough: the dice tip first.
+     */
+    public final void showFirstMoverWalkThrough() {
+        isTutorialShown = true;
+        new WalkThroughClickListener(this, 13).onClick(diceImage);
+    }
+
+    /**
+     * Seat panels before the first roll: every player's score starts at zero.
+     */
+    public final void refreshPlayerViews(boolean reset) {
+        for (int i = 0; i < players.size(); i++) {
+            View frame = (View) playerFrames.get(i);
+            if (frame != null) {
+                frame.setVisibility(View.VISIBLE);
+                frame.setEnabled(reset);
+            }
+        }
+    }
+
+    public final void updateScores(ArrayList<UserData> scores) {
+        for (int i = 0; i < scores.size() && i < players.size(); i++) {
+            View frame = (View) playerFrames.get(i);
+            if (frame == null) {
+                continue;
+            }
+            TextView text = frame.findViewById(R.id.txt_score);
+            if (text != null) {
+                text.setText(scores.get(i).getScore());
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the groups of the waiting screen.
+     */
+    public final void updateGroupVisibility(boolean show) {
+        waitingLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        counterLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Type 502: the countdown of seconds before the match starts.
+     */
+    public final void showStartCountdown(int seconds) {
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
+        counterLayout.setVisibility(View.VISIBLE);
+        startTimer = new GameCountdownTimer(this, seconds * 1000L, 1).start();
+    }
+
+    /**
+     * The match clock from the server's end timer (ms).
+     */
+    public final void startCoinTimer(Long millis) {
+        maxTime = String.valueOf(millis);
+        startTurnTimer(millis);
+    }
+
+    public final void startTurnTimer(Long millis) {
+        if (matchTimer != null) {
+            matchTimer.cancel();
+        }
+        matchTimer = new GameCountdownTimer(this, millis, 0).start();
+    }
+
+    /**
+     * Draws the trail of cells a coin at track place pos would cross with the chosen power-up.
+     */
+    public final void addTrailsForCoins(int pos) {
+        PlayerSpeed player = players.get(0);
+        if (pos == 0 || pos + currentDiceValue >= PlayerSpeed.firstPlayerMoves.length) {
+            return;
+        }
+        for (int step = 1; step <= currentDiceValue; step++) {
+            LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(0, pos + step));
+            View trail = new View(this);
+            trail.setBackgroundResource(R.drawable.background_curved_selected_powerup);
+            trail.setAlpha(0.5f);
+            cell.addView(trail, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            trailViews.add(trail);
+        }
+    }
+}

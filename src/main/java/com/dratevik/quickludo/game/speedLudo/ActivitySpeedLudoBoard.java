@@ -71,7 +71,6 @@ import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.DismissibleBottomSheet;
 import app.util.NetworkCallback;
-import connection.GameConnection;
 import ludo.board.listeners.ContestClickListener;
 
 /**
@@ -93,7 +92,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public static final GameConfig gameConfig = new GameConfig();
 
     public LudoBoardSpeed board;
-    public GameConnection gameSocket;
+    public DataHandler gameSocket;
     public DataHandler socketHandler;
     public MatchStartData matchData;
     public MatchStartData matchData2;
@@ -256,6 +255,8 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public DialogController boardView;
     public DialogController tutorialDialog;
     public YoYo.YoYoString gameController;
+    public ConnectivityManager connectivityManager;
+    public NetworkCallback networkCallback;
 
     public ActivitySpeedLudoBoard() {
     }
@@ -269,7 +270,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         setContentView(R.layout.activity_ludo_board_speed);
         instance = ActivitySpeedLudoBoard.this;
         socketHandler = DataHandler.getInstance(ActivitySpeedLudoBoard.this);
-        gameSocket = new GameConnection(ActivitySpeedLudoBoard.this);
+        gameSocket = socketHandler;
 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         networkCallback = new NetworkCallback(ActivitySpeedLudoBoard.this, 6);
@@ -293,7 +294,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
         entryNo = getIntent().getIntExtra("entryNo", 0);
         canSelectCoins = isSoloMode;
-        isTutorial = !AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game");
+        isTutorial = !AppHelper.getBooleanPref("isshowWalkThrough_home_game");
 
         board = findViewById(R.id.board);
         mainLayout = findViewById(R.id.main_layout);
@@ -385,13 +386,13 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         popupWindow.setTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(false);
-        ((android.widget.CompoundButton) settingsView.findViewById(R.id.vibrateSwitch))
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_vibrate))
                 .setOnCheckedChangeListener(new ToggleCheckListener(this, 0));
-        ((android.widget.CompoundButton) settingsView.findViewById(R.id.soundSwitch))
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_sound))
                 .setOnCheckedChangeListener(new ToggleCheckListener(this, 1));
-        ((android.widget.CompoundButton) settingsView.findViewById(R.id.chatSwitch))
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_mute_chat))
                 .setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
-        settingsView.findViewById(R.id.menuButton).setOnClickListener(new WalkThroughClickListener(this, 11));
+        settingsView.findViewById(R.id.exit_text).setOnClickListener(new WalkThroughClickListener(this, 11));
 
         // seat order on the board, starting with the player's own colour
         int[] baseColors = new int[4];
@@ -435,12 +436,12 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         findViewById(R.id.btn4).setOnClickListener(new WalkThroughClickListener(this, 12));
         findViewById(R.id.btn5).setOnClickListener(new WalkThroughClickListener(this, 0));
         for (int i = 0; i < chatIcons.size(); i++) {
-            chatIcons.get(i).setOnClickListener(new ContestClickListener(1, this, i));
+            chatIcons.get(i).setOnClickListener(new ContestClickListener(i, 1, this));
         }
         if (chatDisabled) {
             chatImage.setOnClickListener(new WarningToastClickListener(this));
         } else {
-            chatImage.setOnClickListener(new ChatClickListener(this, 0));
+            chatImage.setOnClickListener(new ChatClickListener(0, 3, this));
         }
         if (isSoloMode) {
             highScoreText.setText(matchData2.getData().getTopUser().getTopUserPoints() + " ");
@@ -527,9 +528,13 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public final void updateNetworkStatus() {
         NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
-            networkImage.setImageResource(R.drawable.ic_network_on);
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+                networkImage.setImageResource(R.drawable.ludo_wifi_network);
+            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+                networkImage.setImageResource(R.drawable.ludo_mobile_network);
+            }
         } else {
-            networkImage.setImageResource(R.drawable.ic_network_off);
+            networkImage.setImageResource(R.drawable.ludo_no_network);
         }
     }
 
@@ -684,7 +689,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             message.put("type", 501);
             data.put("joinedId", joinedId);
             message.put("data", data);
-            gameSocket.send(message);
+            gameSocket.sendDmcMessage(message);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -706,7 +711,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             data.put("diceIndex", n);
             data.put("customNo", customNo);
             message.put("data", data);
-            gameSocket.send(message);
+            gameSocket.sendDmcMessage(message);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -763,7 +768,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         int size = matchData2.getData().getUsers().size();
         for (int i = 0; i < size; i++) {
             UserData user = matchData2.getData().getUsers().get(i);
-            PlayerSpeed player = new PlayerSpeed(user.getUserId(), user.getName(), user.getImage(), this, i, cell,
+            PlayerSpeed player = new PlayerSpeed(user.getUserId(), user.getUserName(), user.getUserImage(), this, i, cell,
                     new CoinAClickListener(this, i), new CoinBClickListener(this, i),
                     new CoinCClickListener(this, i), new CoinDClickListener(this, i));
             players.add(player);
@@ -816,7 +821,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                     continue;
                 }
                 for (int k = 0; k < user.getPosition().size(); k++) {
-                    UserData.Position position = user.getPosition().get(k);
+                    UserData.Positon position = user.getPosition().get(k);
                     int coin = position.getCoin() - 1;
                     int place = killRoute && position.getPlace() == 0 && position.isBegin() ? 99 : position.getPlace();
                     switch (coin) {
@@ -958,7 +963,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                 data.put("coin", coinNo + 1);
                 data.put("diceIndex", rollId);
                 message.put("data", data);
-                gameSocket.send(message);
+                gameSocket.sendDmcMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

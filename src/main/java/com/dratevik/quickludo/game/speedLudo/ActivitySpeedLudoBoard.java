@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.YoYo;
 import com.dratevik.quickludo.R;
@@ -38,6 +42,9 @@ import com.dratevik.quickludo.game.LudoModel.ChatData;
 import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.dratevik.quickludo.game.LudoModel.UserData;
+import com.dratevik.quickludo.game.ludo.model.LudoPot;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -188,6 +195,12 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public final ImageView[] actionButtons = new ImageView[4];
     public final ProgressBar[] playerProgressBars = new ProgressBar[4];
     public final ArrayList playerFrames = new ArrayList<>();
+    public final ConstraintLayout[] boardPanels = new ConstraintLayout[4];
+    public final ArrayList<TextView> playerViews = new ArrayList<>();
+    /**
+     * The containers the seats' name, dice and timer views go into, in seat order.
+     */
+    public final int[] playerPanelIds = new int[]{R.id.rl_player1, R.id.rl_player2, R.id.rl_player3, R.id.rl_player4};
     public final int[] cellIds = new int[9];
     /**
      * Index n holds the face for a roll of n + 1.
@@ -287,7 +300,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         getIntent().getStringExtra("token");
         chatDisabled = !getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
-        getIntent().getSerializableExtra("potdata");
+        LudoPot ludoPot = (LudoPot) getIntent().getSerializableExtra("potdata");
         backAllowed = getIntent().getBooleanExtra("isTournament", false);
         tournamentId = getIntent().getStringExtra("tournId");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
@@ -434,7 +447,8 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         findViewById(R.id.btn2).setOnClickListener(new WalkThroughClickListener(this, 9));
         findViewById(R.id.btn3).setOnClickListener(new WalkThroughClickListener(this, 10));
         findViewById(R.id.btn4).setOnClickListener(new WalkThroughClickListener(this, 12));
-        findViewById(R.id.btn5).setOnClickListener(new WalkThroughClickListener(this, 0));
+        findViewById(R.id.btn5).setOnClickListener(new WalkThroughClickListener(this, 20));
+        findViewById(R.id.btn6).setOnClickListener(new WalkThroughClickListener(this, 0));
         for (int i = 0; i < chatIcons.size(); i++) {
             chatIcons.get(i).setOnClickListener(new ContestClickListener(i, 1, this));
         }
@@ -448,6 +462,23 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             myLives.setVisibility(View.VISIBLE);
         } else {
             myLives.setVisibility(View.GONE);
+        }
+
+        // The store banner shows only in solo mode with the banner switched on for the pot; a
+        // missing "potdata" extra leaves it hidden.
+        ImageView bannerImage = findViewById(R.id.imgBanner);
+        try {
+            if (isSoloMode && ludoPot.isPlaystoreBannerEnable()) {
+                bannerImage.setVisibility(View.VISIBLE);
+                bannerImage.setOnClickListener(new WalkThroughClickListener(this, 19));
+                if (ludoPot.getPlaystoreBannerUrl() != null && !ludoPot.getPlaystoreBannerUrl().isEmpty()) {
+                    Picasso.get().load(ludoPot.getPlaystoreBannerUrl()).into(bannerImage, null);
+                }
+            } else {
+                bannerImage.setVisibility(View.GONE);
+            }
+        } catch (Exception ignored) {
+            bannerImage.setVisibility(View.GONE);
         }
 
         // Work that depends on measured sizes waits until the board has been laid out.
@@ -648,10 +679,13 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     public final void showScorePopup(ArrayList<PlayerSpeed> userids, int seat, String text, boolean isAddScore) {
-        if (seat < 0 || seat >= playerFrames.size()) {
-            return;
+        View my = null;
+        // The score view whose tag is the player's id marks where the label rises from.
+        for (TextView view : playerViews) {
+            if (view.getTag().equals(userids.get(seat).getUserId())) {
+                my = view;
+            }
         }
-        View my = (View) playerFrames.get(seat);
         String val = text.replace("+", "").replace("-", "");
         if (my == null || val.equals("0")) {
             return;
@@ -745,154 +779,397 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         chatMessageText.setText(chatData.getData().getMessage());
         chatMessageText.animate().alpha(1.0f).setDuration(3000L).setListener(new AnimationEndListener(this, 0)).start();
     }
-
     /**
-     * Lays out the seats' panels, the coin groups and the marker offsets once the board has its
-     * size.
+     * Sizes the board parts from the height of one cell once the board is laid out, builds one
+     * PlayerSpeed per seat of the match (an empty seat gets a placeholder), fills each seat's
+     * panel (home frames, score, name, dice and timer) and reads the mode's timer and points.
      */
     public final void setupLayout() {
-        int cell = board.cells[0][0].getHeight();
-        offsetX = cell / 2;
-        offsetY = cell / 2;
-        ViewGroup.LayoutParams params = animateLayout.getLayoutParams();
-        params.width = cell;
-        params.height = cell;
-        animateLayout.setLayoutParams(params);
-        for (int seat = 0; seat < 4; seat++) {
-            for (int coin = 0; coin < 4; coin++) {
-                FrameLayout group = new FrameLayout(this);
-                group.setLayoutParams(new FrameLayout.LayoutParams(cell, cell));
-                cellGroups[seat][coin] = group;
+        int cellHeight = board.cells[0][0].getHeight();
+        int innerCircleSize = cellHeight * 6;
+        int coinBottomMargin = cellHeight / 2 - 10;
+        // Both shared sizes are 1.3 cells; the moving marker and the home coins use them.
+        AppHelper.defaultSize = (int) (cellHeight * 1.3);
+        AppHelper.fallbackSize = (int) (cellHeight * 1.3);
+        // The marker is drawn offsetX/offsetY up and left of a cell's centre: 40 percent of a cell.
+        offsetX = (int) (0.4f * cellHeight);
+        offsetY = (int) (0.4f * cellHeight);
+
+        // Sizes are set on each view's own layout params, whatever its parent.
+        for (ImageView imageView : diceImages) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.setMargins(0, 0, 0, coinBottomMargin);
+            imageView.setLayoutParams(params);
+        }
+        for (LinearLayout coinView : coinViews) {
+            ViewGroup.LayoutParams params = coinView.getLayoutParams();
+            params.width = AppHelper.defaultSize;
+            params.height = AppHelper.fallbackSize;
+            coinView.setLayoutParams(params);
+        }
+        ViewGroup.LayoutParams markerParams = animateLayout.getLayoutParams();
+        markerParams.width = AppHelper.defaultSize;
+        markerParams.height = AppHelper.fallbackSize;
+        animateLayout.setLayoutParams(markerParams);
+
+        int size = matchData2.getData().getUsers().size();
+        // Every seat adds exactly one entry, so players stays aligned with the match's user list.
+        for (int index = 0; index < size; index++) {
+            UserData userData = matchData2.getData().getUsers().get(index);
+            if (!userData.getUserId().isEmpty())
+                players.add(new PlayerSpeed(userData.getUserId(), userData.getUserName(),
+                        userData.getUserImage(), this, index, cellHeight, new CoinAClickListener(this, index),
+                        new CoinBClickListener(this, index), new CoinCClickListener(this, index),
+                        new CoinDClickListener(this, index)));
+            else
+                players.add(new PlayerSpeed("", "", "", this, 0, 0, null, null, null, null));
+        }
+
+        for (int index = 0; index < size; index++) {
+            UserData userData = matchData2.getData().getUsers().get(index);
+            View playerView = getLayoutInflater().inflate(R.layout.layot_player_speed, null, false);
+            ConstraintLayout linPlayer = playerView.findViewById(R.id.consPlayerContainer);
+            LinearLayout background = playerView.findViewById(R.id.lnr_border);
+            TextView scoreText = playerView.findViewById(R.id.txt_score_val);
+            View mainLayoutBG = playerView.findViewById(R.id.viewBg);
+            TextView colorText = playerView.findViewById(R.id.txt_mover);
+            FrameLayout[] frames = new FrameLayout[]{
+                    playerView.findViewById(R.id.imgPlayer1), playerView.findViewById(R.id.imgPlayer2),
+                    playerView.findViewById(R.id.imgPlayer3), playerView.findViewById(R.id.imgPlayer4)};
+            scoreText.setTag(userData.getUserId());
+            playerViews.add(scoreText);
+            // In a two-player match the second player takes the opposite corner, seat 2.
+            int seat = size == 2 && index == 1 ? 2 : index;
+            colorText.setTextColor(board.borderColors[seat]);
+            scoreText.setTextColor(board.borderColors[seat]);
+            mainLayoutBG.getBackground().getCurrent().setColorFilter(board.tintColors[seat], android.graphics.PorterDuff.Mode.SRC_ATOP);
+            background.setBackgroundResource(board.boardBackgrounds[seat]);
+            for (FrameLayout frame : frames)
+                frame.setBackgroundResource(board.homeBackgrounds[seat]);
+            if (isSoloMode) {
+                colorText.setVisibility(View.GONE);
+                if (index != 0)
+                    mainLayoutBG.setVisibility(View.GONE);
+            } else if (userData.getUserNo() == 1) {
+                colorText.setText("First Mover");
+            } else if (userData.getUserNo() == 2) {
+                colorText.setText("Second Mover");
+            } else if (userData.getUserNo() == 3) {
+                colorText.setText("Third Mover");
+            } else if (userData.getUserNo() == 4) {
+                colorText.setText("Fourth Mover");
+            }
+            if (!userData.getUserId().isEmpty()) {
+                PlayerSpeed player = players.get(index);
+                View[] coins = new View[]{
+                        player.getCoinAView(board.tokenDrawables[seat], false),
+                        player.getCoinBView(board.tokenDrawables[seat], false),
+                        player.getCoinCView(board.tokenDrawables[seat], false),
+                        player.getCoinDView(board.tokenDrawables[seat], false)};
+                for (int coin = 0; coin < 4; coin++) {
+                    frames[coin].addView(coins[coin]);
+                    FrameLayout.LayoutParams flParam = (FrameLayout.LayoutParams) coins[coin].getLayoutParams();
+                    flParam.gravity = Gravity.CENTER;
+                    coins[coin].setLayoutParams(flParam);
+                    cellGroups[seat][coin] = frames[coin];
+                }
+                playerView.setLayoutParams(new LinearLayout.LayoutParams(innerCircleSize, innerCircleSize));
+            }
+            boardPanels[seat] = linPlayer;
+            ((LinearLayout) playerFrames.get(seat)).addView(playerView);
+
+            if (!userData.getUserId().isEmpty()) {
+                View nameView = getLayoutInflater().inflate(index == 1 ? R.layout.player_name_view
+                        : R.layout.player_name_view_rtl, null, false);
+                TextView playerName = nameView.findViewById(R.id.txtplayername);
+                ImageView playerImage = nameView.findViewById(R.id.image);
+                ProgressBar progressBar = nameView.findViewById(R.id.sprogressbar);
+                ImageView userDice = nameView.findViewById(R.id.user_dice);
+                RelativeLayout chatLayout = nameView.findViewById(R.id.rl_chat);
+                if (userData.getUserId().equals(localUserId)) {
+                    chatLayout.setVisibility(View.GONE);
+                }
+                playerImage.setOnClickListener(new UserClickListener(this, index));
+                nameView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                playerProgressBars[index] = progressBar;
+                actionButtons[index] = userDice;
+                playerName.setText(userData.getUserName());
+                if (userData.getUserImage().isEmpty()) {
+                    playerImage.setImageResource(R.drawable.avatar);
+                } else {
+                    RequestCreator imageRequest = Picasso.get().load(userData.getUserImage());
+                    imageRequest.placeholder(getResources().getDrawable(R.drawable.avatar));
+                    imageRequest.into(playerImage, null);
+                }
+                ((ViewGroup) findViewById(playerPanelIds[seat])).addView(nameView);
             }
         }
-        int size = matchData2.getData().getUsers().size();
-        for (int i = 0; i < size; i++) {
-            UserData user = matchData2.getData().getUsers().get(i);
-            PlayerSpeed player = new PlayerSpeed(user.getUserId(), user.getUserName(), user.getUserImage(), this, i, cell,
-                    new CoinAClickListener(this, i), new CoinBClickListener(this, i),
-                    new CoinCClickListener(this, i), new CoinDClickListener(this, i));
-            players.add(player);
-            View frame = (View) playerFrames.get(i);
-            if (frame != null) {
-                frame.setOnClickListener(new UserClickListener(this, i));
+        // Seats without a player get an empty panel so the board corners stay drawn.
+        for (int index = 0; index < playerFrames.size(); index++) {
+            if (((LinearLayout) playerFrames.get(index)).getChildCount() == 0) {
+                View playerView = getLayoutInflater().inflate(R.layout.layot_player_speed, null, false);
+                ((LinearLayout) playerView.findViewById(R.id.lnr_border)).setBackgroundResource(board.boardBackgrounds[index]);
+                boardPanels[index] = playerView.findViewById(R.id.consPlayerContainer);
+                ((LinearLayout) playerFrames.get(index)).addView(playerView);
             }
+        }
+
+        actionButtons[currentPlayerIndex].setOnClickListener(new WalkThroughClickListener(this, 6));
+        disableButtons();
+        if (canSelectCoins) {
+            diceImage.setImageResource(diceImages2[5]);
+        }
+        actionButtons[currentPlayerIndex].setImageResource(diceImages2[5]);
+        updateScores(matchData2.getData().getUsers());
+
+        maxTime = matchData2.getData().getSpeedModeMaxTime();
+        matchDuration = maxTime;
+        try {
+            lastCoinPos = matchData2.getData().getSpeedModeScoreConfig().getOnCapture();
+            gotCapturedScore = matchData2.getData().getSpeedModeScoreConfig().getGotCaptured();
+            scoreMultiplier = matchData2.getData().getSpeedModeScoreConfig().getPerSquareMoved();
+            firstHomeScore = matchData2.getData().getSpeedModeScoreConfig().getFirstCoinInHome();
+            secondHomeScore = matchData2.getData().getSpeedModeScoreConfig().getSecondCoinInHome();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /**
-     * Places each seat's home coins into its cell groups along one axis ("x" or "y").
+     * Adds to each seat's panel a chain of six cell-sized rows along axis ("x" across, any other
+     * value down) and a hidden bubble anchored to one of them, as the other boards do.
      */
     public final void buildBoardLayouts(String axis) {
-        int cell = board.cells[0][0].getHeight();
-        for (int i = 0; i < players.size(); i++) {
-            int seat = players.size() == 2 && i == 1 ? 2 : i;
-            PlayerSpeed player = players.get(i);
-            View[] coins = new View[]{
-                    player.getCoinAView(board.tokenDrawables[seat], false),
-                    player.getCoinBView(board.tokenDrawables[seat], false),
-                    player.getCoinCView(board.tokenDrawables[seat], false),
-                    player.getCoinDView(board.tokenDrawables[seat], false)};
-            for (int coin = 0; coin < 4; coin++) {
-                FrameLayout group = cellGroups[seat][coin];
-                if ("x".equals(axis)) {
-                    group.setX(board.getX() + (seat == 1 || seat == 2 ? cell * 10 : cell) + (coin % 2) * cell * 2);
-                } else {
-                    group.setY(board.getY() + (seat >= 2 ? cell * 10 : cell) + (coin / 2) * cell * 2);
-                    if (group.getParent() == null) {
-                        boardLayout.addView(group);
-                    }
-                    if (coins[coin].getParent() == null) {
-                        group.addView(coins[coin]);
-                    }
-                }
+        int cellHeight = board.cells[0][0].getHeight();
+        // Row the bubble anchors to, per seat, for "x" and for "y".
+        int[][] anchors = new int[][]{{2, 4}, {1, 2}, {3, 1}, {4, 3}};
+        for (int side = 0; side < boardPanels.length; side++) {
+            if (boardPanels[side] == null) {
+                continue;
             }
+            LinearLayout[] rows = new LinearLayout[6];
+            for (int r = 0; r < 6; r++) {
+                LinearLayout row = new LinearLayout(this);
+                row.setId(View.generateViewId());
+                ConstraintLayout.LayoutParams params;
+                if (axis.equals("x")) {
+                    params = new ConstraintLayout.LayoutParams(cellHeight, side == 0 || side == 2 ? 10 : 0);
+                    if (side == 0 || side == 3) params.topToTop = 0;
+                    else params.bottomToBottom = 0;
+                    if (r != 0) params.leftToRight = rows[r - 1].getId();
+                } else {
+                    params = new ConstraintLayout.LayoutParams(10, cellHeight);
+                    if (side == 0 || side == 1) params.rightToRight = 0;
+                    else params.leftToLeft = 0;
+                    if (r != 0) params.topToBottom = rows[r - 1].getId();
+                    else params.topToTop = 0;
+                }
+                row.setLayoutParams(params);
+                rows[r] = row;
+                boardPanels[side].addView(row);
+            }
+            LinearLayout bubble = new LinearLayout(this);
+            ConstraintLayout.LayoutParams bubbleParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT);
+            bubble.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_curved_speedludo, null));
+            bubble.setVisibility(View.GONE);
+            if (axis.equals("x")) {
+                LinearLayout anchor = rows[anchors[side][0]];
+                bubble.setPadding(15, 8, 15, 8);
+                bubble.setOrientation(LinearLayout.HORIZONTAL);
+                if (side == 0 || side == 3) bubbleParams.topToBottom = anchor.getId();
+                else bubbleParams.bottomToTop = anchor.getId();
+                bubbleParams.leftToLeft = anchor.getId();
+                bubbleParams.rightToRight = anchor.getId();
+            } else {
+                LinearLayout anchor = rows[anchors[side][1]];
+                bubble.setPadding(8, 15, 8, 15);
+                bubble.setOrientation(LinearLayout.VERTICAL);
+                bubbleParams.topToTop = anchor.getId();
+                bubbleParams.bottomToBottom = anchor.getId();
+                if (side == 0 || side == 1) bubbleParams.rightToLeft = anchor.getId();
+                else bubbleParams.leftToRight = anchor.getId();
+            }
+            bubble.setLayoutParams(bubbleParams);
+            boardPanels[side].addView(bubble);
         }
     }
 
     /**
-     * Applies a board snapshot from the server: the kill-route rule and every coin's place.
+     * Applies a board snapshot from the server: the kill-route rule and every coin's place. Server
+     * users are matched to seats by user id; coins 1 to 4 map to indices 0 to 3. On a kill route a
+     * place of 0 with begin set is place 99.
      */
     public final void applyMatchData(MatchStartData data) {
-        killRoute = data.getData().isKillRoute();
-        for (int i = 0; i < players.size(); i++) {
-            PlayerSpeed player = players.get(i);
-            for (UserData user : data.getData().getUsers()) {
-                if (user.getUserId().isEmpty() || !user.getUserId().equals(player.userId)) {
-                    continue;
-                }
-                for (int k = 0; k < user.getPosition().size(); k++) {
-                    UserData.Positon position = user.getPosition().get(k);
-                    int coin = position.getCoin() - 1;
-                    int place = killRoute && position.getPlace() == 0 && position.isBegin() ? 99 : position.getPlace();
-                    switch (coin) {
-                        case 0:
-                            player.setCoinABegin(position.isBegin());
-                            player.setCoinASafeRoute(position.isSafeRoute());
-                            break;
-                        case 1:
-                            player.setCoinBBegin(position.isBegin());
-                            player.setCoinBSafeRoute(position.isSafeRoute());
-                            break;
-                        case 2:
-                            player.setCoinCBegin(position.isBegin());
-                            player.setCoinCSafeRoute(position.isSafeRoute());
-                            break;
-                        default:
-                            player.setCoinDBegin(position.isBegin());
-                            player.setCoinDSafeRoute(position.isSafeRoute());
-                            break;
+        try {
+            killRoute = data.getData().isKillRoute();
+            for (int i = 0; i < players.size(); i++) {
+                PlayerSpeed player = players.get(i);
+                for (UserData user : data.getData().getUsers()) {
+                    if (user.getUserId().isEmpty() || !user.getUserId().equals(player.userId)) {
+                        continue;
                     }
-                    // A coin whose place changed walks to it cell by cell.
-                    int[] counter = new int[]{place};
-                    Handler blink = new Handler();
-                    blink.post(new BlinkTask(this, counter, blink, i, false, coin));
+                    for (int k = 0; k < user.getPosition().size(); k++) {
+                        UserData.Positon position = user.getPosition().get(k);
+                        int coin = position.getCoin() - 1;
+                        int last;
+                        switch (coin) {
+                            case 0:
+                                player.setCoinABegin(position.isBegin());
+                                player.setCoinASafeRoute(position.isSafeRoute());
+                                last = player.getCoinAPos();
+                                break;
+                            case 1:
+                                player.setCoinBBegin(position.isBegin());
+                                player.setCoinBSafeRoute(position.isSafeRoute());
+                                last = player.getCoinBPos();
+                                break;
+                            case 2:
+                                player.setCoinCBegin(position.isBegin());
+                                player.setCoinCSafeRoute(position.isSafeRoute());
+                                last = player.getCoinCPos();
+                                break;
+                            default:
+                                player.setCoinDBegin(position.isBegin());
+                                player.setCoinDSafeRoute(position.isSafeRoute());
+                                last = player.getCoinDPos();
+                                break;
+                        }
+                        if (killRoute && position.getPlace() == 0 && position.isBegin()) {
+                            moveCoinToPosition(i, last, 99, coin);
+                        } else if (position.getPlace() == 0) {
+                            updateCoinFromServer(i, last, 0, coin);
+                        } else {
+                            moveCoinToPosition(i, last, position.getPlace(), coin);
+                        }
+                    }
                 }
             }
+        } catch (Exception e) {
+            Log.e("ludo", "Check positions " + e);
         }
     }
 
     /**
-     * Puts coin coinIndex of seat playerIndex on track place pos (0 = its home group).
+     * A coin sent home by the server goes back to its seat's home frame.
+     */
+    public final void updateCoinFromServer(int playerIndex, int lastPos, int coinPos, int coinIndex) {
+        PlayerSpeed player = players.get(playerIndex);
+        if (player.getLeft()) {
+            return;
+        }
+        player.setCurrentPlayerCoin(coinIndex);
+        player.updateCoinPosFromServer(coinPos);
+        player.updateCoinLast(lastPos);
+        View coin = player.getView();
+        FrameLayout source = (FrameLayout) coin.getParent();
+        if (source != null) {
+            source.removeView(coin);
+            arrangeCoins(source);
+        }
+        int seat = players.size() == 2 && playerIndex == 1 ? 2 : playerIndex;
+        cellGroups[seat][coinIndex].addView(coin);
+        FrameLayout.LayoutParams coinParams = new FrameLayout.LayoutParams(AppHelper.fallbackSize, AppHelper.fallbackSize);
+        coinParams.gravity = Gravity.CENTER;
+        coin.setLayoutParams(coinParams);
+    }
+
+    /**
+     * Moves a coin to the track place the server reports; a coin already in that cell stays.
+     */
+    public final void moveCoinToPosition(int playerIndex, int lastPos, int place, int coinIndex) {
+        PlayerSpeed player = players.get(playerIndex);
+        if (player.getLeft()) {
+            return;
+        }
+        player.stopHighlights();
+        player.setCurrentPlayerCoin(coinIndex);
+        player.updateCoinPosFromServer(place);
+        player.updateCoinLast(lastPos);
+        View coin = player.getView();
+        int seat = players.size() == 2 && playerIndex == 1 ? 2 : playerIndex;
+        LayeredBackgroundFrame target = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat, place));
+        FrameLayout source = (FrameLayout) coin.getParent();
+        if (source == target) {
+            return;
+        }
+        if (source != null) {
+            source.removeView(coin);
+            arrangeCoins(source);
+        }
+        target.addView(coin);
+        arrangeCoins(target);
+    }
+
+    /**
+     * Lays out the coins that share a cell: one coin fills it, more share it in a 2 x 2 grid.
+     */
+    public final void arrangeCoins(FrameLayout cell) {
+        int count = cell.getChildCount();
+        int size = count > 1 ? cell.getHeight() / 2 : AppHelper.fallbackSize;
+        for (int i = 0; i < count; i++) {
+            View child = cell.getChildAt(i);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
+            if (count > 1) {
+                params.leftMargin = (i % 2) * size;
+                params.topMargin = ((i / 2) % 2) * size;
+            } else {
+                params.gravity = Gravity.CENTER;
+            }
+            child.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * One step of a coin's walk (BlinkTask counts the cell down to 1): step 1 puts the coin on
+     * its seat's entry cell; any other step slides the marker over cell pos of the track.
      */
     public final void moveCoin(int playerIndex, int coinIndex, int pos, boolean highlight) {
         PlayerSpeed player = players.get(playerIndex);
         int seat = players.size() == 2 && playerIndex == 1 ? 2 : playerIndex;
-        View coin;
-        switch (coinIndex) {
-            case 0:
-                coin = player.getCoinAView(0, true);
-                player.setCoinAPos(pos);
-                break;
-            case 1:
-                coin = player.getCoinBView(0, true);
-                player.setCoinBPos(pos);
-                break;
-            case 2:
-                coin = player.getCoinCView(0, true);
-                player.setCoinCPos(pos);
-                break;
-            default:
-                coin = player.getCoinDView(0, true);
-                player.setCoinDPos(pos);
-                break;
-        }
-        if (coin == null) {
+        if (pos == 1) {
+            getTokenView().setVisibility(View.GONE);
+            View coin;
+            switch (coinIndex) {
+                case 0:
+                    coin = player.getCoinAView(board.tokenDrawables[seat], false);
+                    break;
+                case 1:
+                    coin = player.getCoinBView(board.tokenDrawables[seat], false);
+                    break;
+                case 2:
+                    coin = player.getCoinCView(board.tokenDrawables[seat], false);
+                    break;
+                default:
+                    coin = player.getCoinDView(board.tokenDrawables[seat], false);
+                    break;
+            }
+            ViewGroup parent = (ViewGroup) coin.getParent();
+            if (parent != null) {
+                parent.removeView(coin);
+                if (parent instanceof FrameLayout) {
+                    arrangeCoins((FrameLayout) parent);
+                }
+            }
+            LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat, 1));
+            cell.addView(coin);
+            arrangeCoins(cell);
+            coin.setVisibility(View.VISIBLE);
             return;
         }
-        ViewGroup parent = (ViewGroup) coin.getParent();
-        if (parent != null) {
-            parent.removeView(coin);
+        if (gameController != null) {
+            gameController.stop();
         }
-        if (pos == 0) {
-            cellGroups[seat][coinIndex].addView(coin);
-        } else {
-            LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat, pos));
-            cell.addView(coin);
-            if (highlight) {
-                coin.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin));
-            }
+        getTokenView().setVisibility(View.VISIBLE);
+        LayeredBackgroundFrame target = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat, pos));
+        if (!highlight) {
+            animateLayout.animate().x(getBoundsOf(target).exactCenterX() - offsetX)
+                    .y(getBoundsOf(target).exactCenterY() - offsetY).setDuration(30L).start();
         }
     }
+
 
     /**
      * Decides which coins of the current seat may move for roll rollId. False when none can; one
@@ -1148,13 +1425,16 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             arrowUpAnimation.playAnimation();
         }
     }
-
+    /**
+     * Solo mode: the extra-move badge slides in and is hidden again after 3 s.
+     */
     public final void showTurnAnimation() {
-        showTurnArrow();
-        YoYo.AnimationComposer composer = YoYo.with(com.daimajia.androidanimations.library.Techniques.Pulse);
-        composer.duration(600L);
-        composer.playOn(movesText);
+        extraMoveIcon.clearAnimation();
+        extraMoveIcon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
+        extraMoveIcon.setVisibility(View.VISIBLE);
+        new Handler().postDelayed(new DelayedUiTask(this, 3), 3000L);
     }
+
 
     /**
      * Solo walkthrough: the dice tip first.
@@ -1163,32 +1443,49 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         isTutorialShown = true;
         new WalkThroughClickListener(this, 13).onClick(diceImage);
     }
-
     /**
-     * Seat panels before the first roll: every player's score starts at zero.
+     * When play starts the home frames of every seat are hidden; with reset the seat cards fade.
+     * In solo mode only the local seat's score stays.
      */
     public final void refreshPlayerViews(boolean reset) {
-        for (int i = 0; i < players.size(); i++) {
-            View frame = (View) playerFrames.get(i);
-            if (frame != null) {
-                frame.setVisibility(View.VISIBLE);
-                frame.setEnabled(reset);
+        try {
+            for (int i = 0; i < playerViews.size(); i++) {
+                TextView view = playerViews.get(i);
+                int seat = playerViews.size() == 2 && i == 1 ? 2 : i;
+                if (isSoloMode && !view.getTag().equals(localUserId)) {
+                    view.setVisibility(View.GONE);
+                    continue;
+                }
+                view.setVisibility(View.VISIBLE);
+                if (reset && !isSoloMode) {
+                    Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+                    animation.setDuration(500L);
+                    ((View) playerFrames.get(seat)).startAnimation(animation);
+                }
+                for (int coin = 0; coin < 4; coin++) {
+                    if (cellGroups[seat][coin] != null) {
+                        cellGroups[seat][coin].setVisibility(View.INVISIBLE);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Each score view carries its user's id as tag, so scores are matched by id.
+     */
+    public final void updateScores(ArrayList<UserData> scores) {
+        for (UserData score : scores) {
+            for (TextView view : playerViews) {
+                if (view.getTag().equals(score.getUserId())) {
+                    view.setText(score.getScore());
+                }
             }
         }
     }
 
-    public final void updateScores(ArrayList<UserData> scores) {
-        for (int i = 0; i < scores.size() && i < players.size(); i++) {
-            View frame = (View) playerFrames.get(i);
-            if (frame == null) {
-                continue;
-            }
-            TextView text = frame.findViewById(R.id.txt_score);
-            if (text != null) {
-                text.setText(scores.get(i).getScore());
-            }
-        }
-    }
 
     /**
      * Shows or hides the groups of the waiting screen.
@@ -1197,32 +1494,39 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         waitingLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         counterLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
-
     /**
-     * Type 502: the countdown of seconds before the match starts.
+     * Type 502: the countdown before the match starts (counter in ms) and who moves first.
      */
-    public final void showStartCountdown(int seconds) {
+    public final void showStartCountdown(int counter) {
+        startingGameText.setText("Game starts in");
+        countdownLayout.setVisibility(View.VISIBLE);
+        counterLayout.setVisibility(View.VISIBLE);
         if (startTimer != null) {
             startTimer.cancel();
         }
-        counterLayout.setVisibility(View.VISIBLE);
-        startTimer = new GameCountdownTimer(this, seconds * 1000L, 1).start();
+        startTimer = new GameCountdownTimer(this, counter, 1).start();
     }
 
     /**
-     * The match clock from the server's end timer (ms).
+     * The match clock from the server's end timer (ms); a running one is replaced.
      */
     public final void startCoinTimer(Long millis) {
-        maxTime = String.valueOf(millis);
-        startTurnTimer(millis);
-    }
-
-    public final void startTurnTimer(Long millis) {
         if (matchTimer != null) {
             matchTimer.cancel();
         }
         matchTimer = new GameCountdownTimer(this, millis, 0).start();
     }
+
+    /**
+     * The match clock; solo mode has none. A running clock is replaced.
+     */
+    public final void startTurnTimer(Long millis) {
+        if (isSoloMode) {
+            return;
+        }
+        startCoinTimer(millis);
+    }
+
 
     /**
      * Draws the trail of cells a coin at track place pos would cross with the chosen power-up.

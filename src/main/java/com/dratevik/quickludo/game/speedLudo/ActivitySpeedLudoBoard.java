@@ -7,12 +7,15 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,6 +55,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.adapter.AnimationCallback;
+import common.DiceView;
 import app.adapters.BaseActivity;
 import app.handler.DataHandler;
 import app.ludo.boardhandlers.HideViewAnimationListener;
@@ -186,6 +190,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public CountDownTimer turnTimer;
     public CountDownTimer matchTimer;
     public CountDownTimer startTimer;
+    public CountDownTimer soundTimer;
 
     public int offsetX = 40;
     public int offsetY = 40;
@@ -248,7 +253,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public View countdownView;
     public LottieAnimationView arrowUpAnimation;
     public LottieAnimationView emojiAnimation;
-    public LottieAnimationView frameView;
+    public DiceView frameView;
     public TextView countdownLayout;
     public TextView startingGameText;
     public TextView gameTimeText;
@@ -335,7 +340,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         countdownView = findViewById(R.id.txt_waiting_below);
         arrowUpAnimation = findViewById(R.id.img_arrow_up);
         emojiAnimation = findViewById(R.id.wt_anim);
-        frameView = findViewById(R.id.lottie_dice_frame);
         countdownLayout = findViewById(R.id.txt_counter);
         startingGameText = findViewById(R.id.txt_starting_game);
         gameTimeText = findViewById(R.id.txt_gametime);
@@ -361,6 +365,9 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         diceImages[1] = findViewById(R.id.img_higlight2);
         diceImages[2] = findViewById(R.id.img_higlight3);
         diceImages[3] = findViewById(R.id.img_higlight4);
+        // The turn ring around the dice is drawn in code and added to the dice frame.
+        frameView = new DiceView(this);
+        ((FrameLayout) findViewById(R.id.frm_dice_frame)).addView(frameView);
         chatIcons.add(findViewById(R.id.img_powerup1));
         chatIcons.add(findViewById(R.id.img_powerup2));
         chatIcons.add(findViewById(R.id.img_powerup3));
@@ -510,26 +517,28 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         if (startTimer != null) {
             startTimer.cancel();
         }
+        if (soundTimer != null) {
+            soundTimer.cancel();
+        }
         super.onDestroy();
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
-
     @Override
     public final void onPause() {
         super.onPause();
-        isInBackground = true;
+        // Sound is silent while paused; onResume brings it back unless the player muted it.
         soundVolume = 0.0f;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        isInBackground = false;
-        if (!isResumed) {
+        if (!isInBackground) {
             soundVolume = 1.0f;
         }
         enterFullScreen();
     }
+
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
@@ -629,32 +638,27 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         view.getGlobalVisibleRect(rect);
         return rect;
     }
-
     /**
-     * A coin at position pos may move by the current dice value: it stays on the track, and a coin
-     * at home needs a six.
+     * A coin at pos may move by the roll: on the track it must not pass the last cell, at home
+     * (0) it needs a six, and 99 (the kill-route marker) always may.
      */
     public final boolean canMoveBy(int pos) {
-        if (pos == 0) {
-            return currentDiceValue == 6 || diceValue == 6;
+        if (pos == 99) {
+            return true;
         }
-        return pos + diceValue < PlayerSpeed.firstPlayerMoves.length;
+        if (pos == 0) {
+            return diceValue == 6;
+        }
+        return pos + diceValue <= PlayerSpeed.firstPlayerMoves.length;
     }
 
     /**
-     * True when a coin of another seat stands on the track cell index.
+     * True when board cell index is one of the current seat's safe cells, where coins share a
+     * cell and no points label is drawn.
      */
     public final boolean isPositionOccupied(int index) {
-        for (int i = 0; i < players.size(); i++) {
-            if (i == currentPlayerIndex) {
-                continue;
-            }
-            PlayerSpeed player = players.get(i);
-            int seat = players.size() == 2 && i == 1 ? 2 : i;
-            if ((player.getCoinAPos() != 0 && player.getMoveIndexonCoin(seat, 0) == index)
-                    || (player.getCoinBPos() != 0 && player.getMoveIndexonCoin(seat, 1) == index)
-                    || (player.getCoinCPos() != 0 && player.getMoveIndexonCoin(seat, 2) == index)
-                    || (player.getCoinDPos() != 0 && player.getMoveIndexonCoin(seat, 3) == index)) {
+        for (int zone : players.get(currentPlayerIndex).safeZones) {
+            if (zone == index) {
                 return true;
             }
         }
@@ -662,14 +666,39 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
-     * Shows the squares a coin at pos would score with the current roll over its seat.
+     * Solo mode: a label with the points a coin of seat playerIndex stands on (its place pos) is
+     * drawn over its cell for 2 s; nothing on a safe cell.
      */
     public final void showMoveScore(int playerIndex, int pos) {
-        if (pos == 0) {
-            return;
+        try {
+            int seat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : playerIndex;
+            int cellIndex = players.get(playerIndex).getMoveIndex(seat, pos);
+            if (isPositionOccupied(cellIndex)) {
+                return;
+            }
+            TextView label = new TextView(this);
+            label.setBackgroundResource(board.coinPointDrawables[playerIndex]);
+            label.setText("" + pos);
+            label.setTextSize(AppHelper.dpToPx(this, 4.0f));
+            label.setTextColor(getResources().getColor(R.color.white));
+            label.setGravity(Gravity.CENTER);
+            View cell = (LayeredBackgroundFrame) board.indexedCells.get(cellIndex);
+            boardLayout.addView(label);
+            ViewGroup.LayoutParams params = label.getLayoutParams();
+            params.height = cell.getHeight() - 5;
+            params.width = cell.getWidth() - 5;
+            label.setLayoutParams(params);
+            label.animate().x(getBoundsOf(cell).exactCenterX() - 15.0f).y(getBoundsOf(cell).exactCenterY() - 5.0f).setDuration(0L).start();
+            // The label fades over 2 s and is then taken off boardLayout.
+            Animation fade = new android.view.animation.AlphaAnimation(1.0f, 0.0f);
+            fade.setDuration(2000L);
+            fade.setFillAfter(true);
+            fade.setAnimationListener(new HideViewAnimationListener(this, label));
+            label.startAnimation(fade);
+        } catch (Exception ignored) {
         }
-        showFloatingText(players, playerIndex, "+" + scoreMultiplier * diceValue, true);
     }
+
 
     /**
      * Floating points label over a seat's panel: green for points won, red for points lost.
@@ -1170,10 +1199,11 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
     }
 
-
     /**
-     * Decides which coins of the current seat may move for roll rollId. False when none can; one
-     * forced move is queued; otherwise the local player's movable coins are highlighted.
+     * Decides what the current seat can do with the roll. False when no coin can move or the turn
+     * is over. When exactly one coin can move it is moved after 500 ms (steps 0 to 3 for a coin on
+     * the track, 4 to 7 for a coin leaving home); otherwise the local player's movable coins are
+     * highlighted.
      */
     public final boolean highlightMovableCoins(int rollId) {
         if (isFinished) {
@@ -1194,17 +1224,13 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             return false;
         }
         if (movable == 1) {
-            GameStepTask task = new GameStepTask(this, rollId, localUserId.equals(currentUserId) ? last : last + 4);
-            pendingActions.add(task);
-            if (!isFinishing()) {
-                uiHandler.postDelayed(task, delayMillis);
-            }
+            new Handler().postDelayed(new GameStepTask(this, rollId, positions[last] == 0 ? last + 4 : last), 500);
             return true;
         }
-        if (localUserId.equals(currentUserId)) {
+        if (currentUserId.equals(localUserId)) {
             for (int coin = 0; coin < 4; coin++) {
                 if (canMoveBy(positions[coin])) {
-                    player.startHighlight(coin + 1, seat, currentPlayerIndex);
+                    player.startHighlight(coin + 1, currentPlayerIndex, seat);
                 }
             }
         }
@@ -1212,33 +1238,38 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
-     * The chosen coin of the current seat moves by the roll; the local player's move is sent as
-     * type 703.
+     * The chosen coin of the current seat moves by the roll. Only the local player's choice moves
+     * here and is sent (type 703, coins counted from 1); a remote move comes as type 704.
      */
     public final void onCoinSelected(int coinNo, int rollId) {
         if (rollId != currentRollId.intValue()) {
             return;
         }
-        PlayerSpeed player = players.get(currentPlayerIndex);
-        player.setCurrentPlayerCoin(coinNo);
-        player.stopHighlights();
+        players.get(currentPlayerIndex).setCurrentPlayerCoin(coinNo);
+        players.get(currentPlayerIndex).stopHighlights();
+        if (!currentUserId.equals(localUserId)) {
+            return;
+        }
+        // The local coins are locked so the same coin cannot be chosen twice; in solo mode the
+        // other seats stay enabled.
         for (int i = 0; i < players.size(); i++) {
             if (!players.get(i).getUserId().isEmpty()) {
-                players.get(i).getCoinAView(0, false).setEnabled(false);
-                players.get(i).getCoinBView(0, false).setEnabled(false);
-                players.get(i).getCoinCView(0, false).setEnabled(false);
-                players.get(i).getCoinDView(0, false).setEnabled(false);
+                boolean enabled = canSelectCoins && i != 0;
+                players.get(i).getCoinAView(0, false).setEnabled(enabled);
+                players.get(i).getCoinBView(0, false).setEnabled(enabled);
+                players.get(i).getCoinCView(0, false).setEnabled(enabled);
+                players.get(i).getCoinDView(0, false).setEnabled(enabled);
             }
         }
         moveCoinToTarget();
-        if (localUserId.equals(currentUserId) && !isFinished) {
+        // While the turn is over (isFinished) the move is drawn but not sent.
+        if (!isFinished) {
             JSONObject message = new JSONObject();
             JSONObject data = new JSONObject();
             try {
                 message.put("type", 703);
-                // The server counts coins from 1.
                 data.put("coin", coinNo + 1);
-                data.put("diceIndex", rollId);
+                data.put("diceIndex", currentRollId);
                 message.put("data", data);
                 gameSocket.sendDmcMessage(message);
             } catch (JSONException e) {
@@ -1248,16 +1279,28 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
-     * Moves the current coin by the roll: a coin at home enters at once, any other walks cell by
-     * cell (GameStepTask step 10).
+     * Moves the current coin by the roll: a coin at home enters its first cell at once, any
+     * other walks cell by cell (GameStepTask step 10) from its last place.
      */
     public final void moveCoinToTarget() {
+        slowMode = false;
         PlayerSpeed player = players.get(currentPlayerIndex);
         if (player.getCoinPos() == 0) {
             player.updateCoinPos(diceValue, currentPlayerIndex);
             player.updateCoinLast(0);
+            // The coin leaves home: it is detached and re-seated, then the turn is handed on.
+            updateCoinView(true);
             updateCoinView(false);
-            processTurn();
+            soundPool.play(soundIds[2], soundVolume, soundVolume, 1, 0, 1.0f);
+            slowMode = true;
+            GameStepTask task = new GameStepTask(this, currentRollId, localUserId.equals(currentUserId) ? 8 : 9);
+            pendingActions.add(task);
+            if (!isFinishing()) {
+                if (localUserId.equals(currentUserId) || matchData2.getData().getForceTurnComplete())
+                    uiHandler.postDelayed(task, 1000L);
+                else
+                    uiHandler.postDelayed(task, 1600L);
+            }
             return;
         }
         player.updateCoinLast(player.getCoinPos());
@@ -1271,67 +1314,178 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
-     * A coin move of another seat (type 704) is replayed on the board.
+     * Type 704: the coin another seat moved (set by the caller) walks by that seat's roll.
      */
     public final void advanceTurn() {
         moveCoinToTarget();
     }
 
     /**
-     * Re-seats the current coin's view in the cell of its new place and shows the move score.
+     * Re-seats the current coin's view: with detach it is only taken off its cell; otherwise it
+     * leaves its last cell and joins the cell of its new place, the move's points are shown, and a
+     * coin reaching home (the last track cell) shows the first or second home bonus.
      */
     public final void updateCoinView(boolean detach) {
-        PlayerSpeed player = players.get(currentPlayerIndex);
-        int seat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex;
-        player.stopHighlights();
-        View coin = player.getView();
-        ViewGroup parent = (ViewGroup) coin.getParent();
-        if (parent != null) {
-            parent.removeView(coin);
+        try {
+            PlayerSpeed player = players.get(currentPlayerIndex);
+            int seat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex;
+            player.stopHighlights();
+            View coin = player.getView();
+            FrameLayout parent = (FrameLayout) coin.getParent();
+            if (parent != null) {
+                parent.removeView(coin);
+                if (!detach) {
+                    arrangeCoins(parent);
+                }
+            }
+            if (detach) {
+                return;
+            }
+            if (player.getCoinPos() != 0) {
+                LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat));
+                cell.addView(coin);
+                arrangeCoins(cell);
+            }
+            showScorePopup(players, currentPlayerIndex, "+" + diceValue * scoreMultiplier.intValue(), true);
+            int last = PlayerSpeed.firstPlayerMoves.length;
+            if (player.getCoinPos() == last) {
+                int finished = 0;
+                if (player.getCoinAPos() == last)
+                    finished++;
+                if (player.getCoinBPos() == last)
+                    finished++;
+                if (player.getCoinCPos() == last)
+                    finished++;
+                if (player.getCoinDPos() == last)
+                    finished++;
+                if (finished == 1)
+                    new Handler().postDelayed(new DelayedUiTask(this, 0), 300);
+                else if (finished > 1)
+                    new Handler().postDelayed(new DelayedUiTask(this, 1), 300);
+            }
+        } catch (Exception e) {
+            Log.e("ludo", "updateCoinView " + e);
         }
-        if (detach) {
-            return;
-        }
-        if (player.getCoinPos() != 0) {
-            ((LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(seat))).addView(coin);
-        } else {
-            cellGroups[seat][player.getCurrentPlayerCoin()].addView(coin);
-        }
-        lastCoinPos = diceValue;
-        new Handler().postDelayed(new GameStepTask(this, diceValue, 11), 300);
     }
 
     /**
-     * After a coin lands: a capture or a coin home keeps the turn, any other move ends it.
+     * After a coin lands (checkForOtherCoinsInPos). In solo mode coins of the same seat sharing a
+     * track cell score a bonus. On a safe cell the turn ends; otherwise every other seat's coin on
+     * that cell is captured: it walks back home (BlinkTask), the capture points are shown, and
+     * without a capture the turn ends.
      */
     public final void processTurn() {
-        PlayerSpeed player = players.get(currentPlayerIndex);
-        if (player.getCoinPos() == PlayerSpeed.firstPlayerMoves.length) {
-            int home = 0;
-            home += player.getCoinAPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
-            home += player.getCoinBPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
-            home += player.getCoinCPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
-            home += player.getCoinDPos() == PlayerSpeed.firstPlayerMoves.length ? 1 : 0;
-            new Handler().postDelayed(new DelayedUiTask(this, home == 1 ? 0 : 1), 300);
-            extraMoveIcon.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new DelayedUiTask(this, 3), 2000);
+        PlayerSpeed mover = players.get(currentPlayerIndex);
+        int moverSeat = players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex;
+        int cellIndex = mover.getMoveIndex(moverSeat);
+        boolean safe = false;
+        for (int zone : mover.safeZones) {
+            if (zone == cellIndex) {
+                safe = true;
+            }
         }
-        GameStepTask task = new GameStepTask(this, currentRollId, localUserId.equals(currentUserId) ? 8 : 9);
-        pendingActions.add(task);
-        if (!isFinishing()) {
-            uiHandler.postDelayed(task, delayMillis);
+        if (canSelectCoins && !safe) {
+            int sameCell = 0;
+            if (mover.getCoinAPos() == cellIndex) sameCell++;
+            if (mover.getCoinBPos() == cellIndex) sameCell++;
+            if (mover.getCoinCPos() == cellIndex) sameCell++;
+            if (mover.getCoinDPos() == cellIndex) sameCell++;
+            new Handler().postDelayed(new GameStepTask(this, sameCell, 11), 300);
+        }
+        boolean hasCapture = false;
+        if (!safe) {
+            for (int enemyIdx = 0; enemyIdx < players.size(); enemyIdx++) {
+                PlayerSpeed enemy = players.get(enemyIdx);
+                if (enemy.getUserId().isEmpty() || enemyIdx == currentPlayerIndex || mover.getCoinPos() == 0) {
+                    continue;
+                }
+                int enemySeat = players.size() == 2 && enemyIdx == 1 ? 2 : enemyIdx;
+                int[] positions = new int[]{enemy.getCoinAPos(), enemy.getCoinBPos(), enemy.getCoinCPos(), enemy.getCoinDPos()};
+                int captureTotal = 0;
+                for (int coin = 0; coin < 4; coin++) {
+                    if (positions[coin] == 0 || enemy.getMoveIndex(enemySeat, positions[coin]) != cellIndex) {
+                        continue;
+                    }
+                    int[] captured = new int[]{positions[coin]};
+                    gotCapturedScore = captured[0] - 1;
+                    View coinView;
+                    switch (coin) {
+                        case 0:
+                            enemy.setCoinALastPos(captured[0]);
+                            enemy.setCoinAPos(1);
+                            coinView = enemy.getCoinAView(0, false);
+                            break;
+                        case 1:
+                            enemy.setCoinBLastPos(captured[0]);
+                            enemy.setCoinBPos(1);
+                            coinView = enemy.getCoinBView(0, false);
+                            break;
+                        case 2:
+                            enemy.setCoinCLastPos(captured[0]);
+                            enemy.setCoinCPos(1);
+                            coinView = enemy.getCoinCView(0, false);
+                            break;
+                        default:
+                            enemy.setCoinDLastPos(captured[0]);
+                            enemy.setCoinDPos(1);
+                            coinView = enemy.getCoinDView(0, false);
+                            break;
+                    }
+                    coinView.setVisibility(View.GONE);
+                    LayeredBackgroundFrame target = (LayeredBackgroundFrame) board.indexedCells.get(cellIndex);
+                    getTokenView().clearAnimation();
+                    getTokenView().setAnimation(null);
+                    showPlayerDice(enemyIdx);
+                    animateLayout.animate().x(getBoundsOf(target).exactCenterX() - offsetX)
+                            .y(getBoundsOf(target).exactCenterY() - offsetY).setDuration(0L).start();
+                    if (!hasCapture) {
+                        try {
+                            soundPool.stop(soundStreamId);
+                        } catch (Exception ignored) {
+                        }
+                        if (soundVolume == 1.0f) {
+                            MediaPlayer cutSound = MediaPlayer.create(this, R.raw.sl_cut);
+                            if (cutSound != null) cutSound.start();
+                        }
+                    }
+                    // The captured coin walks back one cell every 30 ms until it is home.
+                    Handler walkBack = new Handler();
+                    walkBack.post(new BlinkTask(this, captured, walkBack, enemyIdx, hasCapture, coin));
+                    hasCapture = true;
+                    captureTotal++;
+                }
+                if (captureTotal != 0) {
+                    new Handler().postDelayed(new app.ludo.boardhandlers.BoardRunnable(this, captureTotal, enemyIdx, 2), 300);
+                }
+            }
+        }
+        if (!hasCapture) {
+            slowMode = true;
+            int rollId = currentRollId;
+            GameStepTask task = new GameStepTask(this, rollId, localUserId.equals(currentUserId) ? 14 : 15);
+            pendingActions.add(task);
+            if (!isFinishing()) {
+                if (localUserId.equals(currentUserId) || matchData2.getData().getForceTurnComplete())
+                    uiHandler.postDelayed(task, 1000);
+                else
+                    uiHandler.postDelayed(task, 1600);
+            }
         }
     }
 
     /**
-     * Schedules the automatic move of the current coin for roll rollId.
+     * Hands the turn on once the running move has ended: while a coin still walks (slowMode
+     * unset) it looks again after 30 ms (step 19), then sends the result after 2.5 s (step 18).
      */
     public final void scheduleCoinMove(int rollId) {
-        if (rollId != currentRollId.intValue()) {
-            return;
+        int delay = slowMode ? 2500 : 30;
+        GameStepTask task = new GameStepTask(this, rollId, slowMode ? 18 : 19);
+        pendingActions.add(task);
+        if (!isFinishing()) {
+            uiHandler.postDelayed(task, delay);
         }
-        moveCoinToTarget();
     }
+
 
     /**
      * Plays the dice roll of roll index rollId showing face value; the result runs in
@@ -1365,10 +1519,10 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
         new Handler().postDelayed(new TurnAnimationTask(this, value, rollId), boardColumns);
     }
-
     /**
-     * Starts the turn of currentUserId: finds its seat, enables the local dice and runs the turn
-     * timers from remainingMs.
+     * Starts the turn of currentUserId: finds its seat, enables the local dice (diceClick), shows
+     * the roll arrow, vibrates, and restarts the turn bar and warning-sound timers from
+     * remainingMs; resumed shows the share of the turn already used.
      */
     public final void scheduleRefresh(long remainingMs, boolean diceClick, boolean resumed) {
         for (int i = 0; i < players.size(); i++) {
@@ -1378,28 +1532,53 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
         isMyTurn = currentUserId.equals(localUserId);
         if (isMyTurn) {
-            if (actionButtons[currentPlayerIndex] != null) {
-                actionButtons[currentPlayerIndex].setEnabled(diceClick);
+            actionButtons[currentPlayerIndex].setEnabled(diceClick);
+            if (canSelectCoins) {
+                diceImage.setEnabled(diceClick);
             }
-            diceImage.setEnabled(diceClick);
-            arrowUpAnimation.setVisibility(diceClick ? View.VISIBLE : View.GONE);
+            Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+            if (AppHelper.getBooleanPref("ludo_vibrate")) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
+            }
+            if (canSelectCoins) {
+                arrowUpAnimation.setVisibility(View.GONE);
+            } else {
+                int[] location = new int[2];
+                actionButtons[currentPlayerIndex].getLocationOnScreen(location);
+                arrowUpAnimation.setX(location[0]);
+                arrowUpAnimation.setVisibility(diceClick ? View.VISIBLE : View.GONE);
+            }
         } else {
             disableButtons();
+            if (canSelectCoins) {
+                diceImage.setEnabled(false);
+            }
             arrowUpAnimation.setVisibility(View.GONE);
         }
         if (turnTimer != null) {
             turnTimer.cancel();
         }
+        if (soundTimer != null) {
+            soundTimer.cancel();
+        }
         isFinished = false;
         for (ProgressBar bar : playerProgressBars) {
             if (bar != null) {
+                // 1 then 0 makes the bar redraw even when it already shows 0.
+                bar.setProgress(1);
                 bar.setProgress(0);
             }
         }
         frameView.setProgress(0.0f);
+        if (resumed) {
+            playerProgressBars[currentPlayerIndex].setProgress((int) ((float) remainingMs / (float) moveDelay * 100.0f));
+            frameView.setProgress((float) remainingMs / (float) moveDelay * 100.0f);
+        }
+        playerProgressBars[currentPlayerIndex].setProgressDrawable(getDrawable(R.drawable.background_progressbar_game));
         turnTimer = new BoardCountdownTimer(this, remainingMs, moveDelay, new boolean[]{false}).start();
-        new SoundCountDownTimer(this, remainingMs, currentRollId, 1).start();
+        soundTimer = new SoundCountDownTimer(this, remainingMs, currentRollId, 1).start();
     }
+
 
     /**
      * Next turn from the match data held in matchData: who rolls, which roll and face.

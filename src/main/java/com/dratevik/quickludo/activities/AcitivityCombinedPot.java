@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapters.BaseActivity;
 import base.SocketHolder;
 
-import bindings.ActivityAcitivityCombinedPotBinding;
+import app.ui.binding.HomeBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import network.SocketRepository;
 
-import lobby.PotClickListener;
+import app.callbacks.CombinedPotClickListener;
 import app.callbacks.TaggedObserver;
 import lobby.PotPagerAdapter;
 
@@ -34,7 +34,7 @@ import app.ui.AppHelper;
 
 import app.binding.AdapterBinding;
 
-import tasks.ResumeTask;
+import dispatch.ActionRunnable;
 
 import viewmodel.AppViewModel;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public final class AcitivityCombinedPot extends BaseActivity implements View.OnClickListener {
     public static final int INITIAL_PAGE;
     public TabSelected selectedTab;
-    public ActivityAcitivityCombinedPotBinding binding;
+    public HomeBindingBase binding;
     public AppViewModel viewModel;
     public SocketRepository repository;
     /**
@@ -112,7 +112,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         super.onCreate(bundle);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_acitivity_combined_pot);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
-        binding = (ActivityAcitivityCombinedPotBinding) contentBinding;
+        binding = (HomeBindingBase) contentBinding;
         // The repository listeners are removed before they are registered, so recreating this
         // activity does not stack a second set on the shared instance.
         SocketRepository instance = SocketRepository.getInstance(getApplication());
@@ -209,7 +209,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
             AppHelper.getInstance().getClass();
             AppHelper.saveBoolean("isNotificationOn", false);
         }
-        ActivityAcitivityCombinedPotBinding refreshBinding = getBinding();
+        HomeBindingBase refreshBinding = getBinding();
         AdapterBinding refreshListener = new AdapterBinding(this, 2);
         refreshBinding.swipeRefresh.setOnRefreshListener(refreshListener);
         // The tab is set before the tab listeners are attached, so updateTab never reads a null
@@ -218,31 +218,31 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullParameter(selected, "<set-?>");
         selectedTab = selected;
         updateTab();
-        ActivityAcitivityCombinedPotBinding allBinding = getBinding();
+        HomeBindingBase allBinding = getBinding();
         // The number passed to each listener picks the action. The tab buttons use 4 to 7, history
         // uses 0, the filter bar 1, the filter button 2 and info 3.
-        PotClickListener allListener = new PotClickListener(this, 4);
+        CombinedPotClickListener allListener = new CombinedPotClickListener(this, 4);
         allBinding.btnAll.setOnClickListener(allListener);
-        ActivityAcitivityCombinedPotBinding tournamentBinding = getBinding();
-        PotClickListener tournamentListener = new PotClickListener(this, 5);
+        HomeBindingBase tournamentBinding = getBinding();
+        CombinedPotClickListener tournamentListener = new CombinedPotClickListener(this, 5);
         tournamentBinding.btnTournament.setOnClickListener(tournamentListener);
-        ActivityAcitivityCombinedPotBinding quickBinding = getBinding();
-        PotClickListener quickListener = new PotClickListener(this, 6);
+        HomeBindingBase quickBinding = getBinding();
+        CombinedPotClickListener quickListener = new CombinedPotClickListener(this, 6);
         quickBinding.btnQuick.setOnClickListener(quickListener);
-        ActivityAcitivityCombinedPotBinding classicBinding = getBinding();
-        PotClickListener classicListener = new PotClickListener(this, 7);
+        HomeBindingBase classicBinding = getBinding();
+        CombinedPotClickListener classicListener = new CombinedPotClickListener(this, 7);
         classicBinding.btnClassic.setOnClickListener(classicListener);
-        ActivityAcitivityCombinedPotBinding historyBinding = getBinding();
-        PotClickListener historyListener = new PotClickListener(this, 0);
+        HomeBindingBase historyBinding = getBinding();
+        CombinedPotClickListener historyListener = new CombinedPotClickListener(this, 0);
         historyBinding.historyButton.setOnClickListener(historyListener);
-        ActivityAcitivityCombinedPotBinding filterBarBinding = getBinding();
-        PotClickListener filterBarListener = new PotClickListener(this, 1);
+        HomeBindingBase filterBarBinding = getBinding();
+        CombinedPotClickListener filterBarListener = new CombinedPotClickListener(this, 1);
         filterBarBinding.filterBar.setOnClickListener(filterBarListener);
-        ActivityAcitivityCombinedPotBinding filterButtonBinding = getBinding();
-        PotClickListener filterButtonListener = new PotClickListener(this, 2);
+        HomeBindingBase filterButtonBinding = getBinding();
+        CombinedPotClickListener filterButtonListener = new CombinedPotClickListener(this, 2);
         filterButtonBinding.filterButton.setOnClickListener(filterButtonListener);
-        ActivityAcitivityCombinedPotBinding infoBinding = getBinding();
-        PotClickListener infoListener = new PotClickListener(this, 3);
+        HomeBindingBase infoBinding = getBinding();
+        CombinedPotClickListener infoListener = new CombinedPotClickListener(this, 3);
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -298,14 +298,14 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         }
         // A zero delay still defers the task until after the current message, so it runs once
         // onResume has finished.
-        new Handler().postDelayed(new ResumeTask(this, 3), 0L);
+        new Handler().postDelayed(new ActionRunnable(this, 3), 0L);
     }
 
     /**
      * This throws instead of returning null when called before onCreate has set the binding.
      */
-    public final ActivityAcitivityCombinedPotBinding getBinding() {
-        ActivityAcitivityCombinedPotBinding binding = this.binding;
+    public final HomeBindingBase getBinding() {
+        HomeBindingBase binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

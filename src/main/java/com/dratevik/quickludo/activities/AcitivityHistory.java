@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dratevik.quickludo.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.HistoryClickListener;
+import app.ludo.tasks.ClickHandler;
 
-import base.ActivityClickListener;
+import app.adapters.ClickActionHandler;
 import app.adapters.BaseActivity;
 
-import bindings.ActivityAcitivityHistoryBinding;
+import app.ui.binding.ProgressDetailBinding;
 
 import app.callbacks.HistoryProfileObserver;
 
@@ -27,18 +27,18 @@ public class AcitivityHistory extends BaseActivity {
      * This static flag is shared by every instance of the screen and is not read here.
      */
     public static boolean needsRefresh;
-    public ActivityAcitivityHistoryBinding binding;
+    public ProgressDetailBinding binding;
     public AppViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityAcitivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
+        binding = (ProgressDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_acitivity_history);
         viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
-        binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ClickActionHandler(this, 2));
         // The observer is tied to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
         viewModel.getHistory(this).observe(this, new HistoryProfileObserver(this));
-        binding.filterButton.setOnClickListener(new HistoryClickListener(this, 5));
+        binding.filterButton.setOnClickListener(new ClickHandler(this, 5));
     }
 }

@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.text.Html;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
@@ -82,6 +83,7 @@ import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.DismissibleBottomSheet;
 import app.util.NetworkCallback;
+import network.AnimatorBuilder;
 import ludo.board.listeners.ContestClickListener;
 
 /**
@@ -124,8 +126,11 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public Integer currentRollId = 0;
     public String currentUserId = "";
     public final String localUserId = AppHelper.getStringPref("userId");
-    public Integer currentTurn = 0;
-    public Integer selfTurn = 0;
+    /**
+     * The user id whose turn it is and the local user id, as the match handler compares them.
+     */
+    public String currentTurn = "";
+    public final String selfTurn = localUserId;
     public int diceValue;
     public int diceNumber;
     public int diceNo;
@@ -312,7 +317,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
         entryNo = getIntent().getIntExtra("entryNo", 0);
         canSelectCoins = isSoloMode;
-        isTutorial = !AppHelper.getBooleanPref("isshowWalkThrough_home_game");
 
         board = findViewById(R.id.board);
         mainLayout = findViewById(R.id.main_layout);
@@ -523,6 +527,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         super.onDestroy();
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
+
     @Override
     public final void onPause() {
         super.onPause();
@@ -638,19 +643,21 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         view.getGlobalVisibleRect(rect);
         return rect;
     }
+
     /**
-     * A coin at pos may move by the roll: on the track it must not pass the last cell, at home
-     * (0) it needs a six, and 99 (the kill-route marker) always may.
+     * A coin at pos may move by the roll (currentDiceValue): on the track it must not pass the
+     * last cell, at home (0) it needs a six, and 99 (the kill-route marker) always may.
      */
     public final boolean canMoveBy(int pos) {
         if (pos == 99) {
             return true;
         }
         if (pos == 0) {
-            return diceValue == 6;
+            return currentDiceValue == 6;
         }
-        return pos + diceValue <= PlayerSpeed.firstPlayerMoves.length;
+        return pos + currentDiceValue <= PlayerSpeed.firstPlayerMoves.length;
     }
+
 
     /**
      * True when board cell index is one of the current seat's safe cells, where coins share a
@@ -808,6 +815,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         chatMessageText.setText(chatData.getData().getMessage());
         chatMessageText.animate().alpha(1.0f).setDuration(3000L).setListener(new AnimationEndListener(this, 0)).start();
     }
+
     /**
      * Sizes the board parts from the height of one cell once the board is laid out, builds one
      * PlayerSpeed per seat of the match (an empty seat gets a placeholder), fills each seat's
@@ -1286,7 +1294,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         slowMode = false;
         PlayerSpeed player = players.get(currentPlayerIndex);
         if (player.getCoinPos() == 0) {
-            player.updateCoinPos(diceValue, currentPlayerIndex);
+            player.updateCoinPos(currentDiceValue, currentPlayerIndex);
             player.updateCoinLast(0);
             // The coin leaves home: it is detached and re-seated, then the turn is handed on.
             updateCoinView(true);
@@ -1304,11 +1312,11 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             return;
         }
         player.updateCoinLast(player.getCoinPos());
-        player.updateCoinPos(diceValue, currentPlayerIndex);
+        player.updateCoinPos(currentDiceValue, currentPlayerIndex);
         player.getView().setVisibility(View.GONE);
         coinLastPos = player.getCoinLastPos();
         coinTargetPos = 0;
-        coinRollPos = diceValue;
+        coinRollPos = currentDiceValue;
         isPaused = false;
         handler.post(new GameStepTask(this, currentRollId, 10));
     }
@@ -1346,7 +1354,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                 cell.addView(coin);
                 arrangeCoins(cell);
             }
-            showScorePopup(players, currentPlayerIndex, "+" + diceValue * scoreMultiplier.intValue(), true);
+            showScorePopup(players, currentPlayerIndex, "+" + currentDiceValue * scoreMultiplier.intValue(), true);
             int last = PlayerSpeed.firstPlayerMoves.length;
             if (player.getCoinPos() == last) {
                 int finished = 0;
@@ -1519,6 +1527,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
         new Handler().postDelayed(new TurnAnimationTask(this, value, rollId), boardColumns);
     }
+
     /**
      * Starts the turn of currentUserId: finds its seat, enables the local dice (diceClick), shows
      * the roll arrow, vibrates, and restarts the turn bar and warning-sound timers from
@@ -1579,21 +1588,45 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         soundTimer = new SoundCountDownTimer(this, remainingMs, currentRollId, 1).start();
     }
 
-
     /**
-     * Next turn from the match data held in matchData: who rolls, which roll and face.
+     * Type 601: the next turn from matchData (who rolls, which roll, which face). A power-up the
+     * local player picked sets the move; coins are locked until the roll, then the turn timers
+     * start and the board snapshot is applied. Until matchData has come it looks again every
+     * 30 ms.
      */
     public final void updateTurnState() {
-        currentUserId = matchData.getData().getTurn();
-        currentRollId = matchData.getData().getDiceIndex();
-        diceValue = matchData.getData().getDiceNo();
-        diceNo = diceValue;
-        diceIndex = currentRollId;
-        if (!isMyTurn || powerUpIndex == 0) {
-            currentDiceValue = diceValue;
+        if (matchData == null) {
+            new Handler().postDelayed(new DelayedUiTask(this, 4), 30);
+            return;
         }
+        diceNo = matchData.getData().getDiceNo();
+        currentDiceValue = diceNo;
+        if (flag && matchData.getData().getTurn().equals(localUserId)) {
+            try {
+                currentDiceValue = powerUps.get(powerUpIndex - 1).getNumber();
+            } catch (Exception e) {
+                currentDiceValue = diceNo;
+            }
+        }
+        diceValue = currentDiceValue;
+        currentRollId = matchData.getData().getDiceIndex();
+        diceIndex = currentRollId;
+        currentUserId = matchData.getData().getTurn();
+        currentTurn = currentUserId;
+        for (int i = 0; i < players.size(); i++) {
+            if (!players.get(i).getUserId().isEmpty()) {
+                boolean enabled = canSelectCoins && i != 0;
+                players.get(i).getCoinAView(0, false).setEnabled(enabled);
+                players.get(i).getCoinBView(0, false).setEnabled(enabled);
+                players.get(i).getCoinCView(0, false).setEnabled(enabled);
+                players.get(i).getCoinDView(0, false).setEnabled(enabled);
+            }
+        }
+        isMyTurn = currentUserId.equals(localUserId);
         scheduleRefresh(moveDelay, true, false);
+        applyMatchData(matchData);
     }
+
 
     /**
      * The arrow over the local dice that asks for a roll.
@@ -1604,6 +1637,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             arrowUpAnimation.playAnimation();
         }
     }
+
     /**
      * Solo mode: the extra-move badge slides in and is hidden again after 3 s.
      */
@@ -1614,14 +1648,36 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         new Handler().postDelayed(new DelayedUiTask(this, 3), 3000L);
     }
 
-
     /**
-     * Solo walkthrough: the dice tip first.
+     * First step of the walkthrough, on the local player's dice ("Click on the Dice"); step 13
+     * goes on from it. Shown only until the walkthrough has been seen.
      */
     public final void showFirstMoverWalkThrough() {
         isTutorialShown = true;
-        new WalkThroughClickListener(this, 13).onClick(diceImage);
+        if (AppHelper.getBooleanPref("isshowWalkThrough_home_game")) {
+            return;
+        }
+        if (boardView != null) {
+            boardView.dismiss();
+        }
+        View firstDice = canSelectCoins ? diceImage : actionButtons[0];
+        boardView = DialogController.create(this);
+        tutorialDialog = boardView;
+        boardView.setLayout(R.layout.wt_game_first);
+        int[] location = new int[2];
+        firstDice.getLocationOnScreen(location);
+        View view = boardView.layoutView;
+        TextView info = view.findViewById(R.id.txt_second_info);
+        LottieAnimationView pointer = view.findViewById(R.id.animationView);
+        info.setText(Html.fromHtml("You are the First Mover. <font color='#EE0000'>Click on the Dice</font> to roll it"));
+        // The pointer sits over the dice, less the status bar the dialog content starts below.
+        pointer.setY(location[1] - (AppHelper.getStatusBarHeight(this) + 90));
+        pointer.setX(location[0] + 40);
+        AnimatorBuilder builder = boardView.setTarget(firstDice).build();
+        builder.setDialogClickListener(new WalkThroughClickListener(this, 13));
+        builder.showDialog();
     }
+
     /**
      * When play starts the home frames of every seat are hidden; with reset the seat cards fade.
      * In solo mode only the local seat's score stays.
@@ -1673,6 +1729,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         waitingLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         counterLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
+
     /**
      * Type 502: the countdown before the match starts (counter in ms) and who moves first.
      */

@@ -1,5 +1,8 @@
 package com.dratevik.quickludo.game.speedLudo;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,11 +15,11 @@ import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.text.Html;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,6 +29,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
@@ -47,6 +51,7 @@ import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import com.dratevik.quickludo.game.LudoModel.PlayerSpeed;
 import com.dratevik.quickludo.game.LudoModel.UserData;
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
+import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -56,9 +61,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.adapter.AnimationCallback;
-import common.DiceView;
 import app.adapters.BaseActivity;
 import app.handler.DataHandler;
+import app.listeners.DelayedLayoutListener;
 import app.ludo.boardhandlers.HideViewAnimationListener;
 import app.ludo.boardhandlers.SoundCountDownTimer;
 import app.ludo.speed.AnimationEndListener;
@@ -77,14 +82,16 @@ import app.ludo.speed.TurnAnimationTask;
 import app.ludo.speed.UserClickListener;
 import app.ludo.speed.WalkThroughClickListener;
 import app.ludo.speed.WarningToastClickListener;
-import app.listeners.DelayedLayoutListener;
+import app.ludo.tasks.ApiResponseHandler;
+import app.phonepe.BoardAction;
 import app.screens.ChatClickListener;
 import app.ui.AppHelper;
 import app.ui.DialogController;
 import app.ui.DismissibleBottomSheet;
 import app.util.NetworkCallback;
-import network.AnimatorBuilder;
+import common.DiceView;
 import ludo.board.listeners.ContestClickListener;
+import network.AnimatorBuilder;
 
 /**
  * Board screen for the speed Ludo mode with power-ups: started by both lobbies and by the match
@@ -211,7 +218,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
      * The containers the seats' name, dice and timer views go into, in seat order.
      */
     public final int[] playerPanelIds = new int[]{R.id.rl_player1, R.id.rl_player2, R.id.rl_player3, R.id.rl_player4};
-    public final int[] cellIds = new int[9];
     /**
      * Index n holds the face for a roll of n + 1.
      */
@@ -223,14 +229,12 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             R.drawable.ludo_d5,
             R.drawable.ludo_d6
     };
-    public final int[] smileyResIds = new int[]{
-            R.drawable.group290,
-            R.drawable.group294,
-            R.drawable.group271,
-            R.drawable.group265,
-            R.drawable.group280,
-            R.drawable.group285
-    };
+    /**
+     * The nine emoji animations (raw resources) of the chat, filled once the board is laid out;
+     * cellIds is the same array.
+     */
+    public final int[] smileyResIds = new int[9];
+    public final int[] cellIds = smileyResIds;
     public final ArrayList<String> chatMessages = new ArrayList<>();
 
     public RelativeLayout mainLayout;
@@ -258,6 +262,9 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public View countdownView;
     public LottieAnimationView arrowUpAnimation;
     public LottieAnimationView emojiAnimation;
+    public ImageView soloDiceImage;
+    public LottieAnimationView soloPointer;
+    public AnimatorSet animatorSet;
     public DiceView frameView;
     public TextView countdownLayout;
     public TextView startingGameText;
@@ -270,7 +277,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public TextView powerUpLeftText;
     public TextView txtPowerUpCount;
     public TextView txtPowerUpPrice;
-    public android.animation.ObjectAnimator animator;
+    public ObjectAnimator animator;
     public Dialog dialog;
     public Dialog waitingDialog;
     public PopupWindow popupWindow;
@@ -339,11 +346,13 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         darkBgImage = findViewById(R.id.img_dark_bg);
         lastMinuteIcon = findViewById(R.id.img_lastminute);
         extraMoveIcon = findViewById(R.id.img_extramove);
-        countdownImage = findViewById(R.id.img_wt_solo);
+        countdownImage = findViewById(R.id.img_countdown);
+        soloDiceImage = findViewById(R.id.img_wt_solo);
+        soloPointer = findViewById(R.id.wt_anim);
         waitingView = findViewById(R.id.txt_waiting);
         countdownView = findViewById(R.id.txt_waiting_below);
         arrowUpAnimation = findViewById(R.id.img_arrow_up);
-        emojiAnimation = findViewById(R.id.wt_anim);
+        emojiAnimation = findViewById(R.id.lottie_smiley);
         countdownLayout = findViewById(R.id.txt_counter);
         startingGameText = findViewById(R.id.txt_starting_game);
         gameTimeText = findViewById(R.id.txt_gametime);
@@ -500,8 +509,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public final void onBackPressed() {
         // Back opens the exit prompt once the match is under way; before that it does nothing.
         if (exitPromptShown) {
-            popupWindow.dismiss();
-            new WalkThroughClickListener(this, 11).onClick(null);
+            t7_2.n0(this, new ApiResponseHandler(this, 16), new BoardAction(this, 20), backAllowed);
         }
     }
 
@@ -582,34 +590,85 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             networkImage.setImageResource(R.drawable.ludo_no_network);
         }
     }
-
     /**
-     * Emoji clicked in the chat sheet: sends it as a table chat message and closes the sheet.
+     * A quick message or emoji picked in the chat sheet for seat playerIndex: an emoji view flies
+     * from where it was picked to that seat's avatar and fades; a text shows over the avatar. Both
+     * are sent as chat type 1101.
      */
     @Override
-    public final void onAnimationUpdate(LottieAnimationView view, int resId, String raw) {
+    public final void onAnimationUpdate(LottieAnimationView animationView, int playerIndex, String messageText) {
+        // Seat 2 holds players index 1 in a two-player game.
+        int index = (playerIndex == 2 && players.size() == 2) ? 1 : playerIndex;
+        sendChatMessage(messageText, players.get(index).userId);
+        View avatar = seatAvatar(playerIndex);
+        if (animationView != null && animationView.getParent() != null && avatar != null) {
+            int[] senderLocation = new int[2];
+            animationView.getLocationOnScreen(senderLocation);
+            int[] receiverLocation = new int[2];
+            avatar.getLocationOnScreen(receiverLocation);
+            Animator moveX = ObjectAnimator.ofFloat(animationView, "translationX", senderLocation[0], receiverLocation[0]);
+            moveX.setInterpolator(new DecelerateInterpolator());
+            Animator moveY = ObjectAnimator.ofFloat(animationView, "translationY", senderLocation[1],
+                    (float) (receiverLocation[1] - avatar.getHeight() * 0.4));
+            moveY.setInterpolator(new DecelerateInterpolator());
+            animator = ObjectAnimator.ofFloat(animationView, "alpha", 1f, 0f);
+            animator.setDuration(3000L);
+            Animator scaleX = ObjectAnimator.ofFloat(animationView, "ScaleX", 1f, 0.5f);
+            Animator scaleY = ObjectAnimator.ofFloat(animationView, "ScaleY", 1f, 0.5f);
+            AnimatorSet moveAnimator = new AnimatorSet();
+            moveAnimator.playTogether(moveX, moveY, scaleX, scaleY);
+            moveAnimator.setDuration(1000L);
+            // The fade in animator starts when the flight ends.
+            moveAnimator.addListener(new AnimationEndListener(this, 2));
+            ((ViewGroup) animationView.getParent()).removeView(animationView);
+            mainLayout.addView(animationView);
+            moveAnimator.start();
+            if (presenter != null) {
+                presenter.cancel();
+            }
+            return;
+        }
         if (presenter != null) {
             presenter.dismiss();
         }
-        JSONObject message = new JSONObject();
-        JSONObject data = new JSONObject();
+        chatMessageText.setText(messageText);
+        chatMessageText.setVisibility(View.VISIBLE);
+        if (avatar == null) {
+            return;
+        }
+        int[] senderLocation = new int[2];
+        avatar.getLocationOnScreen(senderLocation);
+        chatMessageText.setX(senderLocation[0] - avatar.getWidth() / 2);
+        chatMessageText.setY((float) (senderLocation[1] - avatar.getHeight() * 0.4));
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(chatMessageText, "alpha", 1f, 0f);
+        fadeOut.setDuration(3000L);
+        fadeOut.addListener(new AnimationEndListener(this, 0));
+        fadeOut.start();
+    }
+
+    /**
+     * Chat type 1101 to receiverId on the match's chat socket.
+     */
+    public final void sendChatMessage(String message, String receiverId) {
+        JSONObject mainData = new JSONObject();
+        JSONObject innerData = new JSONObject();
         try {
-            message.put("type", 1101);
-            data.put("userId", localUserId);
-            data.put("joinedId", joinedId);
-            data.put("emoji", resId);
-            data.put("message", raw);
-            message.put("data", data);
-            socketHandler.emitChatMessage(joinedId, message);
+            mainData.put("type", 1101);
+            innerData.put("reciever", receiverId);
+            innerData.put("sender", AppHelper.getStringPref("userId"));
+            innerData.put("msg", message);
+            mainData.put("data", innerData);
+            socketHandler.emitChatMessage(joinedId, mainData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public final void hideLoading() {
-        darkBgImage.setVisibility(View.GONE);
-        arrowUpAnimation.setVisibility(View.GONE);
+        soloDiceImage.setVisibility(View.GONE);
+        soloPointer.setVisibility(View.GONE);
     }
+
 
     /**
      * Turns off every seat's dice button.
@@ -637,12 +696,19 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         diceImages[index].setVisibility(View.VISIBLE);
         return diceImages[index];
     }
-
+    /**
+     * The rectangle starts at the view's x and y and is half its width and height, so its centre
+     * is a quarter of the view in from the corner.
+     */
     public final Rect getBoundsOf(View view) {
-        Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
-        return rect;
+        return new Rect(
+                (int) view.getX(),
+                (int) view.getY(),
+                (int) view.getX() + view.getWidth() / 2,
+                (int) view.getY() + view.getHeight() / 2
+        );
     }
+
 
     /**
      * A coin at pos may move by the roll (currentDiceValue): on the track it must not pass the
@@ -802,19 +868,97 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             e.printStackTrace();
         }
     }
-
     /**
-     * Chat type 1102: shows the sender's text or emoji over the board for a moment.
+     * Chat type 1102. A one-digit message is the index of an emoji animation, which flies from
+     * the sender's avatar to the receiver's and fades; any other text shows over the sender's
+     * avatar for 3 s. Nothing shows while chat is muted.
      */
     public final void showChatMessage(ChatData chatData) {
-        if (chatDisabled) {
+        if (chatData.getData().getMsg() == null || chatDisabled) {
             return;
         }
-        broadcastLayout.setVisibility(View.VISIBLE);
-        chatMessageText.setVisibility(View.VISIBLE);
-        chatMessageText.setText(chatData.getData().getMessage());
-        chatMessageText.animate().alpha(1.0f).setDuration(3000L).setListener(new AnimationEndListener(this, 0)).start();
+        int smileyIndex = chatData.getData().getMsg().length() == 1
+                ? Character.digit(chatData.getData().getMsg().charAt(0), 10)
+                : -1;
+        if (smileyIndex >= 0 && smileyIndex < smileyResIds.length) {
+            // A flight or fade still running is stopped so the new emoji starts fully visible.
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
+            if (animator != null) {
+                animator.cancel();
+                emojiAnimation.setAlpha(1.0F);
+            }
+            emojiAnimation.clearAnimation();
+            emojiAnimation.setVisibility(View.VISIBLE);
+            emojiAnimation.setAnimation(smileyResIds[smileyIndex]);
+            emojiAnimation.playAnimation();
+            View senderView = null;
+            View receiverView = null;
+            for (int i = 0; i < players.size(); i++) {
+                int seat = (i == 1 && players.size() == 2) ? 2 : i;
+                if (players.get(i).userId.equals(chatData.getData().getSender())) {
+                    senderView = seatAvatar(seat);
+                }
+                if (players.get(i).userId.equals(chatData.getData().getReciever())) {
+                    receiverView = seatAvatar(seat);
+                }
+            }
+            if (senderView == null || receiverView == null) {
+                return;
+            }
+            int[] senderLocation = new int[2];
+            senderView.getLocationOnScreen(senderLocation);
+            int[] receiverLocation = new int[2];
+            receiverView.getLocationOnScreen(receiverLocation);
+            Animator moveX = ObjectAnimator.ofFloat(emojiAnimation, "translationX", senderLocation[0], receiverLocation[0]);
+            moveX.setInterpolator(new DecelerateInterpolator());
+            Animator moveY = ObjectAnimator.ofFloat(emojiAnimation, "translationY", senderLocation[1] - senderView.getHeight(),
+                    (float) (receiverLocation[1] - receiverView.getHeight() * 0.4));
+            moveY.setInterpolator(new DecelerateInterpolator());
+            // The fade is started by the flight's end listener (step 2) after 1000 ms.
+            animator = ObjectAnimator.ofFloat(emojiAnimation, "alpha", 1f, 0f);
+            animator.setDuration(3000L);
+            animator.addListener(new AnimationEndListener(this, 1));
+            animatorSet = new AnimatorSet();
+            animatorSet.playTogether(moveX, moveY);
+            animatorSet.setDuration(1000L);
+            animatorSet.addListener(new AnimationEndListener(this, 2));
+            animatorSet.start();
+        } else {
+            chatMessageText.setText(chatData.getData().getMsg());
+            chatMessageText.setVisibility(View.VISIBLE);
+            View senderView = null;
+            for (int i = 0; i < players.size(); i++) {
+                if (players.get(i).userId.equals(chatData.getData().getSender())) {
+                    senderView = seatAvatar((i == 1 && players.size() == 2) ? 2 : i);
+                }
+            }
+            if (senderView == null) {
+                return;
+            }
+            int[] senderLocation = new int[2];
+            senderView.getLocationOnScreen(senderLocation);
+            chatMessageText.setX(senderLocation[0]);
+            chatMessageText.setY((float) (senderLocation[1] - senderView.getHeight() * 0.4));
+            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(chatMessageText, "alpha", 1f, 0f);
+            fadeOut.setDuration(3000L);
+            fadeOut.addListener(new AnimationEndListener(this, 3));
+            fadeOut.start();
+        }
     }
+
+    /**
+     * The avatar in a seat's name panel, or null when the seat is empty.
+     */
+    public final View seatAvatar(int seat) {
+        ViewGroup panel = findViewById(playerPanelIds[seat]);
+        if (panel == null || panel.getChildCount() == 0) {
+            return null;
+        }
+        return panel.getChildAt(0).findViewById(R.id.image);
+    }
+
 
     /**
      * Sizes the board parts from the height of one cell once the board is laid out, builds one
@@ -1269,7 +1413,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                 players.get(i).getCoinDView(0, false).setEnabled(enabled);
             }
         }
-        moveCoinToTarget();
+        startCoinMove();
         // While the turn is over (isFinished) the move is drawn but not sent.
         if (!isFinished) {
             JSONObject message = new JSONObject();
@@ -1285,12 +1429,11 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             }
         }
     }
-
     /**
      * Moves the current coin by the roll: a coin at home enters its first cell at once, any
      * other walks cell by cell (GameStepTask step 10) from its last place.
      */
-    public final void moveCoinToTarget() {
+    public final void startCoinMove() {
         slowMode = false;
         PlayerSpeed player = players.get(currentPlayerIndex);
         if (player.getCoinPos() == 0) {
@@ -1322,10 +1465,28 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
+     * Solo walkthrough, once: the pointer and the tip are put over the opponent's coin D; a coin
+     * tap (hideLoading) takes them away.
+     */
+    public final void moveCoinToTarget() {
+        soloDiceImage.setVisibility(View.VISIBLE);
+        soloPointer.setVisibility(View.VISIBLE);
+        // A two-player match draws player 1 in seat 2 while it is the current player.
+        LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(players.get(1).getMoveIndex(
+                players.size() == 2 && currentPlayerIndex == 1 ? 2 : 1, players.get(1).coinDPos));
+        soloPointer.animate()
+                .x(getBoundsOf(cell).exactCenterX() - 30)
+                .y(getBoundsOf(cell).exactCenterY() - 70)
+                .setDuration(0)
+                .start();
+    }
+
+
+    /**
      * Type 704: the coin another seat moved (set by the caller) walks by that seat's roll.
      */
     public final void advanceTurn() {
-        moveCoinToTarget();
+        startCoinMove();
     }
 
     /**

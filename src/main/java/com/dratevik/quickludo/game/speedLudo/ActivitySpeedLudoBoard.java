@@ -6,6 +6,8 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioAttributes;
@@ -252,7 +254,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public ImageView muteImage;
     public ImageView networkImage;
     public ImageView settingsImage;
-    public ImageView chatImage;
     public ImageView darkBgImage;
     public ImageView lastMinuteIcon;
     public ImageView extraMoveIcon;
@@ -315,7 +316,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         joinedId = getIntent().getStringExtra("Joined");
         gameConfig.socketUrl = joinedId;
         getIntent().getStringExtra("token");
-        chatDisabled = !getIntent().getBooleanExtra("isChatEnabled", false);
+        getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
         LudoPot ludoPot = (LudoPot) getIntent().getSerializableExtra("potdata");
         backAllowed = getIntent().getBooleanExtra("isTournament", false);
@@ -342,7 +343,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         muteImage = findViewById(R.id.img_mute);
         networkImage = findViewById(R.id.img_network);
         settingsImage = findViewById(R.id.img_settings_menu);
-        chatImage = findViewById(R.id.img_chat_bg);
         darkBgImage = findViewById(R.id.img_dark_bg);
         lastMinuteIcon = findViewById(R.id.img_lastminute);
         extraMoveIcon = findViewById(R.id.img_extramove);
@@ -459,9 +459,8 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
 
         muteImage.setOnClickListener(new WalkThroughClickListener(this, 1));
         powerUpLayout.setVisibility(View.GONE);
-        findViewById(R.id.btn_powerup).setOnClickListener(new WalkThroughClickListener(this, 3));
         settingsImage.setOnClickListener(new WalkThroughClickListener(this, 4));
-        diceImage.setOnClickListener(new WalkThroughClickListener(this, 5));
+        diceImage.setOnClickListener(new WalkThroughClickListener(this, 6));
         darkBgImage.setOnClickListener(new WalkThroughClickListener(this, 7));
         findViewById(R.id.btn1).setOnClickListener(new WalkThroughClickListener(this, 8));
         findViewById(R.id.btn2).setOnClickListener(new WalkThroughClickListener(this, 9));
@@ -471,11 +470,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         findViewById(R.id.btn6).setOnClickListener(new WalkThroughClickListener(this, 0));
         for (int i = 0; i < chatIcons.size(); i++) {
             chatIcons.get(i).setOnClickListener(new ContestClickListener(i, 1, this));
-        }
-        if (chatDisabled) {
-            chatImage.setOnClickListener(new WarningToastClickListener(this));
-        } else {
-            chatImage.setOnClickListener(new ChatClickListener(0, 3, this));
         }
         if (isSoloMode) {
             highScoreText.setText(matchData2.getData().getTopUser().getTopUserPoints() + " ");
@@ -1025,7 +1019,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             int seat = size == 2 && index == 1 ? 2 : index;
             colorText.setTextColor(board.borderColors[seat]);
             scoreText.setTextColor(board.borderColors[seat]);
-            mainLayoutBG.getBackground().getCurrent().setColorFilter(board.tintColors[seat], android.graphics.PorterDuff.Mode.SRC_ATOP);
+            mainLayoutBG.getBackground().getCurrent().setColorFilter(board.tintColors[seat], PorterDuff.Mode.SRC_ATOP);
             background.setBackgroundResource(board.boardBackgrounds[seat]);
             for (FrameLayout frame : frames)
                 frame.setBackgroundResource(board.homeBackgrounds[seat]);
@@ -1069,8 +1063,28 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                 ProgressBar progressBar = nameView.findViewById(R.id.sprogressbar);
                 ImageView userDice = nameView.findViewById(R.id.user_dice);
                 RelativeLayout chatLayout = nameView.findViewById(R.id.rl_chat);
+                ImageView chatIcon = nameView.findViewById(R.id.img_chat);
+                ImageView powerUpIcon = nameView.findViewById(R.id.rocket_power_up);
+                // The local seat shows the power-up button; every other seat a chat button that
+                // opens the chat sheet for that seat, or warns when the match has no chat.
+                if (seat == 0) {
+                    chatIcon.setVisibility(View.GONE);
+                    powerUpIcon.setVisibility(View.VISIBLE);
+                } else {
+                    chatIcon.setVisibility(View.VISIBLE);
+                    powerUpIcon.setVisibility(View.GONE);
+                    if (matchData2.getData().isChat()) {
+                        chatIcon.setOnClickListener(new ChatClickListener(seat, 3, this));
+                    } else {
+                        chatIcon.setOnClickListener(new WarningToastClickListener(this));
+                    }
+                }
+                powerUpIcon.setOnClickListener(new WalkThroughClickListener(this, 3));
+                if (backAllowed) {
+                    chatIcon.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
+                }
                 if (userData.getUserId().equals(localUserId)) {
-                    chatLayout.setVisibility(View.GONE);
+                    chatLayout.setVisibility(View.VISIBLE);
                 }
                 playerImage.setOnClickListener(new UserClickListener(this, index));
                 nameView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1097,7 +1111,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             }
         }
 
-        actionButtons[currentPlayerIndex].setOnClickListener(new WalkThroughClickListener(this, 6));
+        actionButtons[currentPlayerIndex].setOnClickListener(new WalkThroughClickListener(this, 5));
         disableButtons();
         if (canSelectCoins) {
             diceImage.setImageResource(diceImages2[5]);

@@ -419,6 +419,14 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         popupWindow.setTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(false);
+        // Vibration is switched on the first time a board opens; later the saved choice stays.
+        if (!AppHelper.getBooleanPref("ludo_isseleced")) {
+            AppHelper.saveBoolean("ludo_vibrate", true);
+            AppHelper.saveBoolean("ludo_isseleced", true);
+        }
+        // The switch shows the saved choice before its listener is attached.
+        ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_vibrate))
+                .setChecked(AppHelper.getBooleanPref("ludo_vibrate"));
         ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_vibrate))
                 .setOnCheckedChangeListener(new ToggleCheckListener(this, 0));
         ((android.widget.CompoundButton) settingsView.findViewById(R.id.switch_sound))
@@ -462,6 +470,9 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         settingsImage.setOnClickListener(new WalkThroughClickListener(this, 4));
         diceImage.setOnClickListener(new WalkThroughClickListener(this, 6));
         darkBgImage.setOnClickListener(new WalkThroughClickListener(this, 7));
+        // The buttons that pick the next face (customNo) show only where the
+        // "is_show_n_layout" preference is set.
+        findViewById(R.id.number_layout).setVisibility(AppHelper.getBooleanPref("is_show_n_layout") ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn1).setOnClickListener(new WalkThroughClickListener(this, 8));
         findViewById(R.id.btn2).setOnClickListener(new WalkThroughClickListener(this, 9));
         findViewById(R.id.btn3).setOnClickListener(new WalkThroughClickListener(this, 10));

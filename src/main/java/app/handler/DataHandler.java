@@ -8,9 +8,8 @@ import app.adapters.SocketCallback;
 import app.adapters.SocketConnection2;
 import app.adapters.SocketEventListener;
 import app.adapters.SocketHolder;
-import app.api.ApiClient;
-import app.availability.ApiAvailability;
-import app.availability.AvailabilityChecker;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.binding.AdapterBinding;
 import app.callbacks.AppHelpers;
 import com.google.android.gms.common.internal.Preconditions;
@@ -22,18 +21,20 @@ import app.contest.PlayerPickerFragment2;
 import app.contest.PlayerStatsFragment2;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.rpc.MessengerCompat;
-import app.rpc.RpcClient;
+import com.google.android.gms.cloudmessaging.Rpc;
 import app.rpc.RpcContinuations;
 import app.rpc.RpcExecutors;
 import app.script.ScriptScope;
-import app.settings.ApiSettings;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import sorting.SortComparator;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.tabs.TabLayout;
 import app.transport.BackendContextFactory;
-import app.transport.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 import app.ui.AppHelper;
 import app.ui.PopupDialog2;
 
@@ -120,7 +121,7 @@ import org.json.JSONObject;
 
 public final class DataHandler
     implements AdapterListener,
-        com.google.android.datatransport.runtime.dagger.internal.b_2,
+        com.google.android.datatransport.runtime.dagger.internal.Factory,
         Continuation,
         GetApiResult,
         TabLayoutMediator.TabConfigurationStrategy {
@@ -146,9 +147,9 @@ public final class DataHandler
     if (instance == null) {
       instance = new DataHandler(context, debug);
     }
-    AppHelper.getInstance().getString("userId");
-    AppHelper.getInstance().getString("token");
-    AppHelper.getInstance().getString("key");
+    AppHelper.getInstance().getStringPref("userId");
+    AppHelper.getInstance().getStringPref("token");
+    AppHelper.getInstance().getStringPref("key");
 
     return instance;
   }
@@ -552,9 +553,9 @@ public final class DataHandler
               depthchart,
               new AdapterBinding(this, 19),
               5);
-      ((PlayerStatsFragment2) second).teamList.setLayoutManager(
+      ((PlayerStatsFragment2) second).teamFilterList.setLayoutManager(
           new LinearLayoutManager(((PlayerStatsFragment2) second).mContext, 0, false));
-      ((PlayerStatsFragment2) second).teamList.setAdapter(
+      ((PlayerStatsFragment2) second).teamFilterList.setAdapter(
           ((PlayerStatsFragment2) second).secondaryAdapter);
     }
   }
@@ -1460,19 +1461,19 @@ public final class DataHandler
     ((List) this.first).add(mode + "=" + o);
   }
 
-  public final com.google.android.gms.common.api.d_2 getApiClient() {
+  public final GoogleApi.Settings getApiClient() {
     // When first and second were not supplied, they default here to a new s_2(27) and the main
     // looper.
-    if (((com.google.common.reflect.s_2) this.first) == null) {
-      this.first = new com.google.common.reflect.s_2(27);
+    if (((StatusExceptionMapper) this.first) == null) {
+      this.first = new ApiExceptionMapper();
     }
 
     if (((Looper) this.second) == null) {
       this.second = Looper.getMainLooper();
     }
 
-    return new com.google.android.gms.common.api.d_2(
-        ((com.google.common.reflect.s_2) this.first), (Looper) this.second);
+    return new GoogleApi.Settings.Builder().setMapper(
+        ((StatusExceptionMapper) this.first)).setLooper((Looper) this.second).build();
   }
 
   public final void reconnectSocket() {
@@ -1582,9 +1583,9 @@ public final class DataHandler
 
   @Override
   public final Object get() {
-    Context ctxt = (Context) ((InstanceProvider) this.first).get();
-    Object clock = ((InstanceProvider) this.second).get();
-    return new BackendContextFactory(ctxt, (TimeSource) clock);
+    Context ctxt = (Context) ((Provider) this.first).get();
+    Object clock = ((Provider) this.second).get();
+    return new BackendContextFactory(ctxt, (Clock) clock);
   }
 
   public final void onJoinReply(SocketCallback socketCallback) {
@@ -1935,18 +1936,18 @@ public final class DataHandler
               ((MyTeamFragment) this.second).teamAdapter =
                   new MyTeamAdapter(
                       ((MyTeamFragment) this.second).mContext, ((MyTeamFragment) this.second).teams, 0);
-              AppHelpers.setupRecycler(((MyTeamFragment) this.second).recyclerView);
-              ((MyTeamFragment) this.second).recyclerView.setAdapter(((MyTeamFragment) this.second).teamAdapter);
+              AppHelpers.setupLinearLayout(((MyTeamFragment) this.second).teamList);
+              ((MyTeamFragment) this.second).teamList.setAdapter(((MyTeamFragment) this.second).teamAdapter);
             }
           }
           switch (((MyTeamFragment) this.second).preferences.getMatchModel().getSportId() + "") {
             case "2":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.football_placeholder);
@@ -1955,11 +1956,11 @@ public final class DataHandler
 
             case "1":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.cricket_placeholder);
@@ -1968,11 +1969,11 @@ public final class DataHandler
 
             case "3":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.baseball_placeholder);
@@ -1980,11 +1981,11 @@ public final class DataHandler
               break;
             case "4":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.basketball_placeholder);
@@ -1992,11 +1993,11 @@ public final class DataHandler
               break;
             case "5":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.vollyball_placeholder);
@@ -2004,11 +2005,11 @@ public final class DataHandler
               break;
             case "6":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.handball_placeholder);
@@ -2017,11 +2018,11 @@ public final class DataHandler
 
             case "7":
               if (((MyTeamFragment) this.second).teams.size() > 0) {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.VISIBLE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.GONE);
               } else {
-                (((MyTeamFragment) this.second).recyclerView).setVisibility(View.GONE);
-                (((MyTeamFragment) this.second).emptyLayout).setVisibility(View.VISIBLE);
+                (((MyTeamFragment) this.second).teamList).setVisibility(View.GONE);
+                (((MyTeamFragment) this.second).noDataLayout).setVisibility(View.VISIBLE);
                 (((MyTeamFragment) this.second)
                         .placeholderImage)
                     .setImageResource(R.drawable.kabaddi_placeholder);
@@ -2323,7 +2324,7 @@ public final class DataHandler
   }
 
   public final void showProgressDialog() {
-    AppHelper.getInstance().refresh();
+    AppHelper.getInstance().runDelayed();
     ((PopupDialog2) this.first).show();
   }
 
@@ -2331,7 +2332,7 @@ public final class DataHandler
   public final Object then(Task task) {
     // The Bundle in second is forwarded only when the task succeeded and its result carries the
     // "google.messenger" key. Otherwise the original task is returned unchanged.
-    RpcClient icc = (RpcClient) this.first;
+    Rpc icc = (Rpc) this.first;
     Bundle bundle = (Bundle) this.second;
     // A failed task is passed through as is, so callers see the original failure.
     if (task.isSuccessful()) {
@@ -2389,10 +2390,10 @@ public final class DataHandler
         .emit("RESUME", jSONObject);
   }
 
-  public final int getSchedulerId(Context context, ApiClient client) {
+  public final int getSchedulerId(Context context, Api.Client client) {
     Preconditions.checkNotNull(context);
     Preconditions.checkNotNull(client);
-    int c = client.getMinVersion();
+    int c = client.getMinApkVersion();
     // The result is cached per minimum version, and -1 marks "not computed yet".
     int i = ((SparseIntArray) this.first).get(c, -1);
     if (i == -1) {
@@ -2406,7 +2407,7 @@ public final class DataHandler
         }
       }
       if (i == -1) {
-        i = ((AvailabilityChecker) this.second).checkAvailable(context, c);
+        i = ((GoogleApiAvailabilityLight) this.second).isGooglePlayServicesAvailable(context, c);
       }
       ((SparseIntArray) this.first).put(c, i);
     }
@@ -2467,7 +2468,7 @@ public final class DataHandler
   }
 
   public DataHandler() {
-    ApiAvailability availability = ApiAvailability.INSTANCE;
+    GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
     this.kind = 24;
     this.first = new SparseIntArray();
     this.second = availability;
@@ -2476,12 +2477,12 @@ public final class DataHandler
   /**
    * The first assignment of FALSE is overwritten by the exception mapper on the next assignment.
    */
-  public DataHandler(ApiSettings settings) {
+  public DataHandler(GoogleApi.Settings settings) {
     this.kind = 18;
     this.first = Boolean.FALSE;
-    ApiSettings defaults = ApiSettings.DEFAULT;
-    this.first = settings.exceptionMapper;
-    this.second = settings.looper;
+    GoogleApi.Settings defaults = GoogleApi.Settings.DEFAULT_SETTINGS;
+    this.first = settings.zaa;
+    this.second = settings.zab;
   }
 
   /**

@@ -18,7 +18,7 @@ import java.util.Locale;
 import kotlinx.coroutines.a0_2;
 
 import app.upi.UpiIntentUris;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SdkInstance {
     public static SDKType sdkType = SDKType.NATIVE;
@@ -29,7 +29,7 @@ public abstract class SdkInstance {
      * isSimulatorStage.
      */
     public static boolean isSimulator(ConfigStore configStore) {
-        Checks.checkNotNullParameter(configStore, "objectFactory");
+        Intrinsics.checkNotNullParameter(configStore, "objectFactory");
         // An absent flag counts as false; a stored non-Boolean would throw ClassCastException at
         // the cast.
         Object value = ConfigStore.getValue("com.phonepe.android.sdk.isSimulator");
@@ -47,7 +47,7 @@ public abstract class SdkInstance {
     }
 
     public static ArrayList getUpiApplications(ConfigStore configStore) {
-        Checks.checkNotNullParameter(configStore, "objectFactory");
+        Intrinsics.checkNotNullParameter(configStore, "objectFactory");
         List<ResolveInfo> list = a0_2.C(configStore, new Intent().setData(UpiIntentUris.uri));
         ArrayList arrayList = new ArrayList();
         Context context = ConfigStore.context;
@@ -58,7 +58,7 @@ public abstract class SdkInstance {
                 for (ResolveInfo resolveInfo : list) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     String label = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
-                    Checks.checkNotNullExpressionValue(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     long versionCode = a0_2.g(configStore, packageName);
                     arrayList.add(new UPIApplicationInfo(packageName, label, versionCode));
                 }
@@ -79,9 +79,9 @@ public abstract class SdkInstance {
 
     public static void initialize(ConfigStore configStore, String merchantId, PhonePeEnvironment phonePeEnvironment, String appId) {
         String flagKey;
-        Checks.checkNotNullParameter(configStore, "objectFactory");
-        Checks.checkNotNullParameter(merchantId, "merchantId");
-        Checks.checkNotNullParameter(phonePeEnvironment, "environment");
+        Intrinsics.checkNotNullParameter(configStore, "objectFactory");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(phonePeEnvironment, "environment");
         try {
             // Keeps the checked catch below legal; the calls may throw it undeclared.
             if (false) {
@@ -99,7 +99,7 @@ public abstract class SdkInstance {
             Locale locale = Locale.ROOT;
             String name = currentType.name();
             String lowerCase = name.toLowerCase(locale);
-            Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             ConfigStore.putValue(lowerCase, "sdkType");
             // SANDBOX sets isUAT and isSimulator, STAGE only isUAT, STAGE_SIMULATOR only
             // isSimulatorStage. Any other environment keeps just the baseline values.
@@ -125,10 +125,10 @@ public abstract class SdkInstance {
     }
 
     public static boolean isPackageUpiCapable(ConfigStore configStore, String packageName) {
-        Checks.checkNotNullParameter(configStore, "objectFactory");
+        Intrinsics.checkNotNullParameter(configStore, "objectFactory");
         Intent upiIntent = new Intent();
         Uri uri = Uri.parse("upi://pay");
-        Checks.checkNotNullExpressionValue(uri, "parse(\"upi://pay\")");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"upi://pay\")");
         upiIntent.setData(uri);
         upiIntent.setPackage(packageName);
         List<ResolveInfo> queryIntentActivities = a0_2.C(configStore, upiIntent);

@@ -6,4 +6,8 @@ public class PhonePeInitException extends Exception {
     public PhonePeInitException(String message) {
         super(message);
     }
+
+    public PhonePeInitException(String message, int code, Throwable cause) {
+        super(message, cause);
+    }
 }

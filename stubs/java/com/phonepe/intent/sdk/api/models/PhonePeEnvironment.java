@@ -2,5 +2,8 @@
 package com.phonepe.intent.sdk.api.models;
 
 public enum PhonePeEnvironment {
-    RELEASE
+    RELEASE,
+    SANDBOX,
+    STAGE,
+    STAGE_SIMULATOR
 }

@@ -19,12 +19,11 @@ import androidx.core.os.ConfigurationCompat;
 import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ReportFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.profileinstaller.c_2;
 
-import app.buffer.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 import app.callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.loader.ModelLoader;
@@ -32,18 +31,16 @@ import app.media.loader.ModelLoaderFactory;
 import app.media.loader.MultiModelLoaderFactory;
 import app.media.loader.UrlModel;
 import app.media.loader.UrlModelLoader;
-import app.modules.ModuleVersions;
-import app.modules.SelectionResult;
-import app.modules.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule;
 import app.options.FileEncoder;
 import app.options.Options;
-import app.pool.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import app.storage.events.EventStoreConfig;
 import app.ui.LocaleUtils;
 
 import com.bumptech.glide.load.engine.c0_2;
 import com.bumptech.glide.load.resource.bitmap.a0_2;
-import com.google.gson.internal.p_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,8 +57,8 @@ import kotlin.collections.ArraysKt;
  * construction.
  */
 public class LocaleHelper implements FileEncoder, c_2, Callback,
-                                     PoolFactory, a0_2, VersionPolicy, p_2,
-        ModelLoaderFactory, com.google.android.datatransport.runtime.dagger.internal.b_2
+                                     FactoryPools.Factory, a0_2, DynamiteModule.VersionPolicy, ObjectConstructor,
+        ModelLoaderFactory, com.google.android.datatransport.runtime.dagger.internal.Factory
 {
     public int kind;
     public static LocaleHelper instance;
@@ -124,7 +121,7 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
 
     }
     @Override
-    public Object n() {
+    public Object construct() {
         // Kind 0 yields a LinkedHashMap and every other kind an ArrayList, always a new instance
         // per call.
         switch (this.kind) {
@@ -169,7 +166,7 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
             Object emptyLocales = LocaleListCompat.getEmptyLocaleList();
             Locale firstPreference = systemLocales.get(0);
             locale = firstPreference != null ? firstPreference.getLanguage() : null;
-            if (!ArraysKt.contains(LocaleUtils.SUPPORTED_LANGUAGES, locale)) {
+            if (!LocaleUtils.supportedLanguages.contains(locale)) {
                 locale = "en";
             }
         }
@@ -205,12 +202,12 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
     public static void attachLifecycleFragment(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (Build.VERSION.SDK_INT >= 29) {
-            p0_2.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new p0_2());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new q0_2(0),"androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(),"androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }
@@ -224,7 +221,7 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
         ByteBuffer byteBuffer = (ByteBuffer) data;
         boolean success = false;
         try {
-            ByteBufferUtils.toFile(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -249,7 +246,7 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
 
 
     @Override
-    public Object j() {
+    public Object create() {
         return new c0_2();
     }
 
@@ -280,11 +277,11 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
      * For example, local 3 and remote 5 give 1, local 5 and remote 3 give -1, and 4 and 4 give 1.
      */
     @Override
-    public SelectionResult compareModuleVersions(Context context, String moduleId, ModuleVersions versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         switch (kind) {
             case 28:
-                SelectionResult cVar = new SelectionResult();
-                int b10 = versions.getRemoteVersion(context, moduleId, false);
+                DynamiteModule.VersionPolicy.SelectionResult cVar = new DynamiteModule.VersionPolicy.SelectionResult();
+                int b10 = versions.zzb(context, moduleId, false);
                 cVar.remoteVersion = b10;
                 if (b10 == 0) {
                     cVar.selection = 0;
@@ -293,15 +290,15 @@ public class LocaleHelper implements FileEncoder, c_2, Callback,
                 }
                 return cVar;
             default:
-                SelectionResult result = new SelectionResult();
+                DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
 
-                int localVersion = versions.getLocalVersion(context, moduleId);
+                int localVersion = versions.zza(context, moduleId);
                 result.localVersion = localVersion;
                 int remoteVersion;
                 if (localVersion != 0) {
-                    remoteVersion = versions.getRemoteVersion(context, moduleId, false);
+                    remoteVersion = versions.zzb(context, moduleId, false);
                 } else {
-                    remoteVersion = versions.getRemoteVersion(context, moduleId, true);
+                    remoteVersion = versions.zzb(context, moduleId, true);
                 }
                 result.remoteVersion = remoteVersion;
 

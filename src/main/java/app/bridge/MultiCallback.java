@@ -42,19 +42,19 @@ import app.util.MultiRoleHolder;
 
 import batch.BatchSource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.ConfigStore;
-import config.SdkInstance;
+import app.phonepe.ConfigStore;
+import app.phonepe.SdkInstance;
 
-import converter.ResponseConverter;
+import retrofit2.Converter;
 
 import engine.BinaryReply;
 
 import messaging.BinaryMessageHandler;
 import messaging.EncodedReply;
 import messaging.MessageCodec;
-import messaging.MessageHandler;
+import messaging.ChannelHandler;
 import messaging.MethodResult;
 import messaging.ReplyCallback;
 
@@ -66,7 +66,7 @@ import model.SdkConfigHolder;
 import net.ResponseListener;
 
 import pipeline.EventPayload;
-import pipeline.ExecutorHolder;
+import app.tasks.ExecutorHolder;
 import pipeline.FailureCallback;
 import pipeline.PayloadCallback;
 import pipeline.ResultCallback;
@@ -79,7 +79,7 @@ import transport.EngineTransport;
  * One class serving many callback roles; each method assumes payload and target hold the types its
  * role expects, so calling a method outside its role fails with a ClassCastException.
  */
-public final class MultiCallback implements ObjectConstructor, ResponseConverter, ReplyCallback, BinaryMessageHandler, ResponseListener, FailureCallback, PayloadCallback, ResultCallback {
+public final class MultiCallback implements ObjectConstructor, Converter, ReplyCallback, BinaryMessageHandler, ResponseListener, FailureCallback, PayloadCallback, ResultCallback {
     // Selects which of the implemented roles this instance plays.
     public int type;
     /**
@@ -131,20 +131,20 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
         int i2 = type;
         // Type 12 is the event-injection role; every other type handles a config sync failure.
         if (i2 != 12) {
-            Checks.checkParameter(str, "error");
+            Intrinsics.checkNotNullParameter(str, "error");
             SdkConfigHolder configHolder = (SdkConfigHolder) payload;
             // A failed sync still pushes the expiry forward by the last known validity window;
             // with 60000 ms valid-for at time T, valid-till becomes T + 60000. If no window was
             // stored, valid-till becomes now, so the config counts as expired at once.
-            Long valueOf = Long.valueOf(configHolder.config.prefs().getLong("sdk_config_valid_for_ms", 0));
+            Long valueOf = Long.valueOf(configHolder.config.getPreferences().getLong("sdk_config_valid_for_ms", 0));
             long currentTimeMillis = System.currentTimeMillis();
-            configHolder.config.putLong("sdk_config_valid_till_ms", Long.valueOf(valueOf.longValue() + currentTimeMillis));
-            kotlinx.coroutines.internal.a.j("checkAvailability", Checks.withPrefix(str, "onFailure "));
+            configHolder.config.saveLong("sdk_config_valid_till_ms", Long.valueOf(valueOf.longValue() + currentTimeMillis));
+            kotlinx.coroutines.internal.a.j("checkAvailability", Intrinsics.stringPlus("onFailure ", str));
             // The last-update time is derived as valid-till minus valid-for; with the values above
             // it is T, the moment of this failure.
-            HashMap map = MapsKt.hashMapOf(new Pair("responseCode", Integer.valueOf(i)), new Pair("error", str), new Pair("currentTimeStr", new Date(System.currentTimeMillis())), new Pair("expiresAtStr", new Date(((SdkConfigHolder) payload).config.prefs().getLong("sdk_config_valid_till_ms", 0L))), new Pair("lastUpdateTimeStr", new Date(((SdkConfigHolder) payload).config.prefs().getLong("sdk_config_valid_till_ms", 0L) - ((SdkConfigHolder) payload).config.prefs().getLong("sdk_config_valid_for_ms", 0L))));
+            HashMap map = MapsKt.hashMapOf(new Pair("responseCode", Integer.valueOf(i)), new Pair("error", str), new Pair("currentTimeStr", new Date(System.currentTimeMillis())), new Pair("expiresAtStr", new Date(((SdkConfigHolder) payload).config.getPreferences().getLong("sdk_config_valid_till_ms", 0L))), new Pair("lastUpdateTimeStr", new Date(((SdkConfigHolder) payload).config.getPreferences().getLong("sdk_config_valid_till_ms", 0L) - ((SdkConfigHolder) payload).config.getPreferences().getLong("sdk_config_valid_for_ms", 0L))));
             try {
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) SdkInstance.get().getService(AnalyticsTracker.class);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) SdkInstance.getObjectFactory().get(AnalyticsTracker.class);
                 AnalyticsEvent event = analyticsTracker.newEvent("SDK_SYNC_CONFIG_FAILED");
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Entries are put value first, then key as the name.
@@ -188,7 +188,7 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
     public final void encode(Object obj) {
         // Payload is the outer callback whose own payload holds the codec, so this reply uses the
         // same codec that decoded the message.
-        MessageCodec codec = (MessageCodec) ((MultiRoleHolder) ((MultiCallback) payload).payload).tertiaryValue;
+        MessageCodec codec = (MessageCodec) ((MultiRoleHolder) ((MultiCallback) payload).payload).third;
         ((EncodedReply) target).send(codec.encodeMessage(obj));
     }
 
@@ -197,9 +197,9 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
         // Any runtime failure in the handler still answers the sender with a null reply, so the
         // caller is never left waiting.
         try {
-            ((MessageHandler) target).onMessage(((MessageCodec) ((MultiRoleHolder) payload).tertiaryValue).decodeMessage(byteBuffer), new MultiCallback(7, this, binaryReply));
+            ((ChannelHandler) target).onMessage(((MessageCodec) ((MultiRoleHolder) payload).third).decodeMessage(byteBuffer), new MultiCallback(7, this, binaryReply));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String) ((MultiRoleHolder) payload).secondaryValue, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + (String) ((MultiRoleHolder) payload).second, "Failed to handle message", e);
             binaryReply.reply((ByteBuffer) null);
         }
     }
@@ -211,9 +211,9 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
     public final boolean onPacket(Packet packet) {
         EngineTransport t = (EngineTransport) target;
         Logger logger = EngineTransport.LOGGER;
-        if (t.readyState == Transport.ReadyState.OPENING) {
+        if (t.readyState == EngineTransport.ReadyState.OPENING) {
             t.getClass();
-            t.readyState = Transport.ReadyState.OPEN;
+            t.readyState = EngineTransport.ReadyState.OPEN;
             t.writable = true;
             t.emit("open");
         }
@@ -222,7 +222,7 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
         if ("close".equals(packet.type)) {
             EngineTransport t2 = (EngineTransport) target;
             t2.getClass();
-            t2.readyState = Transport.ReadyState.CLOSED;
+            t2.readyState = EngineTransport.ReadyState.CLOSED;
             t2.emit("close");
             return false;
         }
@@ -231,23 +231,23 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onError(String str) {
         switch (type) {
             // Role 12 only logs; the response body is not inspected.
             case 12:
                 kotlinx.coroutines.internal.a.m("EventDebug", "events ingested");
                 return;
             default:
-                Checks.checkParameter(str, "response");
+                Intrinsics.checkNotNullParameter(str, "response");
                 // The success event is tracked before parsing, so it is sent even when the body
                 // turns out to be unusable.
                 try {
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) SdkInstance.get().getService(AnalyticsTracker.class);
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) SdkInstance.getObjectFactory().get(AnalyticsTracker.class);
                     analyticsTracker.track(analyticsTracker.newEvent("SDK_SYNC_CONFIG_SUCCESS"));
                 } catch (Exception e) {
                     kotlinx.coroutines.internal.a.i(e, "EventDebug", "error in send event");
                 }
-                kotlinx.coroutines.internal.a.j("checkAvailability", Checks.withPrefix(str, "onSuccess "));
+                kotlinx.coroutines.internal.a.j("checkAvailability", Intrinsics.stringPlus("onSuccess ", str));
                 JsonHelper response = (ConfigResponse) JsonHelper.fromJsonString(str, (ConfigStore) target, ConfigResponse.class);
                 if (response != null) {
                     SdkConfigHolder configHolder = (SdkConfigHolder) payload;
@@ -255,7 +255,7 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
                     // Settings are stored only when the response code is exactly SUCCESS; any
                     // other code or a missing data object leaves stored config untouched.
                     if (str2 != null && str2.equals("SUCCESS")) {
-                        kotlinx.coroutines.internal.a.j("checkAvailability", Checks.withPrefix((JSONObject) response.get("data"), "data "));
+                        kotlinx.coroutines.internal.a.j("checkAvailability", Intrinsics.stringPlus("data ", (JSONObject) response.get("data")));
                         JSONObject jSONObject = (JSONObject) response.get("data");
                         configHolder.getClass();
                         if (jSONObject != null) {
@@ -267,48 +267,48 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
                                     if (jSONObject2.has("availabilityCheck")) {
                                         JSONObject jSONObject3 = jSONObject2.getJSONObject("availabilityCheck");
                                         if (jSONObject3.has("enabled")) {
-                                            configHolder.config.putBoolean("availability_check_enabled", Boolean.valueOf(jSONObject3.getBoolean("enabled")));
+                                            configHolder.config.saveBoolean("availability_check_enabled", Boolean.valueOf(jSONObject3.getBoolean("enabled")));
                                         }
                                         if (jSONObject3.has("timeoutMs")) {
-                                            configHolder.config.putLong("availability_check_timeout_ms", Long.valueOf(jSONObject3.getLong("timeoutMs")));
+                                            configHolder.config.saveLong("availability_check_timeout_ms", Long.valueOf(jSONObject3.getLong("timeoutMs")));
                                         }
                                     }
                                     if (jSONObject2.has("eventBatching")) {
                                         JSONObject jSONObject4 = jSONObject2.getJSONObject("eventBatching");
                                         if (jSONObject4.has("enabled")) {
-                                            configHolder.config.putBoolean("event_batching_enabled", Boolean.valueOf(jSONObject4.getBoolean("enabled")));
+                                            configHolder.config.saveBoolean("event_batching_enabled", Boolean.valueOf(jSONObject4.getBoolean("enabled")));
                                         }
                                         if (jSONObject4.has("eventIngestionEnabled")) {
-                                            configHolder.config.putBoolean("event_batching_event_ingestion_enabled", Boolean.valueOf(jSONObject4.getBoolean("eventIngestionEnabled")));
+                                            configHolder.config.saveBoolean("event_batching_event_ingestion_enabled", Boolean.valueOf(jSONObject4.getBoolean("eventIngestionEnabled")));
                                         }
                                         if (jSONObject4.has("timeoutMs")) {
-                                            configHolder.config.putLong("event_batching_timeout_ms", Long.valueOf(jSONObject4.getLong("timeoutMs")));
+                                            configHolder.config.saveLong("event_batching_timeout_ms", Long.valueOf(jSONObject4.getLong("timeoutMs")));
                                         }
                                         if (jSONObject4.has("delayMs")) {
-                                            configHolder.config.putLong("event_batching_delay_ms", Long.valueOf(jSONObject4.getLong("delayMs")));
+                                            configHolder.config.saveLong("event_batching_delay_ms", Long.valueOf(jSONObject4.getLong("delayMs")));
                                         }
                                         if (jSONObject4.has("batchSize")) {
-                                            configHolder.config.putLong("event_batching_batch_size", Long.valueOf(jSONObject4.getLong("batchSize")));
+                                            configHolder.config.saveLong("event_batching_batch_size", Long.valueOf(jSONObject4.getLong("batchSize")));
                                         }
                                         if (jSONObject4.has("localEventSizeLimit")) {
-                                            configHolder.config.putLong("event_local_event_size_limit", Long.valueOf(jSONObject4.getLong("localEventSizeLimit")));
+                                            configHolder.config.saveLong("event_local_event_size_limit", Long.valueOf(jSONObject4.getLong("localEventSizeLimit")));
                                         }
                                     }
                                     // Valid-till is set from the same validForMs; 300000 at time T
                                     // gives T + 300000.
                                     if (jSONObject2.has("validForMs")) {
-                                        configHolder.config.putLong("sdk_config_valid_for_ms", Long.valueOf(jSONObject2.getLong("validForMs")));
-                                        configHolder.config.putLong("sdk_config_valid_till_ms", Long.valueOf(jSONObject2.getLong("validForMs") + System.currentTimeMillis()));
+                                        configHolder.config.saveLong("sdk_config_valid_for_ms", Long.valueOf(jSONObject2.getLong("validForMs")));
+                                        configHolder.config.saveLong("sdk_config_valid_till_ms", Long.valueOf(jSONObject2.getLong("validForMs") + System.currentTimeMillis()));
                                     }
                                     if (jSONObject2.has("sdk_config_is_should_show_enabled")) {
-                                        configHolder.config.putBoolean("sdk_config_is_should_show_enabled", Boolean.valueOf(jSONObject2.getBoolean("sdk_config_is_should_show_enabled")));
+                                        configHolder.config.saveBoolean("sdk_config_is_should_show_enabled", Boolean.valueOf(jSONObject2.getBoolean("sdk_config_is_should_show_enabled")));
                                     }
                                 }
                             } catch (Exception e) {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("error", e.getLocalizedMessage());
                                 try {
-                                    AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) SdkInstance.get().getService(AnalyticsTracker.class);
+                                    AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) SdkInstance.getObjectFactory().get(AnalyticsTracker.class);
                                     AnalyticsEvent event = analyticsTracker2.newEvent("SDK_SYNC_CONFIG_STORE_FAILED");
                                     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                                         event.put(entry.getValue(), (String) entry.getKey());
@@ -375,7 +375,7 @@ public final class MultiCallback implements ObjectConstructor, ResponseConverter
     /**
      * Role 8 keeps the holder in payload and the handler in target, as handleMessage expects.
      */
-    public MultiCallback(MultiRoleHolder multiRoleHolder, MessageHandler messageHandler) {
+    public MultiCallback(MultiRoleHolder multiRoleHolder, ChannelHandler messageHandler) {
         this(8, multiRoleHolder, messageHandler);
     }
 

@@ -1,0 +1,4 @@
+package messaging;
+
+/** Stand-in for the Flutter method-channel result that a plugin's operation answers through. */
+public interface MethodResult {}

@@ -1,0 +1,4 @@
+package pipeline;
+
+/** Stand-in for a library event payload handed to a PayloadCallback. */
+public class EventPayload {}

@@ -1,0 +1,4 @@
+package store;
+
+/** Stand-in for a library backing store shared with a synchronized map. */
+public class BackingStore {}

@@ -1,12 +1,16 @@
 package com.google.android.gms.internal.measurement;
 
-import android.content.Context;
-
-/** Stand-in for the measurement Gservices loader: the context whose settings are read. */
+/**
+ * Stand-in for a minified holder that R8 merged from library internals (the measurement Gservices
+ * loader keeps its context in b; the Glide disk-cache config and request tracker keep their values
+ * in b and c_3). Built with a kind number.
+ */
 public class i3_2 {
-  public final Context b;
+  public final int kind;
+  public Object b;
+  public Object c_3;
 
-  public i3_2(Context context) {
-    this.b = context;
+  public i3_2(int kind) {
+    this.kind = kind;
   }
 }

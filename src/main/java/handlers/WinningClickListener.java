@@ -26,7 +26,7 @@ public final class WinningClickListener implements View.OnClickListener {
                 AppHelper.startActivityWithTransition(activity, new Intent(activity, ActivityWallet.class));
                 return;
             default:
-                AppHelper.getInstance().resetState();
+                AppHelper.getInstance().runDelayed();
                 activity.finish();
                 return;
         }

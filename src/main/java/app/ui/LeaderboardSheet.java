@@ -22,7 +22,6 @@ import tasks.DelayedDismissRunnable;
 import app.adapters.PageChangeDispatcher;
 import app.screens.RefreshCallback;
 import androidx.core.content.ContextCompat;
-import y.f_2;
 
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.model.TournamentListResponse;
@@ -78,7 +77,6 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
         } else if (i == 1) {
             this.requestTab.setBackgroundResource(R.drawable.background_half_curved_grey);
             Drawable background = this.requestTab.getBackground();
-            Object obj = f_2.a;
             // The highlight of tab 1 is tinted white so it matches tab 0.
             background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.friendsTab.setBackgroundResource(android.R.color.transparent);

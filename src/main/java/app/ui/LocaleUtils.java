@@ -6,7 +6,7 @@ import android.os.Build;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import z8.LocaleHelper;
+import app.util.LocaleHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,7 +19,7 @@ public abstract class LocaleUtils {
      * locale string differs from the target.
      */
     public static final void applyLocale(Context baseContext, String languageCode) {
-        Locale targetLocale = LocaleHelper.forLanguage(languageCode);
+        Locale targetLocale = LocaleHelper.getLocale(languageCode);
         Configuration config = baseContext.getResources().getConfiguration();
         Locale currentLocale;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -33,7 +33,7 @@ public abstract class LocaleUtils {
 
         // resources are only updated when the locale changed
         if (!StringsKt.equals(currentLocale.toString(), targetLocale.toString(), true)) {
-            Configuration configuration = LocaleHelper.createConfiguration(targetLocale);
+            Configuration configuration = LocaleHelper.getConfiguration(targetLocale);
             baseContext.getResources().updateConfiguration(configuration, baseContext.getResources().getDisplayMetrics());
         }
     }

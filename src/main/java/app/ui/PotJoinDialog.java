@@ -63,6 +63,7 @@ public final class PotJoinDialog {
     public final boolean isSpeedLudo;
     public final Boolean isAutoJoinPot;
     public Boolean defaultFlag = Boolean.FALSE;
+    public Boolean isConfirmButtonClicked = Boolean.FALSE;
     public final boolean showAnimation;
     public LinearLayout lyt_success;
     public LottieAnimationView wt_anim;

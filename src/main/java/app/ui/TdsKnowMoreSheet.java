@@ -19,7 +19,6 @@ import com.dratevik.quickludo.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.content.ContextCompat;
-import y.f_2;
 
 /**
  * This bottom sheet shows tax info and FAQs in two tabs.
@@ -44,7 +43,6 @@ public final class TdsKnowMoreSheet extends BottomSheetDialogFragment {
         } else if (i == 1) {
             this.faqTab.setBackgroundResource(R.drawable.background_half_curved_grey);
             Drawable background = this.faqTab.getBackground();
-            Object obj = f_2.a;
             // The FAQ highlight is tinted white so it matches the tax tab's highlight.
             background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.taxTab.setBackgroundResource(android.R.color.transparent);

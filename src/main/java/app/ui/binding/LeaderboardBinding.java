@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
-import com.dratevik.quickludo.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the leaderboard layout: 26 child views are looked up by id, and 19 of them become fields

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratevik.quickludo.R;
-import com.dratevik.quickludo.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class LeaderboardBinding2 extends BottomSheetClickListener {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratevik.quickludo.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dratevik.quickludo.R;
 
 /**

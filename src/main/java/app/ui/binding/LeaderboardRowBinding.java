@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dratevik.quickludo.R;
-import com.dratevik.quickludo.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds one leaderboard row; eight mapped views fill slots 1 to 8 after the root at 0.

@@ -116,7 +116,7 @@ public final class DeferredAction implements Runnable {
                 if (next >= home.banners.size()) {
                     next = 0;
                 }
-                home.binding.bannerList.smoothScrollToPosition(next);
+                home.binding.bannerRecycler.smoothScrollToPosition(next);
                 home.handler.postDelayed(this, 3000L);
                 return;
             }

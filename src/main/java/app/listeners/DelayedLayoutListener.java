@@ -15,7 +15,7 @@ import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import app.handler.DataHandler;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ludo.board.listeners.BoardActionTask;
 import ludo.board.listeners.ResultDispatcher;
 import app.ludo.boardhandlers.AnimationStepRunnable;
@@ -124,8 +124,8 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, e.toString(),
                             activity.getResources().getColor(R.color.destructive_color));
                     Toast.makeText(activity, e.toString(), 0).show();
-                    CrashReporter.getInstance().log("init() crash", e.toString());
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().setCustomKey("init() crash", e.toString());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 ActivityPointSpeedLudoBoard board = (ActivityPointSpeedLudoBoard) target;
@@ -316,8 +316,8 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, e.toString(),
                             activity.getResources().getColor(R.color.destructive_color));
                     Toast.makeText(activity, e.toString(), 0).show();
-                    CrashReporter.getInstance().log("init() crash", e.toString());
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().setCustomKey("init() crash", e.toString());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 ActivitySpeedLudoBoard board = (ActivitySpeedLudoBoard) target;

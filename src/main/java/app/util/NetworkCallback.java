@@ -4,7 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker24;
 
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import com.dratevik.quickludo.activities.ActivitySpeedLudoLobby;
@@ -36,14 +37,14 @@ import ludo.board.listeners.BoardRefreshTask;
 // callbackType selects which kind of owner target is and how each event is handled.
 public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
     /**
-     * Type 0 is the one whose target is a ConstraintState.
+     * Type 0 is the one whose target is a NetworkStateTracker24.
      */
     public static final int DEFAULT_TYPE = 0;
     public final Object target;
     public final int callbackType;
 
     /**
-     * obj must match i: 0 ConstraintState, 1 BaseActivity, 2 ActivityLudoLobby, 3
+     * obj must match i: 0 NetworkStateTracker24, 1 BaseActivity, 2 ActivityLudoLobby, 3
      * ActivitySpeedLudoLobby, 4 ActivityPointSpeedLudoBoard, 5 ActivityLudoBoard, 6
      * ActivitySpeedLudoBoard, 7 ConnectivityReceiver. A mismatch fails with ClassCastException on
      * the first event that casts.
@@ -116,9 +117,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
         switch (this.callbackType) {
             case 0:
                 // The passed capabilities are only logged, and the state is re-read in full.
-                o_2.c().a(ConstraintState.INFO, String.format("Network capabilities changed: %s", networkCapabilities), new Throwable[0]);
-                ConstraintState constraintState = (ConstraintState) obj;
-                constraintState.setState(constraintState.readNetworkState());
+                Logger.get().debug(Logger.tagWithPrefix("NetworkStateTracker"), String.format("Network capabilities changed: %s", networkCapabilities));
+                NetworkStateTracker24 constraintState = (NetworkStateTracker24) obj;
+                constraintState.setState(constraintState.readSystemState());
                 break;
             case 1:
             // Types 1 to 7 and unknown types ignore capability changes.
@@ -181,9 +182,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
         switch (this.callbackType) {
             case 0:
                 // Loss re-reads the full state instead of assuming no network.
-                o_2.c().a(ConstraintState.INFO, "Network connection lost", new Throwable[0]);
-                ConstraintState constraintState = (ConstraintState) obj;
-                constraintState.setState(constraintState.readNetworkState());
+                Logger.get().debug(Logger.tagWithPrefix("NetworkStateTracker"), "Network connection lost");
+                NetworkStateTracker24 constraintState = (NetworkStateTracker24) obj;
+                constraintState.setState(constraintState.readSystemState());
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(network, "network");

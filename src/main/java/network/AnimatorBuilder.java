@@ -95,15 +95,16 @@ import gmsclient.ServiceClient;
 import app.ui.DialogController;
 import app.ui.Refreshable;
 
-import events.TimeFormatter;
-import events.EventPayload;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each instance serves one interface, chosen by kind, and casts target to the type that interface
  * expects; calling a method that does not match the instance's target type fails with
  * ClassCastException.
  */
-public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, UriFetcherProvider, SwipeRefreshLayout.OnRefreshListener, ModelLoaderFactory, AssetFetcherProvider, ModelSource, OnFailureListener, OnSuccessListener, Refreshable, TimeFormatter, GetApiResult, pools.InstanceFactory, k_2{
+public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, UriFetcherProvider, SwipeRefreshLayout.OnRefreshListener, ModelLoaderFactory, AssetFetcherProvider, ModelSource, OnFailureListener, OnSuccessListener, Refreshable, Callback, GetApiResult, pools.InstanceFactory, k_2{
     // Selects which of the bundled callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -187,7 +188,7 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         ApiRepository.onRequestFailed();
     }
 
@@ -380,9 +381,9 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
     }
 
     @Override
-    public final void onResponse(EventPayload eventPayload) {
+    public final void onResponse(Call call, Response eventPayload) {
         AppHelper.getInstance().runDelayed();
-        PotDataResponse potDataResponse = (PotDataResponse) eventPayload.body;
+        PotDataResponse potDataResponse = (PotDataResponse) eventPayload.body();
         ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).potData).postValue(potDataResponse);
     }
 

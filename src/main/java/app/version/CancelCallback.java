@@ -70,8 +70,9 @@ import holder.CallbackHolder;
 import host.HostCallback;
 import host.HostFragment;
 
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import inject.Provider;
 
@@ -129,7 +130,7 @@ import app.ui.AppHelper;
  */
 public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, PageScrollListener, StateListener, StyleExtractor,
     StreamRewinder, ByteConverter, LoaderFactory, h_2, HostCallback, OnSuccessListener, OnFailureListener,
-    ResultCallback, ResponseCallback, GetApiResult, ViewCommand,
+    ResultCallback, Callback, GetApiResult, ViewCommand,
     com.google.android.datatransport.runtime.dagger.internal.b_2, k_2 {
 
   public static volatile CancelCallback instance;
@@ -280,7 +281,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   }
 
   @Override
-  public final void onError(Throwable e) {
+  public final void onFailure(Call call, Throwable e) {
     ApiRepository.onRequestFailed();
   }
 
@@ -527,9 +528,9 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
   public void onPageScrolled(int position, float positionOffset) {}
 
   @Override
-  public final void onResponse(HttpResponse response) {
+  public final void onResponse(Call call, Response response) {
     AppHelper.getInstance().runDelayed();
-    TournamentListResponse body = (TournamentListResponse) response.body;
+    TournamentListResponse body = (TournamentListResponse) response.body();
     ((androidx.lifecycle.MutableLiveData) ((ApiRepository) this.target).tournaments).setValue(body);
   }
 

@@ -2,9 +2,9 @@ package app.constraints;
 
 import android.content.Context;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
-import com.google.common.reflect.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.Collection;
 
@@ -22,13 +22,13 @@ import app.util.NetworkStateWatcher;
  */
 public final class WorkConstraintsTracker implements ConstraintListener {
 
-    public static final String TAG = o_2.e("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-    public final ConstraintsCallback listener;
+    public final WorkConstraintsListener listener;
     public final ConstraintController[] controllers;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, v_2 taskExecutor, ConstraintsCallback listener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsListener listener) {
         Context appContext = context.getApplicationContext();
         this.listener = listener;
 
@@ -63,10 +63,10 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         // yields true.
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                Object state = controller.currentState;
+                Object state = controller.state;
                 if (state != null && controller.isMet(state) &&
-                        controller.matchingWorkSpecIds.contains(workSpecId)) {
-                    o_2.c().a(TAG, String.format("Work %s constrained by %s", workSpecId,
+                        controller.matchingIds.contains(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                                      controller.getClass().getSimpleName()));
                     return false;
                 }
@@ -86,22 +86,22 @@ public final class WorkConstraintsTracker implements ConstraintListener {
             for (ConstraintController controller : controllers) {
                 if (controller.callback != null) {
                     controller.callback = null;
-                    controller.updateCallback(null, controller.currentState);
+                    controller.notifyListener(null, controller.state);
                 }
             }
 
             // Update the current work specs.
             for (ConstraintController controller : controllers) {
-                controller.setWorkSpecs(workSpecs);
+                controller.updateWorkSpecs(workSpecs);
             }
 
             // Apply current work specs.
             for (ConstraintController controller : controllers) {
-                // Re-attaches this tracker and passes each controller's currentState along with
+                // Re-attaches this tracker and passes each controller's state along with
                 // it.
                 if (controller.callback != this) {
                     controller.callback = this;
-                    controller.updateCallback(this, controller.currentState);
+                    controller.notifyListener(this, controller.state);
                 }
             }
         }
@@ -113,11 +113,11 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     public final void reset() {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                // Only controllers that tracked ids are cleared and reported through
-                // onControllerChanged; empty ones stay silent.
-                if (!controller.matchingWorkSpecIds.isEmpty()) {
-                    controller.matchingWorkSpecIds.clear();
-                    controller.tracker.onControllerChanged(controller);
+                // Only controllers that tracked ids are cleared and taken off their
+                // tracker; empty ones stay silent.
+                if (!controller.matchingIds.isEmpty()) {
+                    controller.matchingIds.clear();
+                    controller.tracker.removeListener(controller);
                 }
             }
         }

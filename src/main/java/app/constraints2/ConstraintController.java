@@ -9,7 +9,7 @@ import app.util.ConstraintTracker;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Keeps the ids of work specs that depend on one tracker. Reports them met or unmet to a
@@ -46,20 +46,20 @@ public abstract class ConstraintController {
             tracker.removeListener(this);
         } else {
             ConstraintTracker constraintTracker = tracker;
-            synchronized (constraintTracker.lock) {
+            synchronized (constraintTracker.mLock) {
                 // add returns false when already registered, so the initial state is read only on
                 // a fresh registration.
-                if (constraintTracker.listeners.add(this)) {
+                if (constraintTracker.mListeners.add(this)) {
                     // The first listener sets the initial state and starts tracking.
-                    if (constraintTracker.listeners.size() == 1) {
-                        constraintTracker.currentState = constraintTracker.getInitialState();
-                        Logger.get().a(ConstraintTracker.TAG,
+                    if (constraintTracker.mListeners.size() == 1) {
+                        constraintTracker.mCurrentState = constraintTracker.readState();
+                        Logger.get().debug(ConstraintTracker.TAG,
                                 String.format("%s: initial state = %s",
                                         constraintTracker.getClass().getSimpleName(),
-                                        constraintTracker.currentState));
+                                        constraintTracker.mCurrentState));
                         constraintTracker.startTracking();
                     }
-                    Object value = state = constraintTracker.currentState;
+                    Object value = state = constraintTracker.mCurrentState;
                     // On a fresh registration the listener is notified here and again after the
                     // lock is released, both times with the same state.
                     notifyListener(callback, value);
@@ -84,7 +84,7 @@ public abstract class ConstraintController {
                 for (String spec : (ArrayList<String>) matchingIds) {
                     // Only ids the tracker still treats as constrained are reported met.
                     if (tracker.isConstrained(spec)) {
-                        Logger.get().a(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", spec));
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", spec));
                         ids.add(spec);
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import com.google.common.reflect.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.constraints.NetworkState;
 import app.util.BatteryNotLowTracker;
@@ -15,7 +15,7 @@ import app.util.ConstraintTracker;
 import app.util.MultiRoleHolder;
 import app.util.StorageTracker;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One controller class for five constraint kinds. The kind picks the tracker, the matching rule
@@ -25,14 +25,14 @@ import app.model.WorkSpec;
 public final class NetworkConstraintController extends ConstraintController {
     public final int kind;
 
-    public NetworkConstraintController(Context context, v_2 coroutineScope, int kind) {
+    public NetworkConstraintController(Context context, TaskExecutor coroutineScope, int kind) {
         super(trackerFor(context, coroutineScope, kind));
         this.kind = kind;
     }
 
     // Picks the shared tracker that feeds the constraint of the given kind.
     private static ConstraintTracker trackerFor(
-            Context context, v_2 coroutineScope, int kind) {
+            Context context, TaskExecutor coroutineScope, int kind) {
         switch (kind) {
             case 1:
                 return (BatteryNotLowTracker) MultiRoleHolder
@@ -61,20 +61,20 @@ public final class NetworkConstraintController extends ConstraintController {
             case 2:
                 // Only an exact CONNECTED requirement matches here. Metered and not-roaming
                 // requirements have their own controllers.
-                return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 1:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 3:
-                NetworkType networkType = workSpec.constraints.requiredNetworkType;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // TEMPORARILY_UNMETERED counts as unmetered only on API 30 and above.
                 return networkType == NetworkType.UNMETERED
                         || (Build.VERSION.SDK_INT >= 30
                         && networkType == NetworkType.TEMPORARILY_UNMETERED);
             case 0:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 4:
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 

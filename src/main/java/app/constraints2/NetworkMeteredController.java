@@ -8,7 +8,7 @@ import androidx.work.NetworkType;
 import app.constraints.NetworkState;
 import app.util.ConstraintTracker;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
@@ -19,7 +19,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
     @Override
     public boolean matches(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
@@ -30,11 +30,9 @@ public final class NetworkMeteredController extends ConstraintController {
         if (Build.VERSION.SDK_INT < 26) {
             Logger logger = Logger.get();
             String str = TAG;
-            logger.a(
+            logger.debug(
                     str,
-                    "Metered network constraint is not supported before API 26, only checking for connected state.",
-                    new Throwable[0]
-            );
+                    "Metered network constraint is not supported before API 26, only checking for connected state.");
             if (!networkState.connected) {
                 z = true;
             } else {

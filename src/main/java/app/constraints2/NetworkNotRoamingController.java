@@ -6,7 +6,7 @@ import androidx.work.NetworkType;
 import app.constraints.NetworkState;
 import app.util.ConstraintTracker;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     static {
@@ -19,7 +19,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     @Override
     public boolean matches(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
-import com.google.common.reflect.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.ludo.tasks.LobbyHandler;
 
 public abstract class BroadcastReceiverConstraintTracker extends ConstraintTracker {
-    public static final String TAG2 = o_2.e("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG2 = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     public final LobbyHandler receiver;
 
-    public BroadcastReceiverConstraintTracker(Context context, v_2 taskExecutor) {
+    public BroadcastReceiverConstraintTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
         // One receiver instance is kept so stopTracking unregisters exactly what startTracking
         // registered.
@@ -30,13 +30,13 @@ public abstract class BroadcastReceiverConstraintTracker extends ConstraintTrack
 
     @Override // app.util.ConstraintTracker
     public final void startTracking() {
-        o_2.c().a(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()), new Throwable[0]);
+        Logger.get().debug(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()));
         this.appContext.registerReceiver(this.receiver, createIntentFilter());
     }
 
     @Override // app.util.ConstraintTracker
     public final void stopTracking() {
-        o_2.c().a(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()), new Throwable[0]);
+        Logger.get().debug(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()));
         // Must follow a startTracking call, because unregistering a receiver that is not
         // registered throws.
         this.appContext.unregisterReceiver(this.receiver);

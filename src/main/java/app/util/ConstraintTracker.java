@@ -2,9 +2,9 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
-import com.google.common.reflect.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.constraints2.ConstraintController;
 import tasks.DelayedDismissRunnable;
@@ -14,14 +14,14 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
 public abstract class ConstraintTracker {
-    public static final String TAG = o_2.e("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final Context appContext;
     public Object mCurrentState;
     public final Object mLock = new Object();
     public final LinkedHashSet mListeners = new LinkedHashSet();
-    public final v_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
-    public ConstraintTracker(Context context, v_2 taskExecutor) {
+    public ConstraintTracker(Context context, TaskExecutor taskExecutor) {
         // The application context is kept so the tracker never holds an activity.
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
@@ -48,7 +48,7 @@ public abstract class ConstraintTracker {
             if (obj2 != obj && (obj2 == null || !obj2.equals(obj))) {
                 this.mCurrentState = obj;
                 ArrayList arrayList = new ArrayList(this.mListeners);
-                ((Executor) this.taskExecutor.d).execute(new DelayedDismissRunnable(9, this, arrayList));
+                this.taskExecutor.getMainThreadExecutor().execute(new DelayedDismissRunnable(9, this, arrayList));
             }
         }
     }

@@ -1,14 +1,12 @@
 package app.connectivity;
 
-import app.channels.MethodCall;
-import app.channels.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.google.android.gms.internal.firebase_auth_api.o3_2;
 
-import io.flutter.embedding.engine.systemchannels.i_2;
-
 public final class ConnectivityMethodHandler
-		implements MethodCallHandler {
+		implements MethodChannel.MethodCallHandler {
 	public final o3_2 connectivityManager;
 
 	public ConnectivityMethodHandler(o3_2 connectivityManager) {
@@ -16,13 +14,13 @@ public final class ConnectivityMethodHandler
 	}
 
 	@Override
-	public void onMethodCall(MethodCall call, i_2 result) {
+	public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 		// Only "check" is answered, with the value of f(); any other method name goes to
-		// result.b().
+		// result.notImplemented().
 		if ("check".equals(call.method)) {
-			result.c(connectivityManager.f());
+			result.success(connectivityManager.f());
 		} else {
-			result.b();
+			result.notImplemented();
 		}
 	}
 

@@ -7,17 +7,16 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.channels.EventSink;
-import app.channels.StreamHandler;
+import io.flutter.plugin.common.EventChannel;
 import app.util.NetworkCallback;
 
 import com.google.android.gms.internal.firebase_auth_api.o3_2;
 
 public final class ConnectivityReceiver extends BroadcastReceiver
-		implements StreamHandler {
+		implements EventChannel.StreamHandler {
 	public static final int NETWORK_TYPE_NONE = 0;
 	public final o3_2 connectivityManager;
-	public EventSink eventSink;
+	public EventChannel.EventSink eventSink;
 	public final Handler mainHandler;
 	public NetworkCallback networkCallback;
 
@@ -28,7 +27,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 	}
 
 	@Override
-	public void onListen(EventSink sink) {
+	public void onListen(Object arguments, EventChannel.EventSink sink) {
 		// The sink is stored before the callback is registered.
 		this.eventSink = sink;
 		networkCallback = new NetworkCallback(this,7);
@@ -36,7 +35,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 	}
 
 	@Override
-	public void onCancel() {
+	public void onCancel(Object arguments) {
 		// Clearing the field makes a repeated call do nothing.
 		if (networkCallback != null) {
 			((ConnectivityManager)connectivityManager.b)

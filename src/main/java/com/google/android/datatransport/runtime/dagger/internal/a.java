@@ -1,18 +1,18 @@
 package com.google.android.datatransport.runtime.dagger.internal;
 
 public final class a
-        implements va.a
+        implements javax.inject.Provider
 {
 
     public static final Object c = new Object();
-    public volatile va.a a;
+    public volatile javax.inject.Provider a;
     public volatile Object b;
 
     /**
      * An instance that is already scoped is returned unwrapped, so wrapping twice never adds a
      * second cache layer.
      */
-    public static va.a a(b_2 provider)
+    public static javax.inject.Provider a(b_2 provider)
     {
         if ((Object) provider instanceof a)
         {

@@ -1,8 +1,8 @@
 package com.google.android.datatransport.runtime.dagger.internal;
 
 /**
- * Subtype of va.a that a.a accepts for wrapping.
+ * Subtype of javax.inject.Provider that a.a accepts for wrapping.
  */
-public interface  b_2 extends va.a
+public interface  b_2 extends javax.inject.Provider
 {
 }

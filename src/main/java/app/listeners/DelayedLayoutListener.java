@@ -209,7 +209,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // Server callbacks are registered after the board is laid out and its state
                 // restored, so no event reaches a board that is half built.
-                board.appHelper.setDmsListener(new pointboard.MatchStartForwarder(board));
+                board.appHelper.setDmsListener(new app.ludo.boardhandlers.MatchStartForwarder(board));
                 board.appHelper.setMatchEndListener(new ResultForwarder(board, 0));
                 board.appHelper.setTournamentListener(new ResultForwarder(board, 1));
                 board.appHelper.setDisconnectListener(new ResultForwarder(board, 2));
@@ -295,11 +295,11 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     board.waitForReady();
                 }
 
-                board.configManager.setDmsListener(new ludoboard.MatchStartCallback(board));
+                board.configManager.setDmsListener(new ludo.board.listeners.MatchStartCallback(board));
                 board.configManager.setMatchEndListener(new ResultDispatcher(board, 0));
                 board.configManager.setTournamentListener(new ResultDispatcher(board, 1));
                 board.configManager.setDisconnectListener(new ResultDispatcher(board, 2));
-                board.configManager.setResumeListener(new ludoboard.MatchStartForwarder(board));
+                board.configManager.setResumeListener(new ludo.board.listeners.MatchStartForwarder(board));
                 board.configManager.setReconnectListener(new ResultDispatcher(board, 3));
                 board.configManager.setJoinListener(new ResultDispatcher(board, 4));
                 // setupChatSocket runs here on every path, so after a chat-enabled reconnect it
@@ -383,7 +383,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     board.sendReadyToStart();
                 }
 
-                board.gameSocket.setDmsListener(new speedboard.MatchStartCallback(board));
+                board.gameSocket.setDmsListener(new app.ludo.speed.MatchStartCallback(board));
                 board.gameSocket.setMatchEndListener(new SpeedLudoCallback(board, 0));
                 board.gameSocket.setTournamentListener(new SpeedLudoCallback(board, 1));
                 board.gameSocket.setDisconnectListener(new SpeedLudoCallback(board, 2));

@@ -1,6 +1,7 @@
 package com.dratevik.quickludo.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,9 +109,10 @@ public class AcitivtyOTP extends BaseActivity {
 
 
         smsReceiver = new MySMSBroadcastReceiver();
-        // Android 13 (TIRAMISU) and later take a separate registration path from older versions.
+        // Android 13 (TIRAMISU) and later register the receiver as exported, so the broadcasts from
+        // Play services reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            io.flutter.plugin.editing.j_2.A(this, smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+            this.registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED);
         } else {
             this.registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
         }

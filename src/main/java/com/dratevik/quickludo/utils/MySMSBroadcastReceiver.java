@@ -42,7 +42,7 @@ public class MySMSBroadcastReceiver extends BroadcastReceiver {
                             if(activityRef!=null){
                                 AcitivtyOTP activity = (AcitivtyOTP) activityRef.activity;
                                 activity.binding.otpInput.setText(otp);
-                                activity.binding.btnVerify.performClick();
+                                activity.binding.proceedButton.performClick();
                             }
                         } else {
                             // With no six-digit run the input is cleared and verify is still
@@ -50,7 +50,7 @@ public class MySMSBroadcastReceiver extends BroadcastReceiver {
                             if(activityRef!=null){
                                 AcitivtyOTP activity = (AcitivtyOTP) activityRef.activity;
                                 activity.binding.otpInput.setText(null);
-                                activity.binding.btnVerify.performClick();
+                                activity.binding.proceedButton.performClick();
                             }
                         }
 

@@ -52,7 +52,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
             viewModel.getProfile(this).observe(this, new ProfileObserver(this));
         }
 
-        binding.proceedButton.setOnClickListener(new KycNewClickListener(this, 3));
+        binding.fourthImage.setOnClickListener(new KycNewClickListener(this, 3));
     }
 
     @Override
@@ -75,22 +75,22 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
             case R.id.pan_verification_const:
                 // A visibility of 0 is View.VISIBLE. Each click flips the section and turns its
                 // arrow: 90 degrees when open, 360 (the same look as 0) when closed.
-                if (binding.prizeLayout.getVisibility() == 0) {
-                    binding.prizeLayout.setVisibility(View.GONE);
-                    binding.logoImage.setRotation(360f);
+                if (binding.fifthLinearLayout.getVisibility() == 0) {
+                    binding.fifthLinearLayout.setVisibility(View.GONE);
+                    binding.fifthImage.setRotation(360f);
                 } else {
-                    binding.prizeLayout.setVisibility(View.VISIBLE);
-                    binding.logoImage.setRotation(90f);
+                    binding.fifthLinearLayout.setVisibility(View.VISIBLE);
+                    binding.fifthImage.setRotation(90f);
                 }
                 break;
 
             case R.id.bank_details_cons:
-                if (binding.feeLayout.getVisibility() == 0) {
-                    binding.feeLayout.setVisibility(View.GONE);
-                    binding.statusIcon.setRotation(360f);
+                if (binding.fourthLinearLayout.getVisibility() == 0) {
+                    binding.fourthLinearLayout.setVisibility(View.GONE);
+                    binding.thirdImage.setRotation(360f);
                 } else {
-                    binding.feeLayout.setVisibility(View.VISIBLE);
-                    binding.statusIcon.setRotation(90f);
+                    binding.fourthLinearLayout.setVisibility(View.VISIBLE);
+                    binding.thirdImage.setRotation(90f);
                 }
                 break;
         }
@@ -109,11 +109,11 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
         rejectionSheet.setContentView(binding.getRoot());
         String attemptText = "Verification Attempt " + count + " Rejected";
 
-        binding.attemptCountText.setText(attemptText);
-        binding.remarksText.setText(remarks);
-        binding.verificationHeading.setText(header);
+        binding.attemptCountTv.setText(attemptText);
+        binding.remarksTv.setText(remarks);
+        binding.verificationH.setText(header);
 
-        binding.closeButton.setOnClickListener(new ChatClickListener(5, activity, rejectionSheet));
+        binding.closeBtn.setOnClickListener(new ChatClickListener(5, activity, rejectionSheet));
 
         rejectionSheet.show();
         // With cancel turned off, touching outside or pressing back does not close the sheet, so

@@ -16,7 +16,7 @@ import app.callbacks.LudoLobbyCallback;
 import app.callbacks.LudoLobbyFinishRunnable;
 import app.callbacks.LudoLobbyMatchCallback;
 import app.callbacks.LudoLobbyMatchStartListener;
-import app.callbacks.LobbyJoinCallback;
+import app.callbacks.LudoJoinCallback;
 import app.handler.DataHandler;
 import app.adapters.BaseActivity;
 import app.ludo.tasks.ClickHandler;
@@ -119,39 +119,39 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             if (this.isTournament) {
 
 
-                binding.lobbyContainer.setBackgroundResource(R.drawable.tourn_waiting_bg);
+                binding.headerLayout.setBackgroundResource(R.drawable.tourn_waiting_bg);
 
-                binding.lobbyOverlay.setBackgroundResource(R.drawable.background_tourn_lobby_transperant);
+                binding.rootLayout.setBackgroundResource(R.drawable.background_tourn_lobby_transperant);
 
-                binding.txtMode.setText("Tournament");
+                binding.winnerText.setText("Tournament");
 
 
-                binding.prizeLabel.setVisibility(View.GONE);
-                binding.prizeInfo.setVisibility(View.GONE);
-                binding.txtWinAmount.setVisibility(View.GONE);
-                binding.txtEntryAmount.setVisibility(View.INVISIBLE);
-                binding.txtTournEntry.setVisibility(View.VISIBLE);
+                binding.rulesText.setVisibility(View.GONE);
+                binding.backImage.setVisibility(View.GONE);
+                binding.walletText.setVisibility(View.GONE);
+                binding.prizeText.setVisibility(View.INVISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.tournEntryLayout.setVisibility(View.VISIBLE);
-                binding.txtTournEntry.setText("Entry -" + entryNumber);
+                binding.subtitleText.setText("Entry -" + entryNumber);
             } else {
 
 
-                this.binding.lobbyContainer.setBackgroundResource(R.drawable.lobby_bg);
+                this.binding.headerLayout.setBackgroundResource(R.drawable.lobby_bg);
 
-                this.binding.lobbyOverlay.setBackgroundResource(R.drawable.background_lobby_transperant);
+                this.binding.rootLayout.setBackgroundResource(R.drawable.background_lobby_transperant);
 
                 if (this.isSpeedLudo) {
 
-                    this.binding.txtMode.setText("Quick Mode");
+                    this.binding.winnerText.setText("Quick Mode");
                 } else {
 
-                    this.binding.txtMode.setText("Classic Mode");
+                    this.binding.winnerText.setText("Classic Mode");
                 }
 
-                this.binding.prizeLabel.setVisibility(View.VISIBLE);
-                this.binding.prizeInfo.setVisibility(View.VISIBLE);
-                this.binding.txtWinAmount.setVisibility(View.VISIBLE);
-                this.binding.txtTournEntry.setVisibility(View.GONE);
+                this.binding.rulesText.setVisibility(View.VISIBLE);
+                this.binding.backImage.setVisibility(View.VISIBLE);
+                this.binding.walletText.setVisibility(View.VISIBLE);
+                this.binding.subtitleText.setVisibility(View.GONE);
                 this.binding.tournEntryLayout.setVisibility(View.GONE);
 
             }
@@ -160,10 +160,10 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             if (this.pot.getPrivate()) {
                 ToastHelper.showToast(this, R.drawable.informational_toast_icon, "This contest will be valid only for 10 minutes.", getResources().getColor(R.color.informative_color));
             } else {
-                this.binding.btnExit.setVisibility(View.INVISIBLE);
+                this.binding.actionButton.setVisibility(View.INVISIBLE);
             }
-            this.binding.txtWinAmount.setText("₹" + AppHelper.getInstance().formatAmount(this.pot.getWinAmount()));
-            this.binding.txtEntryAmount.setText("₹" + this.pot.getBaseamount());
+            this.binding.walletText.setText("₹" + AppHelper.getInstance().formatAmount(this.pot.getWinAmount()));
+            this.binding.prizeText.setText("₹" + this.pot.getBaseamount());
             UserData userData = new UserData();
             userData.setUserName(getResources().getString(R.string.searching));
             userData.setBaseAmout(this.pot.getBaseamount());
@@ -173,8 +173,8 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             this.players.add(userData);
             this.adapter = new OpponentAdapter(this.players, this, this.isTournament);
             // Orientation 0 is horizontal, so opponents are laid out in a single row.
-            this.binding.rvPlayers.setLayoutManager(new LinearLayoutManager(this, 0, false));
-            this.binding.rvPlayers.setAdapter(this.adapter);
+            this.binding.potsList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.potsList.setAdapter(this.adapter);
         }
         // The socket is closed before the network callback and listeners are set up, then
         // reconnected. Any listeners left from an earlier screen are therefore in place only
@@ -186,13 +186,13 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
         this.networkCallback = networkCallback;
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         this.gameClient.reconnectSocket();
-        this.gameClient.onJoinReply(new LobbyJoinCallback(this));
+        this.gameClient.onJoinReply(new LudoJoinCallback(this));
         this.gameClient.onDmsMessage(new LudoLobbyMatchCallback(this));
         this.gameClient.onDisconnect(new LudoLobbyCallback(this, 0));
         this.gameClient.onResumeReply(new LudoLobbyMatchStartListener(this));
         this.gameClient.onMatchEnd(new LudoLobbyCallback(this, 1));
-        this.binding.btnExit.setOnClickListener(new ClickHandler(this, 12));
-        this.binding.btnJoin.setOnClickListener(new LobbyJoinClickListener(this));
+        this.binding.actionButton.setOnClickListener(new ClickHandler(this, 12));
+        this.binding.joinButton.setOnClickListener(new LobbyJoinClickListener(this));
     }
 
     @Override
@@ -302,8 +302,8 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             return;
         }
         this.roomId = "";
-        this.binding.btnJoin.setVisibility(View.VISIBLE);
-        this.binding.btnExit.setVisibility(View.VISIBLE);
+        this.binding.joinButton.setVisibility(View.VISIBLE);
+        this.binding.actionButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -311,8 +311,8 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
      */
     public final void clearRoom() {
         this.roomId = "";
-        this.binding.btnJoin.setVisibility(View.VISIBLE);
-        this.binding.btnExit.setVisibility(View.VISIBLE);
+        this.binding.joinButton.setVisibility(View.VISIBLE);
+        this.binding.actionButton.setVisibility(View.VISIBLE);
     }
 
     @Override

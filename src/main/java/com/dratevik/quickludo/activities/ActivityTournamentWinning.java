@@ -37,7 +37,7 @@ public class ActivityTournamentWinning extends BaseActivity {
     public DetailsBinding binding;
     public AppViewModel viewModel;
     public TournamentListResponse.PotData tournament;
-    public final ArrayList<String> colors = new ArrayList<>();
+    public final ArrayList<TournWinningResponse.Colors> colors = new ArrayList<>();
     public String tournamentId;
     public TournWinningAdapter rankAdapter;
     public TournWinningResponse winningResponse;
@@ -52,8 +52,8 @@ public class ActivityTournamentWinning extends BaseActivity {
         // Wallet data is requested only so it refreshes; the result is not observed here.
         HomeViewModel walletViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         walletViewModel.getWalletData(this, true, false);
-        binding.imgBack.setOnClickListener(new TournamentWinningClickListener(this,0));
-        binding.txtLeaderboard.setOnClickListener(new TournamentWinningClickListener(this,1));
+        binding.firstButton.setOnClickListener(new TournamentWinningClickListener(this,0));
+        binding.noteText.setOnClickListener(new TournamentWinningClickListener(this,1));
         // Both "data" and its user list must be present, because they are dereferenced with no
         // null check.
         winningResponse = (TournWinningResponse) getIntent().getSerializableExtra("data");
@@ -61,14 +61,14 @@ public class ActivityTournamentWinning extends BaseActivity {
 
         viewModel.getTournamentDetail(this, tournamentId).observe(this, new TournamentDetailObserver(this));
 
-        binding.btnPlayAgain.setOnClickListener(new TournamentWinningClickListener(this,2));
+        binding.secondButton.setOnClickListener(new TournamentWinningClickListener(this,2));
 
 
         colorAdapter = new WinningColorAdapter(this, colors);
-        AppHelpers.setupLinearLayout(binding.rvColors);
-        binding.rvColors.setAdapter(colorAdapter);
+        AppHelpers.setupLinearLayout(binding.firstList);
+        binding.firstList.setAdapter(colorAdapter);
 
-        binding.txtMatchEndReason.setText(winningResponse.getData().getMatchEndReason());
+        binding.footerText.setText(winningResponse.getData().getMatchEndReason());
         ArrayList<TournWinningResponse.UserData> items = new ArrayList<>();
         items.addAll(winningResponse.getData().getUsers());
         // Finds the entry whose user id matches the stored "userId" preference. If several entries
@@ -95,13 +95,13 @@ public class ActivityTournamentWinning extends BaseActivity {
 
 
         rankAdapter = new TournWinningAdapter(this, items);
-        AppHelpers.setupLinearLayout(binding.rvRanks);
-        binding.rvRanks.setAdapter(rankAdapter);
+        AppHelpers.setupLinearLayout(binding.secondList);
+        binding.secondList.setAdapter(rankAdapter);
 
-        binding.txtCurrentRank.setText("Current Rank: "+ currentUser.getRank());
+        binding.titleText.setText("Current Rank: "+ currentUser.getRank());
         // Shows remaining entries, e.g. maxTries 4 and joinTries 1 gives "You have 3/4 Entries
         // left".
-        binding.txtEntriesLeft.setText("You have "+ (currentUser.getMaxTries() - currentUser.getJoinTries()) +"/"+  currentUser.getMaxTries() + " Entries left");
+        binding.subtitleText.setText("You have "+ (currentUser.getMaxTries() - currentUser.getJoinTries()) +"/"+  currentUser.getMaxTries() + " Entries left");
 
         try {
 
@@ -110,8 +110,8 @@ public class ActivityTournamentWinning extends BaseActivity {
             // Play again is disabled once every entry is used or the tournament end time has
             // passed.
             if (currentUser.getJoinTries() >= currentUser.getMaxTries() || new Date().after(endTime)) {
-                binding.btnPlayAgain.setEnabled(false);
-                binding.btnPlayAgain.setBackgroundResource(R.drawable.background_grey_curved);
+                binding.secondButton.setEnabled(false);
+                binding.secondButton.setBackgroundResource(R.drawable.background_grey_curved);
             }
 
 
@@ -121,7 +121,7 @@ public class ActivityTournamentWinning extends BaseActivity {
 
         // The walkthrough starts after a 500 ms delay, giving the layout time to measure before
         // targets are highlighted.
-        binding.layoutContent.postDelayed(new TournamentWalkthroughRunnable(this,1), 500);
+        binding.rootLayout.postDelayed(new TournamentWalkthroughRunnable(this,1), 500);
 
 
 

@@ -55,25 +55,25 @@ public class ActivityWithdraw extends BaseActivity {
         walletViewModel.fetchWallet(this, true,true)
                 .observe(this, new WalletObserver(this));
 
-        binding.labelFour.setText(Html.fromHtml("As per new TDS Policy by Govt., 30% tax will be applicable on ‘Net Winnings’. " + "<u><font color='#1D0AF2'>Know more</font></u>"));
+        binding.fourthLabel.setText(Html.fromHtml("As per new TDS Policy by Govt., 30% tax will be applicable on ‘Net Winnings’. " + "<u><font color='#1D0AF2'>Know more</font></u>"));
 
-        binding.detailsLayout.setVisibility(View.GONE);
+        binding.footerRow.setVisibility(View.GONE);
         binding.closeImage.setVisibility(View.GONE);
         upiCheck();
 
-        binding.labelFour.setOnClickListener(new WithdrawClickListener(this, 3));
-        binding.iconTwo.setOnClickListener(new WithdrawClickListener(this, 4));
+        binding.fourthLabel.setOnClickListener(new WithdrawClickListener(this, 3));
+        binding.secondIcon.setOnClickListener(new WithdrawClickListener(this, 4));
         binding.backImage.setOnClickListener(new WithdrawClickListener(this, 5));
         binding.cancelButton.setOnClickListener(new WithdrawClickListener(this, 6));
-        binding.iconSix.setOnClickListener(new WithdrawClickListener(this, 7));
-        binding.iconOne.setOnClickListener(new WithdrawClickListener(this, 8));
-        binding.optionFive.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 2));
-        binding.optionsContainer.setOnClickListener(new ClickActionHandler(this, 7));
-        binding.optionOne.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 3));
-        binding.optionTwo.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 0));
-        binding.optionFour.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 1));
-        binding.iconThree.setOnClickListener(new WithdrawClickListener(this, 0));
-        binding.nameEdit.addTextChangedListener(new WithdrawAmountWatcher(this));
+        binding.sixthIcon.setOnClickListener(new WithdrawClickListener(this, 7));
+        binding.firstIcon.setOnClickListener(new WithdrawClickListener(this, 8));
+        binding.fifthOption.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 2));
+        binding.optionsLayout.setOnClickListener(new ClickActionHandler(this, 7));
+        binding.firstOption.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 3));
+        binding.secondOption.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 0));
+        binding.fourthOption.setOnCheckedChangeListener(new WithdrawCheckedListener(this, 1));
+        binding.thirdIcon.setOnClickListener(new WithdrawClickListener(this, 0));
+        binding.firstInput.addTextChangedListener(new WithdrawAmountWatcher(this));
         binding.submitButton.setOnClickListener(new WithdrawClickListener(this, 1));
     }
 
@@ -82,9 +82,9 @@ public class ActivityWithdraw extends BaseActivity {
      * button and restores the plain backgrounds.
      */
     public final void resetPaymentSelection() {
-        binding.optionFive.setChecked(false);
+        binding.fifthOption.setChecked(false);
         binding.cancelButton.setEnabled(false);
-        binding.rowOne.setBackgroundResource(R.drawable.background_white_curved);
+        binding.firstRow.setBackgroundResource(R.drawable.background_white_curved);
         binding.cancelButton.setBackgroundResource(R.drawable.background_grey_curved_with_small_radius);
     }
 
@@ -121,12 +121,12 @@ public class ActivityWithdraw extends BaseActivity {
         bottomSheetDialog.setContentView(sheetBinding.getRoot());
 
         if(type.equalsIgnoreCase("bank")){
-            sheetBinding.rightColumn.setVisibility(View.VISIBLE);
-            sheetBinding.leftColumn.setVisibility(View.GONE);
+            sheetBinding.summaryRight.setVisibility(View.VISIBLE);
+            sheetBinding.summaryLeft.setVisibility(View.GONE);
             sheetBinding.summaryText.setText("Bank Transfer");
         }else{
-            sheetBinding.rightColumn.setVisibility(View.GONE);
-            sheetBinding.leftColumn.setVisibility(View.VISIBLE);
+            sheetBinding.summaryRight.setVisibility(View.GONE);
+            sheetBinding.summaryLeft.setVisibility(View.VISIBLE);
             sheetBinding.summaryText.setText("Instant Bank Transfer (IMPS)");
         }
 
@@ -142,14 +142,14 @@ public class ActivityWithdraw extends BaseActivity {
      * options. The field must hold a parseable number.
      */
     public final void updateWithdrawButton() {
-        binding.rowTwo.setVisibility(View.VISIBLE);
-        binding.cancelButton.setText("Get ₹ " + String.format("%.2f", Double.parseDouble(binding.nameEdit.getText().toString()) + ((double) feePercent / 100) * Double.parseDouble(binding.nameEdit.getText().toString())));
+        binding.secondRow.setVisibility(View.VISIBLE);
+        binding.cancelButton.setText("Get ₹ " + String.format("%.2f", Double.parseDouble(binding.firstInput.getText().toString()) + ((double) feePercent / 100) * Double.parseDouble(binding.firstInput.getText().toString())));
         binding.cancelButton.setEnabled(true);
-        binding.rowOne.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
-        binding.optionFive.setChecked(true);
-        binding.optionFour.setChecked(false);
-        binding.optionOne.setChecked(false);
-        binding.optionTwo.setChecked(false);
+        binding.firstRow.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
+        binding.fifthOption.setChecked(true);
+        binding.fourthOption.setChecked(false);
+        binding.firstOption.setChecked(false);
+        binding.secondOption.setChecked(false);
     }
 
     /**
@@ -158,14 +158,14 @@ public class ActivityWithdraw extends BaseActivity {
      */
     private void upiCheck() {
         if (!AppHelper.getInstance().getStringPref("upi_id").equals("0") && !AppHelper.getInstance().getStringPref("upi_id").isEmpty()) {
-            binding.emailEdit.setEnabled(false);
-            binding.emailEdit.setText(AppHelper.getInstance().getStringPref("upi_id"));
-            binding.iconThree.setVisibility(View.GONE);
+            binding.secondInput.setEnabled(false);
+            binding.secondInput.setText(AppHelper.getInstance().getStringPref("upi_id"));
+            binding.thirdIcon.setVisibility(View.GONE);
             upiLinked = true;
         } else {
-            binding.emailEdit.setEnabled(true);
-            binding.emailEdit.setText("");
-            binding.iconThree.setVisibility(View.VISIBLE);
+            binding.secondInput.setEnabled(true);
+            binding.secondInput.setText("");
+            binding.thirdIcon.setVisibility(View.VISIBLE);
             upiLinked = false;
         }
     }
@@ -176,8 +176,8 @@ public class ActivityWithdraw extends BaseActivity {
      * 410.0. computeTax runs twice with the same input.
      */
     public static void updateAmountTexts(ActivityWithdraw activity, String amount) {
-        activity.binding.labelTwo.setText("₹" + String.format("%.2f", activity.computeTax(amount)));
-        activity.binding.labelOne.setText(String.format("%.2f", activity.computeTax(amount)));
+        activity.binding.secondLabel.setText("₹" + String.format("%.2f", activity.computeTax(amount)));
+        activity.binding.firstLabel.setText(String.format("%.2f", activity.computeTax(amount)));
         activity.binding.summaryText.setText(String.valueOf((Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)) > 0 ? Double.parseDouble(String.format("%.2f", Double.parseDouble(amount) - 0.3 * (Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)))) : Double.parseDouble(amount)));
     }
 }

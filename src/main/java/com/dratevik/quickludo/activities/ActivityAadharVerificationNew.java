@@ -116,7 +116,7 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         AppViewModel kycViewModel = activity.kycViewModel;
         String aadharNumber = activity.getAadharNumber();
         ApiRepository repository = kycViewModel.repository;
-        AppHelper.getInstance().showLoader(activity);
+        AppHelper.getInstance().showProgressDialog(activity);
         MutableLiveData captchaLiveData = new MutableLiveData();
         ((ApiInterface) repository.apiService).getCaptcha(ApiRepository.token, ApiRepository.userId, aadharNumber)
                 .enqueue(new ApiCallback(repository, captchaLiveData, 13));
@@ -156,7 +156,7 @@ public class ActivityAadharVerificationNew extends BaseActivity {
         String aadharNumber = activity.getAadharNumber();
         String captcha = activity.binding.inputFieldFive.getText().toString();
         ApiRepository repository = kycViewModel.repository;
-        AppHelper.getInstance().showLoader(activity);
+        AppHelper.getInstance().showProgressDialog(activity);
         MutableLiveData captchaLiveData = new MutableLiveData();
         ((ApiInterface) repository.apiService).validateCaptcha(ApiRepository.token, ApiRepository.userId, aadharNumber, captcha)
                 .enqueue(new ApiCallback(repository, captchaLiveData, 15));

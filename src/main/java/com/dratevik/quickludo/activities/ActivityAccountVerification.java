@@ -61,15 +61,15 @@ public class ActivityAccountVerification extends BaseActivity{
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
 
         // This requires the "profile_data" extra; if it is missing, this line throws.
-        binding.labelThree.setText(profileData.getMobile());
+        binding.verifyMask.setText(profileData.getMobile());
         getApplication();
         apiInterface = ApiClient.createApiInterface();
 
-        binding.iconImage.setOnClickListener(new AccountVerificationClickListener2(this, 0));
-        binding.labelFour.setOnClickListener(new AccountVerificationClickListener2(this, 1));
-        binding.containerTwo.setOnClickListener(new AccountVerificationClickListener2(this, 2));
-        binding.containerThree.setOnClickListener(new AccountVerificationClickListener2(this, 3));
-        binding.submitButton.setOnClickListener(new AccountVerificationClickListener2(this, 4));
+        binding.imgCross.setOnClickListener(new AccountVerificationClickListener2(this, 0));
+        binding.editemailtext.setOnClickListener(new AccountVerificationClickListener2(this, 1));
+        binding.lnr.setOnClickListener(new AccountVerificationClickListener2(this, 2));
+        binding.lnr2.setOnClickListener(new AccountVerificationClickListener2(this, 3));
+        binding.btnSave.setOnClickListener(new AccountVerificationClickListener2(this, 4));
 
     }
 
@@ -92,7 +92,7 @@ public class ActivityAccountVerification extends BaseActivity{
                 // with the login.
                 String deviceId = android.provider.Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                AppHelper.getInstance().showLoader(this);
+                AppHelper.getInstance().showProgressDialog(this);
                 apiInterface.socialAccountLogin("google", accessToken, deviceId, true,
                         AppHelper.getInstance().getStringPref("userId"))
                         .enqueue(new SocialLoginCallback(this, 17));
@@ -110,9 +110,9 @@ public class ActivityAccountVerification extends BaseActivity{
      */
     public static void sendEmailOtp(ActivityAccountVerification activity) {
         AppViewModel kycViewModel = activity.kycViewModel;
-        String email = activity.binding.inputTwo.getText().toString();
+        String email = activity.binding.etEditOtp.getText().toString();
         ApiRepository repository = kycViewModel.repository;
-        AppHelper.getInstance().showLoader(activity);
+        AppHelper.getInstance().showProgressDialog(activity);
         MutableLiveData otpLiveData = new MutableLiveData();
         ((ApiInterface) repository.apiService).getEmailOtp(ApiRepository.token, ApiRepository.userId, email)
                 .enqueue(new ApiCallback(repository, otpLiveData, 18));

@@ -88,7 +88,7 @@ public class ActivityHeadPot extends BaseActivity {
 
         binding.refreshLayout.setOnRefreshListener(new AdapterBinding(this, 7));
 
-        binding.logoImage.setOnClickListener(new HeadPotClickListener(this, 0));
+        binding.headerLeftIcon.setOnClickListener(new HeadPotClickListener(this, 0));
         binding.headerRow.setOnClickListener(new HeadPotClickListener2(this, 0));
         // The banner stays hidden after the "qlBannerSoloSeen" preference is set.
         if (AppHelper.getInstance().getBooleanPref("qlBannerSoloSeen")){
@@ -96,11 +96,11 @@ public class ActivityHeadPot extends BaseActivity {
         } else {
             binding.headerRow.setVisibility(View.VISIBLE);
         }
-        binding.notificationImage.setOnClickListener(new HeadPotClickListener2(this, 1));
-        binding.menuImage.setOnClickListener(new HeadPotClickListener2(this, 2));
+        binding.bannerCloseIcon.setOnClickListener(new HeadPotClickListener2(this, 1));
+        binding.notificationIcon.setOnClickListener(new HeadPotClickListener2(this, 2));
 
-        binding.walletImage.setOnClickListener(new HeadPotClickListener(this, 1));
-        binding.headerTitle.setOnClickListener(new HeadPotClickListener2(this, 3));
+        binding.headerRightIcon.setOnClickListener(new HeadPotClickListener(this, 1));
+        binding.rulesText.setOnClickListener(new HeadPotClickListener2(this, 3));
     }
 
 

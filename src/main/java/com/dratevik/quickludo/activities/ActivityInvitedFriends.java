@@ -41,7 +41,7 @@ public class ActivityInvitedFriends extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invited_friends);
         viewModel = (AppViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AppViewModel.class);
 
-        binding.backButton.setOnClickListener(new InvitedFriendsClickListener(this, 0));
+        binding.imgBack.setOnClickListener(new InvitedFriendsClickListener(this, 0));
 
         // Load the referred users and show them once they arrive
         ApiRepository repository = viewModel.repository;
@@ -56,11 +56,11 @@ public class ActivityInvitedFriends extends BaseActivity {
         // observer as soon as it becomes active.
         referralUsers.observe(this, new InvitedFriendsObserver(this));
 
-        binding.subtitleText.setOnClickListener(new InvitedFriendsClickListener(this, 1));
+        binding.txtTitle.setOnClickListener(new InvitedFriendsClickListener(this, 1));
 
-        binding.titleText.setOnClickListener(new InvitedFriendsClickListener(this, 2));
+        binding.txtMsg.setOnClickListener(new InvitedFriendsClickListener(this, 2));
 
-        binding.pager.addOnPageChangeListener(new PageChangeDispatcher(this, 2));
+        binding.vp.addOnPageChangeListener(new PageChangeDispatcher(this, 2));
     }
 
     /**
@@ -69,16 +69,16 @@ public class ActivityInvitedFriends extends BaseActivity {
     public final void selectTab(int position) {
         switch (position) {
             case 0:
-                binding.subtitleText.setBackgroundResource(R.drawable.background_half_curved_grey);
-                binding.titleText.setBackgroundResource(android.R.color.transparent);
+                binding.txtTitle.setBackgroundResource(R.drawable.background_half_curved_grey);
+                binding.txtMsg.setBackgroundResource(android.R.color.transparent);
                 break;
 
             case 1:
-                binding.titleText.setBackgroundResource(R.drawable.background_half_curved_grey);
+                binding.txtMsg.setBackgroundResource(R.drawable.background_half_curved_grey);
                 // The tint must come after setBackgroundResource, since it applies to the drawable
                 // that call just installed.
-                binding.titleText.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
-                binding.subtitleText.setBackgroundResource(android.R.color.transparent);
+                binding.txtMsg.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                binding.txtTitle.setBackgroundResource(android.R.color.transparent);
                 break;
         }
     }

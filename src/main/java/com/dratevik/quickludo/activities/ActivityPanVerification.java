@@ -46,9 +46,9 @@ public class ActivityPanVerification extends BaseActivity {
       // The extra must be present, because data fields are read from it without a null check.
       kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
 
-      binding.btnBack.setOnClickListener(new PanVerificationClickListener(this, 0));
+      binding.imgArrow.setOnClickListener(new PanVerificationClickListener(this, 0));
 
-      binding.btnVerify.setOnClickListener(new PanVerificationClickListener(this, 1));
+      binding.btnSubmit.setOnClickListener(new PanVerificationClickListener(this, 1));
 
       // The confirm sheet appears only when panVerified is "0" and both number and name exist. It
       // is not cancelable, so the user must choose one of its buttons.
@@ -82,10 +82,10 @@ public class ActivityPanVerification extends BaseActivity {
       successSheet.setContentView(successBinding.getRoot());
       successBinding.animationView.setAnimation(R.raw.tr_success);
       successSheet.show();
-      successBinding.txtMessage.setText("You can now enjoy fast withdrawals and claim tax credit on winnings.");
-      AppCompatButton buttonV1 = successBinding.btnAction;
+      successBinding.messageText.setText("You can now enjoy fast withdrawals and claim tax credit on winnings.");
+      AppCompatButton buttonV1 = successBinding.secondButton;
       buttonV1.setText("Bank Details");
       buttonV1.setOnClickListener(new PanVerificationClickListener(activityPanVerification, 3));
-      successBinding.btnClose.setOnClickListener(new PanDialogClickListener(activityPanVerification, successSheet,3));
+      successBinding.firstButton.setOnClickListener(new PanDialogClickListener(activityPanVerification, successSheet,3));
   }
 }

@@ -65,20 +65,20 @@ public class ActivityPay extends BaseActivity {
         walletViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
 
         // The amount shown comes from the "totalAmount" preference, not from an intent extra.
-        binding.txtAmount.setText("₹"+ AppHelper.getInstance().getStringPref("totalAmount"));
+        binding.textView.setText("₹"+ AppHelper.getInstance().getStringPref("totalAmount"));
         // The key "gstAmout" is spelled as the sender writes it, so both sides must match exactly.
         gstAmount = getIntent().getStringExtra("gstAmout");
         addMoneyWithoutGst = getIntent().getStringExtra("addMoneyWithoutGst");
 
 
-        binding.btnBack.setOnClickListener(new PayClickListener(this,0));
+        binding.idImage.setOnClickListener(new PayClickListener(this,0));
 
 
 
 
 
         try {
-            List<UPIApplicationInfo> installedAppList = new ArrayList<>();
+            ArrayList<UPIApplicationInfo> installedAppList = new ArrayList<>();
             Uri uri = Uri.parse(String.format("%s://%s", "upi", "pay"));
             Intent lIntent = new Intent();
             lIntent.setData(uri);
@@ -106,17 +106,17 @@ public class ActivityPay extends BaseActivity {
             }
 
             appAdapter = new MultiTypeAdapter(this, installedAppList, new PlayerSelectListener(this,15));
-            binding.rvUpiApps.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvUpiApps.setAdapter(appAdapter);
+            binding.idRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.idRecyclerView.setAdapter(appAdapter);
             // With no UPI apps, the list and pay button are hidden and a notice is shown.
             if (installedAppList.size()==0){
-                binding.layoutNoApps.setVisibility(View.VISIBLE);
-                binding.layoutApps.setVisibility(View.GONE);
-                binding.btnPay.setVisibility(View.GONE);
+                binding.idFloatttext.setVisibility(View.VISIBLE);
+                binding.txtAryName.setVisibility(View.GONE);
+                binding.idJoinBtn.setVisibility(View.GONE);
             }
               // If anything above throws, the catch leaves the screen without an adapter and
               // without a pay listener.
-              binding.btnPay.setOnClickListener(new PayClickListener(this,1));
+              binding.idJoinBtn.setOnClickListener(new PayClickListener(this,1));
 
         } catch (Exception e) {
 

@@ -89,7 +89,7 @@ public class ActivityTransactions extends BaseActivity {
      */
     public final void getData() {
         ApiRepository repository = viewModel.repository;
-        AppHelper.getInstance().showProgress(this);
+        AppHelper.getInstance().showProgressDialog(this);
         MutableLiveData liveData = new MutableLiveData();
         ((ApiInterface) repository.apiService).getTransactions(ApiRepository.token, ApiRepository.userId, startDate, endDate, transactionType, status).enqueue(new ApiCallback(repository, liveData, 0));
         liveData.observe(this, new ResponseHandler(this,15));

@@ -68,8 +68,8 @@ public class ActivityHelpAndFAQs extends BaseActivity {
         // Commits the transaction that adds the fragment.
         fragmentTransaction.commit();
 
-        binding.imgBack.setOnClickListener(new ClickHandler(this, 8));
-        binding.chatHistoryButton.setOnClickListener(new ClickActionHandler(this, 4));
+        binding.secondImage.setOnClickListener(new ClickHandler(this, 8));
+        binding.firstImage.setOnClickListener(new ClickActionHandler(this, 4));
 
         if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_support_cat")) {
             DialogController dialogController = DialogController.create(this);
@@ -82,11 +82,11 @@ public class ActivityHelpAndFAQs extends BaseActivity {
             // Places the hint animation at the chat-history button's on-screen position, shifted
             // right by 920 pixels. The position is read during onCreate, before layout, so it may
             // still be zero.
-            binding.chatHistoryButton.getLocationOnScreen(location);
+            binding.firstImage.getLocationOnScreen(location);
             animationView.setY(location[1]);
             animationView.setX(location[0] + 920);
 
-            AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.chatHistoryButton).build();
+            AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.firstImage).build();
             // The second setListener call may replace this one, leaving only the
             // ClickActionHandler active.
             animatorBuilder.setDialogClickListener(new ChatClickListener(4, this, dialogController));

@@ -26,12 +26,12 @@ public class ActivityHowtoPlay extends BaseActivity{
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_howto_play);
 
-        binding.topLayout.setOnClickListener(new HowtoPlayClickListener(this, 0));
+        binding.imgBackHomeId.setOnClickListener(new HowtoPlayClickListener(this, 0));
         // The bottom layout uses the shared ClickHandler with index 9 rather than this screen's
         // own listener.
-        binding.bottomLayout.setOnClickListener(new ClickHandler(this, 9));
-        binding.leftLayout.setOnClickListener(new HowtoPlayClickListener(this, 1));
-        binding.rightLayout.setOnClickListener(new HowtoPlayClickListener(this, 2));
+        binding.relativeLayout2HelpTabId.setOnClickListener(new ClickHandler(this, 9));
+        binding.contactUsHtpTouranament.setOnClickListener(new HowtoPlayClickListener(this, 1));
+        binding.containerHelpTabId.setOnClickListener(new HowtoPlayClickListener(this, 2));
 
     }
 }

@@ -123,7 +123,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
 
                 binding.rootLayout.setBackgroundResource(R.drawable.background_tourn_lobby_transperant);
 
-                binding.winnerText.setText("Tournament");
+                binding.titleText.setText("Tournament");
 
 
                 binding.rulesText.setVisibility(View.GONE);
@@ -142,10 +142,10 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
 
                 if (this.isSpeedLudo) {
 
-                    this.binding.winnerText.setText("Quick Mode");
+                    this.binding.titleText.setText("Quick Mode");
                 } else {
 
-                    this.binding.winnerText.setText("Classic Mode");
+                    this.binding.titleText.setText("Classic Mode");
                 }
 
                 this.binding.rulesText.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class ActivityPaymentWebView extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if(transactionId!=null && !transactionId.isEmpty()){
-            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.loadingBar.setVisibility(View.VISIBLE);
             viewModel.checkPaymentStatus(this,transactionId).observe(this, new PaymentStatusObserver2(this));
         }else finish();
     }

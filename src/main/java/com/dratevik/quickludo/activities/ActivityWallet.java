@@ -66,9 +66,9 @@ public class ActivityWallet extends BaseActivity {
         amountFromBanner = getIntent().getIntExtra("amount_from_banner",0);
 
         binding.imgThree.setOnClickListener(new WalletClickListener(this, 0));
-        binding.leftButton.setOnClickListener(new WalletClickListener(this, 1));
-        binding.headerLayout.setOnClickListener(new WalletClickListener(this, 2));
-        binding.rightButton.setOnClickListener(new WalletClickListener(this, 3));
+        binding.leftBtn.setOnClickListener(new WalletClickListener(this, 1));
+        binding.headerLay.setOnClickListener(new WalletClickListener(this, 2));
+        binding.rightBtn.setOnClickListener(new WalletClickListener(this, 3));
         binding.imgFour.setOnClickListener(new WalletClickListener(this, 4));
 
         binding.imgOne.setOnClickListener(new ClickHandler(this, 15));

@@ -27,7 +27,7 @@ import network.SocketRepository;
 
 import app.callbacks.CombinedPotClickListener;
 import app.callbacks.TaggedObserver;
-import lobby.PotPagerAdapter;
+import app.callbacks.GamesPagerAdapter;
 
 import app.state.AppState;
 import app.ui.AppHelper;
@@ -246,7 +246,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         infoBinding.infoButton.setOnClickListener(infoListener);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        PotPagerAdapter pagerAdapter = new PotPagerAdapter(supportFragmentManager);
+        GamesPagerAdapter pagerAdapter = new GamesPagerAdapter(supportFragmentManager);
         getBinding().viewPager.setAdapter(pagerAdapter);
         // The adapter must be set before setCurrentItem can move to pages 1 to 3, but updateTab
         // ran earlier. This means the first page shown comes from the adapter's default.

@@ -15,12 +15,12 @@ class PotClickListener: View.OnClickListener{
 override fun onClick(view: View) {
 		when(mode){
 		    0->{
-		        // Game mode 2 forwards the tap to colorModels, any other mode to colorViews;
+		        // Game mode 2 (quick) forwards the tap to the quick chip, any other mode to the classic chip;
 		        // owner.activity must be an AcitivityCombinedPot.
 		        if (ludoPot.gameMode == 2) {
-                    (owner.activity as AcitivityCombinedPot).getBinding().colorModels.performClick()
+                    (owner.activity as AcitivityCombinedPot).getBinding().btnQuick.performClick()
 		        } else {
-                    (owner.activity as AcitivityCombinedPot).getBinding().colorViews.performClick()
+                    (owner.activity as AcitivityCombinedPot).getBinding().btnClassic.performClick()
 		        }
 		    }
             else ->{

@@ -11,7 +11,7 @@ class PotDelayedTask: Runnable {
         when (mode) {
             0 -> {
                 // viewModel must be set before this runs, or the non-null assertion throws.
-                owner.viewModel!!.update(owner.activity, false)
+                owner.viewModel!!.getPotData(owner.activity, false)
                 AppHelper.isInitialized = false
             }
             else -> {

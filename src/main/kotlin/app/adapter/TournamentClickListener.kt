@@ -14,7 +14,7 @@ import com.dratevik.quickludo.model.TournamentListResponse
  * Handles taps on a tournament item; the action depends on mode, and every branch reads the
  * activity from owner.
  */
-class TournamentClickListener: View.OnClickListener{
+class TournamentClickListener2: View.OnClickListener{
 override fun onClick(view: View) {
 	when(mode){
 		0->{

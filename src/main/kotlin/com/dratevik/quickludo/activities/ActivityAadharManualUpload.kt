@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import app.adapters.BaseActivity
 import java.io.ByteArrayOutputStream
-import kotlin.jvm.internal.m_2
+import java.io.File
 import app.callbacks.AadharDigitWatcher
 import app.callbacks.AadharUploadClickListener
 import app.callbacks.AadharUploadClickListener2
@@ -60,13 +60,13 @@ open class ActivityAadharManualUpload : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == galleryRequestCode && resultCode == RESULT_OK) {
-            binding.formLayout.removeAllViews()
+            binding.mainLnr.removeAllViews()
             val selectedImage = data!!.data
             val imageView = ImageView(this)
             // Glide loads the picked URI for display only; the upload bytes are read separately
             // from the file path below.
-            Glide.getRetriever(this).get(this).load(selectedImage).into(imageView)
-            binding.formLayout.addView(imageView)
+            Glide.with(this).load(selectedImage).into(imageView)
+            binding.mainLnr.addView(imageView)
             val filePathColumn =
                 arrayOf(MediaColumns.DATA)
             // The DATA column gives a file path; if the provider returns no cursor or no row, the
@@ -82,17 +82,17 @@ open class ActivityAadharManualUpload : BaseActivity() {
             // The !! holds because encodeFileToBase64 returns "" on failure, and only a null
             // result from encodeToString would throw.
             encodedImage = encodeFileToBase64(picturePath)!!
-            binding.statusText.visibility = View.GONE
+            binding.txtStatus.visibility = View.GONE
         }
 
         if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
-            binding.formLayout.removeAllViews()
+            binding.mainLnr.removeAllViews()
             // Reads the "data" extra as a Bitmap; a missing intent or extras throws here.
             val selectedImage =  data!!.extras!!.get("data") as Bitmap
             val imageView = ImageView(this)
             imageView.setImageBitmap(selectedImage)
-            binding.formLayout.addView(imageView)
-            binding.formLayout.gravity = Gravity.LEFT
+            binding.mainLnr.addView(imageView)
+            binding.mainLnr.gravity = Gravity.LEFT
 
             val stream = ByteArrayOutputStream ()
             // PNG is lossless, so the quality value 50 has no effect on the output.
@@ -102,7 +102,7 @@ open class ActivityAadharManualUpload : BaseActivity() {
             // not trimmed.
             val image64 = Base64.encodeToString(image, Base64.DEFAULT)
             encodedImage = image64
-            binding.statusText.visibility = View.GONE
+            binding.txtStatus.visibility = View.GONE
         }
     }
 
@@ -113,17 +113,17 @@ open class ActivityAadharManualUpload : BaseActivity() {
             R.layout.activity_aadhar_manual_upload
         )
         viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(AppViewModel::class.java)
-        binding.backIcon.setOnClickListener(AadharUploadClickListener2(this, 0))
+        binding.imgLogo.setOnClickListener(AadharUploadClickListener2(this, 0))
 
         pickerLauncher =
             registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AdapterBinding(this, 4))
 
-        binding.nameEdit.addTextChangedListener(AadharDigitWatcher(this, 0))
-        binding.dobEdit.addTextChangedListener(AadharDigitWatcher(this, 1))
-        binding.panEdit.addTextChangedListener(AadharDigitWatcher(this, 2))
-        binding.saveButton.setOnClickListener(AadharUploadClickListener2(this, 1))
-        binding.nextButton.setOnClickListener(AadharUploadClickListener(this, 0))
-        binding.submitButton.setOnClickListener(AadharUploadClickListener(this, 1))
+        binding.txtAddress.addTextChangedListener(AadharDigitWatcher(this, 0))
+        binding.txtDob.addTextChangedListener(AadharDigitWatcher(this, 1))
+        binding.txtName.addTextChangedListener(AadharDigitWatcher(this, 2))
+        binding.btnSubmit.setOnClickListener(AadharUploadClickListener2(this, 1))
+        binding.verifyBtn.setOnClickListener(AadharUploadClickListener(this, 0))
+        binding.nextBtn.setOnClickListener(AadharUploadClickListener(this, 1))
     }
 
     lateinit var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -133,7 +133,7 @@ open class ActivityAadharManualUpload : BaseActivity() {
      */
     fun encodeFileToBase64(path: String?): String? {
         val output: String? = try {
-            val imageArr: ByteArray = m_2.b(path)
+            val imageArr: ByteArray = File(path).readBytes()
             Base64.encodeToString(imageArr, Base64.DEFAULT).trim()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

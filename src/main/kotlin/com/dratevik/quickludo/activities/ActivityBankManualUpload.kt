@@ -24,7 +24,7 @@ import app.adapters.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ludo.tasks.ClickHandler
 import java.io.ByteArrayOutputStream
-import kotlin.jvm.internal.m_2
+import java.io.File
 import app.callbacks.BankUploadClickListener
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
@@ -71,7 +71,7 @@ open class ActivityBankManualUpload : BaseActivity() {
             binding.contentLayout.removeAllViews()
             val selectedImage = data!!.data
             val imageView = ImageView(this)
-            Glide.getRetriever(this).get(this).load(selectedImage).into(imageView)
+            Glide.with(this).load(selectedImage).into(imageView)
             binding.contentLayout.addView(imageView)
             val filePathColumn =
                 arrayOf(MediaColumns.DATA)
@@ -85,7 +85,7 @@ open class ActivityBankManualUpload : BaseActivity() {
             val picturePath =
                 cursor.getString(columnIndex)
             // This read sits outside the try, so a failure here propagates instead of becoming "".
-            val imageArr: ByteArray = m_2.b(picturePath)
+            val imageArr: ByteArray = File(picturePath).readBytes()
             // Only encoding failures fall back to ""; the empty string then replaces any earlier
             // image.
             val output: String = try {

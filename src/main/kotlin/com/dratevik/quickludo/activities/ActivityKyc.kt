@@ -23,7 +23,7 @@ import app.adapters.BaseActivity
 import app.adapters.PageChangeDispatcher
 import app.callbacks.KycClickListener2
 import app.callbacks.KycImagePickCallback
-import callbacks.KycPagerAdapter
+import app.callbacks.KycPagerAdapter
 import app.callbacks.KycStatusObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -101,7 +101,7 @@ class ActivityKyc : BaseActivity() {
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             frontImageBase64 = base64ImageString
-            aadhaarBinding.aadhaarNoText.visibility = View.GONE
+            aadhaarBinding.noAadhaarText.visibility = View.GONE
         }
         if (requestCode == REQUEST_CAMERA_FRONT && resultCode == RESULT_OK) {
             aadhaarBinding.aadhaarImageLayout.removeAllViews()
@@ -118,22 +118,22 @@ class ActivityKyc : BaseActivity() {
             imageBitmap.compress(Bitmap.CompressFormat.PNG, 50, bao)
             val byteArray = bao.toByteArray()
             frontImageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            aadhaarBinding.aadhaarNoText.visibility = View.GONE
+            aadhaarBinding.noAadhaarText.visibility = View.GONE
         }
         if (requestCode == REQUEST_CAMERA_BACK && resultCode == RESULT_OK) {
             // Both back results, camera and gallery, replace the preview inside
-            // aadhaarUploadLayout and hide panNoText, so those views belong to the PAN card.
-            aadhaarBinding.aadhaarUploadLayout.removeAllViews()
+            // panImageLayout and hide noPanText, so those views belong to the PAN card.
+            aadhaarBinding.panImageLayout.removeAllViews()
             val extras = data!!.extras
             val imageBitmap = extras!!.get("data") as Bitmap
             val imageView = ImageView(this)
             imageView.setImageBitmap(imageBitmap)
-            aadhaarBinding.aadhaarUploadLayout.addView(imageView)
+            aadhaarBinding.panImageLayout.addView(imageView)
             val bao = ByteArrayOutputStream()
             imageBitmap.compress(Bitmap.CompressFormat.PNG, 50, bao)
             val byteArray = bao.toByteArray()
             backImageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            aadhaarBinding.panNoText.visibility = View.GONE
+            aadhaarBinding.noPanText.visibility = View.GONE
 
         }
         if (requestCode == REQUEST_CAMERA_SELFIE && resultCode == RESULT_OK) {
@@ -150,15 +150,15 @@ class ActivityKyc : BaseActivity() {
             secondaryBinding.noteText.visibility=View.GONE
         }
         if (requestCode == REQUEST_PICK_BACK && resultCode == RESULT_OK) {
-            aadhaarBinding.aadhaarUploadLayout.removeAllViews()
+            aadhaarBinding.panImageLayout.removeAllViews()
             val imageUri = data!!.data
             val imageView = ImageView(this)
             Glide.with(this).load(imageUri).into(imageView)
-            aadhaarBinding.aadhaarUploadLayout.addView(imageView)
+            aadhaarBinding.panImageLayout.addView(imageView)
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             backImageBase64 = base64ImageString
-            aadhaarBinding.panNoText.visibility = View.GONE
+            aadhaarBinding.noPanText.visibility = View.GONE
         }
         if (requestCode == REQUEST_PICK_SELFIE && resultCode == RESULT_OK) {
             secondaryBinding.uploadLayout.removeAllViews()
@@ -180,7 +180,7 @@ class ActivityKyc : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc)
         kycViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
         val viewPagerAdapter = KycPagerAdapter(this)
-        binding.viewPager.adapter = viewPagerAdapter
+        binding.idViewPager.adapter = viewPagerAdapter
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why the calls are made here in onCreate.
         aadhaarFrontLauncher = registerForActivityResult(
@@ -198,10 +198,10 @@ class ActivityKyc : BaseActivity() {
             ActivityResultContracts.PickVisualMedia(),
             KycImagePickCallback(this, 2)
         )
-        binding.captionText.setOnClickListener(KycClickListener2(this,0))
-        binding.textView.setOnClickListener(KycClickListener2(this,1))
-        binding.imageView.setOnClickListener(KycClickListener2(this,2))
-        binding.viewPager.addOnPageChangeListener(PageChangeDispatcher(this,3))
+        binding.infoTxt.setOnClickListener(KycClickListener2(this,0))
+        binding.contestTxt.setOnClickListener(KycClickListener2(this,1))
+        binding.idBackBtn.setOnClickListener(KycClickListener2(this,2))
+        binding.idViewPager.addOnPageChangeListener(PageChangeDispatcher(this,3))
     }
 
     override fun onRequestPermissionsResult(
@@ -245,15 +245,15 @@ class ActivityKyc : BaseActivity() {
     fun updatePhotoButtonStyle(pageNumber: Int) {
         when (pageNumber) {
             0 -> {
-                binding.captionText.setBackgroundResource(R.drawable.background_half_curved_grey)
-                binding.textView.setBackgroundResource(android.R.color.transparent)
+                binding.infoTxt.setBackgroundResource(R.drawable.background_half_curved_grey)
+                binding.contestTxt.setBackgroundResource(android.R.color.transparent)
             }
             1 -> {
-                binding.textView.setBackgroundResource(R.drawable.background_half_curved_grey)
+                binding.contestTxt.setBackgroundResource(R.drawable.background_half_curved_grey)
                 // SRC_ATOP keeps the drawable's shape but fills it with the white tint.
-                binding.textView.background.setColorFilter(
+                binding.contestTxt.background.setColorFilter(
                     ContextCompat.getColor(this, R.color.white),PorterDuff.Mode.SRC_ATOP)
-                binding.captionText.setBackgroundResource(android.R.color.transparent)
+                binding.infoTxt.setBackgroundResource(android.R.color.transparent)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.callbacks.ImageUploadClickListener
 import app.callbacks.PanUploadClickListener
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.AdapterBinding
-import bindings.PanManualUploadBinding
+import app.ui.binding.PanFormBaseBinding
 import app.ui.ToastHelper
 import viewmodel.AppViewModel
 import androidx.core.app.ActivityCompat
@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream
  * gallery and 3006 for the camera.
  */
 class ActivityPanManualUpload : BaseActivity() {
-    lateinit var binding: PanManualUploadBinding
+    lateinit var binding: PanFormBaseBinding
     /**
      * An empty imageBase64 means no image has been chosen yet. Each new capture or pick overwrites
      * it.
@@ -53,14 +53,14 @@ class ActivityPanManualUpload : BaseActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_pan_manual_upload)
         kycViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
-        binding.panImage.setOnClickListener(PanUploadClickListener(this,0))
+        binding.imgBack.setOnClickListener(PanUploadClickListener(this,0))
         cameraLauncher = registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
             AdapterBinding(this,9)
         )
-        binding.backButton.setOnClickListener(PanUploadClickListener(this,1))
-        binding.uploadButton.setOnClickListener(ImageUploadClickListener(this,0))
-        binding.confirmButton.setOnClickListener(ImageUploadClickListener(this,1))
+        binding.btnConfirm.setOnClickListener(PanUploadClickListener(this,1))
+        binding.uploadPan.setOnClickListener(ImageUploadClickListener(this,0))
+        binding.takePanPhoto.setOnClickListener(ImageUploadClickListener(this,1))
     }
 
     override fun onRequestPermissionsResult(
@@ -109,29 +109,29 @@ class ActivityPanManualUpload : BaseActivity() {
         // The camera returns a thumbnail Bitmap under "data". It is compressed as lossless PNG, so
         // the quality value of 50 has no effect.
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
-            binding.dateLayout.removeAllViews()
+            binding.lnrDate.removeAllViews()
             val extras = data!!.extras
             val imageBitmap = extras!!.get("data") as Bitmap
             val imageView = ImageView(this)
             imageView.setImageBitmap(imageBitmap)
-            binding.dateLayout.addView(imageView)
+            binding.lnrDate.addView(imageView)
             val bao = ByteArrayOutputStream()
             imageBitmap.compress(Bitmap.CompressFormat.PNG, 50, bao)
             val byteArray = bao.toByteArray()
             imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            binding.panHint.visibility=View.GONE
+            binding.txtNoPan.visibility=View.GONE
         }
         if (requestCode == REQUEST_PICK_IMAGE) {
             // The inner requestCode test repeats the outer one. Only resultCode actually filters
             // at this point.
             if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-                binding.dateLayout.removeAllViews()
+                binding.lnrDate.removeAllViews()
                 val imageUri = data!!.data
                 val imageView = ImageView(this)
                 Glide.with(
                     this
                 ).load(imageUri).into(imageView)
-                binding.dateLayout.addView(imageView)
+                binding.lnrDate.addView(imageView)
                 // This does the same as ActivityKyc.getRealPathFromUri followed by encodeToBase64,
                 // so the stored value is the encoded path text, not the image.
                 val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
@@ -149,7 +149,7 @@ class ActivityPanManualUpload : BaseActivity() {
                     e.printStackTrace()
                 }
                 imageBase64 = base64ImageString
-                binding.panHint.visibility=View.GONE
+                binding.txtNoPan.visibility=View.GONE
             }
         }
 

@@ -189,7 +189,7 @@ public class ActivityHeadPot extends BaseActivity {
             if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_pot")) {
                 DialogController dialogController = DialogController.create(this);
                 dialogController.setLayout(R.layout.wt_pot_first);
-                AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.walkthroughAnchor).build();
+                AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.tabLayout).build();
                 animatorBuilder.setDialogClickListener(new WalkthroughClickListener(this, dialogController, 1));
                 animatorBuilder.showDialog();
                 AppHelper.getInstance().saveBoolean("isshowWalkThrough_home_pot", true);

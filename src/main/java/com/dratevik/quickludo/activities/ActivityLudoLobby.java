@@ -131,7 +131,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
                 binding.walletText.setVisibility(View.GONE);
                 binding.prizeText.setVisibility(View.INVISIBLE);
                 binding.subtitleText.setVisibility(View.VISIBLE);
-                binding.tournEntryLayout.setVisibility(View.VISIBLE);
+                binding.tournamentView.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText("Entry -" + entryNumber);
             } else {
 
@@ -152,7 +152,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
                 this.binding.backImage.setVisibility(View.VISIBLE);
                 this.binding.walletText.setVisibility(View.VISIBLE);
                 this.binding.subtitleText.setVisibility(View.GONE);
-                this.binding.tournEntryLayout.setVisibility(View.GONE);
+                this.binding.tournamentView.setVisibility(View.GONE);
 
             }
             // pot is only read on the no-room path, so it must not be null there or this throws.

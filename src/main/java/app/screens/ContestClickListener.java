@@ -37,7 +37,7 @@ public final class ContestClickListener implements View.OnClickListener {
                 // substring(3) drops the first three characters of the shown text, so only the
                 // rest is copied. Text shorter than three characters throws
                 // StringIndexOutOfBoundsException.
-                AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.binding.copyTextView.getText().toString().substring(3));
+                AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.binding.txtInfo2.getText().toString().substring(3));
                 Toast.makeText(profileFragment.getContext(), "Copied to clipboard", 0).show();
                 return;
             }

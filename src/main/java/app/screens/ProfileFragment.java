@@ -19,7 +19,7 @@ import viewmodel.AppViewModel;
  */
 public class ProfileFragment extends Fragment {
     /**
-     * Index passed to the MenuClickListener on label8. card2 uses 1.
+     * Index passed to the ContestClickListener on the user id text. The logout row uses 1.
      */
     public static final int DEFAULT_INDEX = 0;
     public WalletBindingBase binding;
@@ -42,35 +42,35 @@ public class ProfileFragment extends Fragment {
 
         // The MenuClickListener index picks which menu action runs, and each row gets its own
         // value from 0 to 7.
-        this.binding.icon2.setOnClickListener(new MenuClickListener
+        this.binding.rlKyc.setOnClickListener(new MenuClickListener
                 (this, 2));
-        this.binding.headerLayout.setOnClickListener(new MenuClickListener
+        this.binding.footer.setOnClickListener(new MenuClickListener
                 (this, 3));
-        this.binding.card3.setOnClickListener(new MenuClickListener
+        this.binding.rlRefund.setOnClickListener(new MenuClickListener
                 (this, 4));
-        this.binding.balanceLayout.setOnClickListener(new ProfileHelpClickListener
+        this.binding.rlBalance.setOnClickListener(new ProfileHelpClickListener
                 (this));
-        this.binding.label8.setOnClickListener(new MenuClickListener
+        this.binding.txtInfo2.setOnClickListener(new ContestClickListener
                 (this, DEFAULT_INDEX));
-        this.binding.row1.setOnClickListener(new MenuClickListener
+        this.binding.txtRefundRl.setOnClickListener(new MenuClickListener
                 (this, 5));
-        this.binding.card4.setOnClickListener(new MenuClickListener
+        this.binding.rlWithdraw.setOnClickListener(new MenuClickListener
                 (this, 6));
-        this.binding.row2.setOnClickListener(new MenuClickListener
+        this.binding.txtWithdrawRl.setOnClickListener(new MenuClickListener
                 (this, 7));
-        this.binding.row4.setOnClickListener(new ProfileKycClickListener
+        this.binding.rlItem2.setOnClickListener(new ProfileKycClickListener
                 (this));
-        this.binding.row5.setOnClickListener(new ProfileWalletClickListener
+        this.binding.rlItem3.setOnClickListener(new ProfileWalletClickListener
                 (this));
-        this.binding.card2.setOnClickListener(new MenuClickListener
+        this.binding.rlMore.setOnClickListener(new ContestClickListener
                 (this, 1));
 
-        this.binding.rootLayout.setOnClickListener(new EditProfileClickListener
+        this.binding.mboundView0.setOnClickListener(new EditProfileClickListener
                 (this));
 
-        this.binding.row3.setOnClickListener(new MenuClickListener
+        this.binding.rlItem1.setOnClickListener(new MenuClickListener
                 (this, 0));
-        this.binding.card1.setOnClickListener(new MenuClickListener
+        this.binding.rlMain.setOnClickListener(new MenuClickListener
                 (this, 1));
 
         return this.binding.getRoot();

@@ -28,24 +28,24 @@ public final class ProfileObserver implements Observer {
             if (profileResponse.isSuccess()) {
                 // Saved on the fragment so the edit-profile tap can pass it on.
                 profileFragment.profile = profileResponse.getData();
-                profileFragment.binding.nameText.setText(profileResponse.getData().getName());
-                profileFragment.binding.mobileText.setText("Mobile: " + profileResponse.getData().getMobile());
+                profileFragment.binding.txtSecond.setText(profileResponse.getData().getName());
+                profileFragment.binding.txtResume.setText("Mobile: " + profileResponse.getData().getMobile());
                 profileFragment.profile.isKycStatus();
                 if (profileFragment.profile.isEmailVerified()) {
-                    profileFragment.binding.emailVerifyIcon.setImageResource(R.drawable.applied);
-                    profileFragment.binding.emailVerifyText.setText("Verified");
-                    profileFragment.binding.emailVerifyText.setTextColor(profileFragment.getResources().getColor(R.color.text_green));
+                    profileFragment.binding.rlKycVerify.setImageResource(R.drawable.applied);
+                    profileFragment.binding.walletHeading.setText("Verified");
+                    profileFragment.binding.walletHeading.setTextColor(profileFragment.getResources().getColor(R.color.text_green));
                 } else {
-                    profileFragment.binding.emailVerifyIcon.setImageResource(R.drawable.danger);
-                    profileFragment.binding.emailVerifyText.setText("Verify");
-                    profileFragment.binding.emailVerifyText.setTextColor(profileFragment.getResources().getColor(R.color.text_orange));
+                    profileFragment.binding.rlKycVerify.setImageResource(R.drawable.danger);
+                    profileFragment.binding.walletHeading.setText("Verify");
+                    profileFragment.binding.walletHeading.setTextColor(profileFragment.getResources().getColor(R.color.text_orange));
                 }
                 if (profileResponse.getData().getEmail() != null) {
-                    profileFragment.binding.emailText.setText("Email: " + profileResponse.getData().getEmail());
+                    profileFragment.binding.kycMask.setText("Email: " + profileResponse.getData().getEmail());
                 } else {
-                    profileFragment.binding.emailText.setText("Email");
+                    profileFragment.binding.kycMask.setText("Email");
                 }
-                profileFragment.binding.userIdText.setText("ID: " + profileFragment.profile.getId());
+                profileFragment.binding.txtInfo2.setText("ID: " + profileFragment.profile.getId());
                 // The win rate is only computed when games were played, so the division never has
                 // a zero total; the counts come as strings, and a non-numeric one throws
                 // NumberFormatException.
@@ -53,20 +53,20 @@ public final class ProfileObserver implements Observer {
                     // Wins over games, truncated; for example 3 + 1 wins over 5 + 3 games gives
                     // 0.5, which becomes 50.
                     int winPercent = (int) (((Float.parseFloat(profileFragment.profile.gethTwoWin()) + Float.parseFloat(profileFragment.profile.gethFourWin())) / (Float.parseFloat(profileFragment.profile.gethTwoPlayed()) + Float.parseFloat(profileFragment.profile.gethFourPlayed()))) * 100.0f);
-                    profileFragment.binding.homeWinProgress.setProgress(winPercent);
-                    profileFragment.binding.homeWinPercentText.setText(winPercent + "%");
+                    profileFragment.binding.rlkycProg.setProgress(winPercent);
+                    profileFragment.binding.kycText.setText(winPercent + "%");
                 }
                 if (!profileResponse.getData().gettPlayed().equals("0")) {
                     // Truncated the same way; for example 2 wins over 3 games gives 66.
                     int tournamentWinPercent = (int) ((Float.parseFloat(profileResponse.getData().gettWin()) / Float.parseFloat(profileResponse.getData().gettPlayed())) * 100.0f);
-                    profileFragment.binding.tournamentWinProgress.setProgress(tournamentWinPercent);
-                    profileFragment.binding.tournamentWinPercentText.setText(tournamentWinPercent + "%");
+                    profileFragment.binding.txtKycProgress.setProgress(tournamentWinPercent);
+                    profileFragment.binding.winningsDate.setText(tournamentWinPercent + "%");
                 }
-                profileFragment.binding.walletText.setText("\u20b9" + profileResponse.getData().getWallet());
+                profileFragment.binding.txtInfo1.setText("\u20b9" + profileResponse.getData().getWallet());
                 AppHelper.getInstance();
                 String imageUrl = AppHelper.getStringPref("userImage");
                 FragmentActivity activity = profileFragment.getActivity();
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageUrl).error(R.drawable.avatar)).into(profileFragment.binding.avatarImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageUrl).error(R.drawable.avatar)).into(profileFragment.binding.rlCashDeposit);
             } else if (profileResponse.getErrorType() == 404) {
                 SessionExpiryHandler.handleSessionExpiry(profileFragment.getActivity());
             }
@@ -80,28 +80,28 @@ public final class ProfileObserver implements Observer {
         // value leaves the label unchanged.
         if (isKycStatus != 0) {
             if (isKycStatus == 1) {
-                profileFragment.binding.kycStatusText.setText("KYC in review");
-                profileFragment.binding.kycStatusText.setBackgroundColor(Color.parseColor("#FBE68D"));
+                profileFragment.binding.txtManageKyc.setText("KYC in review");
+                profileFragment.binding.txtManageKyc.setBackgroundColor(Color.parseColor("#FBE68D"));
                 return;
             } else if (isKycStatus != 2) {
                 if (isKycStatus != 3) {
                     if (isKycStatus == 5) {
-                        profileFragment.binding.kycStatusText.setText("KYC on hold");
-                        profileFragment.binding.kycStatusText.setBackgroundColor(Color.parseColor("#FBE68D"));
+                        profileFragment.binding.txtManageKyc.setText("KYC on hold");
+                        profileFragment.binding.txtManageKyc.setBackgroundColor(Color.parseColor("#FBE68D"));
                         return;
                     }
                     return;
                 }
-                profileFragment.binding.kycStatusText.setText("KYC rejected");
-                profileFragment.binding.kycStatusText.setBackgroundColor(profileFragment.getContext().getColor(R.color.transperantred));
+                profileFragment.binding.txtManageKyc.setText("KYC rejected");
+                profileFragment.binding.txtManageKyc.setBackgroundColor(profileFragment.getContext().getColor(R.color.transperantred));
                 return;
             } else {
-                profileFragment.binding.kycStatusText.setText("KYC completed");
-                profileFragment.binding.kycStatusText.setBackgroundColor(profileFragment.getContext().getColor(R.color.transperantgreen));
+                profileFragment.binding.txtManageKyc.setText("KYC completed");
+                profileFragment.binding.txtManageKyc.setBackgroundColor(profileFragment.getContext().getColor(R.color.transperantgreen));
                 return;
             }
         }
-        profileFragment.binding.kycStatusText.setText("KYC Pending");
-        profileFragment.binding.kycStatusText.setBackgroundColor(Color.parseColor("#FBE68D"));
+        profileFragment.binding.txtManageKyc.setText("KYC Pending");
+        profileFragment.binding.txtManageKyc.setBackgroundColor(Color.parseColor("#FBE68D"));
     }
 }

@@ -83,8 +83,8 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
                 String startTime = banner.extraData.startTime;
                 if (startTime != null) {
-                    TextView amount_tv = binding.firstPrizeText;
-                    TextView view2 = binding.entryFeeText;
+                    TextView amount_tv = binding.txtFirstPrize;
+                    TextView view2 = binding.txtEntryFee;
                     // The countdown target is the tournament start time, not an end time despite
                     // the name.
                     Calendar endTime = Calendar.getInstance();
@@ -115,13 +115,13 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
 
             }
-            binding.tournamentCard.setVisibility(VISIBLE);
+            binding.tournamentCardConst.setVisibility(VISIBLE);
             binding.bannerImage.setVisibility(GONE);
 
             int discount = banner.extraData.discount;
-            TextView discount_amount_tv = binding.timeOneText;
-            TextView amount = binding.timeTwoText;
-            TextView old_discount_amnt = binding.baseAmountText;
+            TextView discount_amount_tv = binding.txtTime1;
+            TextView amount = binding.txtTime2;
+            TextView old_discount_amnt = binding.txtEntryFeeD;
 
 
             // With a discount, the base amount is struck through beside the discount value;
@@ -150,15 +150,15 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             // counts mark the tournament full.
             boolean fullyjoined = Objects.equals(banner.extraData.noOfUsers, banner.extraData.joinedUsers);
 
-            TextView full = binding.firstPrizeTitleText;
-            ProgressBar progressBar = binding.potProgress;
+            TextView full = binding.txtFirstPrizeH;
+            ProgressBar progressBar = binding.prgPot;
 
             if (fullyjoined) {
 
                 progressBar.setProgress(100);
                 full.setText(("Full " + banner.extraData.joinedUsers + " of " + banner.extraData.noOfUsers));
-                binding.joinedButton.setVisibility(GONE);
-                binding.feeLayout.setVisibility(VISIBLE);
+                binding.btnJoinedButton.setVisibility(GONE);
+                binding.lnrFee.setVisibility(VISIBLE);
 
                 progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.color_progress_green)));
 
@@ -167,7 +167,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
             String price = String.valueOf(banner.extraData.poolPrize);
             String str =  "₹" + AppHelper.getInstance().formatAmount(price);
-            binding.prizeText.setText(str);
+            binding.txtPrize.setText(str);
 
             String prized = String.valueOf(banner.extraData.joinedUsers);
 
@@ -186,32 +186,32 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             String strwinner = AppHelper.getInstance().formatAmount(winner);
 
             String Win = strwinner + " Winners";
-            binding.discountedText.setText(Win);
+            binding.txtPrizeH.setText(Win);
 
             // Compressed value 2 is the only one showing the trophy icon.
             if (banner.extraData.compressed == 2) {
-                binding.trophyIcon.setVisibility(VISIBLE);
+                binding.imgTrophy.setVisibility(VISIBLE);
             } else {
-                binding.trophyIcon.setVisibility(GONE);
+                binding.imgTrophy.setVisibility(GONE);
             }
 
 
             int getBonus = banner.extraData.bonus;
 
             if (getBonus > 0) {
-                binding.guaranteeIcon.setVisibility(VISIBLE);
-                binding.startsText.setVisibility(VISIBLE);
+                binding.imgGaurantee.setVisibility(VISIBLE);
+                binding.txtStarts.setVisibility(VISIBLE);
 
-                o5_2.r(new StringBuilder(), banner.extraData.bonus, "%", binding.startsText);
+                o5_2.r(new StringBuilder(), banner.extraData.bonus, "%", binding.txtStarts);
             } else {
 
-                binding.guaranteeIcon.setVisibility(GONE);
-                binding.startsText.setVisibility(GONE);
+                binding.imgGaurantee.setVisibility(GONE);
+                binding.txtStarts.setVisibility(GONE);
             }
 
 
         } else if (type == 99) {
-            binding.tournamentCard.setVisibility(GONE);
+            binding.tournamentCardConst.setVisibility(GONE);
             binding.bannerImage.setVisibility(GONE);
 
             LayoutInflater layoutInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -227,10 +227,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             t_i.setOnClickListener(new SocialLinkClickListener(this, 2));
             i_i.setOnClickListener(new SocialLinkClickListener(this, 1));
 
-            binding.timerLayout.addView(vg1);
+            binding.lnrTimer.addView(vg1);
         } else {
 
-            binding.tournamentCard.setVisibility(GONE);
+            binding.tournamentCardConst.setVisibility(GONE);
             binding.bannerImage.setVisibility(VISIBLE);
 
             // A first-time type 5 banner triggers a delayed action half a second later, only while
@@ -245,7 +245,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         }
 
         // The whole timer layout forwards taps with the banner and its position.
-        binding.timerLayout.setOnClickListener(new FaqExpandClickListener(this, position, banner, 0));
+        binding.lnrTimer.setOnClickListener(new FaqExpandClickListener(this, position, banner, 0));
 
     }
 

@@ -60,13 +60,13 @@ public final class ChatEmojiAdapter extends RecyclerView.Adapter {
                 SimpleHolder simpleHolder = (SimpleHolder) genericHolder;
                 // The cast to ArrayList only holds because mode 0 is set solely by the list
                 // constructor.
-                simpleHolder.binding.titleText.setText((CharSequence) ((ArrayList) this.items).get(position));
-                simpleHolder.binding.titleText.setOnClickListener(new ChatClickListener(9, this, simpleHolder));
+                simpleHolder.binding.txtHeader.setText((CharSequence) ((ArrayList) this.items).get(position));
+                simpleHolder.binding.txtHeader.setOnClickListener(new ChatClickListener(9, this, simpleHolder));
                 return;
             default:
                 GenericViewHolder genericHolder2 = (GenericViewHolder) genericHolder;
                 // Array lookup by position assumes the id array has at least 9 entries.
-                genericHolder2.binding.animationView.setAnimation(((int[]) this.items)[position]);
+                genericHolder2.binding.idLoader.setAnimation(((int[]) this.items)[position]);
                 genericHolder2.itemView.setOnClickListener(new FaqExpandClickListener(this, genericHolder2, position, 1));
                 return;
         }
@@ -79,12 +79,12 @@ public final class ChatEmojiAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 TextBinding binding = (TextBinding) o5_2.d(viewGroup, R.layout.adapter_chat_text, viewGroup);
-                SimpleHolder holder = new SimpleHolder(binding.root);
+                SimpleHolder holder = new SimpleHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             default:
                 AbstractLottieBinding binding2 = (AbstractLottieBinding) o5_2.d(viewGroup, R.layout.adapter_emoji, viewGroup);
-                GenericViewHolder holder2 = new GenericViewHolder(binding2.root);
+                GenericViewHolder holder2 = new GenericViewHolder(binding2.getRoot());
                 holder2.binding = binding2;
                 return holder2;
         }

@@ -50,7 +50,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TitleIconBinding bn = (TitleIconBinding) o5_2.d(parent, R.layout.adapter_faq_qsn, parent);
-        FaqHolder holder = new FaqHolder(bn.c);
+        FaqHolder holder = new FaqHolder(bn.getRoot());
         holder.binding = bn;
         return holder;
     }

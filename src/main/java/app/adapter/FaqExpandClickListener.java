@@ -93,7 +93,7 @@ public final class FaqExpandClickListener implements View.OnClickListener {
                 ChatEmojiAdapter chatEmojiAdapter = (ChatEmojiAdapter) adapter;
                 GenericViewHolder holder = (GenericViewHolder) item;
 
-                chatEmojiAdapter.listener.onAnimationUpdate(holder.binding.animationView, chatEmojiAdapter.extra, "" + position);
+                chatEmojiAdapter.listener.onAnimationUpdate(holder.binding.idLoader, chatEmojiAdapter.extra, "" + position);
 
 
                 break;

@@ -93,7 +93,7 @@ public final class FeatureOfferAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 TextBaseBinding bn = (TextBaseBinding) o5_2.d(parent, R.layout.adapter_app_update_features, parent);
-                holder = new FeatureHolder(bn.c);
+                holder = new FeatureHolder(bn.getRoot());
                 ((FeatureHolder)holder).binding = bn;
                 break;
             default:

@@ -49,7 +49,7 @@ public final class InvitedEarningAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThreeTextBindingBase2 bn = (ThreeTextBindingBase2) o5_2.d(parent, R.layout.adapter_invited_earning, parent);
-        InvitedEarningHolder holder = new InvitedEarningHolder(bn.c);
+        InvitedEarningHolder holder = new InvitedEarningHolder(bn.getRoot());
         holder.binding = bn;
         return holder;
     }

@@ -136,7 +136,7 @@ public final class InvitedFriendsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         CardBaseBinding binding = (CardBaseBinding) o5_2.d(viewGroup, R.layout.adapter_invited_friends, viewGroup);
-        InvitedFriendViewHolder invitedFriendViewHolder = new InvitedFriendViewHolder(binding.root);
+        InvitedFriendViewHolder invitedFriendViewHolder = new InvitedFriendViewHolder(binding.getRoot());
         invitedFriendViewHolder.binding = binding;
         return invitedFriendViewHolder;
     }

@@ -40,7 +40,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ContestDetailsBindingBase c = (ContestDetailsBindingBase) o5_2.d(parent, R.layout.adapter_pots, parent);
 
-        PotViewHolder holder = new PotViewHolder(c.c);
+        PotViewHolder holder = new PotViewHolder(c.getRoot());
         holder.binding = c;
 
         return holder;
@@ -83,7 +83,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
 
             hintMessageTV.setText("Prize pool \u20b9" + pot.getWinAmount() + " \n" + "platform fee \u20b9" + AppHelper.getInstance().formatAmount(pot.getPlatformFees()));
 
-            View leftHandPlayer = potBindings.playerOneCountText;
+            View leftHandPlayer = potBindings.playerCountText;
             ConstraintLayout.LayoutParams leftPlayerParams = (ConstraintLayout.LayoutParams) leftHandPlayer.getLayoutParams();
             leftPlayerParams.leftMargin = AppHelper.getInstance().dpToPx(this.activity, 15.0f);
             leftHandPlayer.setLayoutParams(leftPlayerParams);
@@ -131,7 +131,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
             hintMessageTV.setText("Prize pool \u20b9" + pot.getWinAmount() + " " + "platform fee \u20b9" + AppHelper.getInstance().formatAmount(pot.getPlatformFees()));
             hasTimerField.setVisibility(View.GONE);
             headFieldTitle.setVisibility(View.GONE);
-            View leftHandPlayerTV = potBindings.playerOneCountText;
+            View leftHandPlayerTV = potBindings.playerCountText;
             ConstraintLayout.LayoutParams leftHandPlayerCardlayoutParams = (ConstraintLayout.LayoutParams) leftHandPlayerTV.getLayoutParams();
             leftHandPlayerCardlayoutParams.leftMargin = 0;
             leftHandPlayerTV.setLayoutParams(leftHandPlayerCardlayoutParams);
@@ -165,7 +165,7 @@ public final class PotAdapter extends RecyclerView.Adapter {
         }
 
         String winAmount = "₹" + AppHelper.getInstance().formatAmount(pot.getWinAmount().toString());
-        potBindings.winAmountText.setText(winAmount);
+        potBindings.winningPoolText.setText(winAmount);
 
         // Compressed value "2" shows the guarantee badge. Comparing the string form works for both
         // number and string values.

@@ -40,15 +40,15 @@ public final class ReferralInfoAdapter extends RecyclerView.Adapter {
         CompactHolder holder = (CompactHolder) compactHolder;
         // Every element must be a ReferalInfoResponse.Referal or the cast fails.
         ReferalInfoResponse.Referal referal = (ReferalInfoResponse.Referal) this.referrals.get(position);
-        holder.binding.firstText.setText(referal.getBonus());
-        holder.binding.secondText.setText(referal.getCashback());
-        holder.binding.thirdText.setText(referal.getDeposit());
+        holder.binding.txtBonus.setText(referal.getBonus());
+        holder.binding.txtCashback.setText(referal.getCashback());
+        holder.binding.txtDeposit.setText(referal.getDeposit());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BonusSummaryBinding binding = (BonusSummaryBinding) o5_2.d(viewGroup, R.layout.adapter_refer_info, viewGroup);
-        CompactHolder holder = new CompactHolder(binding.root);
+        CompactHolder holder = new CompactHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

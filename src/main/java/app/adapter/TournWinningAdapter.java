@@ -58,7 +58,7 @@ public final class TournWinningAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractUserScoreBinding bn = (AbstractUserScoreBinding) o5_2.d(parent, R.layout.adapter_tourn_winning, parent);
-        TournWinningHolder holder = new TournWinningHolder(bn.c);
+        TournWinningHolder holder = new TournWinningHolder(bn.getRoot());
         holder.binding = bn;
         return holder;
     }

@@ -41,10 +41,10 @@ public final class TournamentCategoryAdapter extends RecyclerView.Adapter<Recycl
         tournamentCategoryViewHolder.potAdapter = new TournamentPotAdapter((Activity) this.context, new ArrayList<>(this.categories.get(position).getPots().subList(0, Math.min(2, this.categories.get(position).getPots().size()))));
         ListHeaderBinding listHeaderBinding = tournamentCategoryViewHolder.binding;
         // The layout manager is set again on every bind; the adapter is replaced each time.
-        AppHelpers.setupLinearLayout(listHeaderBinding.listView);
-        listHeaderBinding.listView.setAdapter(tournamentCategoryViewHolder.potAdapter);
+        AppHelpers.setupLinearLayout(listHeaderBinding.listId);
+        listHeaderBinding.listId.setAdapter(tournamentCategoryViewHolder.potAdapter);
         // View all passes every pot of the category, not just the two shown.
-        listHeaderBinding.footerText.setOnClickListener(new TournamentOpenListener(this, position));
+        listHeaderBinding.fotterTextId.setOnClickListener(new TournamentOpenListener(this, position));
     }
 
     @Override

@@ -57,22 +57,22 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == this.itemViewType) {
             TitleBinding titleBinding = ((FilterItemViewHolder) holder).binding;
-            titleBinding.titleText.setText(this.items.get(position).getName());
+            titleBinding.txtTitle.setText(this.items.get(position).getName());
             // Selected items get white text on a filled background; the drawable set depends on
             // isTournamentFilter.
             if (this.items.get(position).isSelected()) {
-                TextView textView = titleBinding.titleText;
+                TextView textView = titleBinding.txtTitle;
                 Context context = titleBinding.getRoot().getContext();
                 textView.setTextColor(ContextCompat.getColor(context, R.color.white));
-                titleBinding.titleText.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_tourn_flitere_selected : R.drawable.background_pot_flitere_selected);
+                titleBinding.txtTitle.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_tourn_flitere_selected : R.drawable.background_pot_flitere_selected);
             } else {
-                TextView textView2 = titleBinding.titleText;
+                TextView textView2 = titleBinding.txtTitle;
                 Context context2 = titleBinding.getRoot().getContext();
                 textView2.setTextColor(ContextCompat.getColor(context2, R.color.black));
-                titleBinding.titleText.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_half_curved_tourn_filter : R.drawable.background_half_curved_orange_border);
+                titleBinding.txtTitle.setBackgroundResource(this.isTournamentFilter ? R.drawable.background_half_curved_tourn_filter : R.drawable.background_half_curved_orange_border);
             }
             // The click handler gets the holder so it can read the position at click time.
-            titleBinding.titleText.setOnClickListener(new DispatchClickListener(7, this, holder));
+            titleBinding.txtTitle.setOnClickListener(new DispatchClickListener(7, this, holder));
         } else if (holder.getItemViewType() == 0) {
             ((FilterHeaderViewHolder) holder).binding.textView.setText(this.items.get(position).getName());
         }
@@ -86,7 +86,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
         if (viewType == this.itemViewType) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             // triggers class initialization of the binding class
-            int clinit = TitleBinding.$r8$clinit;
+            int clinit = TitleBinding.ZERO;
             // The binding is created from an inflated view not yet attached to the parent; the
             // parent supplies layout params.
             TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(from, R.layout.layout_item_tourn_filter, viewGroup, false);
@@ -95,7 +95,7 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
         } else {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             // triggers class initialization of the binding class
-            int clinit2 = TextOnlyBaseBinding.$r8$clinit;
+            int clinit2 = TextOnlyBaseBinding.DEFAULT_VALUE;
             TextOnlyBaseBinding textOnlyBaseBinding = (TextOnlyBaseBinding) DataBindingUtil.inflate(from2, R.layout.layout_header_tourn_filter, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(textOnlyBaseBinding, "inflate(...)");
             viewHolder = new FilterHeaderViewHolder(textOnlyBaseBinding);

@@ -140,7 +140,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             final LottieAnimationView animationView = dialogView.findViewById(R.id.animationView);
                             text.setText(Html.fromHtml("Click <font color='#EE0000'>Online Multiplayer</font> and let’s play your first match."));
                             int[] location = new int[2];
-                            frag.binding.onlineMultiplayerCard.getLocationOnScreen(location);
+                            frag.binding.tournRelative.getLocationOnScreen(location);
                             int y = location[1];
                             AppHelper helper = AppHelper.getInstance();
                             Context ctx = frag.getContext();
@@ -150,7 +150,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // status bar puts the animation at y 340.
                             animationView.setY(y - AppHelper.getStatusBarHeight(ctx));
                             animationView.setX(location[0]);
-                            AnimatorBuilder builder = dialog.setTarget(frag.binding.onlineMultiplayerButton).build();
+                            AnimatorBuilder builder = dialog.setTarget(frag.binding.tournRelative).build();
                             builder.setDialogClickListener(new ChatClickListener(13, frag, dialog));
                             builder.showDialog();
                             // The walkthrough overlay is hidden only after the guide dialog has

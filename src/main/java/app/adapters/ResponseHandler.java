@@ -302,8 +302,8 @@ public final class ResponseHandler implements Observer {
                     HomeFragment homeFragment = (HomeFragment) this.target;
                     homeFragment.bannerAdapter = new BannerAdapter(homeFragment.getContext(), ((HomeFragment) this.target).banners, homeFragment);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((HomeFragment) this.target).getActivity(), 0, false);
-                    ((HomeFragment) this.target).binding.bannerList.setLayoutManager(linearLayoutManager);
-                    ((HomeFragment) this.target).binding.bannerList.setAdapter(((HomeFragment) this.target).bannerAdapter);
+                    ((HomeFragment) this.target).binding.bannerRecycler.setLayoutManager(linearLayoutManager);
+                    ((HomeFragment) this.target).binding.bannerRecycler.setAdapter(((HomeFragment) this.target).bannerAdapter);
                     ((HomeFragment) this.target).bannerAdapter.notifyDataSetChanged();
                     // Any pending auto-scroll task from an earlier response is cancelled before a
                     // new Handler replaces it. Without this, old callbacks would keep firing

@@ -36,7 +36,7 @@ public class ClubFragment extends Fragment {
         binding = (AbstractSingleImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_club, container, false);
         View rootView = binding.getRoot();
         {
-            binding.imageView.setOnClickListener(new ClickHandler(this, 18));
+            binding.idImageView.setOnClickListener(new ClickHandler(this, 18));
         }
         // The binding's root view is returned with attachToRoot false, leaving the fragment
         // manager to attach it.

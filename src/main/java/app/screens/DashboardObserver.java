@@ -88,24 +88,24 @@ public final class DashboardObserver implements androidx.lifecycle.Observer {
                   // and the catch below abandons the remaining card fields without reporting it.
                   if (Integer.parseInt(pot.getBonus()) > 0) {
                       home.binding.offerImage.setVisibility(View.VISIBLE);
-                      home.binding.timeOneText.setVisibility(View.VISIBLE);
-                      home.binding.timeOneText.setText("" + pot.getBonus());
+                      home.binding.progressText_1.setVisibility(View.VISIBLE);
+                      home.binding.progressText_1.setText("" + pot.getBonus());
                   } else {
                       home.binding.offerImage.setVisibility(View.GONE);
-                      home.binding.timeOneText.setVisibility(View.GONE);
+                      home.binding.progressText_1.setVisibility(View.GONE);
                   }
 
                   if (Integer.parseInt(pot.getDiscount()) > 0) {
                       home.binding.firstPrizeText.setVisibility(View.GONE);
                       home.binding.statusText.setVisibility(View.VISIBLE);
-                      home.binding.timeTwoText.setVisibility(View.VISIBLE);
+                      home.binding.progressText_2.setVisibility(View.VISIBLE);
                       home.binding.statusText.setText("\u20b9" + pot.getBaseAmount());
-                      home.binding.timeTwoText.setText("\u20b9" + pot.getDiscount());
+                      home.binding.progressText_2.setText("\u20b9" + pot.getDiscount());
                       home.binding.statusText.setPaintFlags(home.binding.statusText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                   } else {
                       home.binding.firstPrizeText.setVisibility(View.VISIBLE);
                       home.binding.statusText.setVisibility(View.GONE);
-                      home.binding.timeTwoText.setVisibility(View.GONE);
+                      home.binding.progressText_2.setVisibility(View.GONE);
                   }
 
                   // Mode 6 with the ad flag overrides the discount layout set just before it, so
@@ -113,8 +113,8 @@ public final class DashboardObserver implements androidx.lifecycle.Observer {
                   if (pot.getGameMode() == 6 && pot.isAdmob()) {
                       home.binding.firstPrizeText.setVisibility(View.GONE);
                       home.binding.statusText.setVisibility(View.GONE);
-                      home.binding.timeTwoText.setVisibility(View.VISIBLE);
-                      home.binding.timeTwoText.setText("FREE*");
+                      home.binding.progressText_2.setVisibility(View.VISIBLE);
+                      home.binding.progressText_2.setText("FREE*");
                   }
 
               } catch (Exception e) {
@@ -181,7 +181,7 @@ public final class DashboardObserver implements androidx.lifecycle.Observer {
               // from the join button.
               home.binding.mainLayout.setOnClickListener(new TournamentClickListener(home, pot, 0));
 
-              home.binding.tournamentCard.setOnClickListener(new TournamentJoinClickListener(home, pot));
+              home.binding.entryLayout.setOnClickListener(new TournamentJoinClickListener(home, pot));
 
               home.binding.joinButton.setOnClickListener(new TournamentClickListener(home, pot, 1));
 

@@ -61,7 +61,7 @@ public final class HomeOptionClickListener implements View.OnClickListener {
             default:
                 AppHelper.startActivityWithTransition(homeFragment.getActivity(), new Intent(homeFragment.getActivity(), AcitivityCombinedPot.class));
                 // Blocks repeated taps until the delayed task runs.
-                homeFragment.binding.combinedPotButton.setEnabled(false);
+                homeFragment.binding.mainLinear.setEnabled(false);
                 // DelayedTask with code 28 is run 900 ms later on the main looper of the calling
                 // thread.
                 new Handler().postDelayed(new DelayedTask(homeFragment, 28), 900);

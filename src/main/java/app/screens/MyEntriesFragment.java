@@ -38,7 +38,7 @@ public class MyEntriesFragment extends Fragment {
 
 
         // The title counts maximum tries, not how many entries the color list actually holds.
-        binding.titleText.setText(standingData.getMaxTries()+" Entries");
+        binding.titleTv.setText(standingData.getMaxTries()+" Entries");
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         RankAdapter review = new RankAdapter(getContext(),
                 standingData.getColorList(),

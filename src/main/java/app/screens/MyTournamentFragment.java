@@ -70,7 +70,7 @@ public class MyTournamentFragment extends Fragment {
         // Listener kind 0 selects the action button behaviour inside TournamentClickListener2.
         Object clickHandler = new TournamentClickListener2(this, listener);
 
-        binding.actionButton.setOnClickListener((View.OnClickListener) clickHandler);
+        binding.createTournamemtButton.setOnClickListener((View.OnClickListener) clickHandler);
 
         FragmentActivity activityContext = getActivity();
         ArrayList dataSource = allTournaments;
@@ -88,11 +88,11 @@ public class MyTournamentFragment extends Fragment {
 
         tournamentAdapter = adapter;
 
-        RecyclerView recyclerView = binding.listView;
+        RecyclerView recyclerView = binding.rcTourne;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         RecyclerView.Adapter adapterResult = tournamentAdapter;
-        binding.listView.setAdapter((RecyclerView.Adapter<?>) adapterResult);
+        binding.rcTourne.setAdapter((RecyclerView.Adapter<?>) adapterResult);
 
         MutableLiveData observer = (MutableLiveData) repository.myTournaments;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

@@ -43,8 +43,8 @@ public final class PotDataObserver implements Observer {
                         potsFragment.allPots.clear();
                         potsFragment.filteredPots.addAll(catPotData.getPots());
                         potsFragment.allPots.addAll(catPotData.getPots());
-                        potsFragment.binding.container.setVisibility(View.GONE);
-                        potsFragment.binding.itemList.setVisibility(View.VISIBLE);
+                        potsFragment.binding.containerId.setVisibility(View.GONE);
+                        potsFragment.binding.listId.setVisibility(View.VISIBLE);
                         // Refilling the lists clears any active filter selection so the filter
                         // chips and the shown pots stay in step.
                         potsFragment.resetFilters();

@@ -174,16 +174,16 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
         this.adapter = adapter;
 
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.itemList.setAdapter(adapter);
+        binding.listId.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listId.setAdapter(adapter);
 
         // The fifth image goes to ClickHandler with action 19; the other four sort buttons come
         // back to onClick.
-        binding.fifthImage.setOnClickListener(new ClickHandler(this, 19));
-        binding.fourthImage.setOnClickListener(this);
-        binding.thirdImage.setOnClickListener(this);
-        binding.secondImage.setOnClickListener(this);
-        binding.firstImage.setOnClickListener(this);
+        binding.thirdImg.setOnClickListener(new ClickHandler(this, 19));
+        binding.fourthImg.setOnClickListener(this);
+        binding.gstImg.setOnClickListener(this);
+        binding.secondImg.setOnClickListener(this);
+        binding.firstImg.setOnClickListener(this);
 
         return binding.getRoot();
     }
@@ -249,21 +249,21 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         ArrayList pots = filteredPots;
 
         if (viewId == R.id.descending_prize) {
-            highlightSortButton(binding.fourthImage, binding.secondImage);
+            highlightSortButton(binding.fourthImg, binding.secondImg);
             // Each sort button highlights itself and dims its opposite, then sorts the shown list
             // in place.
             Collections.sort(pots, new PotAmountComparator(3));
             adapter.notifyDataSetChanged();
         } else if (viewId == R.id.ascending_prize) {
-            highlightSortButton(binding.secondImage, binding.fourthImage);
+            highlightSortButton(binding.secondImg, binding.fourthImg);
             Collections.sort(pots, new PotAmountComparator(2));
             adapter.notifyDataSetChanged();
         } else if (viewId == R.id.descending_fees) {
-            highlightSortButton(binding.thirdImage, binding.firstImage);
+            highlightSortButton(binding.gstImg, binding.firstImg);
             Collections.sort(pots, new PotAmountComparator(1));
             adapter.notifyDataSetChanged();
         } else if (viewId == R.id.ascending_fees) {
-            highlightSortButton(binding.firstImage, binding.thirdImage);
+            highlightSortButton(binding.firstImg, binding.gstImg);
             Collections.sort(pots, new PotAmountComparator(0));
             adapter.notifyDataSetChanged();
         }

@@ -31,7 +31,7 @@ public final class StyleTipObserver implements androidx.lifecycle.Observer {
                 HomeFragment homeFragment = this.fragment;
                 androidx.fragment.app.FragmentActivity activity = homeFragment.getActivity();
                 ProfileResponse.Data data = profileResponse.getData();
-                ViewGroup viewGroup = homeFragment.binding.styleContainer;
+                ViewGroup viewGroup = homeFragment.binding.aviatorFrame;
                 // Any failure while inflating or attaching is swallowed, yet the flag below is
                 // still saved, so the card is not offered again.
                 try {

@@ -40,7 +40,7 @@ public final class TournamentClickListener2 implements View.OnClickListener {
             case 1:
                 // The walkthrough step points at the leaderboard button in the first list row.
                 myTournamentFragment.tabHelper.dismiss();
-                RecyclerView.LayoutManager layoutManager = myTournamentFragment.binding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = myTournamentFragment.binding.rcTourne.getLayoutManager();
                 // The row at position 0 must be laid out, or findViewByPosition returns null and
                 // this throws.
                 layoutManager.findViewByPosition(0);

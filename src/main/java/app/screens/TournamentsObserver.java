@@ -52,7 +52,7 @@ public final class TournamentsObserver implements Observer {
             // Status "1" hides the empty-state layout when ongoing entries exist; status "3" does
             // the same with completed entries.
             if (fragment.status.equalsIgnoreCase("1") && ongoingTournaments.size() > 0) {
-                fragment.binding.rootLayout.setVisibility(View.GONE);
+                fragment.binding.layoutEmpty.setVisibility(View.GONE);
             }
 
             // Step 3: Collect finished tournaments
@@ -63,14 +63,14 @@ public final class TournamentsObserver implements Observer {
                     .collect(Collectors.toList());
             completedTournaments.addAll(finishedList);
             if (fragment.status.equalsIgnoreCase("3") && completedTournaments.size() > 0) {
-                fragment.binding.rootLayout.setVisibility(View.GONE);
+                fragment.binding.layoutEmpty.setVisibility(View.GONE);
             }
 
             // Step 4: UI Update Based on Status
             fragment.tournamentAdapter.notifyDataSetChanged();
 
             if (fragment.allTournaments.size() > 0) {
-                fragment.binding.rootLayout.setVisibility(View.GONE);
+                fragment.binding.layoutEmpty.setVisibility(View.GONE);
 
                 final String currentStatus = fragment.status;
                 // Statuses "1" and "2" set the login flag, and later updates for other statuses
@@ -89,7 +89,7 @@ public final class TournamentsObserver implements Observer {
                     if (AppState.selectedTab == 10) {
                         if (ongoingList.size() > 0) {
                             if (fragment.status.equalsIgnoreCase("2")) {
-                                fragment.binding.rootLayout.setVisibility(View.GONE);
+                                fragment.binding.layoutEmpty.setVisibility(View.GONE);
                             }
                             ((MyTournamentsFragment) fragment.getParentFragment()).scheduleTabSelect(0);
                             AppState.selectedTab = 0;
@@ -131,17 +131,17 @@ public final class TournamentsObserver implements Observer {
             } else {
                 // Empty State Handling
                 if (fragment.status.equalsIgnoreCase("1")) {
-                    fragment.binding.rootLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.iconImage.setImageResource(R.drawable.upcoming_no_tour);
-                    fragment.binding.titleText.setText("No Upcoming Tournament");
+                    fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyIcon.setImageResource(R.drawable.upcoming_no_tour);
+                    fragment.binding.emptyText.setText("No Upcoming Tournament");
                 } else if (fragment.status.equalsIgnoreCase("2")) {
-                    fragment.binding.rootLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.iconImage.setImageResource(R.drawable.ongoing_no_tour);
-                    fragment.binding.titleText.setText("No Ongoing Tournament");
+                    fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyIcon.setImageResource(R.drawable.ongoing_no_tour);
+                    fragment.binding.emptyText.setText("No Ongoing Tournament");
                 } else if (fragment.status.equalsIgnoreCase("3")) {
-                    fragment.binding.rootLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.iconImage.setImageResource(R.drawable.completed_no_tour);
-                    fragment.binding.titleText.setText("No Tournament Played");
+                    fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyIcon.setImageResource(R.drawable.completed_no_tour);
+                    fragment.binding.emptyText.setText("No Tournament Played");
                 }
             }
         }

@@ -39,7 +39,7 @@ import java.util.Objects;
 public final class BannerAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final BannerActionHandler listener;
-    public final ArrayList banners;
+    public final ArrayList<BannerData> banners;
       public String  subtitle;
       public String footer;
 

@@ -1,13 +1,13 @@
 package app.adapter;
 
 /**
- * Posted when a row's countdown ends; every kind binds the row again so it shows its new state.
+ * Posted when a row's countdown ends; every kind binds the rows again so they show their new state.
  */
 public final class ChatListener implements Runnable {
-    public final PotHost holder;
+    public final TournamentAdapter2 holder;
     public final int kind;
 
-    public ChatListener(PotHost holder, int kind) {
+    public ChatListener(TournamentAdapter2 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
@@ -16,10 +16,10 @@ public final class ChatListener implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                holder.getBindingAdapter().notifyItemChanged(holder.getAdapterPosition());
+                holder.notifyDataSetChanged();
                 return;
             default:
-                holder.getBindingAdapter().notifyItemChanged(holder.getAdapterPosition());
+                holder.notifyDataSetChanged();
                 return;
         }
     }

@@ -13,6 +13,7 @@ import com.dratevik.quickludo.activities.OfferActivity;
 import com.dratevik.quickludo.model.BannerData;
 import com.cylaza.Activity.SwipeTeamActivity;
 import com.cylaza.Session.FFApp;
+import com.cylaza.Model.LeaderBoardModel;
 import com.cylaza.util.CustomUtil;
 
 import app.contest.LeaderBoardFragment;
@@ -149,9 +150,9 @@ public final class FaqExpandClickListener implements View.OnClickListener {
                     // time; after it, an error is shown instead.
                     if (date.after(FFApp.getCurrentDate())) {
                         Intent intent = new Intent(fragment.mContext, SwipeTeamActivity.class);
-                        intent.putExtra("team_id", fragment.leaders.get(position).getTempTeamId());
-                        intent.putExtra("contest_id", fragment.leaders.get(position).getContestId());
-                        intent.putExtra("user_join_team_id", fragment.leaders.get(position).getId());
+                        intent.putExtra("team_id", ((LeaderBoardModel) fragment.leaders.get(position)).getTempTeamId());
+                        intent.putExtra("contest_id", ((LeaderBoardModel) fragment.leaders.get(position)).getContestId());
+                        intent.putExtra("user_join_team_id", ((LeaderBoardModel) fragment.leaders.get(position)).getId());
                         intent.putExtra("joined_temp_team_id", fragment.contest.getJoinedTeamTempTeamId());
                         intent.putExtra("sport_id", fragment.contest.getSportId());
                         fragment.startActivity(intent);

@@ -199,7 +199,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
         final String poolPrize = data.getPoolPrize();
         final String poolPrizeLabel = "₹" + AppHelper.getInstance().formatAmount(poolPrize);
         // Shows the pool prize and returns a builder starting with the currency sign for the first prize.
-        final StringBuilder firstPrizeLabel = o5_2.k(holder.binding.poolPrizeText, poolPrizeLabel, "₹");
+        final StringBuilder firstPrizeLabel = o5_2.k(holder.binding.valueText, poolPrizeLabel, "₹");
         final String firstPrize = data.getFirstPrize();
         feeText.setText(firstPrizeLabel.append(AppHelper.getInstance().formatAmount(firstPrize)).toString());
         switch (data.getBestCount()) {
@@ -252,7 +252,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.nameText.setText("Ends In");
             holder.binding.phoneText.setText("Ongoing");
 
-            holder.binding.badgeView.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
+            holder.binding.contentLayout.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.color_time_over), PorterDuff.Mode.SRC_ATOP);
             holder.binding.addressText.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
             holder.binding.emailText.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
 
@@ -292,7 +292,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.secondaryButton.setVisibility(View.GONE);
 
             holder.binding.nameText.setVisibility(View.INVISIBLE);
-            holder.binding.badgeView.setVisibility(View.INVISIBLE);
+            holder.binding.contentLayout.setVisibility(View.INVISIBLE);
 
 
             holder.binding.listLayout.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.bottomLayout.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.infoButton.setOnClickListener(new app.callbacks.TournamentClickListener(5));
+        holder.binding.noteText.setOnClickListener(new app.callbacks.TournamentClickListener(5));
 
         holder.binding.iconTwo.setOnClickListener(new ClickActionHandler(holder,10));
 

@@ -36,7 +36,7 @@ public final class TournamentCategoryAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TournamentCategoryViewHolder tournamentCategoryViewHolder = (TournamentCategoryViewHolder) holder;
-        tournamentCategoryViewHolder.binding.titleText.setText(this.categories.get(position).getCat());
+        tournamentCategoryViewHolder.binding.titleTextId.setText(this.categories.get(position).getCat());
         // Only the first two pots of a category are shown as a preview
         tournamentCategoryViewHolder.potAdapter = new TournamentPotAdapter((Activity) this.context, new ArrayList<>(this.categories.get(position).getPots().subList(0, Math.min(2, this.categories.get(position).getPots().size()))));
         ListHeaderBinding listHeaderBinding = tournamentCategoryViewHolder.binding;

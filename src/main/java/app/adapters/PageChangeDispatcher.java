@@ -83,12 +83,12 @@ public final class PageChangeDispatcher implements ViewPager.OnPageChangeListene
             }
             case 5: {
                 HomeFragment self = (HomeFragment) target;
-                self.selectedTab = i;
+                self.pageNumber = i;
                 break;
             }
             case 6: {
                 MyTournamentsFragment self = (MyTournamentsFragment) target;
-                self.selectTab(i);
+                self.highlightTab(i);
                 // Stores the chosen tab so other screens reading AppState see it.
                 AppState.selectedTab = i;
                 break;

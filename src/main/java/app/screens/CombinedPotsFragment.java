@@ -21,7 +21,6 @@ import app.callbacks.LudoLobbyCallback;
 import io.socket.client.Socket;
 import app.adapter.TournamentAdapter2;
 import network.SocketRepository;
-import startup.AppInitializer;
 import viewmodel.AppViewModel;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +50,7 @@ public final class CombinedPotsFragment extends Fragment {
         // The view model is scoped to the activity, so other fragments of that activity share the
         // same instance.
         this.commonViewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(AppViewModel.class);
-        AppInitializer.initialize(requireActivity().getApplication());
+        SocketRepository.getInstance(requireActivity().getApplication());
         this.potViewModel = ApiRepository.getInstance(requireActivity().getApplication());
     }
 

@@ -39,7 +39,7 @@ public class FaqFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RecyclerBinding.inflate(inflater, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_faqs, container, false);
         Bundle bundle = getArguments();
         // The fragment must be created with arguments; a missing Bundle throws here, and a missing
         // key reads as false, giving the normal FAQs.

@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Passes tournaments whose status is 3 or 4.
  */
-public final class FinishedStatusFilter implements Predicate {
+public final class FinishedStatusFilter implements Predicate<Object> {
     @Override
     public final boolean test(Object obj) {
         MyTournametsResponse.Data data = (MyTournametsResponse.Data) obj;

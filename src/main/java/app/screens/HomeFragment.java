@@ -30,7 +30,7 @@ import app.adapters.PageChangeDispatcher;
 import app.adapters.ResponseHandler;
 import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.TournamentClickListener;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import deferred.DeferredAction;
 import app.handler.DataHandler;
 import app.binding.AdapterBinding;
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         // A failure while setting the crash reporter user is ignored so that it cannot stop the
         // fragment from being created.
         try {
-            CrashReporter.getInstance().setUserId(AppHelper.getInstance().getStringPref("userId"));
+            FirebaseCrashlytics.getInstance().setUserId(AppHelper.getInstance().getStringPref("userId"));
         } catch (Exception ignored) {
 
         }

@@ -80,9 +80,9 @@ public class MyTournamentFragment extends Fragment {
         TournamentAdapter adapter = new TournamentAdapter();
         adapter.activity = activityContext;
         // The adapter shares allTournaments, so the observer refills that list and only notifies.
-        adapter.allTournaments = dataSource;
-        adapter.status = statusValue;
-        adapter.current_app = viewModel;
+        adapter.tournaments = dataSource;
+        adapter.statusFilter = statusValue;
+        adapter.callback = viewModel;
 
         LayoutInflater.from(activityContext);
 

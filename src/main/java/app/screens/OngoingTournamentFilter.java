@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * matches.
  */
 public final class OngoingTournamentFilter
-    implements Predicate {
+    implements Predicate<Object> {
 
     public OngoingTournamentFilter() {}
 

@@ -39,7 +39,7 @@ public class ReferralEarningFragment extends Fragment {
         if (referralData != null && referralData.getReferralCommission().size() > DEFAULT_OFFSET) {
             requireActivity();
             commissionAdapter = new InvitedEarningAdapter();
-            commissionAdapter.commissionList = referralData.getReferralCommission();
+            commissionAdapter.items = referralData.getReferralCommission();
 
             binding.listRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
             binding.listRecycler.setAdapter(commissionAdapter);

@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Passes only tournaments whose status is 1.
  */
-public final class RunningStatusFilter implements Predicate {
+public final class RunningStatusFilter implements Predicate<Object> {
     @Override
     public final boolean test(Object obj) {
         return String.valueOf(((MyTournametsResponse.Data) obj).getStatus()).equals("1");

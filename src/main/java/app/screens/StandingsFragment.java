@@ -155,7 +155,7 @@ public class StandingsFragment extends Fragment {
             binding.txtMatches.setText(poolData.getUsedTries() + "/" + poolData.getMaxTries());
 
             Log.d("hsacjh", poolData.getUsedTries() + "");
-            binding.txtRank.setText(poolData.getRank() + "");
+            binding.txtPosVal.setText(poolData.getRank() + "");
             binding.txtPoints.setText(poolData.getPoints() + "");
 
             // getUserImage must be non-null. An empty string falls back to the bundled avatar.
@@ -244,7 +244,7 @@ public class StandingsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
             }
             binding.txtMatches.setText(poolData.getUsedTries() + "/" + poolData.getMaxTries());
-            binding.txtRank.setText(poolData.getRank() + "");
+            binding.txtPosVal.setText(poolData.getRank() + "");
             binding.txtPoints.setText(poolData.getPoints() + "");
 
             if (poolData.getUserImage().isEmpty()) {
@@ -268,7 +268,7 @@ public class StandingsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
             }
             binding.txtMatches.setText(poolData.getUsedTries() + "/" + poolData.getMaxTries());
-            binding.txtRank.setText(poolData.getRank() + "");
+            binding.txtPosVal.setText(poolData.getRank() + "");
             binding.txtPoints.setText(poolData.getPoints() + "");
 
             if (poolData.getUserImage().isEmpty()) {

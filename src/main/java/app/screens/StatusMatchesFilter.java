@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Keeps tournaments whose status equals the owner's selected status.
  */
-public final class StatusMatchesFilter implements Predicate {
+public final class StatusMatchesFilter implements Predicate<Object> {
     public final TournamentsObserver filterState;
     public StatusMatchesFilter(TournamentsObserver tournamentsObserver) {
         this.filterState = tournamentsObserver;

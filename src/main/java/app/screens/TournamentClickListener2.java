@@ -47,7 +47,7 @@ public final class TournamentClickListener2 implements View.OnClickListener {
                 Button button = (Button) layoutManager.findViewByPosition(0).findViewById(R.id.btn_leaderboard);
                 myTournamentFragment.tabHelper = DialogController.create(myTournamentFragment.getActivity());
                 myTournamentFragment.tabHelper.setLayout(R.layout.wt_tourn_vw_home_second);
-                View walkthroughView = myTournamentFragment.tabHelper.rootView;
+                View walkthroughView = myTournamentFragment.tabHelper.layoutView;
                 TextView textView = (TextView) walkthroughView.findViewById(R.id.txt_second_info);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) walkthroughView.findViewById(R.id.animationView);
                 textView.setText(Html.fromHtml("Check and compare your rank by clicking here."));

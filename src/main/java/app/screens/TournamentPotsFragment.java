@@ -60,8 +60,8 @@ public final class TournamentPotsFragment extends Fragment {
     this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tourn_pots, container, false);
     FragmentActivity activity = this.requireActivity();
     TournamentCategoryAdapter tournAdapter = new TournamentCategoryAdapter();
-    tournAdapter.setCategories(this.potList);
-    tournAdapter.setContext(activity);
+    tournAdapter.categories = this.potList;
+    tournAdapter.context = activity;
     // Stable ids require the adapter to return a consistent id for each item.
     tournAdapter.setHasStableIds(true);
     this.adapterTourn = tournAdapter;

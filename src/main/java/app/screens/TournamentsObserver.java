@@ -107,7 +107,7 @@ public final class TournamentsObserver implements Observer {
 
                     // While the history screen is active the tab counter advances and tab 2 is
                     // selected.
-                    if (AcitivityHistory.historyActive) {
+                    if (AcitivityHistory.needsRefresh) {
                         fragment.currentTab++;
                         ((MyTournamentsFragment) fragment.getParentFragment()).scheduleTabSelect(2);
                     }
@@ -116,9 +116,9 @@ public final class TournamentsObserver implements Observer {
                     // Odd counter values 1 and 3 mark the history screen active for the next
                     // update.
                     if (currentTab == 1 || currentTab == 3) {
-                        AcitivityHistory.historyActive = true;
+                        AcitivityHistory.needsRefresh = true;
                     } else {
-                        AcitivityHistory.historyActive = false;
+                        AcitivityHistory.needsRefresh = false;
                     }
                     // The follow-up handler runs 500 ms later on the thread that created the
                     // Handler.

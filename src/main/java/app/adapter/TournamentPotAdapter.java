@@ -59,11 +59,11 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
     public final void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         TournamentPotHolder holder = (TournamentPotHolder) holder0;
         final TournamentListResponse.PotData pot = (TournamentListResponse.PotData) pots.get(position);
-        holder.binding.progressBar.setProgress(1);
+        holder.binding.prgPot.setProgress(1);
         ContestDetailBindingBase binding = holder.binding;
-        ProgressBar progressBar = binding.progressBar;
-        TextView filledTextView = binding.txtFilled;
-        TextView amount = binding.txtEntryFee;
+        ProgressBar progressBar = binding.prgPot;
+        TextView filledTextView = binding.txtprize;
+        TextView amount = binding.txtTimer;
         // Reset first so that a recycled row never shows the previous pot's fill if parsing fails
         // below.
         progressBar.setProgress(0);
@@ -75,8 +75,8 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
             if (holder.timer != null) holder.timer.cancel();
 
             amount.setText("₹" + pot.getBaseAmount());
-            binding.txtPoolPrize.setText("₹"+AppHelper.getInstance().formatAmount(pot.getPoolPrize()));
-            binding.txtFirstPrize.setText("₹"+AppHelper.getInstance().formatAmount(pot.getFirstPrize()));
+            binding.txtTime2.setText("₹"+AppHelper.getInstance().formatAmount(pot.getPoolPrize()));
+            binding.txtTime1.setText("₹"+AppHelper.getInstance().formatAmount(pot.getFirstPrize()));
 
             filledTextView.setText(pot.getJoinedUsers()+" of "+pot.getNoOfUsers()+" filled");
             // Guards against division by zero. For example, 30 of 40 joined gives 75.
@@ -87,56 +87,56 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
 
             String winNoOfWinners = AppHelper.getInstance().formatAmount(String.valueOf(pot.getNoOfWinners()))+
                     " Winners";
-            binding.txtWinners.setText(winNoOfWinners);
+            binding.txtEntries.setText(winNoOfWinners);
 
             if (pot.getJoinTries()==0) {
-                binding.txtEntries.setText("Max "+pot.getMaxTries()+" Entries");
+                binding.txtViewall.setText("Max "+pot.getMaxTries()+" Entries");
             }
             else {
-                binding.txtEntries.setText("Entries "+ pot.getJoinTries()+"/"+pot.getMaxTries());
+                binding.txtViewall.setText("Entries "+ pot.getJoinTries()+"/"+pot.getMaxTries());
             }
 
             if (pot.getCompressed() == 2) {
-                binding.imgCompressed.setVisibility(View.VISIBLE);
-            } else binding.imgCompressed.setVisibility(View.GONE);
+                binding.imgSolo.setVisibility(View.VISIBLE);
+            } else binding.imgSolo.setVisibility(View.GONE);
 
             // Bonus and discount are numeric strings. A non-number throws and jumps to the catch.
             if (Integer.parseInt(pot.getBonus())>0) {
-                binding.imgBonus.setVisibility(View.VISIBLE);
-                binding.txtBonus.setVisibility(View.VISIBLE);
-                binding.txtBonus.setText(""+pot.getBonus());
+                binding.imgGaurantee.setVisibility(View.VISIBLE);
+                binding.potHeading.setVisibility(View.VISIBLE);
+                binding.potHeading.setText(""+pot.getBonus());
             }
             else {
-                binding.imgBonus.setVisibility(View.GONE);
-                binding.txtBonus.setVisibility(View.GONE);
+                binding.imgGaurantee.setVisibility(View.GONE);
+                binding.potHeading.setVisibility(View.GONE);
             }
 
             if (Integer.parseInt(pot.getDiscount())>0) {
-                binding.txtEntryFee.setVisibility(View.GONE);
-                binding.txtOriginalFee.setVisibility(View.VISIBLE);
-                binding.txtDiscount.setVisibility(View.VISIBLE);
+                binding.txtTimer.setVisibility(View.GONE);
+                binding.txtStarts.setVisibility(View.VISIBLE);
+                binding.pusdcMask.setVisibility(View.VISIBLE);
 
-                binding.txtOriginalFee.setText("₹"+pot.getBaseAmount());
-                binding.txtDiscount.setText("₹"+pot.getDiscount());
+                binding.txtStarts.setText("₹"+pot.getBaseAmount());
+                binding.pusdcMask.setText("₹"+pot.getDiscount());
 
                 // Flag 16 is Paint.STRIKE_THRU_FLAG, which crosses out the undiscounted fee.
-                binding.txtOriginalFee.setPaintFlags(binding.txtOriginalFee.getPaintFlags() | 16);
+                binding.txtStarts.setPaintFlags(binding.txtStarts.getPaintFlags() | 16);
 
             }
             else {
-                binding.txtEntryFee.setVisibility(View.VISIBLE);
-                binding.txtOriginalFee.setVisibility(View.GONE);
-                binding.txtDiscount.setVisibility(View.GONE);
+                binding.txtTimer.setVisibility(View.VISIBLE);
+                binding.txtStarts.setVisibility(View.GONE);
+                binding.pusdcMask.setVisibility(View.GONE);
             }
 
 
             // Runs after the discount branch on purpose, so it overrides fee visibility with the
             // FREE label.
             if(pot.getGameMode() == 6 && pot.isAdmob()) {
-                binding.txtEntryFee.setVisibility(View.GONE);
-                binding.txtOriginalFee.setVisibility(View.GONE);
-                binding.txtDiscount.setVisibility(View.VISIBLE);
-                binding.txtDiscount.setText("FREE*");
+                binding.txtTimer.setVisibility(View.GONE);
+                binding.txtStarts.setVisibility(View.GONE);
+                binding.pusdcMask.setVisibility(View.VISIBLE);
+                binding.pusdcMask.setText("FREE*");
             }
 
         } catch (Exception e) {
@@ -155,8 +155,8 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
             else {
                 progressBar.setProgress(100);
                 filledTextView.setText("Full "+pot.getJoinedUsers()+" of " + pot.getNoOfUsers());
-                holder.binding.btnPlay.setVisibility(View.GONE);
-                holder.binding.joinView.setVisibility(View.VISIBLE);
+                holder.binding.btnJoined.setVisibility(View.GONE);
+                holder.binding.lnrPrize.setVisibility(View.VISIBLE);
                 progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_progress_green)));
             }
         }
@@ -165,34 +165,34 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
         // start no timer.
         if (pot.getStatus() == 1) {
             if(pot.isJoined()){
-                binding.btnPlay.setVisibility(View.VISIBLE);
-                binding.joinView.setVisibility(View.GONE);
+                binding.btnJoined.setVisibility(View.VISIBLE);
+                binding.lnrPrize.setVisibility(View.GONE);
             }
             else{
-                binding.btnPlay.setVisibility(View.GONE);
-                binding.joinView.setVisibility(View.VISIBLE);
+                binding.btnJoined.setVisibility(View.GONE);
+                binding.lnrPrize.setVisibility(View.VISIBLE);
             }
 
-            binding.timerLayout.setBackground(activity.getResources().getDrawable(R.drawable.timer_bg));
-            binding.txtTimer.setTextColor(activity.getResources().getColor(R.color.color_time_text));
-            binding.txtTimerUnit.setTextColor(activity.getResources().getColor(R.color.color_time_text));
+            binding.lnrFee.setBackground(activity.getResources().getDrawable(R.drawable.timer_bg));
+            binding.txtFirstPrizeTh.setTextColor(activity.getResources().getColor(R.color.color_time_text));
+            binding.txtFee.setTextColor(activity.getResources().getColor(R.color.color_time_text));
 
 
             if (holder.timer != null) {
                 holder.timer.cancel();
             }
 
-            startCountdown(holder, pot.getStartTime(),binding.txtTimer,binding.txtTimerUnit);
+            startCountdown(holder, pot.getStartTime(),binding.txtFirstPrizeTh,binding.txtFee);
 
         } else if (pot.getStatus() == 2) {
 
             if(pot.isJoined()){
-                binding.btnPlay.setVisibility(View.VISIBLE);
-                binding.joinView.setVisibility(View.GONE);
+                binding.btnJoined.setVisibility(View.VISIBLE);
+                binding.lnrPrize.setVisibility(View.GONE);
                 if(pot.getMaxTries()==pot.getJoinTries()){
-                    binding.btnPlay.setText("Played");
+                    binding.btnJoined.setText("Played");
                 }else{
-                    binding.btnPlay.setText("Play");
+                    binding.btnJoined.setText("Play");
                 }
             }
 
@@ -201,22 +201,22 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
                     holder.timer.cancel();
                 }
 
-                startCountdown(holder, pot.getEndTime(),binding.txtTimer,binding.txtTimerUnit);
+                startCountdown(holder, pot.getEndTime(),binding.txtFirstPrizeTh,binding.txtFee);
 
             } catch (Exception e) {
                 // Unlike the block above, a failure here is rethrown and crashes the bind.
                 throw new RuntimeException(e);
             }
-            binding.txtTimerTitle.setText("Ends in");
-            binding.timerLayout.setBackground(activity.getResources().getDrawable(R.drawable.ends_in_timer_bg));
-            binding.txtTimer.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
-            binding.txtTimerUnit.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
+            binding.txtPrizeTh.setText("Ends in");
+            binding.lnrFee.setBackground(activity.getResources().getDrawable(R.drawable.ends_in_timer_bg));
+            binding.txtFirstPrizeTh.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
+            binding.txtFee.setTextColor(activity.getResources().getColor(R.color.color_time_text_over));
         }
 
         // Listeners are rebuilt on every bind so they always refer to the pot now shown.
-        binding.detailsView.setOnClickListener(new TournamentItemClickListener(this,pot,0));
-        binding.leaderboardView.setOnClickListener(new PotClickListener2(this,pot));
-        binding.btnPlay.setOnClickListener(new TournamentItemClickListener(this,pot,1));
+        binding.container.setOnClickListener(new TournamentItemClickListener(this,pot,0));
+        binding.lnrTimer.setOnClickListener(new PotClickListener2(this,pot));
+        binding.btnJoined.setOnClickListener(new TournamentItemClickListener(this,pot,1));
     }
 
     /**

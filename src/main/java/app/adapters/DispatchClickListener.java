@@ -16,8 +16,7 @@ import app.adapter.PotAdapter;
 import app.adapter.TournamentFilterAdapter;
 import app.screens.PotsFragment;
 import app.screens.ProfileFragment;
-import n6.MessageBar;
-import n6.TransientBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.ludo.boardhandlers.MatchStartForwarder;
 import ludo.board.listeners.MatchStartCallback;
 import repository.ApiRepository;
@@ -132,8 +131,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 AcitivityTournament self = (AcitivityTournament) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
-                self.applyFilters();
-                self.potAdapter.notifyDataSetChanged();
+                self.resetFilters();
+                self.firstListAdapter.notifyDataSetChanged();
                 dialog.cancel();
                 break;
             }
@@ -142,13 +141,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String id = (String) payload;
                 // Closes the join dialog first; an open ActivityTournamentDetails is finished
                 // before the fresh pot is looked up.
-                caller.joinDialog.cancel();
+                caller.contestHelper.cancel();
                 Activity self = BaseActivity.currentActivity;
                 if (self instanceof ActivityTournamentDetails) self.finish();
                 TournamentListResponse.PotData freshPot = null;
                 // Matches by string id against the current list; if no pot has this id, nothing is
                 // opened and no refresh is triggered.
-                for (TournamentListResponse.PotData pot : caller.potList) {
+                for (TournamentListResponse.PotData pot : (ArrayList<TournamentListResponse.PotData>) caller.firstItems) {
                     if (pot.getId().equals(id)) { freshPot = pot; break; }
                 }
                 if (freshPot != null) {
@@ -165,7 +164,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     new PotJoinDialog(caller, entryPot, isDualPot, true, freshPot,
                             0, freshPot.getJoinTries() + 1, false, false,
                             false);
-                    caller.refreshHandler.trigger();
+                    caller.scheduleRefresh();
                 }
                 break;
             }
@@ -203,7 +202,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ActivityLudoLobby lobby = self.activity;
                 // Stops the lobby client before finishing so no lobby work continues after the
                 // activity closes.
-                lobby.lobbyClient.stop();
+                lobby.gameClient.closeSocket();
                 lobby.finish();
                 break;
             }
@@ -212,7 +211,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 dialog.dismiss();
                 ActivitySpeedLudoLobby lobby = self.activity;
-                lobby.lobbyClient.stop();
+                lobby.socketManager.closeSocket();
                 lobby.finish();
                 break;
             }
@@ -273,10 +272,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 PotsFragment self = (PotsFragment) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
-                self.applyFilters();
+                self.resetFilters();
                 // 8 is View.GONE: the filter indicator is hidden after filters are applied.
                 self.binding.filterIndicator.setVisibility(8);
-                self.potAdapter.notifyDataSetChanged();
+                self.adapter.notifyDataSetChanged();
                 dialog.cancel();
                 break;
             }
@@ -312,7 +311,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11: {
                 MatchStartForwarder self = (MatchStartForwarder) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
-                Activity activity = self.activity;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -331,7 +330,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 MatchStartCallback self = (MatchStartCallback) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
-                Activity activity = self.activity;
+                Activity activity = self.board;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -435,7 +434,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ContentAdapter self = (ContentAdapter) target;
                 PlayerModel model = (PlayerModel) payload;
                 Intent intent = new Intent(self.context, PlayerStatsActivity.class);
-                intent.putExtra("league_id", ((MyPreferences) self.preferences).getMatchModel().getLeagueId());
+                intent.putExtra("league_id", ((MyPreferences) self.extra).getMatchModel().getLeagueId());
                 intent.putExtra("playerModel", new Gson().toJson(model));
                 self.context.startActivity(intent);
                 break;
@@ -479,11 +478,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 25: {
-                TransientBar self = (MessageBar) target;
+                Snackbar self = (Snackbar) target;
                 View.OnClickListener inner = (View.OnClickListener) payload;
                 inner.onClick(view);
                 // The wrapped action runs before the bar is dismissed.
-                self.dismissWithEvent(1);
+                self.dismiss();
                 break;
             }
             default: {

@@ -288,17 +288,17 @@ public final class ContentAdapter extends RecyclerView.Adapter
      */
     public static void bindCashback(Coupons model, TournamentViewHolder tournamentViewHolder) {
         if (model.percentageCashback > 0 && model.percentageBonus > 0) {
-            tournamentViewHolder.binding.valueText.setText("Cashback upto " + model.percentageCashback + "%\nBonus upto " + model.percentageBonus + "%");
+            tournamentViewHolder.binding.txtTransaction.setText("Cashback upto " + model.percentageCashback + "%\nBonus upto " + model.percentageBonus + "%");
         } else if (model.percentageCashback > 0) {
-            tournamentViewHolder.binding.valueText.setText("Cashback upto " + model.percentageCashback + "%");
+            tournamentViewHolder.binding.txtTransaction.setText("Cashback upto " + model.percentageCashback + "%");
         } else if (model.percentageBonus > 0) {
-            tournamentViewHolder.binding.valueText.setText("Bonus upto " + model.percentageBonus + "%");
+            tournamentViewHolder.binding.txtTransaction.setText("Bonus upto " + model.percentageBonus + "%");
         } else if (model.getCashback > 0 && model.getBonus > 0) {
-            tournamentViewHolder.binding.valueText.setText("Cashback flat ₹" + model.getCashback + "\nBonus flat ₹" + model.getBonus);
+            tournamentViewHolder.binding.txtTransaction.setText("Cashback flat ₹" + model.getCashback + "\nBonus flat ₹" + model.getBonus);
         } else if (model.getCashback > 0) {
-            tournamentViewHolder.binding.valueText.setText("Cashback flat ₹" + model.getCashback);
+            tournamentViewHolder.binding.txtTransaction.setText("Cashback flat ₹" + model.getCashback);
         } else if (model.getBonus > 0) {
-            tournamentViewHolder.binding.valueText.setText("Bonus flat ₹" + model.getBonus);
+            tournamentViewHolder.binding.txtTransaction.setText("Bonus flat ₹" + model.getBonus);
         }
     }
 
@@ -345,20 +345,20 @@ public final class ContentAdapter extends RecyclerView.Adapter
                 TournamentViewHolder tournamentViewHolder = (TournamentViewHolder) holder;
                 Coupons model = (Coupons) ((ArrayList) items).get(position);
                 if (model.isSelected) {
-                    tournamentViewHolder.binding.titleText.setText("Applied");
+                    tournamentViewHolder.binding.txtHeading.setText("Applied");
                 } else {
-                    tournamentViewHolder.binding.titleText.setText("Apply");
+                    tournamentViewHolder.binding.txtHeading.setText("Apply");
                 }
-                tournamentViewHolder.binding.labelText.setText(model.name);
+                tournamentViewHolder.binding.txtSubTrans.setText(model.name);
                 // Type 2 is always applicable and shows its minimum deposit. The listener's last
                 // argument, 0, 1 or 2, tells the shared click handler which coupon type was
                 // tapped.
                 if (model.type == 2) {
-                    tournamentViewHolder.binding.titleText.setTextColor(context.getColor(R.color.apply_text));
-                    tournamentViewHolder.binding.titleText.setBackgroundResource(R.drawable.background_orange_apply);
-                    tournamentViewHolder.binding.titleText.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 0));
-                    tournamentViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
-                    tournamentViewHolder.binding.subtitleText.setText("Minimum Deposit ₹" + model.deposit);
+                    tournamentViewHolder.binding.txtHeading.setTextColor(context.getColor(R.color.apply_text));
+                    tournamentViewHolder.binding.txtHeading.setBackgroundResource(R.drawable.background_orange_apply);
+                    tournamentViewHolder.binding.txtHeading.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 0));
+                    tournamentViewHolder.binding.txtTran.setVisibility(View.VISIBLE);
+                    tournamentViewHolder.binding.txtTran.setText("Minimum Deposit ₹" + model.deposit);
                     bindCashback(model, tournamentViewHolder);
                 } else
                     if (model.type == 3) {
@@ -367,58 +367,58 @@ public final class ContentAdapter extends RecyclerView.Adapter
                         // exactly. A non-numeric or null extra throws here.
                         if (Integer.parseInt(((String) extra)) == model.deposit) {
 
-                            tournamentViewHolder.binding.titleText.setTextColor(context.getColor(R.color.apply_text));
+                            tournamentViewHolder.binding.txtHeading.setTextColor(context.getColor(R.color.apply_text));
 
-                            tournamentViewHolder.binding.titleText.setBackgroundResource(R.drawable.background_orange_apply);
+                            tournamentViewHolder.binding.txtHeading.setBackgroundResource(R.drawable.background_orange_apply);
 
-                            tournamentViewHolder.binding.titleText.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 1));
+                            tournamentViewHolder.binding.txtHeading.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 1));
                         } else {
 
-                            tournamentViewHolder.binding.titleText.setBackgroundResource(R.drawable.background_apply_invalid);
+                            tournamentViewHolder.binding.txtHeading.setBackgroundResource(R.drawable.background_apply_invalid);
 
-                            tournamentViewHolder.binding.titleText.setTextColor(context.getColor(R.color.grey_two));
+                            tournamentViewHolder.binding.txtHeading.setTextColor(context.getColor(R.color.grey_two));
 
                             // Clearing the listener matters because holders are recycled and could
                             // otherwise keep an enabled coupon's click action.
-                            tournamentViewHolder.binding.titleText.setOnClickListener(null);
+                            tournamentViewHolder.binding.txtHeading.setOnClickListener(null);
                         }
-                        tournamentViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
+                        tournamentViewHolder.binding.txtTran.setVisibility(View.VISIBLE);
 
-                        tournamentViewHolder.binding.subtitleText.setText("Deposit ₹" + model.deposit + " to unlock");
+                        tournamentViewHolder.binding.txtTran.setText("Deposit ₹" + model.deposit + " to unlock");
 
                         bindCashback(model, tournamentViewHolder);
                     } else if (model.type == 1) {
 
                         if (Integer.parseInt(((String) extra)) == model.deposit) {
 
-                            tournamentViewHolder.binding.titleText.setTextColor(context.getColor(R.color.apply_text));
+                            tournamentViewHolder.binding.txtHeading.setTextColor(context.getColor(R.color.apply_text));
 
-                            tournamentViewHolder.binding.titleText.setBackgroundResource(R.drawable.background_orange_apply);
+                            tournamentViewHolder.binding.txtHeading.setBackgroundResource(R.drawable.background_orange_apply);
 
-                            tournamentViewHolder.binding.titleText.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 2));
+                            tournamentViewHolder.binding.txtHeading.setOnClickListener(new CouponClickListener(this, tournamentViewHolder, 2));
                         } else {
 
-                            tournamentViewHolder.binding.titleText.setTextColor(context.getColor(R.color.grey_two));
+                            tournamentViewHolder.binding.txtHeading.setTextColor(context.getColor(R.color.grey_two));
 
-                            tournamentViewHolder.binding.titleText.setBackgroundResource(R.drawable.background_apply_invalid);
+                            tournamentViewHolder.binding.txtHeading.setBackgroundResource(R.drawable.background_apply_invalid);
 
-                            tournamentViewHolder.binding.titleText.setOnClickListener(null);
+                            tournamentViewHolder.binding.txtHeading.setOnClickListener(null);
                         }
                         // Type 1 hides the subtitle and uses its own wording. Unlike the other
                         // types, the flat variants include the required deposit.
-                        tournamentViewHolder.binding.subtitleText.setVisibility(View.GONE);
+                        tournamentViewHolder.binding.txtTran.setVisibility(View.GONE);
                         if (model.percentageCashback > 0 && model.percentageBonus > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Get upto " + model.percentageCashback + "% Cashback &\n" + model.percentageBonus + "% Bonus");
+                            tournamentViewHolder.binding.txtTransaction.setText("Get upto " + model.percentageCashback + "% Cashback &\n" + model.percentageBonus + "% Bonus");
                         } else if (model.percentageCashback > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Get upto " + model.percentageCashback + "% Cashback ");
+                            tournamentViewHolder.binding.txtTransaction.setText("Get upto " + model.percentageCashback + "% Cashback ");
                         } else if (model.percentageBonus > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Get upto " + model.percentageBonus + "% Bonus");
+                            tournamentViewHolder.binding.txtTransaction.setText("Get upto " + model.percentageBonus + "% Bonus");
                         } else if (model.getCashback > 0 && model.getBonus > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getCashback + " Cashback\n" + "& ₹" + model.getBonus + " Bonus");
+                            tournamentViewHolder.binding.txtTransaction.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getCashback + " Cashback\n" + "& ₹" + model.getBonus + " Bonus");
                         } else if (model.getCashback > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getCashback + " Cashback");
+                            tournamentViewHolder.binding.txtTransaction.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getCashback + " Cashback");
                         } else if (model.getBonus > 0) {
-                            tournamentViewHolder.binding.valueText.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getBonus + " Bonus");
+                            tournamentViewHolder.binding.txtTransaction.setText("Deposit ₹" + model.deposit + " & get ₹" + model.getBonus + " Bonus");
                         }
                     }
 
@@ -996,7 +996,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
 
                 NotificationItemBase notificationItemBase = (NotificationItemBase) o5_2.d(parent, R.layout.notification_single_item, parent);
 
-                ItemViewHolder itemViewHolder = new ItemViewHolder(notificationItemBase.root);
+                ItemViewHolder itemViewHolder = new ItemViewHolder(notificationItemBase.getRoot());
 
                 itemViewHolder.binding = notificationItemBase;
 
@@ -1006,7 +1006,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
 
                 SummaryBindingBase summaryBindingBase = (SummaryBindingBase) o5_2.d(parent, R.layout.adapter_coupons, parent);
 
-                TournamentViewHolder tournamentViewHolder = new TournamentViewHolder(summaryBindingBase.root);
+                TournamentViewHolder tournamentViewHolder = new TournamentViewHolder(summaryBindingBase.getRoot());
 
                 tournamentViewHolder.binding = summaryBindingBase;
 

@@ -179,19 +179,19 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 2: {
                 AcitivityHistory activity = (AcitivityHistory) target;
-                boolean isOpen = AcitivityHistory.isOpen;
+                boolean isOpen = AcitivityHistory.needsRefresh;
                 activity.finish();
                 break;
             }
             case 3: {
                 AcitivtyOTP act = (AcitivtyOTP) target;
-                String otp = act.binding.edtOtp.getText().toString();
+                String otp = act.binding.otpInput.getText().toString();
                 // Any input shorter than 6 characters is rejected before parsing, so
                 // Integer.parseInt below sees at least six characters. Longer or non-digit text is
                 // not filtered here, and parseInt throws on it.
                 if (otp.length() < 6) {
                     ToastHelper.showToast(act, R.drawable.warning_toast_icon, "Please enter valid OTP.", act.getResources().getColor(R.color.warning_color));
-                } else if (o5_2.s(act.binding.edtReferralCode) || act.binding.edtReferralCode.getText().toString().length() >= 3 && act.binding.edtReferralCode.getText().toString().length() <= 10) {
+                } else if (o5_2.s(act.binding.referralInput) || act.binding.referralInput.getText().toString().length() >= 3 && act.binding.referralInput.getText().toString().length() <= 10) {
                     String deviceId = Settings.Secure.getString(act.getContentResolver(), "android_id");
                     JsonObject obj = new JsonObject();
                     obj.addProperty("mobile", act.mobile);
@@ -199,7 +199,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // "012345" is sent as 12345.
                     obj.addProperty("otp", Integer.valueOf(Integer.parseInt(otp)));
                     obj.addProperty("deviceId", deviceId);
-                    String value = act.binding.edtReferralCode.getText().toString();
+                    String value = act.binding.referralInput.getText().toString();
                     obj.addProperty("referralCode", value);
                     value = "1.0";
                     obj.addProperty("version", value);
@@ -238,17 +238,17 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 7: {
                 ActivityWithdraw act = (ActivityWithdraw) target;
-                if (act.binding.optionCheckBox.isChecked()) {
+                if (act.binding.thirdOption.isChecked()) {
                     // Visibility 8 is GONE and 0 is VISIBLE. The checkbox is toggled by hand here,
                     // and termsAccepted is kept equal to its new checked state.
-                    act.binding.optionDetailsLayout.setVisibility(8);
-                    act.binding.optionCard.setBackground(act.getDrawable(R.color.white));
+                    act.binding.footerRow.setVisibility(8);
+                    act.binding.optionsLayout.setBackground(act.getDrawable(R.color.white));
                     act.termsAccepted = false;
-                    act.binding.optionCheckBox.setChecked(false);
+                    act.binding.thirdOption.setChecked(false);
                 } else {
-                    act.binding.optionDetailsLayout.setVisibility(0);
-                    act.binding.optionCard.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
-                    act.binding.optionCheckBox.setChecked(true);
+                    act.binding.footerRow.setVisibility(0);
+                    act.binding.optionsLayout.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
+                    act.binding.thirdOption.setChecked(true);
                     // Ticking the option clears any payment selection made earlier.
                     act.resetPaymentSelection();
                     act.termsAccepted = true;
@@ -281,7 +281,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 10: {
                 TournamentHolder holder = (TournamentHolder) target;
                 // Forwards the click to the holder's action button, so both share one handler.
-                holder.binding.actionButton.performClick();
+                holder.binding.primaryButton.performClick();
                 break;
             }
             case 11: {

@@ -167,9 +167,9 @@ public final class ResponseHandler implements Observer {
                     // button is hidden. A full page of exactly 10 keeps it visible, even if
                     // nothing follows. Visibility 8 is GONE and 0 is VISIBLE.
                     if (transactionResponse.getData().size() < 10) {
-                        ((ActivityTransactions) this.target).binding.loadMoreButton.setVisibility(8);
+                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(8);
                     } else {
-                        ((ActivityTransactions) this.target).binding.loadMoreButton.setVisibility(0);
+                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(0);
                     }
                     // An empty endDate marks a first-page load, so the existing rows are cleared.
                     // When endDate is set, the new page is appended to what is already shown.
@@ -180,9 +180,9 @@ public final class ResponseHandler implements Observer {
                     // The empty view is decided from the accumulated list, not from this page. An
                     // empty later page still shows the earlier rows.
                     if (((ActivityTransactions) this.target).transactions.size() > 0) {
-                        ((ActivityTransactions) this.target).binding.noDataView.setVisibility(8);
+                        ((ActivityTransactions) this.target).binding.txtEmpty.setVisibility(8);
                     } else {
-                        ((ActivityTransactions) this.target).binding.noDataView.setVisibility(0);
+                        ((ActivityTransactions) this.target).binding.txtEmpty.setVisibility(0);
                     }
                     ((ActivityTransactions) this.target).adapter.notifyDataSetChanged();
                     return;
@@ -463,9 +463,9 @@ public final class ResponseHandler implements Observer {
                     ((ActivityCoupons) this.target).couponResponse = couponResponse;
                     ((ActivityCoupons) this.target).coupons.clear();
                     ((ActivityCoupons) this.target).coupons.addAll(couponResponse.data.coupons);
-                    ((ActivityCoupons) this.target).binding.couponList.setLayoutManager(new LinearLayoutManager((ActivityCoupons) this.target));
+                    ((ActivityCoupons) this.target).binding.couponsRec.setLayoutManager(new LinearLayoutManager((ActivityCoupons) this.target));
                     ((ActivityCoupons) this.target).couponAdapter = new ContentAdapter((ActivityCoupons) this.target, ((ActivityCoupons) this.target).coupons, ((ActivityCoupons) this.target), ((ActivityCoupons) this.target).amount, 1);
-                    ((ActivityCoupons) this.target).binding.couponList.setAdapter(((ActivityCoupons) this.target).couponAdapter);
+                    ((ActivityCoupons) this.target).binding.couponsRec.setAdapter(((ActivityCoupons) this.target).couponAdapter);
                 }
                 return;
             default:
@@ -573,195 +573,195 @@ public final class ResponseHandler implements Observer {
                         // as In Review, "5" as On Hold, and "0", "3" and "4" leave the item
                         // actionable. Any other value changes nothing in this block.
                         if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.aadharArrow.setVisibility(8);
-                            kycActivity.binding.aadharStatus.setVisibility(0);
-                            kycActivity.binding.aadharStatus.setTextColor(kycActivity.getResources().getColor(R.color.text_green));
-                            kycActivity.binding.aadharTick.setVisibility(0);
-                            kycActivity.binding.aadharOptions.setVisibility(8);
-                            kycActivity.binding.aadharLayout.setOnClickListener(null);
+                            kycActivity.binding.firstImage.setVisibility(8);
+                            kycActivity.binding.fourthText.setVisibility(0);
+                            kycActivity.binding.fourthText.setTextColor(kycActivity.getResources().getColor(R.color.text_green));
+                            kycActivity.binding.sixthImage.setVisibility(0);
+                            kycActivity.binding.thirdLinearLayout.setVisibility(8);
+                            kycActivity.binding.firstLayout.setOnClickListener(null);
                         } else if (!kycStatusResponse.data.aadharVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.aadharVerified.equalsIgnoreCase("5")) {
                             if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("3")
                                     || kycStatusResponse.data.aadharVerified.equalsIgnoreCase("4")
                                     || kycStatusResponse.data.aadharVerified.equalsIgnoreCase("0")) {
-                                kycActivity.binding.aadharLayout.setOnClickListener(new KycNewClickListener(kycActivity, 4));
+                                kycActivity.binding.firstLayout.setOnClickListener(new KycNewClickListener(kycActivity, 4));
                                 // "0" allows only online verification. "3" and "4" allow only
                                 // manual upload, and "3" also shows which attempt was rejected.
                                 if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("0")) {
-                                    kycActivity.binding.aadharOnlineVerify.setOnClickListener(new AadharVerificationClickListener(kycActivity, kycStatusResponse));
-                                    kycActivity.binding.aadharManualUpload.setOnClickListener(null);
-                                    kycActivity.binding.aadharManualUpload.setAlpha(0.4F);
+                                    kycActivity.binding.fourthLayout.setOnClickListener(new AadharVerificationClickListener(kycActivity, kycStatusResponse));
+                                    kycActivity.binding.eighthLayout.setOnClickListener(null);
+                                    kycActivity.binding.eighthLayout.setAlpha(0.4F);
                                 } else {
-                                    kycActivity.binding.aadharOnlineVerify.setOnClickListener(null);
-                                    kycActivity.binding.aadharOnlineVerify.setAlpha(0.4F);
-                                    kycActivity.binding.aadharManualUpload.setVisibility(0);
-                                    kycActivity.binding.aadharManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.aadharManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 0));
+                                    kycActivity.binding.fourthLayout.setOnClickListener(null);
+                                    kycActivity.binding.fourthLayout.setAlpha(0.4F);
+                                    kycActivity.binding.eighthLayout.setVisibility(0);
+                                    kycActivity.binding.eighthLayout.setAlpha(1.0F);
+                                    kycActivity.binding.eighthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 0));
                                     if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.aadharRejectedLayout.setVisibility(0);
-                                        kycActivity.binding.aadharRejectedText.setText("Verification Attempt " + kycStatusResponse.data.aadharAttempt + " Rejected");
+                                        kycActivity.binding.firstLinearLayout.setVisibility(0);
+                                        kycActivity.binding.firstText.setText("Verification Attempt " + kycStatusResponse.data.aadharAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.aadharRejectedLayout.setVisibility(8);
+                                        kycActivity.binding.firstLinearLayout.setVisibility(8);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.aadharArrow.setVisibility(8);
-                            kycActivity.binding.aadharStatus.setVisibility(0);
+                            kycActivity.binding.firstImage.setVisibility(8);
+                            kycActivity.binding.fourthText.setVisibility(0);
                             if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("1")) {
-                                kycActivity.binding.aadharStatus.setText("In Review");
+                                kycActivity.binding.fourthText.setText("In Review");
                             } else {
-                                kycActivity.binding.aadharStatus.setText("On Hold");
+                                kycActivity.binding.fourthText.setText("On Hold");
                             }
-                            kycActivity.binding.aadharStatus.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
-                            kycActivity.binding.aadharTick.setVisibility(8);
-                            kycActivity.binding.aadharOptions.setVisibility(8);
-                            kycActivity.binding.aadharLayout.setOnClickListener(null);
+                            kycActivity.binding.fourthText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
+                            kycActivity.binding.sixthImage.setVisibility(8);
+                            kycActivity.binding.thirdLinearLayout.setVisibility(8);
+                            kycActivity.binding.firstLayout.setOnClickListener(null);
                         }
                         if (kycStatusResponse.data.emailAccountVerified) {
-                            kycActivity.binding.emailArrow.setVisibility(8);
-                            kycActivity.binding.emailStatus.setVisibility(0);
-                            kycActivity.binding.emailTick.setVisibility(0);
-                            kycActivity.binding.emailLayout.setOnClickListener(null);
+                            kycActivity.binding.secondImage.setVisibility(8);
+                            kycActivity.binding.fifthText.setVisibility(0);
+                            kycActivity.binding.seventhImage.setVisibility(0);
+                            kycActivity.binding.secondLayout.setOnClickListener(null);
                         } else {
-                            kycActivity.binding.emailLayout.setOnClickListener(new AccountVerificationClickListener(kycActivity, kycStatusResponse));
+                            kycActivity.binding.secondLayout.setOnClickListener(new AccountVerificationClickListener(kycActivity, kycStatusResponse));
                         }
                         if (kycStatusResponse.data.panVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.panArrow.setVisibility(8);
-                            kycActivity.binding.panStatus.setVisibility(0);
-                            kycActivity.binding.panTick.setVisibility(0);
-                            kycActivity.binding.panLayout.setOnClickListener(null);
-                            kycActivity.binding.panOptions.setVisibility(8);
+                            kycActivity.binding.fifthImage.setVisibility(8);
+                            kycActivity.binding.seventhText.setVisibility(0);
+                            kycActivity.binding.ninthImage.setVisibility(0);
+                            kycActivity.binding.seventhLayout.setOnClickListener(null);
+                            kycActivity.binding.fifthLinearLayout.setVisibility(8);
                         } else if (!kycStatusResponse.data.panVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.panVerified.equalsIgnoreCase("5")) {
                             if (kycStatusResponse.data.panVerified.equalsIgnoreCase("3")
                                     || kycStatusResponse.data.panVerified.equalsIgnoreCase("4")
                                     || kycStatusResponse.data.panVerified.equalsIgnoreCase("0")) {
-                                kycActivity.binding.panLayout.setOnClickListener(kycActivity);
+                                kycActivity.binding.seventhLayout.setOnClickListener(kycActivity);
                                 if (kycStatusResponse.data.panVerified.equalsIgnoreCase("0")) {
-                                    kycActivity.binding.panOnlineVerify.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 0));
-                                    kycActivity.binding.panManualUpload.setOnClickListener(null);
-                                    kycActivity.binding.panManualUpload.setAlpha(0.4F);
+                                    kycActivity.binding.sixthLayout.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 0));
+                                    kycActivity.binding.tenthLayout.setOnClickListener(null);
+                                    kycActivity.binding.tenthLayout.setAlpha(0.4F);
                                 } else {
-                                    kycActivity.binding.panOnlineVerify.setOnClickListener(null);
-                                    kycActivity.binding.panOnlineVerify.setAlpha(0.4F);
-                                    kycActivity.binding.panManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.panManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 1));
+                                    kycActivity.binding.sixthLayout.setOnClickListener(null);
+                                    kycActivity.binding.sixthLayout.setAlpha(0.4F);
+                                    kycActivity.binding.tenthLayout.setAlpha(1.0F);
+                                    kycActivity.binding.tenthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 1));
                                     if (kycStatusResponse.data.panVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.panRejectedLayout.setVisibility(0);
-                                        kycActivity.binding.panRejectedText.setText("Verification Attempt " + kycStatusResponse.data.panAttempt + " Rejected");
+                                        kycActivity.binding.sixthLinearLayout.setVisibility(0);
+                                        kycActivity.binding.thirdText.setText("Verification Attempt " + kycStatusResponse.data.panAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.panRejectedLayout.setVisibility(8);
+                                        kycActivity.binding.sixthLinearLayout.setVisibility(8);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.panArrow.setVisibility(8);
-                            kycActivity.binding.panStatus.setVisibility(0);
-                            kycActivity.binding.panStatus.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
+                            kycActivity.binding.fifthImage.setVisibility(8);
+                            kycActivity.binding.seventhText.setVisibility(0);
+                            kycActivity.binding.seventhText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
                             if (kycStatusResponse.data.panVerified.equalsIgnoreCase("1")) {
-                                kycActivity.binding.panStatus.setText("In Review");
+                                kycActivity.binding.seventhText.setText("In Review");
                             } else {
-                                kycActivity.binding.panStatus.setText("On Hold");
+                                kycActivity.binding.seventhText.setText("On Hold");
                             }
-                            kycActivity.binding.panTick.setVisibility(8);
-                            kycActivity.binding.panLayout.setOnClickListener(null);
+                            kycActivity.binding.ninthImage.setVisibility(8);
+                            kycActivity.binding.seventhLayout.setOnClickListener(null);
                         }
                         if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.bankArrow.setVisibility(8);
-                            kycActivity.binding.bankStatus.setVisibility(0);
-                            kycActivity.binding.bankTick.setVisibility(0);
-                            kycActivity.binding.bankLayout.setOnClickListener(null);
-                            kycActivity.binding.bankOptions.setVisibility(8);
+                            kycActivity.binding.thirdImage.setVisibility(8);
+                            kycActivity.binding.sixthText.setVisibility(0);
+                            kycActivity.binding.eighthImage.setVisibility(0);
+                            kycActivity.binding.thirdLayout.setOnClickListener(null);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
                         } else if (!kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.bankVerified.equalsIgnoreCase("5")) {
                             if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("3")
                                     || kycStatusResponse.data.bankVerified.equalsIgnoreCase("4")
                                     || kycStatusResponse.data.bankVerified.equalsIgnoreCase("0")) {
-                                kycActivity.binding.bankLayout.setOnClickListener(kycActivity);
+                                kycActivity.binding.thirdLayout.setOnClickListener(kycActivity);
                                 if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("0")) {
-                                    kycActivity.binding.bankOnlineVerify.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 1));
-                                    kycActivity.binding.bankManualUpload.setOnClickListener(null);
-                                    kycActivity.binding.bankManualUpload.setAlpha(0.4F);
+                                    kycActivity.binding.fifthLayout.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 1));
+                                    kycActivity.binding.ninthLayout.setOnClickListener(null);
+                                    kycActivity.binding.ninthLayout.setAlpha(0.4F);
                                 } else {
-                                    kycActivity.binding.bankOnlineVerify.setOnClickListener(null);
-                                    kycActivity.binding.bankOnlineVerify.setAlpha(0.4F);
-                                    kycActivity.binding.bankManualUpload.setAlpha(1.0F);
-                                    kycActivity.binding.bankManualUpload.setOnClickListener(new KycNewClickListener(kycActivity, 2));
+                                    kycActivity.binding.fifthLayout.setOnClickListener(null);
+                                    kycActivity.binding.fifthLayout.setAlpha(0.4F);
+                                    kycActivity.binding.ninthLayout.setAlpha(1.0F);
+                                    kycActivity.binding.ninthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 2));
                                     if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.bankRejectedLayout.setVisibility(0);
-                                        kycActivity.binding.bankRejectedText.setText("Verification Attempt " + kycStatusResponse.data.bankAttempt + " Rejected");
+                                        kycActivity.binding.secondLinearLayout.setVisibility(0);
+                                        kycActivity.binding.secondText.setText("Verification Attempt " + kycStatusResponse.data.bankAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.bankRejectedLayout.setVisibility(8);
+                                        kycActivity.binding.secondLinearLayout.setVisibility(8);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.bankArrow.setVisibility(8);
-                            kycActivity.binding.bankStatus.setVisibility(0);
-                            kycActivity.binding.bankOptions.setVisibility(8);
+                            kycActivity.binding.thirdImage.setVisibility(8);
+                            kycActivity.binding.sixthText.setVisibility(0);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
                             if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")) {
-                                kycActivity.binding.bankStatus.setText("In Review");
+                                kycActivity.binding.sixthText.setText("In Review");
                             } else {
-                                kycActivity.binding.bankStatus.setText("On Hold");
+                                kycActivity.binding.sixthText.setText("On Hold");
                             }
-                            kycActivity.binding.bankStatus.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
-                            kycActivity.binding.bankTick.setVisibility(8);
-                            kycActivity.binding.bankLayout.setOnClickListener(null);
+                            kycActivity.binding.sixthText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
+                            kycActivity.binding.eighthImage.setVisibility(8);
+                            kycActivity.binding.thirdLayout.setOnClickListener(null);
                         }
                         // PAN and bank stay locked until Aadhar is verified or in review
                         if (!kycStatusResponse.data.aadharVerified.equalsIgnoreCase("2")
                                 && !kycStatusResponse.data.aadharVerified.equalsIgnoreCase("1")) {
-                            kycActivity.binding.panLayout.setAlpha(0.4F);
-                            kycActivity.binding.panLayout.setOnClickListener(null);
-                            kycActivity.binding.bankLayout.setAlpha(0.4F);
-                            kycActivity.binding.bankLayout.setOnClickListener(null);
-                            kycActivity.binding.panRejectedLayout.setVisibility(8);
-                            kycActivity.binding.bankRejectedLayout.setVisibility(8);
+                            kycActivity.binding.seventhLayout.setAlpha(0.4F);
+                            kycActivity.binding.seventhLayout.setOnClickListener(null);
+                            kycActivity.binding.thirdLayout.setAlpha(0.4F);
+                            kycActivity.binding.thirdLayout.setOnClickListener(null);
+                            kycActivity.binding.sixthLinearLayout.setVisibility(8);
+                            kycActivity.binding.secondLinearLayout.setVisibility(8);
                             if (!kycStatusResponse.data.emailAccountVerified) {
-                                kycActivity.binding.emailLayout.setAlpha(0.4F);
-                                kycActivity.binding.emailLayout.setOnClickListener(null);
+                                kycActivity.binding.secondLayout.setAlpha(0.4F);
+                                kycActivity.binding.secondLayout.setOnClickListener(null);
                             } else {
-                                kycActivity.binding.emailLayout.setAlpha(1.0F);
-                                kycActivity.binding.emailLayout.setOnClickListener(kycActivity);
+                                kycActivity.binding.secondLayout.setAlpha(1.0F);
+                                kycActivity.binding.secondLayout.setOnClickListener(kycActivity);
                             }
                         } else {
-                            kycActivity.binding.emailLayout.setAlpha(1.0F);
+                            kycActivity.binding.secondLayout.setAlpha(1.0F);
                             // With Aadhar done, PAN is fully enabled only after email
                             // verification. Otherwise PAN stays greyed out and the rejection
                             // banners are hidden.
                             if (kycStatusResponse.data.emailAccountVerified) {
-                                kycActivity.binding.panLayout.setAlpha(1.0F);
+                                kycActivity.binding.seventhLayout.setAlpha(1.0F);
                             } else {
-                                kycActivity.binding.panRejectedLayout.setVisibility(8);
-                                kycActivity.binding.bankRejectedLayout.setVisibility(8);
-                                kycActivity.binding.panLayout.setAlpha(0.4F);
-                                kycActivity.binding.panLayout.setOnClickListener(null);
+                                kycActivity.binding.sixthLinearLayout.setVisibility(8);
+                                kycActivity.binding.secondLinearLayout.setVisibility(8);
+                                kycActivity.binding.seventhLayout.setAlpha(0.4F);
+                                kycActivity.binding.seventhLayout.setOnClickListener(null);
                             }
                         }
                         // Bank stays locked until PAN is verified or in review
                         if (!kycStatusResponse.data.panVerified.equalsIgnoreCase("2")
                                 && !kycStatusResponse.data.panVerified.equalsIgnoreCase("1")) {
-                            kycActivity.binding.bankLayout.setAlpha(0.4F);
-                            kycActivity.binding.bankLayout.setOnClickListener(null);
-                            kycActivity.binding.bankRejectedLayout.setVisibility(8);
+                            kycActivity.binding.thirdLayout.setAlpha(0.4F);
+                            kycActivity.binding.thirdLayout.setOnClickListener(null);
+                            kycActivity.binding.secondLinearLayout.setVisibility(8);
                         } else {
-                            kycActivity.binding.bankLayout.setAlpha(1.0F);
-                            kycActivity.binding.bankLayout.setOnClickListener(kycActivity);
-                            kycActivity.binding.panOptions.setVisibility(8);
+                            kycActivity.binding.thirdLayout.setAlpha(1.0F);
+                            kycActivity.binding.thirdLayout.setOnClickListener(kycActivity);
+                            kycActivity.binding.fifthLinearLayout.setVisibility(8);
                         }
                         // Last pass: a bank item that is verified, in review or on hold loses its
                         // click listener, even if it was just re-enabled above.
                         if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("2")
                                 || kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")
                                 || kycStatusResponse.data.bankVerified.equalsIgnoreCase("5")) {
-                            kycActivity.binding.bankLayout.setOnClickListener(null);
-                            kycActivity.binding.bankOptions.setVisibility(8);
+                            kycActivity.binding.thirdLayout.setOnClickListener(null);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
                         }
                         // The reason buttons are always wired, whatever the statuses are.
-                        kycActivity.binding.aadharReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 2));
-                        kycActivity.binding.panReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 3));
-                        kycActivity.binding.bankReason.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 4));
+                        kycActivity.binding.firstButton.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 2));
+                        kycActivity.binding.thirdButton.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 3));
+                        kycActivity.binding.secondButton.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 4));
                         return;
                     } else if (kycStatusResponse.errorType == 404) {
                         SessionExpiryHandler.showLoggedInDialogBottomSheet((ActivityKycNew) this.target);
@@ -775,8 +775,8 @@ public final class ResponseHandler implements Observer {
             case 14:
                 // Kind 14 reads success without a null check.
                 if (kycStatusResponse.success) {
-                    ((ActivityRefer) this.target).binding.referralCodeText.setText(kycStatusResponse.data.referralCode);
-                    ((ActivityRefer) this.target).binding.commissionText.setText("₹" + kycStatusResponse.data.overallCommissionCashback);
+                    ((ActivityRefer) this.target).binding.captionTwo.setText(kycStatusResponse.data.referralCode);
+                    ((ActivityRefer) this.target).binding.captionOne.setText("₹" + kycStatusResponse.data.overallCommissionCashback);
                     AppHelper.getInstance().getClass();
                     // The progress dialog shown here is expected to be closed by the success or
                     // failure listener attached below.
@@ -784,7 +784,7 @@ public final class ResponseHandler implements Observer {
                     com.google.android.gms.measurement.internal.g_2 linkBuilder = LinkFactory.getInstance().createLink();
                     // The referral link is built from the text just placed in the field, so that
                     // text has to be set first.
-                    Uri link = Uri.parse("https://app.example?referral=" + ((ActivityRefer) this.target).binding.referralCodeText.getText().toString());
+                    Uri link = Uri.parse("https://app.example?referral=" + ((ActivityRefer) this.target).binding.captionTwo.getText().toString());
                     ((Bundle) linkBuilder.c).putParcelable("link", link);
                     linkBuilder.y();
                     AppInstance.getInstance();
@@ -802,12 +802,12 @@ public final class ResponseHandler implements Observer {
                 // Same referral flow as kind 14, but with the fragment's activity as context and
                 // null-guarded.
                 if (kycStatusResponse != null && kycStatusResponse.success) {
-                    ((ReferralFragment) this.target).binding.referralCodeText.setText(kycStatusResponse.data.referralCode);
-                    ((ReferralFragment) this.target).binding.commissionText.setText("₹" + kycStatusResponse.data.overallCommissionCashback);
+                    ((ReferralFragment) this.target).binding.earningText.setText(kycStatusResponse.data.referralCode);
+                    ((ReferralFragment) this.target).binding.cashBackText.setText("₹" + kycStatusResponse.data.overallCommissionCashback);
                     AppHelper.getInstance().getClass();
                     AppHelper.showProgressDialog(((ReferralFragment) this.target).getActivity());
                     com.google.android.gms.measurement.internal.g_2 fragmentLinkBuilder = LinkFactory.getInstance().createLink();
-                    Uri fragmentLink = Uri.parse("https://app.example?referral=" + ((ReferralFragment) this.target).binding.referralCodeText.getText().toString());
+                    Uri fragmentLink = Uri.parse("https://app.example?referral=" + ((ReferralFragment) this.target).binding.earningText.getText().toString());
                     ((Bundle) fragmentLinkBuilder.c).putParcelable("link", fragmentLink);
                     fragmentLinkBuilder.y();
                     AppInstance.getInstance();

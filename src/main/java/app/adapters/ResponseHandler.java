@@ -73,7 +73,7 @@ import app.ui.binding.ProgressListBinding;
 
 import app.screens.AlarmTriggerListener;
 import app.screens.ImagePickerFragment;
-import screens.ProfileFragment;
+import app.screens.ProfileFragment;
 import app.screens.ReferralFragment;
 import app.screens.HomeFragment;
 
@@ -84,8 +84,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import deferred.DeferredAction;
 import app.version.CancelCallback;
 import network.AnimatorBuilder;
-import links.LinkFactory;
-import core.AppInstance;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 /**
  * One Observer class serves many screens. `kind` selects both the response type that onChanged
@@ -443,7 +444,7 @@ public final class ResponseHandler implements Observer {
                         ToastHelper.showToast(fragment.getActivity(), R.drawable.success_toast_icon, bankDetailsResponse.message, fragment.getResources().getColor(R.color.success_toast_color));
                         // After a successful upload, a success toast shows and the help chat
                         // screen opens.
-                        AppHelper.openActivity(fragment.getActivity(), new Intent(fragment.getActivity(), ActivityHelpChat.class));
+                        AppHelper.startActivityWithTransition(fragment.getActivity(), new Intent(fragment.getActivity(), ActivityHelpChat.class));
                     } else if (bankDetailsResponse.errorType == 404) {
                         SessionExpiryHandler.showLoggedInDialogBottomSheet(((ImagePickerFragment) this.target).getActivity());
                     } else {
@@ -781,20 +782,20 @@ public final class ResponseHandler implements Observer {
                     // The progress dialog shown here is expected to be closed by the success or
                     // failure listener attached below.
                     AppHelper.showProgressDialog((ActivityRefer) this.target);
-                    com.google.android.gms.measurement.internal.g_2 linkBuilder = LinkFactory.getInstance().createLink();
+                    DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                     // The referral link is built from the text just placed in the field, so that
                     // text has to be set first.
                     Uri link = Uri.parse("https://app.example?referral=" + ((ActivityRefer) this.target).binding.captionTwo.getText().toString());
-                    ((Bundle) linkBuilder.c).putParcelable("link", link);
+                    linkBuilder.setLink(link);
                     linkBuilder.y();
-                    AppInstance.getInstance();
+                    FirebaseApp.getInstance();
                     Bundle bundle = new Bundle();
-                    AppInstance appInstance = AppInstance.getInstance();
-                    appInstance.ensureReady();
-                    bundle.putString("apn", appInstance.context.getPackageName());
+                    FirebaseApp appInstance = FirebaseApp.getInstance();
+                    appInstance.getApplicationContext();
+                    bundle.putString("apn", appInstance.getApplicationContext().getPackageName());
                     bundle.putParcelable("afl", Uri.parse("https://app.example"));
-                    ((Bundle) linkBuilder.c).putAll(bundle);
-                    linkBuilder.m().addOnSuccessListener(new CancelCallback((ActivityRefer) this.target, 18)).addOnFailureListener(new AnimatorBuilder((ActivityRefer) this.target, 16));
+                    linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(bundle.getString("apn")).setFallbackUrl((Uri) bundle.getParcelable("afl")).build());
+                    linkBuilder.buildShortDynamicLink().addOnSuccessListener(new CancelCallback((ActivityRefer) this.target, 18)).addOnFailureListener(new AnimatorBuilder((ActivityRefer) this.target, 16));
                     return;
                 }
                 return;
@@ -806,18 +807,18 @@ public final class ResponseHandler implements Observer {
                     ((ReferralFragment) this.target).binding.cashBackText.setText("₹" + kycStatusResponse.data.overallCommissionCashback);
                     AppHelper.getInstance().getClass();
                     AppHelper.showProgressDialog(((ReferralFragment) this.target).getActivity());
-                    com.google.android.gms.measurement.internal.g_2 fragmentLinkBuilder = LinkFactory.getInstance().createLink();
+                    DynamicLink.Builder fragmentLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                     Uri fragmentLink = Uri.parse("https://app.example?referral=" + ((ReferralFragment) this.target).binding.earningText.getText().toString());
-                    ((Bundle) fragmentLinkBuilder.c).putParcelable("link", fragmentLink);
+                    fragmentLinkBuilder.setLink(fragmentLink);
                     fragmentLinkBuilder.y();
-                    AppInstance.getInstance();
+                    FirebaseApp.getInstance();
                     Bundle fragmentBundle = new Bundle();
-                    AppInstance fragmentAppInstance = AppInstance.getInstance();
-                    fragmentAppInstance.ensureReady();
-                    fragmentBundle.putString("apn", fragmentAppInstance.context.getPackageName());
+                    FirebaseApp fragmentAppInstance = FirebaseApp.getInstance();
+                    fragmentAppInstance.getApplicationContext();
+                    fragmentBundle.putString("apn", fragmentAppInstance.getApplicationContext().getPackageName());
                     fragmentBundle.putParcelable("afl", Uri.parse("https://app.example"));
-                    ((Bundle) fragmentLinkBuilder.c).putAll(fragmentBundle);
-                    fragmentLinkBuilder.m().addOnSuccessListener(new AnimatorBuilder((ReferralFragment) this.target, 17)).addOnFailureListener(new CancelCallback((ReferralFragment) this.target, 19));
+                    fragmentLinkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(fragmentBundle.getString("apn")).setFallbackUrl((Uri) fragmentBundle.getParcelable("afl")).build());
+                    fragmentLinkBuilder.buildShortDynamicLink().addOnSuccessListener(new AnimatorBuilder((ReferralFragment) this.target, 17)).addOnFailureListener(new CancelCallback((ReferralFragment) this.target, 19));
                     return;
                 }
                 return;

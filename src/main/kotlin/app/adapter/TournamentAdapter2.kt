@@ -96,20 +96,20 @@ class TournamentAdapter2(
             // row hides them, so a recycled first row does not carry them over.
             if (positionh == 0) {
 
-                binding.bonusLayout.visibility = View.VISIBLE
-                binding.discountedText.setPaintFlags(binding.discountedText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
-                binding.discountedText.setOnClickListener(ClickActionHandler(this,9))
+                binding.wtPrize.visibility = View.VISIBLE
+                binding.txtEntryFeeD.setPaintFlags(binding.txtEntryFeeD.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+                binding.txtEntryFeeD.setOnClickListener(ClickActionHandler(this,9))
 
             } else {
-                binding.bonusLayout.visibility = View.GONE
+                binding.wtPrize.visibility = View.GONE
 
 
             }
 
 
-            val timerEndsIn = binding.progressBar
-            val playerFilledText = binding.prizeTitleText
-            val prize = binding.baseAmountText
+            val timerEndsIn = binding.prgPot
+            val playerFilledText = binding.txtprize
+            val prize = binding.txtTimer
             // The bar is set to 1 and then to 0 so the progress value actually changes, and a
             // recycled row does not keep the previous item's fill.
             timerEndsIn.progress = 1
@@ -122,8 +122,8 @@ class TournamentAdapter2(
                 // old timer does not keep writing into views that now show another item.
                 holder.timer?.cancel()
                 prize.text = "₹" + potData.baseAmount
-                binding.timeTwoText.text = "₹" + AppHelper.formatAmount(potData.poolPrize)
-                binding.timeOneText.text = "₹" + AppHelper.formatAmount(potData.firstPrize)
+                binding.txtTime2.text = "₹" + AppHelper.formatAmount(potData.poolPrize)
+                binding.txtTime1.text = "₹" + AppHelper.formatAmount(potData.firstPrize)
                 playerFilledText.text =
                     "${potData.joinedUsers} of ${potData.noOfUsers} filled"
                 // The percentage is computed only when the capacity is null or nonzero, so a zero
@@ -140,41 +140,41 @@ class TournamentAdapter2(
                 gameType = potData.gameMode
 
                 if (gameType == 6) {
-                    binding.infoImage.visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
                 } else {
-                    binding.infoImage.visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
                 }
 
-                binding.entriesText.text =
+                binding.txtEntries.text =
                     AppHelper.formatAmount(potData.noOfWinners.toString()) + " Winners"
 
 
 
 
                 if (potData.joinTries == 0) {
-                    binding.viewAllText.text =
+                    binding.txtViewall.text =
                         "Max " + potData.maxTries + " Entries"
                 } else {
-                    binding.viewAllText.text = "Entries " + potData.joinTries + "/" + potData.maxTries
+                    binding.txtViewall.text = "Entries " + potData.joinTries + "/" + potData.maxTries
                 }
 
                 if (potData.compressed == 2) {
-                    binding.prizeImage.visibility = (View.VISIBLE)
+                    binding.imgSolo.visibility = (View.VISIBLE)
                 } else {
-                    binding.prizeImage.visibility = (View.GONE)
+                    binding.imgSolo.visibility = (View.GONE)
                 }
 
                 if (potData.bonus.toInt() > 0) {
-                    binding.soloImage.visibility = (View.VISIBLE)
-                    binding.soloHeadingText.visibility = (View.VISIBLE)
-                    binding.soloHeadingText.text = "" + potData.bonus
+                    binding.imgGaurantee.visibility = (View.VISIBLE)
+                    binding.potHeading.visibility = (View.VISIBLE)
+                    binding.potHeading.text = "" + potData.bonus
                 } else {
-                    binding.soloImage.visibility = (View.GONE)
-                    binding.soloHeadingText.visibility = (View.GONE)
+                    binding.imgGaurantee.visibility = (View.GONE)
+                    binding.potHeading.visibility = (View.GONE)
                 }
 
-                val headingText = binding.potHeadingText
-                val startsText = binding.startsText
+                val headingText = binding.pusdcMask
+                val startsText = binding.txtStarts
                 if (potData.discount.toInt() > 0) {
                     prize.visibility = (View.GONE)
                     startsText.visibility = (View.VISIBLE)
@@ -197,8 +197,8 @@ class TournamentAdapter2(
             }
 
             val isFull = (potData.noOfUsers == potData.joinedUsers)
-            val bottomPrizeLayout = binding.prizeLayout
-            val topJoinLayout = binding.joinButton
+            val bottomPrizeLayout = binding.lnrPrize
+            val topJoinLayout = binding.btnJoined
             // A row counts as full when joined equals capacity, or when joined exceeds it; the !!
             // operators throw here when either count is null, because this check runs outside the
             // try block.
@@ -225,9 +225,9 @@ class TournamentAdapter2(
             }
 
             // Handle status-based visibility
-            val statusLayout = binding.entryLayout
-            val statusText = binding.txtTime1
-            val statusTimer = binding.txtTime2
+            val statusLayout = binding.lnrFee
+            val statusText = binding.txtFirstPrizeTh
+            val statusTimer = binding.txtFee
             when (potData.status) {
                 1 -> {
                     if (potData.isJoined) {
@@ -263,7 +263,7 @@ class TournamentAdapter2(
                     } catch (e: Exception) {
                         throw RuntimeException(e)
                     }
-                    binding.prizeText.text = "Ends in"
+                    binding.txtPrizeTh.text = "Ends in"
                     statusLayout.background =
                         activity.resources.getDrawable(R.drawable.ends_in_timer_bg)
                     statusText.setTextColor(activity.resources.getColor(R.color.color_time_text_over))
@@ -272,13 +272,13 @@ class TournamentAdapter2(
             }
 
             // Set click listeners
-            binding.rootLayout.setOnClickListener(
+            binding.container.setOnClickListener(
                 TournamentClickListener2(
                     this, potData,
                     0
                 )
             )
-            binding.timerLayout.setOnClickListener(
+            binding.lnrTimer.setOnClickListener(
                 TournamentClickListener2(
                     this, potData,
                     1
@@ -313,14 +313,14 @@ class TournamentAdapter2(
             {
 
                 binding.winningBifurcationText.text = "Prize pool ₹" + pot.winAmount + " \nplatform fee ₹" + AppHelper.formatAmount(pot.platformFees)
-                binding.imgTimer.visibility = View.VISIBLE
+                binding.timerLayout.visibility = View.VISIBLE
                 binding.prizeHeadingText.visibility = View.VISIBLE
                 // Type 2 pots shift playerOneCountText by 15 dp to make room for the timer icon;
                 // the other branch sets the margin back to 0, because recycled rows keep their
                 // layout params.
-                var params = binding.playerOneCountText.layoutParams as ConstraintParams
+                var params = binding.playerCountText.layoutParams as ConstraintParams
                 params.leftMargin = AppHelper.dpToPx(activity,15f) // Add margin
-                binding.playerOneCountText.layoutParams = params
+                binding.playerCountText.layoutParams = params
 
 
                     // The repeated type check is always true inside this branch; a null or empty
@@ -358,17 +358,17 @@ class TournamentAdapter2(
                 // past the parsed start; for example, a start 60 s away gives a 62000 ms timer.
                 holder.timer = TournamentCountdownTimer(
                     this,
-                    binding.txtTime1, binding.txtTime2, 2000 + remainingMillis, 0
+                    binding.timeOneText, binding.timeTwoText, 2000 + remainingMillis, 0
                 )
                 holder.timer!!.start()
             }
             else{
                 binding.winningBifurcationText.text = "Prize pool ₹" + pot.winAmount + " platform fee ₹" + AppHelper.formatAmount(pot.platformFees)
-                binding.imgTimer.visibility = View.GONE
+                binding.timerLayout.visibility = View.GONE
                 binding.prizeHeadingText.visibility = View.GONE
-                var params = binding.playerOneCountText.layoutParams as ConstraintParams
+                var params = binding.playerCountText.layoutParams as ConstraintParams
                 params.leftMargin =0
-                binding.playerOneCountText.layoutParams = params
+                binding.playerCountText.layoutParams = params
             }
 
 
@@ -388,7 +388,7 @@ class TournamentAdapter2(
                 binding.timeTwoText.visibility = View.GONE
             }
 
-            binding.prizeAmountText.text =
+            binding.winningPoolText.text =
                 AppHelpers.concat("₹",AppHelper.formatAmount(pot.winAmount.toString()))
             if (pot.compressed == 2) {
                 binding.imgGuarantee.visibility = (View.VISIBLE)

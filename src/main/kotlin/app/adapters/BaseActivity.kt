@@ -14,7 +14,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.AppHelper
 import app.ui.LocaleUtils
-import app.util.LocaleHelper
+import app.perf.LocaleHelper
 import app.util.NetworkCallback
 import com.dratevik.quickludo.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Apply the saved app language before the base context is attached.
         oldPrefLocaleCode= a0_2.getLanguageSelected()
         val languages = LocaleUtils.supportedLanguages
-        val config = LocaleHelper.getConfiguration(LocaleHelper.getLocale(oldPrefLocaleCode))
+        val config = LocaleHelper.createConfiguration(LocaleHelper.resolveLocale(oldPrefLocaleCode))
         applyOverrideConfiguration(config)
         super.attachBaseContext(newBase)
     }

@@ -88,7 +88,7 @@ public final class AadharOtpObserver implements Observer<AadharOTPResponse> {
 
                     if (resp.success) {
 
-                        int AuCheck = ActivityAccountVerification.REQUEST_CODE;
+                        int AuCheck = ActivityAccountVerification.requestCode;
                         // The success sheet's views come from a data binding of the Aadhaar
                         // success layout, reached through its generated fields below.
                         final LottieConfirmBaseBinding NotasAttandedBinding = (LottieConfirmBaseBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_verification_success_bottomsheet, null, false);

@@ -97,7 +97,7 @@ extends AsyncTask {
         if (((String) object).equals("success")) {
             this.activity.updateDialog.updateButton.setVisibility(0);
             this.activity.updateDialog.progressLayout.setVisibility(8);
-            this.activity.navigated = true;
+            this.activity.isHandled = true;
             this.activity.installDownloadedApk();
         } else {
             this.activity.updateDialog.updateButton.setVisibility(0);

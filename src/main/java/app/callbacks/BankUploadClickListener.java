@@ -40,22 +40,22 @@ public final class BankUploadClickListener implements View.OnClickListener {
                 String accNo = activity.binding.accountNumberInput.getText().toString();
                 String ifsc = activity.binding.ifscInput.getText().toString();
                 if (name.isEmpty()) {
-                    ToastHelper.show(activity, R.drawable.warning_toast_icon, "Please enter name as per account",
+                    ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter name as per account",
                             activity.getResources().getColor(R.color.warning_color));
                     activity.binding.accountNameInput.requestFocus();
                 } else if (accNo.length() < 4) {
-                    ToastHelper.show(activity, R.drawable.warning_toast_icon, "Please enter a valid account number",
+                    ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid account number",
                             activity.getResources().getColor(R.color.warning_color));
                     activity.binding.accountNumberInput.requestFocus();
                 } else if (ifsc.isEmpty() || !activity.bankRegex.matches(ifsc)) {
-                    ToastHelper.show(activity, R.drawable.warning_toast_icon, "Please enter a valid IFSC number",
+                    ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid IFSC number",
                             activity.getResources().getColor(R.color.warning_color));
                     activity.binding.ifscInput.requestFocus();
                 } else {
                     // The passbook photo is required; encodedImage must be non-null, or this check
                     // throws.
                     if (activity.encodedImage.isEmpty()) {
-                        ToastHelper.show(activity, R.drawable.warning_toast_icon, "Please upload passbook photo",
+                        ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please upload passbook photo",
                                 activity.getResources().getColor(R.color.warning_color));
                     } else {
                         // The fields are read again at submission time, and their values match the

@@ -38,12 +38,12 @@ public final class CombinedPotClickListener implements View.OnClickListener {
         // handles the second chip.
         switch (i) {
             case 0:
-                int i2 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i2 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 AppHelper.startActivityWithTransition(acitivityCombinedPot, new Intent(acitivityCombinedPot, ActivityNotification.class));
                 return;
             case 1:
-                int i3 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i3 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // The switch state is read before it is changed, so an unchecked switch means the
                 // user is turning notifications on.
@@ -64,13 +64,13 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                             acitivityCombinedPot.startActivity(intent);
                             // The activity flag is set after the settings screen is opened, so the
                             // result can be picked up when the user comes back.
-                            acitivityCombinedPot.pendingNotification = true;
+                            acitivityCombinedPot.pendingNotificationEnable = true;
                             Toast.makeText(acitivityCombinedPot, "Please give notification permission", 0).show();
                         } else {
                             Toast.makeText(acitivityCombinedPot, "Please give notification permission", 0).show();
                             // The request code is the activity's own, so its permission callback
                             // has to match the same value.
-                            acitivityCombinedPot.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, acitivityCombinedPot.permissionRequestCode);
+                            acitivityCombinedPot.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, acitivityCombinedPot.notificationRequestCode);
                         }
                     } else {
                         acitivityCombinedPot.getBinding().switchNotification.setChecked(true);
@@ -85,23 +85,23 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i4 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 acitivityCombinedPot.finish();
                 return;
             case 3:
-                int i5 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i5 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 AppHelper.startActivityWithTransition(acitivityCombinedPot, new Intent(acitivityCombinedPot, ActivityWallet.class));
                 return;
             case 4:
-                int i6 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i6 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 // Each chip handler acts only when its chip is now checked; selectedTab is set
                 // before updateTabUi so the UI reads the new tab.
                 if (acitivityCombinedPot.getBinding().btnAll.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.ALL;
-                    acitivityCombinedPot.updateTabUi();
+                    acitivityCombinedPot.updateTab();
                     HomeBindingBase binding = acitivityCombinedPot.getBinding();
                     int color = acitivityCombinedPot.getColor(R.color.white);
                     // The chosen chip gets white text and the other three get the unselected
@@ -117,11 +117,11 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 acitivityCombinedPot.getBinding().btnAll.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             case 5:
-                int i7 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i7 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().btnTournament.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.TOURNAMENT;
-                    acitivityCombinedPot.updateTabUi();
+                    acitivityCombinedPot.updateTab();
                     HomeBindingBase binding2 = acitivityCombinedPot.getBinding();
                     int color2 = acitivityCombinedPot.getColor(R.color.white);
                     binding2.btnTournament.setTextColor(color2);
@@ -133,11 +133,11 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 acitivityCombinedPot.getBinding().btnTournament.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             case 6:
-                int i8 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i8 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().btnQuick.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.QUICK;
-                    acitivityCombinedPot.updateTabUi();
+                    acitivityCombinedPot.updateTab();
                     HomeBindingBase binding3 = acitivityCombinedPot.getBinding();
                     int color3 = acitivityCombinedPot.getColor(R.color.white);
                     binding3.btnQuick.setTextColor(color3);
@@ -149,11 +149,11 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                 acitivityCombinedPot.getBinding().btnQuick.setTextColor(acitivityCombinedPot.getColor(R.color.chip_unselected_text));
                 return;
             default:
-                int i9 = AcitivityCombinedPot.DEFAULT_VALUE;
+                int i9 = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNull(acitivityCombinedPot, "this$0");
                 if (acitivityCombinedPot.getBinding().btnClassic.isChecked()) {
                     acitivityCombinedPot.selectedTab = AcitivityCombinedPot.TabSelected.CLASSIC;
-                    acitivityCombinedPot.updateTabUi();
+                    acitivityCombinedPot.updateTab();
                     HomeBindingBase binding4 = acitivityCombinedPot.getBinding();
                     int color4 = acitivityCombinedPot.getColor(R.color.white);
                     binding4.btnClassic.setTextColor(color4);

@@ -16,12 +16,12 @@ public final class DelayedFinishRunnable2 implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                host.activity.controller.setOutcome(2);
+                host.activity.viewModel.updateStatus(2);
                 host.activity.finish();
                 break;
 
             default:
-                host.activity.controller.setOutcome(3);
+                host.activity.viewModel.updateStatus(3);
                 host.activity.finish();
                 break;
         }

@@ -40,7 +40,7 @@ public final class HeadPotClickListener2 implements View.OnClickListener {
             case 1 :
                 this.activity.binding.soloBanner.setVisibility(8);
                 AppHelper.getInstance();
-                AppHelper.putBoolean("qlBannerSoloSeen", true);
+                AppHelper.saveBoolean("qlBannerSoloSeen", true);
                 return;
             case 2 :
                 AppHelper.startActivityWithTransition(this.activity, new Intent(this.activity, ActivityNotification.class));

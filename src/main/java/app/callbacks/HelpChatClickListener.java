@@ -141,7 +141,7 @@ public final class HelpChatClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHelpChat.NONE;
                 Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
-                int i6 = ActivityAadharManualUpload.NONE;
+                int i6 = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // API 32 and up uses the system media picker, which needs no storage permission.
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;

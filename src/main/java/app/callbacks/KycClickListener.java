@@ -30,12 +30,12 @@ public final class KycClickListener implements View.OnClickListener {
                 // The whole status response is passed on so that the next screen needs no fresh
                 // fetch.
                 intent.putExtra("kyc_status_response", kycStatusResponse);
-                AppHelper.launch(activityKycNew, intent);
+                AppHelper.startActivityWithTransition(activityKycNew, intent);
                 return;
             case 1:
                 Intent intent2 = new Intent(activityKycNew, ActivityBankDetails.class);
                 intent2.putExtra("kyc_status_response", kycStatusResponse);
-                AppHelper.launch(activityKycNew, intent2);
+                AppHelper.startActivityWithTransition(activityKycNew, intent2);
                 return;
             case 2:
                 // The rejection cases assume response.data is present; a null value throws here.

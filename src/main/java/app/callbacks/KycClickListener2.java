@@ -28,7 +28,7 @@ public final class KycClickListener2 implements View.OnClickListener {
             case 0: a.binding.viewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
             case 1: a.binding.viewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
             case 2: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 a.finish();
                 break;
             }
@@ -42,24 +42,24 @@ public final class KycClickListener2 implements View.OnClickListener {
                         a.secondaryBinding.holderNameInput.requestFocus();
                     } else if (accNum.length() < 4) {
                         a.secondaryBinding.accountNumberInput.requestFocus();
-                    } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
+                    } else if (ifsc.isEmpty() || !a.getIfscRegex().matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
-                    } else if (!a.uploadedImage.isEmpty()) {
+                    } else if (!a.getSelfieImageBase64().isEmpty()) {
                         String h = a.secondaryBinding.holderNameInput.getText().toString();
                         String n = a.secondaryBinding.accountNumberInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
-                        String img = a.uploadedImage;
+                        String img = a.getSelfieImageBase64();
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
                     }
                 }
                 break;
-            case 4: a.launchCamera(a.thirdCameraRequest); break;
+            case 4: a.launchCamera(a.getREQUEST_CAMERA_SELFIE()); break;
             case 5: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 // On API 32 and above the system photo picker is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.thirdGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.selfieLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -71,7 +71,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.thirdGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_SELFIE();
                     // A non-zero result means the permission is not granted. The same request code
                     // is then used for the permission request and the gallery intent, so the
                     // permission result handler can tell which slot to fill.
@@ -106,9 +106,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 8: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.firstGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.aadhaarFrontLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -118,7 +118,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.firstGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_FRONT();
                     if (permission != 0) {
                         ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
@@ -128,9 +128,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.secondGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.panCardLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -140,7 +140,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.secondGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_BACK();
                     if (permission != 0) {
                         ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
@@ -149,9 +149,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                 }
                 break;
             }
-            case 10: a.launchCamera(a.secondCameraRequest); break;
+            case 10: a.launchCamera(a.getREQUEST_CAMERA_BACK()); break;
             // Any code not listed, including 11, opens the camera for the first image slot.
-            default: a.launchCamera(a.firstCameraRequest); break;
+            default: a.launchCamera(a.getREQUEST_CAMERA_FRONT()); break;
         }
     }
 }

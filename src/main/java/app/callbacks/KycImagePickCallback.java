@@ -40,10 +40,10 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     // with no resolvable path depends on how getRealPathFromUri and encodeToBase64
                     // handle that.
                     String realPath = activity.getRealPathFromUri(path);
-                    activity.frontImageBase64 = ActivityKyc.encodeToBase64(realPath);
+                    activity.setFrontImageBase64(ActivityKyc.Companion.encodeToBase64(realPath));
                     activity.aadhaarBinding.frontPlaceholder.setVisibility(View.GONE);
                 } else {
-                    int error = ActivityKyc.ERROR_CODE;
+                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
             case 1:
@@ -54,10 +54,10 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.aadhaarBinding.backContainer.addView(imagePreview);
                     activity.aadhaarBinding.backPlaceholder.setVisibility(View.GONE);
-                    activity.backImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));
+                    activity.setBackImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
 
                 } else {
-                    int error = ActivityKyc.ERROR_CODE;
+                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
             default:
@@ -69,10 +69,10 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.secondaryBinding.selfieContainer.addView(imagePreview);
                     activity.secondaryBinding.selfiePlaceholder.setVisibility(View.GONE);
-                    activity.selfieImageBase64 = ActivityKyc.encodeToBase64(activity.getRealPathFromUri(path));
+                    activity.setSelfieImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
 
                 } else {
-                    int error = ActivityKyc.ERROR_CODE;
+                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
         }

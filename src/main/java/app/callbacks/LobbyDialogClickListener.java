@@ -25,7 +25,7 @@ public final class LobbyDialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 dialog.cancel();
-                activity.lobbyConnection.disconnect();
+                activity.gameClient.disconnect();
                 activity.finish();
                 break;
 
@@ -34,8 +34,8 @@ public final class LobbyDialogClickListener implements View.OnClickListener {
                 // Clearing the opponent before reconnecting lets the new connection start without
                 // the previous match's opponent.
                 activity.opponentUserId = "";
-                activity.lobbyConnection.disconnect();
-                activity.lobbyConnection.connect();
+                activity.gameClient.disconnect();
+                activity.gameClient.reconnectSocket();
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class LobbyNavigationRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                int c = LobbyHandler.defaultKind;
+                int c = LobbyHandler.DEFAULT_KIND;
                 switch (lobby.kind) {
                     case 4:
                         ((ActivityLudoLobby) lobby.target).getClass();
@@ -32,7 +32,7 @@ public final class LobbyNavigationRunnable implements Runnable {
                         return;
                 }
             default:
-                c = LobbyHandler.defaultKind;
+                c = LobbyHandler.DEFAULT_KIND;
                 switch (lobby.kind) {
                     case 4:
                         ((ActivityLudoLobby) lobby.target).getClass();

@@ -21,8 +21,8 @@ public final class LobbyRunnable implements Runnable {
         NetworkCallback networkCallback = this.owner;
         switch (kind) {
             case 0:
-                int firstDefault = NetworkCallback.DEFAULT_VALUE;
-                switch (networkCallback.kind) {
+                int firstDefault = NetworkCallback.DEFAULT_TYPE;
+                switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
                         return;
@@ -31,8 +31,8 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             case 1:
-                int secondDefault = NetworkCallback.DEFAULT_VALUE;
-                switch (networkCallback.kind) {
+                int secondDefault = NetworkCallback.DEFAULT_TYPE;
+                switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
                         return;
@@ -41,8 +41,8 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             case 2:
-                int thirdDefault = NetworkCallback.DEFAULT_VALUE;
-                switch (networkCallback.kind) {
+                int thirdDefault = NetworkCallback.DEFAULT_TYPE;
+                switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
                         return;
@@ -51,8 +51,8 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             default:
-                int otherDefault = NetworkCallback.DEFAULT_VALUE;
-                switch (networkCallback.kind) {
+                int otherDefault = NetworkCallback.DEFAULT_TYPE;
+                switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
                         return;

@@ -24,8 +24,8 @@ public final class LobbyRunnable2 implements Runnable {
         switch (mode) {
             case 0:
                 // The value read into c is never used afterwards.
-                int c = NetworkCallback.defaultKind;
-                switch (lobby.kind) {
+                int c = NetworkCallback.DEFAULT_TYPE;
+                switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
                         return;
@@ -34,8 +34,8 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             case 1:
-                c = NetworkCallback.defaultKind;
-                switch (lobby.kind) {
+                c = NetworkCallback.DEFAULT_TYPE;
+                switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
                         return;
@@ -44,8 +44,8 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             case 2:
-                c = NetworkCallback.defaultKind;
-                switch (lobby.kind) {
+                c = NetworkCallback.DEFAULT_TYPE;
+                switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
                         return;
@@ -54,8 +54,8 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             default:
-                c = NetworkCallback.defaultKind;
-                switch (lobby.kind) {
+                c = NetworkCallback.DEFAULT_TYPE;
+                switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
                         return;

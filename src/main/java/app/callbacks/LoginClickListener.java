@@ -27,9 +27,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Builds sign-in options requesting an id token for the server client id, then starts Google sign-in
                 String string = this.activity.getResources().getString(R.string.google_server_client_id);
                 GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).requestEmail().build();
-                this.activity.googleSignInClient = GoogleSignIn.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
-                this.activity.googleSignInClient.signOut();
-                this.activity.startActivityForResult(this.activity.googleSignInClient.getSignInIntent(), 3);
+                this.activity.googleClient = GoogleSignIn.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
+                this.activity.googleClient.signOut();
+                this.activity.startActivityForResult(this.activity.googleClient.getSignInIntent(), 3);
                 return;
             }
             case 1: {

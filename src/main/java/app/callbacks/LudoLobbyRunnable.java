@@ -21,7 +21,7 @@ public final class LudoLobbyRunnable implements Runnable {
         switch (action) {
             case 0:
                 LobbyHandler lobbyHandlerInstance = target;
-                switch (lobbyHandlerInstance.type) {
+                switch (lobbyHandlerInstance.kind) {
                     case 4:
                         // The casts fail with ClassCastException if the handler's target does not
                         // match its type.
@@ -35,7 +35,7 @@ public final class LudoLobbyRunnable implements Runnable {
             break;
             default:
                 LobbyHandler instance = target;
-                switch (instance.type) {
+                switch (instance.kind) {
                     case 4:
                         ActivityLudoLobby ludoLobby=
                         (ActivityLudoLobby)instance.target;

@@ -36,11 +36,11 @@ public final class PanUploadClickListener implements View.OnClickListener {
                     return;
                 }
                 String panNumber = activityPanManualUpload.binding.panNumberInput.getText().toString();
-                if (panNumber.isEmpty() || !activityPanManualUpload.panRegex.matches(panNumber)) {
+                if (panNumber.isEmpty() || !activityPanManualUpload.getPanRegex().matches(panNumber)) {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please enter a valid pan number", activityPanManualUpload.getResources().getColor(R.color.warning_color));
                     return;
                 }
-                boolean isEmpty = activityPanManualUpload.imageBase64.isEmpty();
+                boolean isEmpty = activityPanManualUpload.getImageBase64().isEmpty();
                 if (isEmpty) {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please upload pan image", activityPanManualUpload.getResources().getColor(R.color.warning_color));
                     return;
@@ -49,7 +49,7 @@ public final class PanUploadClickListener implements View.OnClickListener {
                     // no padding and no range check.
                     String dateOfBirth = activityPanManualUpload.binding.dobDayInput.getText().toString() + "-" + activityPanManualUpload.binding.dobMonthInput.getText().toString() + "-" + activityPanManualUpload.binding.dobYearInput.getText().toString();
                     // The result is observed by ResponseHandler with kind 10.
-                    activityPanManualUpload.kycViewModel.uploadPanDetails(activityPanManualUpload, activityPanManualUpload.binding.panNumberInput.getText().toString(), activityPanManualUpload.binding.panNameInput.getText().toString(), activityPanManualUpload.imageBase64, dateOfBirth).observe(activityPanManualUpload, new ResponseHandler(activityPanManualUpload, 10));
+                    activityPanManualUpload.kycViewModel.uploadPanDetails(activityPanManualUpload, activityPanManualUpload.binding.panNumberInput.getText().toString(), activityPanManualUpload.binding.panNameInput.getText().toString(), activityPanManualUpload.getImageBase64(), dateOfBirth).observe(activityPanManualUpload, new ResponseHandler(activityPanManualUpload, 10));
                     return;
                 } else {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please enter DOB", activityPanManualUpload.getResources().getColor(R.color.warning_color));

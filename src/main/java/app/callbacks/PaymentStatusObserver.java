@@ -39,7 +39,7 @@ public final class PaymentStatusObserver implements Observer {
                     AppHelper.getInstance();
                     // If the key is missing this returns true, so the first successful deposit is
                     // reported once and then the flag is cleared.
-                    boolean isFirstDeposit = AppHelper.preferences.getBoolean("is_first_deposit", true);
+                    boolean isFirstDeposit = AppHelper.prefs.getBoolean("is_first_deposit", true);
 
                     if (isFirstDeposit) {
                         JSONObject params = new JSONObject();

@@ -10,6 +10,6 @@ public final class PotDataObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PotDataResponse potDataResponse = (PotDataResponse) obj;
-        int defaultValue = AcitivityCombinedPot.DEFAULT_VALUE;
+        int defaultValue = AcitivityCombinedPot.INITIAL_PAGE;
     }
 }

@@ -37,12 +37,12 @@ public final class ReferInfoObserver implements androidx.lifecycle.Observer {
             Log.d("referDebug", (new Gson()).toJson(response));
             // Both lists are cleared before they are filled, so repeated responses replace the
             // entries instead of adding to them.
-            activity.referralList.clear();
-            ArrayList referralList = activity.referralList;
+            activity.referralItems.clear();
+            ArrayList referralList = activity.referralItems;
             referralList.addAll(response.getData().getList());
             // removeIf drops type-2 entries, so referralList keeps everything that is not type 2.
             referralList.removeIf(new ReferalFilter(0));
-            ArrayList rewardList = activity.rewardList;
+            ArrayList rewardList = activity.rewardItems;
             rewardList.clear();
             rewardList.addAll(response.getData().getList());
             // rewardList is built from the same source list and keeps everything that is not type

@@ -19,7 +19,7 @@ public final class SoloPotMatcher implements Consumer {
         TournamentListObserver tournamentListObserver = this.owner;
         for (TournamentListResponse.PotData potData2 : this.response.getData().getSolo()) {
             if (potData.getId().equals(potData2.getId())) {
-                tournamentListObserver.activity.soloPots.add(potData2);
+                tournamentListObserver.activity.displayItems.add(potData2);
                 break;
             }
         }

@@ -67,7 +67,7 @@ public final class TaggedObserver implements Observer {
             case 0:
                 AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) this.target;
                 TournamentListResponse tournamentListResponse = (TournamentListResponse) obj;
-                int potDefault = AcitivityCombinedPot.DEFAULT_VALUE;
+                int potDefault = AcitivityCombinedPot.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(acitivityCombinedPot, "this$0");
                 // The refresh spinner is stopped first, so it clears even though the list response
                 // itself is not read here.
@@ -81,7 +81,7 @@ public final class TaggedObserver implements Observer {
             case 1:
                 TournamentPotsFragment tournamentPotsFragment = (TournamentPotsFragment) this.target;
                 CategoryTournResponse categoryTournResponse = (CategoryTournResponse) obj;
-                int fragmentDefault = TournamentPotsFragment.DEFAULT_VALUE;
+                int fragmentDefault = TournamentPotsFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(tournamentPotsFragment, "this$0");
                 // A null response leaves the current list untouched.
                 if (categoryTournResponse != null) {

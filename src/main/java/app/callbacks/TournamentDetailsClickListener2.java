@@ -34,7 +34,7 @@ public final class TournamentDetailsClickListener2 implements View.OnClickListen
                 this.helper.dismiss();
                 this.activity.binding.detailsLayout.setVisibility(0);
                 AppHelper.getInstance();
-                AppHelper.putBoolean("isshowWalkThrough_home_details", true);
+                AppHelper.saveBoolean("isshowWalkThrough_home_details", true);
                 return;
             }
             default:

@@ -116,8 +116,8 @@ public final class TournamentListObserver implements Observer {
             AcitivityTournament acitivityTournament32 = activity;
             // A filter passed in the intent is applied once: the flag is cleared before clicking
             // the view whose id came with the intent.
-            if (acitivityTournament32.applyFilterOnLoad) {
-                acitivityTournament32.applyFilterOnLoad = false;
+            if (acitivityTournament32.isFromFilter) {
+                acitivityTournament32.isFromFilter = false;
                 acitivityTournament32.findViewById(acitivityTournament32.getIntent().getIntExtra("filterId", 0)).performClick();
             }
         }

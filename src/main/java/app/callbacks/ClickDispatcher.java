@@ -802,7 +802,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 filteredList.addAll(potsFragment.pendingPots);
             } else {
                 if (potsFragment.completedPots.size() > 0 && potsFragment.joinedPots.size() == 0) {
-                    for (LudoPot pot : potsFragment.completedPots) {
+                    for (LudoPot pot : (ArrayList<LudoPot>) potsFragment.completedPots) {
                         // At least one prize band (7 to 11) and no player-count band (13 to 18) is
                         // chosen. A prize-band pot is kept if it is also in a chosen base-amount
                         // band, or if matchesOneGroup(selected) is true for the whole selection.
@@ -814,7 +814,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     if (potsFragment.joinedPots.size() > 0) {
-                        for (LudoPot potUp : potsFragment.joinedPots) {
+                        for (LudoPot potUp : (ArrayList<LudoPot>) potsFragment.joinedPots) {
                             // At least one player-count band is chosen. A pot is kept if
                             // matchesOneGroup(selected) is true, or if it is in a chosen
                             // base-amount band and also either no prize band was chosen or it is
@@ -888,7 +888,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 switch (position) {
                     case 1:
                         ArrayList<TournamentListResponse.PotData> zeroPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData pendingpoolPrize : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData pendingpoolPrize : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             // Base-amount bands use closed whole-number ranges, 0 to 50, 51 to
                             // 100, 101 to 500, 501 to 1000 and above 1000. parseDouble throws on a
                             // null or non-numeric value.
@@ -901,7 +901,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     case 2:
                         ArrayList<TournamentListResponse.PotData> pointsPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData morePot : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData morePot : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(morePot.getBaseAmount()) >= 51 && Double.parseDouble(morePot.getBaseAmount()) <= 100) {
                                 pointsPots.add(morePot);
                             }
@@ -910,7 +910,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 3:
                         ArrayList<TournamentListResponse.PotData> nintenPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData morePot : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData morePot : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(morePot.getBaseAmount()) >= 101 && Double.parseDouble(morePot.getBaseAmount()) <= 500) {
                                 nintenPots.add(morePot);
                             }
@@ -919,7 +919,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 4:
                         ArrayList<TournamentListResponse.PotData> fiveHundredPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData morePot : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData morePot : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(morePot.getBaseAmount()) >= 501 && Double.parseDouble(morePot.getBaseAmount()) <= 1000) {
                                 fiveHundredPots.add(morePot);
                             }
@@ -928,7 +928,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 5:
                         ArrayList<TournamentListResponse.PotData> thousandPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData morePot : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData morePot : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(morePot.getBaseAmount()) > 1000) {
                                 thousandPots.add(morePot);
                             }
@@ -939,7 +939,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     case 7:
                         ArrayList<TournamentListResponse.PotData> cashfreePots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             // Pool-prize bands are 1 to 100, 101 to 1000, 1001 to 10000, 10001 to
                             // 100000 and above 100000.
                             if (Double.parseDouble(ludoPots.getPoolPrize()) >= 1 && Double.parseDouble(ludoPots.getPoolPrize()) <= 100) {
@@ -949,7 +949,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activitytournament.tempItems.addAll(cashfreePots);
                         break;                    case 8:
                         ArrayList<TournamentListResponse.PotData> morathonPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(ludoPots.getPoolPrize()) >= 101 && Double.parseDouble(ludoPots.getPoolPrize()) <= 1000) {
                                 morathonPots.add(ludoPots);
                             }
@@ -958,7 +958,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 9:
                         ArrayList<TournamentListResponse.PotData> thrillerPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(ludoPots.getPoolPrize()) >= 1001 && Double.parseDouble(ludoPots.getPoolPrize()) <= 10000) {
                                 thrillerPots.add(ludoPots);
                             }
@@ -967,7 +967,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 10:
                         ArrayList<TournamentListResponse.PotData> championPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(ludoPots.getPoolPrize()) >= 10001 && Double.parseDouble(ludoPots.getPoolPrize()) <= 100000) {
                                 championPots.add(ludoPots);
                             }
@@ -976,7 +976,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 11:
                         ArrayList<TournamentListResponse.PotData> megaPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (Double.parseDouble(ludoPots.getPoolPrize()) > 100000) {
                                 megaPots.add(ludoPots);
                             }
@@ -984,7 +984,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activitytournament.tempItems.addAll(megaPots);
                         break;    case 13:
                         ArrayList<TournamentListResponse.PotData> headsUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             // User-count bands match the pot filter, namely exactly 2, 3 to 10, 11
                             // to 50, 51 to 100, 101 to 1000 and above 1000.
                             if (ludoPots.getNoOfUsers() == 2) {
@@ -996,7 +996,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     case 14:
                         ArrayList<TournamentListResponse.PotData> tripleUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (ludoPots.getNoOfUsers() >= 3 && ludoPots.getNoOfUsers() <= 10) {
                                 tripleUpPots.add(ludoPots);
                             }
@@ -1005,7 +1005,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 15:
                         ArrayList<TournamentListResponse.PotData> favUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (ludoPots.getNoOfUsers() >= 11 && ludoPots.getNoOfUsers() <= 50) {
                                 favUpPots.add(ludoPots);
                             }
@@ -1014,7 +1014,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 16:
                         ArrayList<TournamentListResponse.PotData> luckyUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (ludoPots.getNoOfUsers() >= 51 && ludoPots.getNoOfUsers() <= 100) {
                                 luckyUpPots.add(ludoPots);
                             }
@@ -1023,7 +1023,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 17:
                         ArrayList<TournamentListResponse.PotData> guaranteedUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (ludoPots.getNoOfUsers() >= 101 && ludoPots.getNoOfUsers() <= 1000) {
                                 guaranteedUpPots.add(ludoPots);
                             }
@@ -1032,7 +1032,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 18:
                         ArrayList<TournamentListResponse.PotData> grandUpPots = new ArrayList<>();
-                        for (TournamentListResponse.PotData ludoPots : activitytournament.backupItems) {
+                        for (TournamentListResponse.PotData ludoPots : (ArrayList<TournamentListResponse.PotData>) activitytournament.backupItems) {
                             if (ludoPots.getNoOfUsers() > 1000) {
                                 grandUpPots.add(ludoPots);
                             }
@@ -1051,7 +1051,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 filteredList.addAll(activitytournament.pendingItems);
             } else {
                 if (activitytournament.tempItems.size() > 0 && activitytournament.sortedItems.size() == 0) {
-                    for (TournamentListResponse.PotData pot : activitytournament.tempItems) {
+                    for (TournamentListResponse.PotData pot : (ArrayList<TournamentListResponse.PotData>) activitytournament.tempItems) {
                         // Prize bands chosen without any user-count band. A prize-band item is
                         // kept if it is also in a chosen base-amount band, or if
                         // matchesRoundGroup(selected) holds for the selection as a whole.
@@ -1061,7 +1061,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     if (activitytournament.sortedItems.size() > 0) {
-                        for (TournamentListResponse.PotData potUp : activitytournament.sortedItems) {
+                        for (TournamentListResponse.PotData potUp : (ArrayList<TournamentListResponse.PotData>) activitytournament.sortedItems) {
                             // User-count bands are present. An item is kept if
                             // matchesRoundGroup(selected) holds, or if it is in a chosen
                             // base-amount band and also either no prize band was chosen or it is

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
 
 import androidx.core.content.ContextCompat;
-import app.widget.ClearableEditField;
-import app.widget.FocusController;
+import fields.ClearableEditField;
+import fields.FocusController;
 
 /**
  * Shared focus listener whose target type depends on the action: the OTP screen, an EditText

@@ -145,10 +145,10 @@ public final class ListItemClickListener implements View.OnClickListener {
                         PlayerCardHolder holder = (PlayerCardHolder) this.holder;
 
                         holder.container.setBackgroundResource(R.color.pureWhite);
-                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.valueText);
-                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.titleText);
-                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.subtitleText);
-                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.valueSubText);
+                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.firstText);
+                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.secondText);
+                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.thirdText);
+                        o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.fourthText);
 
                         ((LeaderBoardFragment) leaderBoardBinder.fragment).compareList.remove(model);
                         model.setSelected(false);
@@ -164,10 +164,10 @@ public final class ListItemClickListener implements View.OnClickListener {
                             PlayerCardHolder holder = (PlayerCardHolder) this.holder;
 
                             holder.container.setBackgroundResource(R.color.selectGreen);
-                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.valueText);
-                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.titleText);
-                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.subtitleText);
-                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.valueSubText);
+                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.firstText);
+                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.secondText);
+                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.thirdText);
+                            o5_2.l(leaderBoardBinder.context, R.color.font_color, holder.fourthText);
 
                             ((LeaderBoardFragment) leaderBoardBinder.fragment).compareList.add(model);
                             LogUtil.e("LeaderBoardAdapter", "onClick: ");

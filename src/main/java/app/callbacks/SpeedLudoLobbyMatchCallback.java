@@ -6,7 +6,7 @@ import com.dratevik.quickludo.game.LudoModel.MatchStartData;
 import app.adapters.SocketCallback;
 import app.ludo.tasks.LudoTaskRunner;
 
-public final class SpeedLudoLobbyMatchCallback implements SocketCallback<MatchStartData> {
+public final class SpeedLudoLobbyMatchCallback implements SocketCallback {
     public final ActivitySpeedLudoLobby activity;
 
     // Constructor
@@ -15,8 +15,8 @@ public final class SpeedLudoLobbyMatchCallback implements SocketCallback<MatchSt
     }
 
     @Override
-    public void onReceive(MatchStartData matchStartData) {
-        MatchStartData matchStartData2 = matchStartData;
+    public void onReceive(Object matchStartData) {
+        MatchStartData matchStartData2 = (MatchStartData) matchStartData;
         LudoTaskRunner runnable = new LudoTaskRunner(12, this, matchStartData2);
         activity.runOnUiThread(runnable);
     }

@@ -56,7 +56,7 @@ public final class TournamentPagerAdapter extends androidx.fragment.app.Fragment
                 return fragment;
             }
         } else {
-            int tabPosition = PrizeFragment.tabPosition;
+            int tabPosition = PrizeFragment.requestCode;
             Bundle bundle3 = new Bundle();
             PrizeFragment prizeFragment = new PrizeFragment();
             // This empty Bundle is overwritten by bundle4 below.

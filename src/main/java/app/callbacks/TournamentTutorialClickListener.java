@@ -35,7 +35,7 @@ public final class TournamentTutorialClickListener implements View.OnClickListen
                 View viewById = activity.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.wt_timer);
                 DialogController mCompassView4 = DialogController.create(activity);
                 mCompassView4.setLayout(R.layout.wt_tourn_first);
-                TextView tourinfo = mCompassView4.rootView.findViewById(R.id.txt_second_info);
+                TextView tourinfo = mCompassView4.layoutView.findViewById(R.id.txt_second_info);
                 tourinfo.setText(Html.fromHtml("Every <font color='#925AC4'>Tournaments</font> has a duration for which it is available. "));
                 AnimatorBuilder mBuilder = mCompassView4.setTarget(viewById).build();
                 // Skip and Next both lead to the prize tip, so skipping this step does not end the

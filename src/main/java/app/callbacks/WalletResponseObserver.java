@@ -131,16 +131,16 @@ public final class WalletResponseObserver implements Observer<WalletResponse> {
                 // The sheet is reset to no coupon and zero bonus and GST, then given the amount
                 // from the banner.
                 bottomSheetController.defaultAmount = "150";
-                bottomSheetController.couponApplied = false;
-                bottomSheetController.bonusAmount = 0;
+                bottomSheetController.gstEnabled = false;
+                bottomSheetController.gstChargePercent = 0;
                 bottomSheetController.gstAmount = 0;
-                bottomSheetController.discountAmount = 0;
-                bottomSheetController.bonusPercent = 0.0f;
-                bottomSheetController.gstPercent = 0.0f;
-                bottomSheetController.couponCode = "";
-                bottomSheetController.selectedOption = 0;
+                bottomSheetController.gstCashbackAmount = 0;
+                bottomSheetController.gstMode = 0;
+                bottomSheetController.gstCashbackPercent = 0;
+                bottomSheetController.netAmount = "";
+                bottomSheetController.screenMode = 0;
                 bottomSheetController.activity = activity;
-                bottomSheetController.amount = intExtra;
+                bottomSheetController.presetAmount = intExtra;
                 bottomSheetController.walletViewModel = ApiRepository.getInstance(activity.getApplication());
                 bottomSheetController.showSheet();
             }

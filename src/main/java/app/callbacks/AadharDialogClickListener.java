@@ -40,18 +40,18 @@ public final class AadharDialogClickListener implements View.OnClickListener {
                 activity.binding.formContainer.setVisibility(View.VISIBLE);
                 activity.binding.successContainer.setVisibility(View.VISIBLE);
 
-                activity.binding.captchaImage.setVisibility(View.GONE);
-                activity.binding.captchaLayout.setVisibility(View.GONE);
+                activity.binding.closeImage.setVisibility(View.GONE);
+                activity.binding.rootLayout.setVisibility(View.GONE);
                 activity.binding.aadharInput.setVisibility(View.GONE);
                 activity.binding.aadharHint.setVisibility(View.GONE);
-                activity.binding.otpInput.setVisibility(View.GONE);
+                activity.binding.inputFieldOne.setVisibility(View.GONE);
                 activity.binding.otpLayout.setVisibility(View.GONE);
-                activity.binding.submitButton.setVisibility(View.GONE);
+                activity.binding.primaryButton.setVisibility(View.GONE);
 
                 activity.binding.aadharInput.setText("");
-                activity.binding.otpInput.setText("");
+                activity.binding.inputFieldOne.setText("");
                 activity.binding.aadharInput.setEnabled(true);
-                activity.binding.otpInput.setEnabled(true);
+                activity.binding.inputFieldOne.setEnabled(true);
 
                 dialog.dismiss();
                 break;
@@ -72,17 +72,17 @@ public final class AadharDialogClickListener implements View.OnClickListener {
                 activity.binding.formContainer.setVisibility(View.VISIBLE);
                 activity.binding.successContainer.setVisibility(View.VISIBLE);
                 activity.binding.otpPrompt.setVisibility(View.GONE);
-                activity.binding.captchaLayout.setVisibility(View.GONE);
+                activity.binding.rootLayout.setVisibility(View.GONE);
                 activity.binding.aadharInput.setVisibility(View.GONE);
                 activity.binding.aadharHint.setVisibility(View.GONE);
-                activity.binding.otpInput.setVisibility(View.GONE);
+                activity.binding.inputFieldOne.setVisibility(View.GONE);
                 activity.binding.otpLayout.setVisibility(View.GONE);
-                activity.binding.submitButton.setVisibility(View.GONE);
+                activity.binding.primaryButton.setVisibility(View.GONE);
 
                 activity.binding.aadharInput.setText("");
-                activity.binding.otpInput.setText("");
+                activity.binding.inputFieldOne.setText("");
                 activity.binding.aadharInput.setEnabled(true);
-                activity.binding.otpInput.setEnabled(true);
+                activity.binding.inputFieldOne.setEnabled(true);
 
                 dialog.dismiss();
                 break;

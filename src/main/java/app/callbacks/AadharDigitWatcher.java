@@ -27,24 +27,24 @@ public final class AadharDigitWatcher implements TextWatcher {
             case 0:
                 // The first box never moves focus backward because there is no earlier box.
                 if (editable.toString().length() == 4) {
-                    activityAadharManualUpload.binding.aadharPart2.requestFocus();
+                    activityAadharManualUpload.binding.txtDob.requestFocus();
                     return;
                 }
                 return;
             case 1:
                 // Reaching four digits advances; an emptied box returns focus to the first.
                 if (editable.toString().length() == 4) {
-                    activityAadharManualUpload.binding.aadharPart3.requestFocus();
+                    activityAadharManualUpload.binding.txtName.requestFocus();
                 }
                 if (editable.toString().length() == 0) {
-                    activityAadharManualUpload.binding.aadharPart1.requestFocus();
+                    activityAadharManualUpload.binding.txtAddress.requestFocus();
                     return;
                 }
                 return;
             default:
                 // The last box has no next box, so it only steps back when cleared.
                 if (editable.toString().length() == 0) {
-                    activityAadharManualUpload.binding.aadharPart2.requestFocus();
+                    activityAadharManualUpload.binding.txtDob.requestFocus();
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ public final class AadharOtpObserver implements Observer<AadharOTPResponse> {
                         activity.binding.resendGroup.setVisibility(View.VISIBLE);
                         activity.binding.timerGroup.setVisibility(View.VISIBLE);
 
-                        activity.binding.submitButton.setText("Submit");
+                        activity.binding.btnSave.setText("Submit");
 
 
                         activity.binding.sendButton.setEnabled(false);

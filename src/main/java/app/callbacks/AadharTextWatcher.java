@@ -27,22 +27,22 @@ public final class AadharTextWatcher implements TextWatcher {
             // Filling 4 characters in one part moves focus to the next, and emptying a part moves
             // focus back to the previous one.
             if(editable.toString().length() == 4) {
-               activity.binding.secondPart.requestFocus();
+               activity.binding.inputFieldThree.requestFocus();
             }
             break;
          case 1:
             if(editable.toString().length() == 4) {
-               activity.binding.thirdPart.requestFocus();
+               activity.binding.inputFieldFour.requestFocus();
             }
 
             if(editable.toString().length() == 0) {
-               activity.binding.firstPart.requestFocus();
+               activity.binding.inputFieldTwo.requestFocus();
             }
             break;
          // The last part only moves back when it is emptied; it never moves forward.
          default:
             if(editable.toString().length() == 0) {
-               activity.binding.secondPart.requestFocus();
+               activity.binding.inputFieldThree.requestFocus();
             }
       }
 

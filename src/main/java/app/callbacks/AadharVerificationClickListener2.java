@@ -37,7 +37,7 @@ public final class AadharVerificationClickListener2 implements View.OnClickListe
          case 1:
             // The three input fields together must hold exactly 12 characters, for example 4 + 4 +
             // 4, before the captcha is loaded.
-            if(activity.binding.firstPart.getText().toString().length() + activity.binding.secondPart.getText().toString().length() + activity.binding.thirdPart.getText().toString().length() == 12) {
+            if(activity.binding.inputFieldTwo.getText().toString().length() + activity.binding.inputFieldThree.getText().toString().length() + activity.binding.inputFieldFour.getText().toString().length() == 12) {
                ActivityAadharVerificationNew.loadCaptcha(activity);
                return;
             }
@@ -53,18 +53,18 @@ public final class AadharVerificationClickListener2 implements View.OnClickListe
          // The default branch does its work based on the main button's current label, so the label
          // works as the screen's step state; a label other than these two does nothing.
          default:
-            if(activity.binding.actionButton.getText().toString().equalsIgnoreCase("Send otp")) {
-               if(!TextUtils.isEmpty(activity.binding.captchaInput.getText())) {
+            if(activity.binding.primaryButton.getText().toString().equalsIgnoreCase("Send otp")) {
+               if(!TextUtils.isEmpty(activity.binding.inputFieldFive.getText())) {
                   ActivityAadharVerificationNew.submitCaptcha(activity);
                   return;
                }
 
                ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter valid Captcha", activity.getResources().getColor(R.color.warning_color));
                return;
-            } else if(activity.binding.actionButton.getText().toString().equalsIgnoreCase("Submit")) {
-               if(!TextUtils.isEmpty(activity.binding.otpInput.getText())) {
+            } else if(activity.binding.primaryButton.getText().toString().equalsIgnoreCase("Submit")) {
+               if(!TextUtils.isEmpty(activity.binding.inputFieldOne.getText())) {
                   AppViewModel viewModel = activity.kycViewModel;
-                  String otp = activity.binding.otpInput.getText().toString();
+                  String otp = activity.binding.inputFieldOne.getText().toString();
                   ApiRepository repository = viewModel.repository;
                   repository.getClass();
                   AppHelper.getInstance().getClass();

@@ -113,16 +113,16 @@ public final class AadharVerificationObserver implements Observer {
 
                         // On a successful captcha check, the captcha row is swapped for OTP entry
                         // and the action button is relabelled "Submit".
-                        activity.binding.captchaLayout.setVisibility(View.GONE);
-                        activity.binding.captchaInput.setEnabled(false);
-                        activity.binding.actionButton.setText("Submit");
-                        activity.binding.otpLabel.setVisibility(View.VISIBLE);
+                        activity.binding.rootLayout.setVisibility(View.GONE);
+                        activity.binding.inputFieldFive.setEnabled(false);
+                        activity.binding.primaryButton.setText("Submit");
+                        activity.binding.subtitleText.setVisibility(View.VISIBLE);
                         activity.binding.otpLayout.setVisibility(View.VISIBLE);
-                        activity.binding.otpInput.setVisibility(View.VISIBLE);
+                        activity.binding.inputFieldOne.setVisibility(View.VISIBLE);
 
-                        activity.binding.captchaInput.setEnabled(false);
-                        activity.binding.refreshButton.setEnabled(false);
-                        activity.binding.timerText.setVisibility(View.VISIBLE);
+                        activity.binding.inputFieldFive.setEnabled(false);
+                        activity.binding.iconRight.setEnabled(false);
+                        activity.binding.hintText.setVisibility(View.VISIBLE);
 
                         // Starts a 30000 ms (30 s) countdown; timerText was made visible just
                         // above to show it.
@@ -147,22 +147,22 @@ public final class AadharVerificationObserver implements Observer {
                     if (captchaResponse.success) {
                         // A fetched captcha locks the three Aadhar input fields and moves the form
                         // to the captcha step with a "Send OTP" action.
-                        activity.binding.captchaLayout.setVisibility(View.VISIBLE);
+                        activity.binding.rootLayout.setVisibility(View.VISIBLE);
 
-                        activity.binding.aadharInputOne.setEnabled(false);
-                        activity.binding.aadharInputTwo.setEnabled(false);
-                        activity.binding.aadharInputThree.setEnabled(false);
+                        activity.binding.inputFieldTwo.setEnabled(false);
+                        activity.binding.inputFieldThree.setEnabled(false);
+                        activity.binding.inputFieldFour.setEnabled(false);
 
                         activity.binding.introLayout.setVisibility(View.GONE);
-                        activity.binding.captchaLabel.setVisibility(View.VISIBLE);
+                        activity.binding.labelTwo.setVisibility(View.VISIBLE);
                         activity.binding.captchaRow.setVisibility(View.VISIBLE);
-                        activity.binding.captchaInput.setVisibility(View.VISIBLE);
+                        activity.binding.inputFieldFive.setVisibility(View.VISIBLE);
 
-                        activity.binding.verifyButton.setVisibility(View.GONE);
-                        activity.binding.actionButton.setVisibility(View.VISIBLE);
-                        activity.binding.actionButton.setText("Send OTP");
+                        activity.binding.secondaryButton.setVisibility(View.GONE);
+                        activity.binding.primaryButton.setVisibility(View.VISIBLE);
+                        activity.binding.primaryButton.setText("Send OTP");
 
-                        ImageView imageView = activity.binding.captchaImage;
+                        ImageView imageView = activity.binding.closeImage;
                         Bitmap bitmap = null;
 
                         // This first treats the captcha value as a URL and fetches it on the
@@ -194,7 +194,7 @@ public final class AadharVerificationObserver implements Observer {
                         // The same value is then decoded as Base64 and replaces the image set
                         // above. If decoding yields no bitmap, the image ends up empty.
                         bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-                        activity.binding.captchaImage.setImageBitmap(bitmap);
+                        activity.binding.closeImage.setImageBitmap(bitmap);
                     } else {
                         if (captchaResponse.errorType == 404)
                             SessionExpiryHandler.handle(activity);

@@ -56,9 +56,9 @@ public final class AccountVerificationClickListener2 implements View.OnClickList
      * current label compared case-insensitively, so renaming the label changes the behaviour.
      */
     private static void errorForm(final ActivityAccountVerification a) {
-        if (a.binding.otpActionButton.getText().toString().equalsIgnoreCase("get otp")) {
-            if (!TextUtils.isEmpty(a.binding.emailInput.getText())) {
-                String email = a.binding.emailInput.getText().toString();
+        if (a.binding.btnSave.getText().toString().equalsIgnoreCase("get otp")) {
+            if (!TextUtils.isEmpty(a.binding.etEditOtp.getText())) {
+                String email = a.binding.etEditOtp.getText().toString();
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter valid email address", a.getResources().getColor(R.color.warning_color));
                 } else {
@@ -67,10 +67,10 @@ public final class AccountVerificationClickListener2 implements View.OnClickList
             } else {
                 app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter valid email address", a.getResources().getColor(R.color.warning_color));
             }
-        } else if (a.binding.otpActionButton.getText().toString().equalsIgnoreCase("submit")) {
-            if (!TextUtils.isEmpty(a.binding.otpInput.getText())) {
+        } else if (a.binding.btnSave.getText().toString().equalsIgnoreCase("submit")) {
+            if (!TextUtils.isEmpty(a.binding.editemail.getText())) {
                 AppViewModel kycViewModel = a.kycViewModel;
-                String otp = a.binding.otpInput.getText().toString();
+                String otp = a.binding.editemail.getText().toString();
                 ApiRepository repo = kycViewModel.repository;
                 AppHelper.getInstance();
                 AppHelper.showProgressDialog(a);

@@ -95,22 +95,22 @@ extends AsyncTask {
     @Override
     public final void onPostExecute(Object object) {
         if (((String) object).equals("success")) {
-            this.activity.updateDialog.updateButton.setVisibility(0);
-            this.activity.updateDialog.progressLayout.setVisibility(8);
+            this.activity.updateDialog.secondaryButton.setVisibility(0);
+            this.activity.updateDialog.rootLayout.setVisibility(8);
             this.activity.isHandled = true;
             this.activity.installDownloadedApk();
         } else {
-            this.activity.updateDialog.updateButton.setVisibility(0);
-            this.activity.updateDialog.progressLayout.setVisibility(0);
+            this.activity.updateDialog.secondaryButton.setVisibility(0);
+            this.activity.updateDialog.rootLayout.setVisibility(0);
         }
     }
 
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        this.activity.updateDialog.updateButton.setVisibility(8);
-        this.activity.updateDialog.progressLayout.setVisibility(0);
-        this.activity.updateDialog.statusText.setText("Downloading...");
+        this.activity.updateDialog.secondaryButton.setVisibility(8);
+        this.activity.updateDialog.rootLayout.setVisibility(0);
+        this.activity.updateDialog.headerText.setText("Downloading...");
         this.activity.updateDialog.progressBar.clearAnimation();
         this.activity.updateDialog.progressBar.setProgress(0);
     }
@@ -119,6 +119,6 @@ extends AsyncTask {
     public final void onProgressUpdate(Object[] object) {
         String[] values = (String[]) object;
         this.activity.updateDialog.progressBar.setProgress(Integer.parseInt(values[0]));
-        this.activity.updateDialog.progressText.setText(Integer.parseInt(values[0]) + "%");
+        this.activity.updateDialog.footerText.setText(Integer.parseInt(values[0]) + "%");
     }
 }

@@ -36,21 +36,21 @@ public final class BankUploadClickListener implements View.OnClickListener {
             case 0:
                 // The checks run in order, and only the first failing field gets a toast and
                 // focus.
-                String name = activity.binding.accountNameInput.getText().toString();
-                String accNo = activity.binding.accountNumberInput.getText().toString();
-                String ifsc = activity.binding.ifscInput.getText().toString();
+                String name = activity.binding.thirdInput.getText().toString();
+                String accNo = activity.binding.firstInput.getText().toString();
+                String ifsc = activity.binding.secondInput.getText().toString();
                 if (name.isEmpty()) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter name as per account",
                             activity.getResources().getColor(R.color.warning_color));
-                    activity.binding.accountNameInput.requestFocus();
+                    activity.binding.thirdInput.requestFocus();
                 } else if (accNo.length() < 4) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid account number",
                             activity.getResources().getColor(R.color.warning_color));
-                    activity.binding.accountNumberInput.requestFocus();
+                    activity.binding.firstInput.requestFocus();
                 } else if (ifsc.isEmpty() || !activity.bankRegex.matches(ifsc)) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid IFSC number",
                             activity.getResources().getColor(R.color.warning_color));
-                    activity.binding.ifscInput.requestFocus();
+                    activity.binding.secondInput.requestFocus();
                 } else {
                     // The passbook photo is required; encodedImage must be non-null, or this check
                     // throws.
@@ -60,9 +60,9 @@ public final class BankUploadClickListener implements View.OnClickListener {
                     } else {
                         // The fields are read again at submission time, and their values match the
                         // earlier reads.
-                        String nameString = activity.binding.accountNameInput.getText().toString();
-                        String accNumString = activity.binding.accountNumberInput.getText().toString();
-                        String ifscString = activity.binding.ifscInput.getText().toString();
+                        String nameString = activity.binding.thirdInput.getText().toString();
+                        String accNumString = activity.binding.firstInput.getText().toString();
+                        String ifscString = activity.binding.secondInput.getText().toString();
                         String encoded = activity.encodedImage;
                         activity.viewModel.submitBankDetails(activity, nameString, accNumString, ifscString, encoded)
                                 .observe(activity, new ResponseHandler(activity, 7));

@@ -1086,7 +1086,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             // The refresh is posted so it runs after this click handler finishes. Flag 0 is used
             // here and 1 on the reset path.
-            activitytournament.binding.recyclerView.post(new TournamentPageTicker(activitytournament,0));
+            activitytournament.binding.listPrimary.post(new TournamentPageTicker(activitytournament,0));
 
         } else {
             // remove all filters
@@ -1095,7 +1095,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // cleared.
             filteredList.addAll(activitytournament.backupItems);
 
-            activitytournament.binding.recyclerView.post(new TournamentPageTicker(activitytournament,1));
+            activitytournament.binding.listPrimary.post(new TournamentPageTicker(activitytournament,1));
         }
 
         // Runs on both the filter and the reset path.

@@ -29,9 +29,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 			case 0:
 				AcitivtyOTP otp = (AcitivtyOTP) target;
 				if (hasFocus) 
-					otp.binding.otpHint.setVisibility(View.GONE);
+					otp.binding.hintText.setVisibility(View.GONE);
 				else if (otp.binding.otpInput.getText().length() == 0)
-					otp.binding.otpHint.setVisibility(View.VISIBLE);
+					otp.binding.hintText.setVisibility(View.VISIBLE);
 			break;
 			case 1:
 				EditText[] inputs = (EditText[]) target;

@@ -35,18 +35,18 @@ public final class KycClickListener2 implements View.OnClickListener {
             // Checks the fields in order and focuses the first bad one without any message. An
             // account number shorter than 4 characters fails the check.
             case 3: {
-                    String holder = a.secondaryBinding.holderNameInput.getText().toString();
-                    String accNum = a.secondaryBinding.accountNumberInput.getText().toString();
+                    String holder = a.secondaryBinding.accountInput.getText().toString();
+                    String accNum = a.secondaryBinding.nameInput.getText().toString();
                     String ifsc = a.secondaryBinding.ifscInput.getText().toString();
                     if (holder.isEmpty()) {
-                        a.secondaryBinding.holderNameInput.requestFocus();
+                        a.secondaryBinding.accountInput.requestFocus();
                     } else if (accNum.length() < 4) {
-                        a.secondaryBinding.accountNumberInput.requestFocus();
+                        a.secondaryBinding.nameInput.requestFocus();
                     } else if (ifsc.isEmpty() || !a.getIfscRegex().matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
                     } else if (!a.getSelfieImageBase64().isEmpty()) {
-                        String h = a.secondaryBinding.holderNameInput.getText().toString();
-                        String n = a.secondaryBinding.accountNumberInput.getText().toString();
+                        String h = a.secondaryBinding.accountInput.getText().toString();
+                        String n = a.secondaryBinding.nameInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
                         String img = a.getSelfieImageBase64();
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
@@ -86,22 +86,22 @@ public final class KycClickListener2 implements View.OnClickListener {
             // Toggles the first section: the arrow at 90 degrees marks it collapsed and at 270
             // degrees marks it expanded.
             case 6: {
-                    if (a.aadhaarBinding.firstSection.getVisibility() == View.VISIBLE) {
-                        a.aadhaarBinding.firstArrow.animate().rotation(90f).start();
-                        a.aadhaarBinding.firstSection.setVisibility(View.GONE);
+                    if (a.aadhaarBinding.aadhaarDetailsLayout.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.aadhaarArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.aadhaarDetailsLayout.setVisibility(View.GONE);
                     } else {
-                        a.aadhaarBinding.firstSection.setVisibility(View.VISIBLE);
-                        a.aadhaarBinding.firstArrow.animate().rotation(270f).start();
+                        a.aadhaarBinding.aadhaarDetailsLayout.setVisibility(View.VISIBLE);
+                        a.aadhaarBinding.aadhaarArrow.animate().rotation(270f).start();
                     }
                 }
                 break;
             case 7: {
-                    if (a.aadhaarBinding.secondSection.getVisibility() == View.VISIBLE) {
-                        a.aadhaarBinding.secondArrow.animate().rotation(90f).start();
-                        a.aadhaarBinding.secondSection.setVisibility(View.GONE);
+                    if (a.aadhaarBinding.panDetailsLayout.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.panArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.panDetailsLayout.setVisibility(View.GONE);
                     } else {
-                        a.aadhaarBinding.secondArrow.animate().rotation(270f).start();
-                        a.aadhaarBinding.secondSection.setVisibility(View.VISIBLE);
+                        a.aadhaarBinding.panArrow.animate().rotation(270f).start();
+                        a.aadhaarBinding.panDetailsLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

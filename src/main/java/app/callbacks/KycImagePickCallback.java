@@ -32,16 +32,16 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                 if (path != null) {
                     // Old previews are removed first so repeated picks never stack images in the
                     // container.
-                    activity.aadhaarBinding.frontContainer.removeAllViews();
+                    activity.aadhaarBinding.aadhaarImageLayout.removeAllViews();
                     ImageView imagePreview = new ImageView(activity);
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
-                    activity.aadhaarBinding.frontContainer.addView(imagePreview);
+                    activity.aadhaarBinding.aadhaarImageLayout.addView(imagePreview);
                     // The Base64 string is built from a file path resolved from the Uri, so a Uri
                     // with no resolvable path depends on how getRealPathFromUri and encodeToBase64
                     // handle that.
                     String realPath = activity.getRealPathFromUri(path);
                     activity.setFrontImageBase64(ActivityKyc.Companion.encodeToBase64(realPath));
-                    activity.aadhaarBinding.frontPlaceholder.setVisibility(View.GONE);
+                    activity.aadhaarBinding.noAadhaarText.setVisibility(View.GONE);
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
@@ -49,11 +49,11 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
             case 1:
 
                 if (path != null) {
-                    activity.aadhaarBinding.backContainer.removeAllViews();
+                    activity.aadhaarBinding.panImageLayout.removeAllViews();
                     ImageView imagePreview = new ImageView(activity);
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
-                    activity.aadhaarBinding.backContainer.addView(imagePreview);
-                    activity.aadhaarBinding.backPlaceholder.setVisibility(View.GONE);
+                    activity.aadhaarBinding.panImageLayout.addView(imagePreview);
+                    activity.aadhaarBinding.noPanText.setVisibility(View.GONE);
                     activity.setBackImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
 
                 } else {
@@ -63,12 +63,12 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
             default:
 
                 if (path != null) {
-                    activity.secondaryBinding.selfieContainer.removeAllViews();
+                    activity.secondaryBinding.uploadLayout.removeAllViews();
 
                     ImageView imagePreview = new ImageView(activity);
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
-                    activity.secondaryBinding.selfieContainer.addView(imagePreview);
-                    activity.secondaryBinding.selfiePlaceholder.setVisibility(View.GONE);
+                    activity.secondaryBinding.uploadLayout.addView(imagePreview);
+                    activity.secondaryBinding.noteText.setVisibility(View.GONE);
                     activity.setSelfieImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
 
                 } else {

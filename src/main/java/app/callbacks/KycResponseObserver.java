@@ -40,10 +40,10 @@ public final class KycResponseObserver implements Observer {
         switch (mode) {
             case 0:
                 if (generalResponse.isSuccess()) {
-                    kycAct.aadhaarBinding.statusText.setText("Kyc is in review.");
+                    kycAct.aadhaarBinding.infoText.setText("Kyc is in review.");
                     kycAct.disablePanFields();
                     kycAct.disableAadhaarFields();
-                    kycAct.aadhaarBinding.submitButton.setVisibility(View.GONE);
+                    kycAct.aadhaarBinding.confirmButton.setVisibility(View.GONE);
                     // States 0 and 3 mean the bank step still needs input, so the pager moves to
                     // page 1 for it.
                     if (kycAct.getSelfiePhotoState() == 0 || kycAct.getSelfiePhotoState() == 3) {

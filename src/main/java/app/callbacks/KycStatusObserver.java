@@ -43,9 +43,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.disableSecondaryFields();
             kycActivity.disablePanFields();
             kycActivity.disableAadhaarFields();
-            kycActivity.aadhaarBinding.submitButton.setVisibility(View.GONE);
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
-            kycActivity.aadhaarBinding.statusText.setText("Attempt exceeded.Please contact support.");
+            kycActivity.aadhaarBinding.confirmButton.setVisibility(View.GONE);
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setText("Attempt exceeded.Please contact support.");
             return;
         }
 
@@ -56,9 +56,9 @@ public final class KycStatusObserver implements Observer {
                 dob = kycResponse.getData().getDob();
                 // The date of birth must hold at least two '-' separators, or indexing throws.
                 String[] dobArr = dob.split("-");
-                kycActivity.aadhaarBinding.dobFirstInput.setText(dobArr[0]);
-                kycActivity.aadhaarBinding.dobSecondInput.setText(dobArr[1]);
-                kycActivity.aadhaarBinding.dobThirdInput.setText(dobArr[2]);
+                kycActivity.aadhaarBinding.dayInput.setText(dobArr[0]);
+                kycActivity.aadhaarBinding.monthInput.setText(dobArr[1]);
+                kycActivity.aadhaarBinding.yearInput.setText(dobArr[2]);
             }
         }
         if (kycResponse.getData().getAadharVerified() != 0) {
@@ -72,15 +72,15 @@ public final class KycStatusObserver implements Observer {
                         .getData().getAadharNumber().substring(startIdx, startIdx + partLen);
                 startIdx += partLen;
             }
-            kycActivity.aadhaarBinding.aadharNameInput.setText(kycResponse.getData().getAadharName());
-            kycActivity.aadhaarBinding.aadharFirstPartInput.setText(intervals[0]);
-            kycActivity.aadhaarBinding.aadharSecondPartInput.setText(intervals[1]);
-            kycActivity.aadhaarBinding.aadharThirdPartInput.setText(intervals[2]);
+            kycActivity.aadhaarBinding.aadhaarNameInput.setText(kycResponse.getData().getAadharName());
+            kycActivity.aadhaarBinding.aadhaarNumber1Input.setText(intervals[0]);
+            kycActivity.aadhaarBinding.aadhaarNumber2Input.setText(intervals[1]);
+            kycActivity.aadhaarBinding.aadhaarNumber3Input.setText(intervals[2]);
         }
         if (kycResponse.getData().getBankVerified() != 0) {
-            kycActivity.secondaryBinding.accountNameInput.setText(kycResponse.getData().getCustomerName());
+            kycActivity.secondaryBinding.accountInput.setText(kycResponse.getData().getCustomerName());
             kycActivity.secondaryBinding.ifscInput.setText(kycResponse.getData().getBankIfscCode());
-            kycActivity.secondaryBinding.accountNumberInput.setText(kycResponse.getData().getBankAccountNumber());
+            kycActivity.secondaryBinding.nameInput.setText(kycResponse.getData().getBankAccountNumber());
         }
         if (kycResponse.getData().getPanVerified() == 1 || kycResponse.getData().getPanVerified() == 2 || kycResponse.getData().getPanVerified() == 5) {
             kycActivity.disablePanFields();
@@ -92,9 +92,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.disableSecondaryFields();
         }
         if (kycResponse.getData().getPanVerified() == 0 || kycResponse.getData().getPanVerified() == 3 || kycResponse.getData().getAadharVerified() == 0 || kycResponse.getData().getAadharVerified() == 3) {
-            kycActivity.aadhaarBinding.submitButton.setVisibility(View.VISIBLE);
+            kycActivity.aadhaarBinding.confirmButton.setVisibility(View.VISIBLE);
         } else {
-            kycActivity.aadhaarBinding.submitButton.setVisibility(View.GONE);
+            kycActivity.aadhaarBinding.confirmButton.setVisibility(View.GONE);
         }
         if (kycResponse.getData().getBankVerified() == 0 || kycResponse.getData().getBankVerified() == 3) {
             kycActivity.secondaryBinding.submitButton.setVisibility(View.VISIBLE);
@@ -109,43 +109,43 @@ public final class KycStatusObserver implements Observer {
         if (kycResponse.getData().getBankVerified() == 3) {
             failedReason.append("");
             failedReason.append(kycResponse.getData().getBankReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
         if (kycResponse.getData().getPanVerified() == 3) {
             failedReason.append(kycResponse.getData().getPanReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
         if (kycResponse.getData().getAadharVerified() == 3) {
             failedReason.append(kycResponse.getData().getAadharReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
         if (kycResponse.getData().getBankVerified() == 5) {
             failedReason.append(kycResponse.getData().getBankReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
         if (kycResponse.getData().getPanVerified() == 5) {
             failedReason.append(kycResponse.getData().getPanReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
         if (kycResponse.getData().getAadharVerified() == 5) {
             failedReason.append(kycResponse.getData().getAadharReason());
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.red));
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.red));
         }
-        kycActivity.aadhaarBinding.statusText.setText(failedReason.toString());
+        kycActivity.aadhaarBinding.infoText.setText(failedReason.toString());
         // "In review" applies only when some document is at 1 and none is rejected (3). A 5 alone
         // does not block it.
         if ((kycResponse.getData().getBankVerified() == 1 || kycResponse.getData().getPanVerified() == 1 || kycResponse.getData().getAadharVerified() == 1)
                 && kycResponse.getData().getBankVerified() != 3 && kycResponse.getData().getAadharVerified() != 3 && kycResponse.getData().getPanVerified() != 3) {
-            kycActivity.aadhaarBinding.statusText.setText("Kyc is in review");
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.text_black_light));
+            kycActivity.aadhaarBinding.infoText.setText("Kyc is in review");
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.text_black_light));
         }
         // Completion needs all three at 2, and it overrides every earlier status text.
         if (kycResponse.getData().getPanVerified() == 2 && kycResponse.getData().getAadharVerified() == 2 && kycResponse.getData().getBankVerified() == 2) {
             kycActivity.disablePanFields();
             kycActivity.disableAadhaarFields();
-            kycActivity.aadhaarBinding.statusText.setText("Kyc is completed");
-            kycActivity.aadhaarBinding.statusText.setTextColor(kycActivity.getColor(R.color.green));
-            kycActivity.aadhaarBinding.submitButton.setVisibility(View.GONE);
+            kycActivity.aadhaarBinding.infoText.setText("Kyc is completed");
+            kycActivity.aadhaarBinding.infoText.setTextColor(kycActivity.getColor(R.color.green));
+            kycActivity.aadhaarBinding.confirmButton.setVisibility(View.GONE);
             kycActivity.disableSecondaryFields();
         }
     }

@@ -23,19 +23,19 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
                 // Only a check, not an uncheck, does anything. Unchecking the other box sets off
                 // its listener with isChecked false, which is ignored, so there is no loop.
                 if (isChecked) {
-                    a.binding.hindiCheckBox.setChecked(false);
-                    a.binding.englishIndicator.setVisibility(View.VISIBLE);
-                    a.binding.hindiIndicator.setVisibility(View.GONE);
-                    a.binding.selectLanguageTitle.setText("Select English");
+                    a.binding.hindiRadio.setChecked(false);
+                    a.binding.englishSelected.setVisibility(View.VISIBLE);
+                    a.binding.hindiSelected.setVisibility(View.GONE);
+                    a.binding.titleText.setText("Select English");
                     a.binding.preferredLanguageLabel.setText("Preferred Language");
                 }
                 break;
             default:
                 if (isChecked) {
-                    a.binding.englishCheckBox.setChecked(false);
-                    a.binding.hindiIndicator.setVisibility(View.VISIBLE);
-                    a.binding.englishIndicator.setVisibility(View.GONE);
-                    a.binding.selectLanguageTitle.setText(a.getResources().getString(R.string.select_hindi));
+                    a.binding.englishRadio.setChecked(false);
+                    a.binding.hindiSelected.setVisibility(View.VISIBLE);
+                    a.binding.englishSelected.setVisibility(View.GONE);
+                    a.binding.titleText.setText(a.getResources().getString(R.string.select_hindi));
                     a.binding.preferredLanguageLabel.setText(a.getResources().getString(R.string.preferred_language_in_hindi));
                 }
                 break;

@@ -31,7 +31,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
 
                 // Only English or Hindi can result: anything other than a checked English box
                 // selects "hi".
-                if (activity.binding.englishCheckBox.isChecked()) {
+                if (activity.binding.englishRadio.isChecked()) {
                     kotlinx.coroutines.a0_2.R(activity,"en");
                     // The locale is set on the application context and the screen closes, so the
                     // new language shows on screens built after it.

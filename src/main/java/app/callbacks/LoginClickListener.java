@@ -37,9 +37,9 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 0: {
                 try {
-                    if (!this.activity.binding.mobileInput.getText().toString().isEmpty()
-                            && Integer.parseInt(String.valueOf(this.activity.binding.mobileInput.getText().toString().charAt(0))) >= 6) {
-                        this.activity.submitLogin(this.activity.binding.mobileInput.getText().toString(), this.activity.loginType, this.activity.socialId);
+                    if (!this.activity.binding.inputField.getText().toString().isEmpty()
+                            && Integer.parseInt(String.valueOf(this.activity.binding.inputField.getText().toString().charAt(0))) >= 6) {
+                        this.activity.submitLogin(this.activity.binding.inputField.getText().toString(), this.activity.loginType, this.activity.socialId);
                     } else {
                         ToastHelper.showToast(this.activity, R.drawable.warning_toast_icon, "Please enter valid Mobile number.", this.activity.getResources().getColor(R.color.warning_color));
                     }

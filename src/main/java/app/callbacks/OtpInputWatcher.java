@@ -33,13 +33,13 @@ public final class OtpInputWatcher implements TextWatcher {
                     // The host is cast to the screen matching the action. A mismatched action and
                     // host throw ClassCastException.
                     AcitivtyOTP acitivtyOTP = (AcitivtyOTP) baseActivity;
-                    acitivtyOTP.binding.btnVerify.setBackgroundResource(R.drawable.background_button_half_curved_black);
-                    acitivtyOTP.binding.btnVerify.setTextColor(acitivtyOTP.getColor(R.color.white));
+                    acitivtyOTP.binding.proceedButton.setBackgroundResource(R.drawable.background_button_half_curved_black);
+                    acitivtyOTP.binding.proceedButton.setTextColor(acitivtyOTP.getColor(R.color.white));
                     return;
                 } else {
                     AcitivtyOTP acitivtyOTP = (AcitivtyOTP) baseActivity;
-                    acitivtyOTP.binding.btnVerify.setBackgroundResource(R.drawable.background_dark_grey_curved);
-                    acitivtyOTP.binding.btnVerify.setTextColor(acitivtyOTP.getColor(R.color.black));
+                    acitivtyOTP.binding.proceedButton.setBackgroundResource(R.drawable.background_dark_grey_curved);
+                    acitivtyOTP.binding.proceedButton.setTextColor(acitivtyOTP.getColor(R.color.black));
                     return;
                 }
             default:
@@ -47,18 +47,18 @@ public final class OtpInputWatcher implements TextWatcher {
                 // are accepted. Every other case shows it as grey.
                 if (editable.length() != 10) {
                     ActivityLogin activityLogin = (ActivityLogin) baseActivity;
-                    activityLogin.binding.btnContinue.setBackgroundResource(R.drawable.background_dark_grey_curved);
-                    activityLogin.binding.btnContinue.setTextColor(activityLogin.getColor(R.color.white));
+                    activityLogin.binding.submitButton.setBackgroundResource(R.drawable.background_dark_grey_curved);
+                    activityLogin.binding.submitButton.setTextColor(activityLogin.getColor(R.color.white));
                     return;
-                } else if (((ActivityLogin) baseActivity).binding.cbTerms.isChecked()) {
+                } else if (((ActivityLogin) baseActivity).binding.consentCheckBox.isChecked()) {
                     ActivityLogin activityLogin = (ActivityLogin) baseActivity;
-                    activityLogin.binding.btnContinue.setBackgroundResource(R.drawable.background_button_half_curved_black);
-                    activityLogin.binding.btnContinue.setTextColor(activityLogin.getColor(R.color.white));
+                    activityLogin.binding.submitButton.setBackgroundResource(R.drawable.background_button_half_curved_black);
+                    activityLogin.binding.submitButton.setTextColor(activityLogin.getColor(R.color.white));
                     return;
                 } else {
                     ActivityLogin activityLogin = (ActivityLogin) baseActivity;
-                    activityLogin.binding.btnContinue.setBackgroundResource(R.drawable.background_dark_grey_curved);
-                    activityLogin.binding.btnContinue.setTextColor(activityLogin.getColor(R.color.white));
+                    activityLogin.binding.submitButton.setBackgroundResource(R.drawable.background_dark_grey_curved);
+                    activityLogin.binding.submitButton.setTextColor(activityLogin.getColor(R.color.white));
                     return;
                 }
         }

@@ -25,12 +25,12 @@ public final class OtpTextWatcher implements TextWatcher {
         switch (action) {
             // A full group of 4 digits moves focus forward, and emptying a box moves focus back.
             // The first box never moves back and the last box never moves forward.
-            case 0: if (editable.toString().length() == 4) a.aadhaarBinding.secondDigitsInput.requestFocus(); break;
+            case 0: if (editable.toString().length() == 4) a.aadhaarBinding.aadhaarNumber2Input.requestFocus(); break;
             case 1:
-                if (editable.toString().length() == 4) a.aadhaarBinding.thirdDigitsInput.requestFocus();
-                if (editable.toString().length() == 0) a.aadhaarBinding.firstDigitsInput.requestFocus();
+                if (editable.toString().length() == 4) a.aadhaarBinding.aadhaarNumber3Input.requestFocus();
+                if (editable.toString().length() == 0) a.aadhaarBinding.aadhaarNumber1Input.requestFocus();
                 break;
-            default: if (editable.toString().length() == 0) a.aadhaarBinding.secondDigitsInput.requestFocus(); break;
+            default: if (editable.toString().length() == 0) a.aadhaarBinding.aadhaarNumber2Input.requestFocus(); break;
         }
     }
 }

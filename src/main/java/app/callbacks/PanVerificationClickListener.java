@@ -38,19 +38,19 @@ public final class PanVerificationClickListener implements View.OnClickListener 
             case 1:
                 // PAN and name are checked first, so when either is empty the PAN warning shows
                 // even if the date of birth is also missing.
-                if (!TextUtils.isEmpty(activity.binding.panNumberInput.getText()) &&
-                    !TextUtils.isEmpty(activity.binding.nameInput.getText())) {
-                    if (!o5_2.s(activity.binding.yearInput) &&
-                        !o5_2.s(activity.binding.monthInput) &&
-                        !o5_2.s(activity.binding.dayInput)) {
+                if (!TextUtils.isEmpty(activity.binding.editaddress.getText()) &&
+                    !TextUtils.isEmpty(activity.binding.editName.getText())) {
+                    if (!o5_2.s(activity.binding.editpin) &&
+                        !o5_2.s(activity.binding.editemobile) &&
+                        !o5_2.s(activity.binding.editemail)) {
                         // The date is sent day first, e.g. day 5, month 7, year 1990 gives
                         // "5-7-1990"; digits are not padded.
-                        String dob = activity.binding.dayInput.getText().toString() + "-" +
-                                     activity.binding.monthInput.getText().toString() + "-" +
-                                     activity.binding.yearInput.getText().toString();
+                        String dob = activity.binding.editemail.getText().toString() + "-" +
+                                     activity.binding.editemobile.getText().toString() + "-" +
+                                     activity.binding.editpin.getText().toString();
                         AppViewModel viewModel = activity.viewModel;
-                        String pan = activity.binding.panNumberInput.getText().toString();
-                        String name = activity.binding.nameInput.getText().toString();
+                        String pan = activity.binding.editaddress.getText().toString();
+                        String name = activity.binding.editName.getText().toString();
                         ApiRepository repository = viewModel.repository;
                         AppHelper.getInstance();
                         // The progress dialog is shown before the request, so the response handler
@@ -86,7 +86,7 @@ public final class PanVerificationClickListener implements View.OnClickListener 
             break;
             case 2:
                 AppViewModel viewModel = activity.viewModel;
-                String panNumber = activity.binding.panNumberInput.getText().toString();
+                String panNumber = activity.binding.editaddress.getText().toString();
                 viewModel.getPanDetails(activity, panNumber)
                          .observe(activity, new ResponseHandler(this, 13));
             break;

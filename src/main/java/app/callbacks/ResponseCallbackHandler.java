@@ -65,8 +65,8 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.Observe
                     textView.setText((String) this.data);
                     // The field is locked and refilled from the saved preference, so it shows
                     // exactly the stored id.
-                    activityWithdraw.binding.edtUpiId.setEnabled(false);
-                    TextView textView2 = activityWithdraw.binding.edtUpiId;
+                    activityWithdraw.binding.secondInput.setEnabled(false);
+                    TextView textView2 = activityWithdraw.binding.secondInput;
                     AppHelper.getInstance().getClass();
                     textView2.setText(AppHelper.getStringPref("upi_id"));
                     activityWithdraw.binding.upiVerifyLayout.setVisibility(8);

@@ -78,7 +78,7 @@ public final class SocialLoginCallback implements retrofit2.Callback {
             this.activity.binding.socialTitle.setVisibility(8);
             this.activity.binding.socialSubtitle.setVisibility(8);
             this.activity.binding.socialFooter.setVisibility(8);
-            this.activity.binding.headerText.setText("Login");
+            this.activity.binding.titleText.setText("Login");
             this.activity.binding.submitButton.setText("Register with OTP");
         }
     }

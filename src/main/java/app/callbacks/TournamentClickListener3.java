@@ -123,13 +123,13 @@ public final class TournamentClickListener3 implements View.OnClickListener {
          case 4:
             // The switch state before the tap decides the branch: an unchecked switch tries to
             // turn notifications on, a checked one turns them off.
-            if(!activity.binding.notificationSwitch.isChecked()) {
+            if(!activity.binding.switchToggle.isChecked()) {
                // Android 13 (API 33) added the runtime POST_NOTIFICATIONS permission; older
                // versions skip straight to enabling.
                if(Build.VERSION.SDK_INT >= 33) {
                   // 0 is PERMISSION_GRANTED.
                   if(androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                     activity.binding.notificationSwitch.setChecked(true);
+                     activity.binding.switchToggle.setChecked(true);
                      AppHelper grantedHelper = AppHelper.getInstance();
                      grantedHelper.getClass();
                      AppHelper.saveBoolean("isNotificationOn", true);
@@ -148,13 +148,13 @@ public final class TournamentClickListener3 implements View.OnClickListener {
                      activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4000);
                   }
                } else {
-                  activity.binding.notificationSwitch.setChecked(true);
+                  activity.binding.switchToggle.setChecked(true);
                   AppHelper legacyHelper = AppHelper.getInstance();
                   legacyHelper.getClass();
                   AppHelper.saveBoolean("isNotificationOn", true);
                }
             } else {
-               activity.binding.notificationSwitch.setChecked(false);
+               activity.binding.switchToggle.setChecked(false);
                AppHelper disabledHelper = AppHelper.getInstance();
                disabledHelper.getClass();
                AppHelper.saveBoolean("isNotificationOn", false);

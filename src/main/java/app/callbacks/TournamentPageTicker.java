@@ -31,7 +31,7 @@ public final class TournamentPageTicker implements Runnable {
                 } else {
                     tournamentActivity.filterIndex = tournamentActivity.filterIndex + 1;
                 }
-                tournamentActivity.binding.viewPager.setCurrentItem(tournamentActivity.filterIndex);
+                tournamentActivity.binding.pager.setCurrentItem(tournamentActivity.filterIndex);
                 // Schedules the next tick after the page moves, which keeps the rotation going.
                 tournamentActivity.scheduleRefresh();
                 break;

@@ -32,7 +32,7 @@ public final class TournamentTutorialClickListener implements View.OnClickListen
                 this.dialog.dismiss();
                 // Needs the list item at position 0 laid out; if it is not, findViewByPosition
                 // returns null and this throws.
-                View viewById = activity.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.wt_timer);
+                View viewById = activity.binding.listPrimary.getLayoutManager().findViewByPosition(0).findViewById(R.id.wt_timer);
                 DialogController mCompassView4 = DialogController.create(activity);
                 mCompassView4.setLayout(R.layout.wt_tourn_first);
                 TextView tourinfo = mCompassView4.layoutView.findViewById(R.id.txt_second_info);

@@ -61,14 +61,14 @@ public final class UiCountdownTimer extends CountDownTimer {
                 long remainder = millisUntilFinished - TimeUnit.MINUTES.toMillis(minutes);
                 args[0] = Long.valueOf(minutes);
                 args[1] = Long.valueOf(timeUnit.toSeconds(remainder));
-                ((AcitivtyOTP) this.target).binding.resendButton.setText(((AcitivtyOTP) this.target).getResources().getString(R.string.resend_otp_in) + " " + String.format("%02d:%02d", args));
+                ((AcitivtyOTP) this.target).binding.resendText.setText(((AcitivtyOTP) this.target).getResources().getString(R.string.resend_otp_in) + " " + String.format("%02d:%02d", args));
                 break;
             }
             case 1:
                 ((ActivityAadharVerificationNew) this.target).binding.resendOtpButton.setText((millisUntilFinished / 1000) + "s");
                 break;
             case 2:
-                ((ActivityAccountVerification) this.target).binding.resendButton.setText((millisUntilFinished / 1000) + "s");
+                ((ActivityAccountVerification) this.target).binding.verifyText.setText((millisUntilFinished / 1000) + "s");
                 break;
             case 3: {
                 // This can reach 0 on the last tick because the division rounds down.
@@ -175,9 +175,9 @@ public final class UiCountdownTimer extends CountDownTimer {
         // Each branch puts its screen into the state for an expired countdown.
         switch (this.type) {
             case 0:
-                ((AcitivtyOTP) this.target).binding.resendButton.setClickable(true);
-                ((AcitivtyOTP) this.target).binding.resendButton.setTextColor(((AcitivtyOTP) this.target).getResources().getColor(R.color.white));
-                ((AcitivtyOTP) this.target).binding.resendButton.setText(((AcitivtyOTP) this.target).getResources().getString(R.string.resend_otp));
+                ((AcitivtyOTP) this.target).binding.resendText.setClickable(true);
+                ((AcitivtyOTP) this.target).binding.resendText.setTextColor(((AcitivtyOTP) this.target).getResources().getColor(R.color.white));
+                ((AcitivtyOTP) this.target).binding.resendText.setText(((AcitivtyOTP) this.target).getResources().getString(R.string.resend_otp));
                 break;
             case 1:
                 ((ActivityAadharVerificationNew) this.target).binding.resendOtpButton.setText("Resend Otp");
@@ -185,9 +185,9 @@ public final class UiCountdownTimer extends CountDownTimer {
                 ((ActivityAadharVerificationNew) this.target).binding.resendOtpButton.setEnabled(true);
                 break;
             case 2:
-                ((ActivityAccountVerification) this.target).binding.resendButton.setText("Resend Otp");
+                ((ActivityAccountVerification) this.target).binding.verifyText.setText("Resend Otp");
                 ((ActivityAccountVerification) this.target).binding.progressBar.setVisibility(8);
-                ((ActivityAccountVerification) this.target).binding.resendButton.setEnabled(true);
+                ((ActivityAccountVerification) this.target).binding.verifyText.setEnabled(true);
                 break;
             case 3: {
                 SoundPool soundPool = ((ActivityLudoBoard) this.target).soundPool;

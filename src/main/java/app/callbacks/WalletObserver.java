@@ -30,13 +30,13 @@ public final class WalletObserver implements Observer {
         // Unlike the check above, this line does not guard against null, so a null response or
         // null data throws here.
         activity.minimumAmount = Double.parseDouble(walletResponse.getData().getMinAmountToWithdraw());
-        activity.binding.minWithdrawInfoText.setText("Withdraw amount should be greater than or equal to ₹" + activity.minimumAmount);
-        activity.binding.extraCashbackText.setText("Get extra " + activity.feePercent + "% in your deposit");
-        activity.binding.winningText.setText(walletResponse.getData().getWinning());
-        activity.binding.totalDepositText.setText(String.valueOf(walletResponse.getData().totalDeposit));
+        activity.binding.eighthLabel.setText("Withdraw amount should be greater than or equal to ₹" + activity.minimumAmount);
+        activity.binding.fifthLabel.setText("Get extra " + activity.feePercent + "% in your deposit");
+        activity.binding.sixthLabel.setText(walletResponse.getData().getWinning());
+        activity.binding.thirdLabel.setText(String.valueOf(walletResponse.getData().totalDeposit));
 
         // withdrawable amount: 30% is kept from the net gain over deposits and tax paid
-        activity.binding.withdrawableText.setText(String.format("%.2f", (Double.parseDouble(activity.wallet.getData().getWinning()) <= 0 ? Double.parseDouble(activity.wallet.getData().getWinning()) : (
+        activity.binding.seventhLabel.setText(String.format("%.2f", (Double.parseDouble(activity.wallet.getData().getWinning()) <= 0 ? Double.parseDouble(activity.wallet.getData().getWinning()) : (
                 ((Double.parseDouble(activity.wallet.getData().getWinning())
                         + Double.parseDouble(activity.wallet.getData().totalWithdrawal)
                         - Double.parseDouble(activity.wallet.getData().totalDeposit)
@@ -52,12 +52,12 @@ public final class WalletObserver implements Observer {
 
         // The Boolean is checked for null first so that unboxing a null does not throw.
         if (walletResponse.getData().getTdsCashback() != null && walletResponse.getData().getTdsCashback()) {
-            activity.binding.tdsCashbackLayout.setVisibility(View.VISIBLE);
-            activity.binding.tdsCashbackText.setVisibility(View.VISIBLE);
+            activity.binding.footerRow.setVisibility(View.VISIBLE);
+            activity.binding.firstLabel.setVisibility(View.VISIBLE);
         } else {
             activity.binding.tdsInfoView.setVisibility(View.GONE);
-            activity.binding.tdsCashbackLayout.setVisibility(View.GONE);
-            activity.binding.tdsCashbackText.setVisibility(View.GONE);
+            activity.binding.footerRow.setVisibility(View.GONE);
+            activity.binding.firstLabel.setVisibility(View.GONE);
         }
     }
 

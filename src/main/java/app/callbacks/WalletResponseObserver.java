@@ -28,13 +28,13 @@ public final class WalletResponseObserver implements Observer<WalletResponse> {
         WalletResponse wallet2 = wResponse;
         if (wallet2 != null && wallet2.isSuccess()) {
             activity.wallet = wallet2;
-            activity.binding.tvTotalBalance.setText("₹" + wallet2.getData().getTotal());
-            activity.binding.tvWinningAmount.setText("₹ " + wallet2.getData().getWinning());
-            activity.binding.tvDepositAmount.setText("₹ " + wallet2.getData().getDeposit());
-            activity.binding.tvBonusAmount.setText("₹ " + wallet2.getData().getBonus());
-            activity.binding.tvCashbackAmount.setText("₹ " + wallet2.getData().getCashback());
-            activity.binding.tvInfluencerAmount.setText("₹ " + wallet2.getData().getInfluencer());
-            activity.binding.tvCommissionAmount.setText("₹ " + wallet2.getData().getCommissionCashback());
+            activity.binding.valueTv1.setText("₹" + wallet2.getData().getTotal());
+            activity.binding.valueTv12.setText("₹ " + wallet2.getData().getWinning());
+            activity.binding.valueTv8.setText("₹ " + wallet2.getData().getDeposit());
+            activity.binding.valueTv2.setText("₹ " + wallet2.getData().getBonus());
+            activity.binding.valueTv4.setText("₹ " + wallet2.getData().getCashback());
+            activity.binding.valueTv10.setText("₹ " + wallet2.getData().getInfluencer());
+            activity.binding.valueTv6.setText("₹ " + wallet2.getData().getCommissionCashback());
             // Each share is part divided by total, times 100. For example, winning 50 with total
             // 200 gives 25.0. A zero total gives NaN or Infinity, which is why the text below
             // checks that total is above 0.
@@ -47,67 +47,67 @@ public final class WalletResponseObserver implements Observer<WalletResponse> {
             // The percent labels show two decimals only when total is positive; otherwise each one
             // reads "0%".
             if (Double.parseDouble(wallet2.getData().getTotal()) > 0.0d) {
-                activity.binding.tvWinningPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble7)}) + "%");
-                activity.binding.tvDepositPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble2)}) + "%");
-                activity.binding.tvBonusPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble3)}) + "%");
-                activity.binding.tvCashbackPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble4)}) + "%");
-                activity.binding.tvInfluencerPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble5)}) + "%");
-                activity.binding.tvCommissionPercent.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble6)}) + "%");
+                activity.binding.valueTv13.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble7)}) + "%");
+                activity.binding.valueTv9.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble2)}) + "%");
+                activity.binding.valueTv3.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble3)}) + "%");
+                activity.binding.valueTv5.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble4)}) + "%");
+                activity.binding.valueTv11.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble5)}) + "%");
+                activity.binding.valueTv7.setText(String.format("%.2f", new Object[]{Double.valueOf(parseDouble6)}) + "%");
             } else {
-                activity.binding.tvWinningPercent.setText("0%");
-                activity.binding.tvDepositPercent.setText("0%");
-                activity.binding.tvBonusPercent.setText("0%");
-                activity.binding.tvCashbackPercent.setText("0%");
-                activity.binding.tvInfluencerPercent.setText("0%");
-                activity.binding.tvCommissionPercent.setText("0%");
+                activity.binding.valueTv13.setText("0%");
+                activity.binding.valueTv9.setText("0%");
+                activity.binding.valueTv3.setText("0%");
+                activity.binding.valueTv5.setText("0%");
+                activity.binding.valueTv11.setText("0%");
+                activity.binding.valueTv7.setText("0%");
             }
             // A depositKyc of 2 enables Add Money; 0, 3 and 4 leave the buttons as they are; 5
             // shows "On Hold".
             if (wallet2.getData().depositKyc == 2) {
-                activity.binding.btnAddMoney.setEnabled(true);
-                activity.binding.btnAddMoney.setBackgroundResource(R.drawable.background_pay_button);
-                activity.binding.btnAddMoney.setTextColor(activity.getResources().getColor(R.color.white));
-                activity.binding.layoutDepositKyc.setVisibility(View.GONE);
+                activity.binding.leftBtn.setEnabled(true);
+                activity.binding.leftBtn.setBackgroundResource(R.drawable.background_pay_button);
+                activity.binding.leftBtn.setTextColor(activity.getResources().getColor(R.color.white));
+                activity.binding.imgOne.setVisibility(View.GONE);
             } else if (wallet2.getData().depositKyc != 0) {
                 if (wallet2.getData().depositKyc == 3 || wallet2.getData().depositKyc == 4) {
                 } else if (wallet2.getData().depositKyc == 5) {
-                    activity.binding.layoutDepositKyc.setVisibility(View.GONE);
-                    activity.binding.tvDepositStatus.setVisibility(View.VISIBLE);
-                    activity.binding.tvDepositStatus.setText("On Hold");
+                    activity.binding.imgOne.setVisibility(View.GONE);
+                    activity.binding.titleTv.setVisibility(View.VISIBLE);
+                    activity.binding.titleTv.setText("On Hold");
                 } else if (wallet2.getData().withdrawKyc == 1) {
-                    activity.binding.btnWithdraw.setEnabled(false);
-                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
-                    activity.binding.layoutDepositKyc.setVisibility(View.GONE);
+                    activity.binding.rightBtn.setEnabled(false);
+                    activity.binding.rightBtn.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.imgOne.setVisibility(View.GONE);
                 }
             }
             // A withdrawKyc of 2 enables withdraw; 0, 3 and 4 show the KYC prompt; 5 shows "On
             // Hold"; 1 shows "In Review"; other values change nothing.
             if (wallet2.getData().withdrawKyc == 2) {
-                activity.binding.btnWithdraw.setEnabled(true);
-                activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_half_curved_orange_border);
-                activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.text_orange_dark));
-                activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
-                activity.binding.tvWithdrawStatus.setVisibility(View.GONE);
+                activity.binding.rightBtn.setEnabled(true);
+                activity.binding.rightBtn.setBackgroundResource(R.drawable.background_half_curved_orange_border);
+                activity.binding.rightBtn.setTextColor(activity.getResources().getColor(R.color.text_orange_dark));
+                activity.binding.imgTwo.setVisibility(View.GONE);
+                activity.binding.subTv.setVisibility(View.GONE);
             } else if (wallet2.getData().withdrawKyc == 0 || wallet2.getData().withdrawKyc == 3 || wallet2.getData().withdrawKyc == 4) {
-                activity.binding.btnWithdraw.setEnabled(false);
-                activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
-                activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.black));
-                activity.binding.layoutWithdrawKyc.setVisibility(View.VISIBLE);
-                activity.binding.tvWithdrawStatus.setVisibility(View.GONE);
+                activity.binding.rightBtn.setEnabled(false);
+                activity.binding.rightBtn.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                activity.binding.rightBtn.setTextColor(activity.getResources().getColor(R.color.black));
+                activity.binding.imgTwo.setVisibility(View.VISIBLE);
+                activity.binding.subTv.setVisibility(View.GONE);
             } else {
                 if (wallet2.getData().withdrawKyc == 5) {
-                    activity.binding.btnWithdraw.setEnabled(false);
-                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
-                    activity.binding.btnWithdraw.setTextColor(activity.getResources().getColor(R.color.black));
-                    activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
-                    activity.binding.tvWithdrawStatus.setVisibility(View.VISIBLE);
-                    activity.binding.tvWithdrawStatus.setText("On Hold");
+                    activity.binding.rightBtn.setEnabled(false);
+                    activity.binding.rightBtn.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.rightBtn.setTextColor(activity.getResources().getColor(R.color.black));
+                    activity.binding.imgTwo.setVisibility(View.GONE);
+                    activity.binding.subTv.setVisibility(View.VISIBLE);
+                    activity.binding.subTv.setText("On Hold");
                 } else if (wallet2.getData().withdrawKyc == 1) {
-                    activity.binding.btnWithdraw.setEnabled(false);
-                    activity.binding.btnWithdraw.setBackgroundResource(R.drawable.background_pay_button_disabled);
-                    activity.binding.layoutWithdrawKyc.setVisibility(View.GONE);
-                    activity.binding.tvWithdrawStatus.setVisibility(View.VISIBLE);
-                    activity.binding.tvWithdrawStatus.setText("In Review");
+                    activity.binding.rightBtn.setEnabled(false);
+                    activity.binding.rightBtn.setBackgroundResource(R.drawable.background_pay_button_disabled);
+                    activity.binding.imgTwo.setVisibility(View.GONE);
+                    activity.binding.subTv.setVisibility(View.VISIBLE);
+                    activity.binding.subTv.setText("In Review");
                 }
             }
             // The slices are given in a fixed order: bonus, deposit, cashback, winning,

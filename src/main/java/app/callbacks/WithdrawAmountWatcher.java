@@ -34,9 +34,9 @@ public final class WithdrawAmountWatcher implements TextWatcher {
             // Below the minimum, the breakdown shows zero and only the minimum warning stays
             // visible.
             if (Double.parseDouble(charSequence.toString()) < activityWithdraw.minimumAmount) {
-                activityWithdraw.binding.maxAmountWarning.setVisibility(8);
+                activityWithdraw.binding.contentText.setVisibility(8);
                 activityWithdraw.binding.txtPayableAmount.setText("₹ 00");
-                activityWithdraw.binding.txtTdsAmount.setText("₹ 00");
+                activityWithdraw.binding.secondLabel.setText("₹ 00");
                 activityWithdraw.binding.txtWithdrawAmount.setText("₹ 00");
                 activityWithdraw.updateWithdrawButton();
                 activityWithdraw.binding.minAmountWarning.setVisibility(0);
@@ -46,16 +46,16 @@ public final class WithdrawAmountWatcher implements TextWatcher {
             // example, 250.75 becomes "250". That setText fires this watcher again with the new
             // value.
             if (Double.parseDouble(charSequence.toString()) > Double.parseDouble(activityWithdraw.wallet.getData().getWinning())) {
-                activityWithdraw.binding.edtAmount.setText(String.valueOf((int) Math.floor(Double.parseDouble(activityWithdraw.wallet.getData().getWinning().toString()))));
-                EditText editText = activityWithdraw.binding.edtAmount;
+                activityWithdraw.binding.firstInput.setText(String.valueOf((int) Math.floor(Double.parseDouble(activityWithdraw.wallet.getData().getWinning().toString()))));
+                EditText editText = activityWithdraw.binding.firstInput;
                 // Moves the cursor to the end, because setText resets it.
                 editText.setSelection(editText.getText().length());
-                activityWithdraw.binding.maxAmountWarning.setVisibility(0);
+                activityWithdraw.binding.contentText.setVisibility(0);
                 ActivityWithdraw.updateAmountTexts(activityWithdraw, activityWithdraw.wallet.getData().getWinning());
                 activityWithdraw.updateWithdrawButton();
                 return;
             }
-            activityWithdraw.binding.maxAmountWarning.setVisibility(8);
+            activityWithdraw.binding.contentText.setVisibility(8);
             ActivityWithdraw.updateAmountTexts(activityWithdraw, charSequence.toString());
             activityWithdraw.updateWithdrawButton();
             return;

@@ -23,13 +23,13 @@ public final class WithdrawCheckedListener implements CompoundButton.OnCheckedCh
         switch (action) {
             case 0:
                 if (isChecked) {
-                    activity.binding.bankOption.setChecked(false);
-                    activity.binding.upiOption.setChecked(false);
-                    activity.binding.upiLayout.setVisibility(View.GONE);
+                    activity.binding.firstOption.setChecked(false);
+                    activity.binding.fourthOption.setChecked(false);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
                     // The arrow rotation follows the UPI panel: 90 when hidden, 270 when shown.
-                    activity.binding.upiArrow.setRotation(90);
-                    activity.binding.withdrawButton.setBackgroundResource(R.drawable.background_pay_button);
-                    activity.binding.withdrawButton.setEnabled(true);
+                    activity.binding.fourthIcon.setRotation(90);
+                    activity.binding.submitButton.setBackgroundResource(R.drawable.background_pay_button);
+                    activity.binding.submitButton.setEnabled(true);
                     // Clears any earlier payment choice held by the activity, so only the newly
                     // checked option counts.
                     activity.resetPaymentSelection();
@@ -37,32 +37,32 @@ public final class WithdrawCheckedListener implements CompoundButton.OnCheckedCh
             break;
             case 1:
                 if (isChecked) {
-                    activity.binding.bankOption.setChecked(false);
-                    activity.binding.bankImpsOption.setChecked(false);
-                    activity.binding.upiLayout.setVisibility(View.VISIBLE);
-                    activity.binding.upiArrow.setRotation(270);
-                    activity.binding.withdrawButton.setBackgroundResource(R.drawable.background_pay_button);
-                    activity.binding.withdrawButton.setEnabled(true);
+                    activity.binding.firstOption.setChecked(false);
+                    activity.binding.secondOption.setChecked(false);
+                    activity.binding.contentFrame.setVisibility(View.VISIBLE);
+                    activity.binding.fourthIcon.setRotation(270);
+                    activity.binding.submitButton.setBackgroundResource(R.drawable.background_pay_button);
+                    activity.binding.submitButton.setEnabled(true);
                     activity.resetPaymentSelection();
                 }
             break;
             case 2:
                 if (isChecked) {
-                    activity.binding.bankImpsOption.setChecked(false);
-                    activity.binding.upiOption.setChecked(false);
-                    activity.binding.bankOption.setChecked(false);
+                    activity.binding.secondOption.setChecked(false);
+                    activity.binding.fourthOption.setChecked(false);
+                    activity.binding.firstOption.setChecked(false);
                     // Choosing winnings to deposit disables the normal withdraw button and turns
                     // on the separate transfer button instead.
-                    activity.binding.winningsToDepositOption.setChecked(false);
-                    activity.binding.upiOption.setChecked(false);
-                    activity.binding.upiLayout.setVisibility(View.GONE);
-                    activity.binding.upiArrow.setRotation(90);
-                    activity.binding.withdrawButton.setBackgroundResource(R.drawable.background_grey_curved_with_small_radius);
-                    activity.binding.withdrawButton.setEnabled(false);
-                    activity.binding.winningsToDepositLayout.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
+                    activity.binding.fifthOption.setChecked(false);
+                    activity.binding.fourthOption.setChecked(false);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    activity.binding.fourthIcon.setRotation(90);
+                    activity.binding.submitButton.setBackgroundResource(R.drawable.background_grey_curved_with_small_radius);
+                    activity.binding.submitButton.setEnabled(false);
+                    activity.binding.secondRow.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
 
-                    activity.binding.winningsToDepositButton.setBackgroundResource(R.drawable.background_wtod);
-                    activity.binding.winningsToDepositButton.setEnabled(true);
+                    activity.binding.cancelButton.setBackgroundResource(R.drawable.background_wtod);
+                    activity.binding.cancelButton.setEnabled(true);
                     activity.binding.withdrawHighlight.setVisibility(View.GONE);
                     activity.binding.withdrawCard.setBackground(activity.getDrawable(R.color.white));
                     // Terms must be accepted again after this option is chosen.
@@ -72,12 +72,12 @@ public final class WithdrawCheckedListener implements CompoundButton.OnCheckedCh
             break;
             default:
                 if (isChecked) {
-                    activity.binding.bankImpsOption.setChecked(false);
-                    activity.binding.upiOption.setChecked(false);
-                    activity.binding.upiLayout.setVisibility(View.GONE);
-                    activity.binding.upiArrow.setRotation(90);
-                    activity.binding.withdrawButton.setBackgroundResource(R.drawable.background_pay_button);
-                    activity.binding.withdrawButton.setEnabled(true);
+                    activity.binding.secondOption.setChecked(false);
+                    activity.binding.fourthOption.setChecked(false);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    activity.binding.fourthIcon.setRotation(90);
+                    activity.binding.submitButton.setBackgroundResource(R.drawable.background_pay_button);
+                    activity.binding.submitButton.setEnabled(true);
                     activity.resetPaymentSelection();
                 }
         }

@@ -33,12 +33,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				String upiId = activity.binding.upiIdInput.getText().toString();
+				String upiId = activity.binding.secondInput.getText().toString();
 				// The UPI handle must be 2 to 256 characters from letters, digits, dot, dash or
 				// underscore, then "@" and 2 to 64 letters, e.g. "name.1@bank".
 				Regex regex = new Regex("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}");
 				if (upiId != null && regex.matches(upiId)) {
-					String upiValue = activity.binding.upiIdInput.getText().toString();
+					String upiValue = activity.binding.secondInput.getText().toString();
 					AppViewModel viewModel = activity.viewModel;
 					ApiRepository repository = viewModel.repository;
 					AppHelper
@@ -72,24 +72,24 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				dialog.show(activity.getSupportFragmentManager(), "");
 			break;
 			case 1:
-				if (!TextUtils.isEmpty(activity.binding.amountInput.getText())) {
+				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
 					// parseDouble throws on input that is not numeric, and parseInt below also
 					// throws on decimals such as "100.5".
-					if (Double.parseDouble(activity.binding.amountInput.getText().toString()) >=
+					if (Double.parseDouble(activity.binding.firstInput.getText().toString()) >=
 						activity.minimumAmount) {
 						// && binds tighter than ||, so the UPI link is required only for the UPI
 						// option; either bank option passes alone.
-						if (activity.binding.bankImpsOption.isChecked() ||
-							activity.binding.bankOption.isChecked() ||
-							activity.binding.upiOption.isChecked() &&
+						if (activity.binding.secondOption.isChecked() ||
+							activity.binding.firstOption.isChecked() ||
+							activity.binding.fourthOption.isChecked() &&
 							activity.upiLinked) {
 							AppViewModel viewModel = activity.viewModel;
 							// Mode codes sent to the server: bank 5, IMPS 6, UPI 11.
-							int mode = activity.binding.bankOption.isChecked() ? 5 :
-									   activity.binding.bankImpsOption.isChecked() ? 6 :
-									   activity.binding.upiOption.isChecked() ? 11 : 0;
+							int mode = activity.binding.firstOption.isChecked() ? 5 :
+									   activity.binding.secondOption.isChecked() ? 6 :
+									   activity.binding.fourthOption.isChecked() ? 11 : 0;
 							int amount = Integer.parseInt(
-								activity.binding.amountInput.getText().toString());
+								activity.binding.firstInput.getText().toString());
 							boolean termsAccepted = activity.termsAccepted;
 							ApiRepository repository = viewModel.repository;
 							AppHelper
@@ -147,12 +147,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				// The cashback amount is read from the on-screen text, so the dialog shows
 				// whatever that view currently holds.
 				String text = "Get "
-							  + activity.binding.tdsCashbackText.getText()
+							  + activity.binding.firstLabel.getText()
 							  +
 							  " as TDS cashback without worrying about TDS deduction on your withdrawal amount";
 				String tdsText = o5_2.k(
 					binding.withdrawInfo, text, "\u2022  ")
-					  .append((Object) activity.binding.tdsCashbackText.getText())
+					  .append((Object) activity.binding.firstLabel.getText())
 					  .append(
 						  " will be credited to your wallet as TDS cashback in 6 installments after every 5 days")
 					  .toString();
@@ -165,9 +165,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
 			break;
 			case 6:
 				// An empty amount does nothing at all: no request is made and no toast is shown.
-				if (!TextUtils.isEmpty(activity.binding.amountInput.getText())) {
+				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
 					AppViewModel viewModel = activity.viewModel;
-					int amount = Integer.parseInt(activity.binding.amountInput.getText().toString());
+					int amount = Integer.parseInt(activity.binding.firstInput.getText().toString());
 					ApiRepository repository = viewModel.repository;
 					AppHelper
 						.getInstance();

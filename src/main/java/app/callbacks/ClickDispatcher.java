@@ -844,7 +844,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Posting to the RecyclerView runs the refresh on a later pass of the view's message
             // queue, after this handler returns. Flag 0 is used for a filtered result and 1 for a
             // reset.
-            potsFragment.binding.recyclerView.post(new NotifyAdapterRunnable(potsFragment,0));
+            potsFragment.binding.listId.post(new NotifyAdapterRunnable(potsFragment,0));
         } else {
             // remove all filters
             potsFragment.selectedFilters.clear();
@@ -852,7 +852,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // are cleared.
             filteredList.addAll(allpots);
 
-            potsFragment.binding.recyclerView.post(new NotifyAdapterRunnable(potsFragment,1));
+            potsFragment.binding.listId.post(new NotifyAdapterRunnable(potsFragment,1));
         }
 
         // Runs on both the filter and the reset path.

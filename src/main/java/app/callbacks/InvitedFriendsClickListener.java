@@ -25,12 +25,12 @@ public final class InvitedFriendsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                activity.binding.viewPager.setCurrentItem(0);
+                activity.binding.vp.setCurrentItem(0);
                 activity.selectTab(0);
                 break;
             }
             default: {
-                activity.binding.viewPager.setCurrentItem(1);
+                activity.binding.vp.setCurrentItem(1);
                 activity.selectTab(1);
                 break;
             }

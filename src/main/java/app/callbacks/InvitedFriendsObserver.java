@@ -26,9 +26,9 @@ public final class InvitedFriendsObserver implements androidx.lifecycle.Observer
             ReferalResponse.Data data = response.getData();
             InvitedFriendsPagerAdapter adapter = new InvitedFriendsPagerAdapter(fragmentManager);
             adapter.data = data;
-            activity.binding.viewPager.setAdapter(adapter);
+            activity.binding.vp.setAdapter(adapter);
             // An offscreen limit of 2 keeps both pages of the two-page adapter alive.
-            activity.binding.viewPager.setOffscreenPageLimit(2);
+            activity.binding.vp.setOffscreenPageLimit(2);
             return;
          }
 

@@ -25,8 +25,8 @@ public final class KycClickListener2 implements View.OnClickListener {
         ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
         ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         switch (action) {
-            case 0: a.binding.viewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
-            case 1: a.binding.viewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
+            case 0: a.binding.idViewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
+            case 1: a.binding.idViewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
             case 2: {
                 ActivityKyc.Companion id = ActivityKyc.Companion;
                 a.finish();

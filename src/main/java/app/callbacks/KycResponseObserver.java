@@ -47,7 +47,7 @@ public final class KycResponseObserver implements Observer {
                     // States 0 and 3 mean the bank step still needs input, so the pager moves to
                     // page 1 for it.
                     if (kycAct.getSelfiePhotoState() == 0 || kycAct.getSelfiePhotoState() == 3) {
-                        kycAct.binding.viewPager.setCurrentItem(1);
+                        kycAct.binding.idViewPager.setCurrentItem(1);
                     }
                     return;
                 } else {

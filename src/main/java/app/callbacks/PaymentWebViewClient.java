@@ -26,6 +26,6 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.loadingBar.setVisibility(View.GONE);
     }
 }

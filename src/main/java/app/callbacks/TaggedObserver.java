@@ -300,7 +300,7 @@ public final class TaggedObserver implements Observer {
                             }
                             // UPI collect finishes at once with result OK and cancelled false;
                             // that state comes back through this observer as a ResultState.
-                            viewModel.state.k(new ResultState("OK", Boolean.FALSE));
+                            viewModel.state.postValue(new ResultState("OK", Boolean.FALSE));
                             return;
                         } else {
                             // The warning is written only when the logger exists and has level 2

@@ -105,13 +105,13 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // A two-column grid; HeaderSpanSizeLookup sets how many columns each item spans.
             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
             SpacingItemDecoration decoration = new SpacingItemDecoration();
-            RecyclerView filterList = sheetBinding.filterList;
+            RecyclerView filterList = sheetBinding.recyclerview;
             filterList.addItemDecoration(decoration);
             layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(activity, adapter, 0));
             ClickDispatcher applyListener = new ClickDispatcher(activity, 0, selectedIndexes, sheet);
-            sheetBinding.applyButton.setOnClickListener(applyListener);
+            sheetBinding.btnApply.setOnClickListener(applyListener);
             DispatchClickListener clearListener = new DispatchClickListener(1, activity, sheet);
-            sheetBinding.clearButton.setOnClickListener(clearListener);
+            sheetBinding.btnClear.setOnClickListener(clearListener);
             filterList.setLayoutManager(layoutManager);
             filterList.setAdapter(adapter);
             sheet.show();

@@ -32,10 +32,10 @@ public final class TournamentWalkthroughRunnable implements Runnable {
       ActivityTournamentWinning activity = this.activity;
       switch(action) {
          case 0:
-            activity.binding.primaryButton.setEnabled(true);
+            activity.binding.firstButton.setEnabled(true);
             return;
          default:
-            activity.binding.resultsView.fullScroll(130);
+            activity.binding.scrollView.fullScroll(130);
             AppHelper helper = AppHelper.getInstance();
             helper.getClass();
             // show the leaderboard walkthrough unless it was already seen

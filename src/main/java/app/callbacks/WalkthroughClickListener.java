@@ -45,7 +45,7 @@ public final class WalkthroughClickListener implements View.OnClickListener
                tourHelper.dismiss();
                // This needs the first pager page and its first contest row to be laid out already;
                // if either is missing, a null pointer is thrown.
-               View wt_view = ((RecyclerView) activity.binding.contestsPager.getChildAt(0).findViewById(R.id.rc_pots)).getLayoutManager().findViewByPosition(0);
+               View wt_view = ((RecyclerView) activity.binding.viewPager.getChildAt(0).findViewById(R.id.rc_pots)).getLayoutManager().findViewByPosition(0);
                LinearLayout lnr_fee = wt_view.findViewById(R.id.lnr_fee);
                DialogController wt = DialogController.create(activity);
                wt.setLayout(R.layout.wt_pot_fourth);
@@ -97,7 +97,7 @@ public final class WalkthroughClickListener implements View.OnClickListener
                // point at the contests list
                tourHelper.dismiss();
 
-               View sz_content = (View) activity.binding.contestsPager.getChildAt(0).findViewById(R.id.rc_pots);
+               View sz_content = (View) activity.binding.viewPager.getChildAt(0).findViewById(R.id.rc_pots);
                DialogController wtv4 = DialogController.create(activity);
                wtv4.setLayout(R.layout.wt_pot_third);
                TextView txt_second_info = wtv4.layoutView.findViewById(R.id.txt_second_info);

@@ -25,8 +25,8 @@ public final class WebViewClickListener implements View.OnClickListener {
             case 0:
                 // Steps back through the page history first and closes the screen only when there
                 // is nothing to go back to.
-                if (owner.binding.webView.canGoBack()) {
-                    owner.binding.webView.goBack();
+                if (owner.binding.rulesWebView.canGoBack()) {
+                    owner.binding.rulesWebView.goBack();
                     return;
                 } else {
                     owner.finish();

@@ -1,3 +1,5 @@
+// Stand-in for the PhonePe SDK's internal analytics manager (the SDK is not served by a
+// registry): makes events and keeps the ones tracked or sent; nothing leaves the device.
 package analytics;
 
 import app.phonepe.ConfigStore;
@@ -7,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import model.AnalyticsEvent;
 
-/** Stand-in for the PhonePe SDK's analytics manager: makes events and queues them for sending. */
 public class AnalyticsTracker implements ObjectFactoryInitializationStrategy {
   public ConfigStore store;
   private final List<AnalyticsEvent> queue = new ArrayList<>();
+  public final List<core.AnalyticsEvent> sent = new ArrayList<>();
 
   @Override
   public void init(ConfigStore configStore, SdkInit.Params params) {
@@ -37,5 +39,13 @@ public class AnalyticsTracker implements ObjectFactoryInitializationStrategy {
     if (event != null) {
       queue.add(event);
     }
+  }
+
+  public core.AnalyticsEvent createEvent(String name) {
+    return new core.AnalyticsEvent(name);
+  }
+
+  public void sendEvent(core.AnalyticsEvent event) {
+    sent.add(event);
   }
 }

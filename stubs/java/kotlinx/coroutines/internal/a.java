@@ -1,33 +1,34 @@
+// Stand-in for the PhonePe SDK's internal logger (the SDK is not served by a registry; R8 placed
+// it under this name): each call writes to the Android log; f is the optional console logger.
 package kotlinx.coroutines.internal;
 
 import android.util.Log;
 
-/** Stand-in for the PhonePe SDK's logger (R8 placed it under this name): tag and message to the log. */
+import com.google.android.gms.measurement.internal.e6_2;
+
 public final class a {
-  private a() {}
+    public static e6_2 f;
 
-  /** Debug. */
-  public static void e(String tag, String message) {
-    Log.d(tag, String.valueOf(message));
-  }
+    private a() {
+    }
 
-  /** Warning. */
-  public static void f(String tag, String message) {
-    Log.w(tag, String.valueOf(message));
-  }
+    public static void e(String tag, String message) {
+        Log.d(tag, message);
+    }
 
-  /** Error with its cause. */
-  public static void i(Throwable cause, String tag, String message) {
-    Log.e(tag, String.valueOf(message), cause);
-  }
+    public static void j(String tag, String message) {
+        Log.d(tag, message);
+    }
 
-  /** Info. */
-  public static void j(String tag, String message) {
-    Log.i(tag, String.valueOf(message));
-  }
+    public static void m(String tag, String message) {
+        Log.i(tag, message);
+    }
 
-  /** Verbose. */
-  public static void m(String tag, String message) {
-    Log.v(tag, String.valueOf(message));
-  }
+    public static void f(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void i(Throwable error, String tag, String message) {
+        Log.e(tag, String.valueOf(message), error);
+    }
 }

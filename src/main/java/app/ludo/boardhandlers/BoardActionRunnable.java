@@ -39,7 +39,7 @@ public final class BoardActionRunnable implements Runnable {
                     // left to answer.
                     if (board.dialog != null && board.dialog.isShowing())
                         board.dialog.hide();
-                    board.appHelper.stop();
+                    board.appHelper.closeSocket();
                     View rootView = ((LayoutInflater) board.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_info_general, null, false);
                     PopupDialog popupDialog = new PopupDialog(board, rootView);
                     // Not cancelable, so the match can only be left through the Okay button.

@@ -77,7 +77,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         jSONObject2.put("diceNo", this.board.diceNumber);
                         jSONObject2.put("diceIndex", this.board.diceIndex);
                         jSONObject.put("data", jSONObject2);
-                        this.board.socketClient.send(jSONObject);
+                        this.board.socketClient.sendDmcMessage(jSONObject);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         jSONObject4.put("diceNo", this.board.diceNumber);
                         jSONObject4.put("diceIndex", this.board.diceIndex);
                         jSONObject3.put("data", jSONObject4);
-                        this.board.socketClient.send(jSONObject3);
+                        this.board.socketClient.sendDmcMessage(jSONObject3);
                         return;
                     } catch (JSONException e2) {
                         e2.printStackTrace();

@@ -121,7 +121,7 @@ public final class SpeedLudoTask implements Runnable {
 
                 // Both the shared socket connection and the board's own socket are closed, so no
                 // further match events arrive after the result.
-                SocketConnection2.getInstance((Context) activity.gameSocket.context, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
+                SocketConnection2.getInstance((Context) activity.gameSocket.first, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
                 activity.gameSocket.closeSocket();
 
                 Boolean isWinner = false;
@@ -180,7 +180,7 @@ public final class SpeedLudoTask implements Runnable {
                         winnerMp.start();
                     }
                 }
-                SocketConnection2.getInstance((Context) activity.gameSocket.context, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
+                SocketConnection2.getInstance((Context) activity.gameSocket.first, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
                 activity.gameSocket.closeSocket();
                 // Coin-selection mode routes to the other result screen; both get the same
                 // response and tournament id.
@@ -319,7 +319,7 @@ public final class SpeedLudoTask implements Runnable {
                         // Any non-1001 reconnect reply ends the game: sockets closed and a
                         // non-cancelable dialog left as the only way on.
                         activity.gameFinished = true;
-                        SocketConnection2.getInstance((Context) activity.gameSocket.context, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
+                        SocketConnection2.getInstance((Context) activity.gameSocket.first, ActivitySpeedLudoBoard.gameConfig.socketUrl).disconnect();
                         activity.gameSocket.closeSocket();
                         if (activity.dialog != null) {
                             activity.dialog.dismiss();

@@ -157,7 +157,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                         jSONObject3.put("diceIndex", activitySpeedLudoBoard.currentRollId);
                         jSONObject3.put("powerCat", activitySpeedLudoBoard.powerUpIndex);
                         jSONObject2.put("data", jSONObject3);
-                        activitySpeedLudoBoard.gameSocket.send(jSONObject2);
+                        activitySpeedLudoBoard.gameSocket.sendDmcMessage(jSONObject2);
                         // While a coin still has to be selected, the power-up state is kept for
                         // that move.
                         if (activitySpeedLudoBoard.canSelectCoins) {
@@ -214,7 +214,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                         jSONObject5.put("diceNo", activitySpeedLudoBoard.diceValue);
                         jSONObject5.put("diceIndex", activitySpeedLudoBoard.currentRollId);
                         jSONObject4.put("data", jSONObject5);
-                        activitySpeedLudoBoard.gameSocket.send(jSONObject4);
+                        activitySpeedLudoBoard.gameSocket.sendDmcMessage(jSONObject4);
                         return;
                     } catch (JSONException e3) {
                         e3.printStackTrace();

@@ -64,7 +64,7 @@ public final class ApiResponseHandler implements OnCompleteListener, Refreshable
             message.put("type", 4001);
             data.put("joinedId", board.joinedId);
             message.put("data", data);
-            board.gameSocket.send(message);
+            board.gameSocket.sendDmcMessage(message);
             Log.e("ludo", "matchExitJoinedId  " + board.joinedId);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -268,7 +268,7 @@ public final class LudoTaskRunner implements Runnable {
                     new Handler().postDelayed(new DeferredAction(dispatcher.board, 12, intent, data), 1500);
                 } else {
                     intent.putExtra("data", data);
-                    AppHelper.launch(dispatcher.board, intent);
+                    AppHelper.startActivityWithTransition(dispatcher.board, intent);
                     // The board finishes right after launch, so Back cannot return to a closed
                     // match.
                     dispatcher.board.finish();
@@ -291,7 +291,7 @@ public final class LudoTaskRunner implements Runnable {
                 ApiClient.cancelPending();
                 intent.putExtra("data", data);
                 intent.putExtra("tournId", dispatcher.board.tournId);
-                AppHelper.launch(dispatcher.board, intent);
+                AppHelper.startActivityWithTransition(dispatcher.board, intent);
                 dispatcher.board.finish();
                 break;
             }
@@ -318,7 +318,7 @@ public final class LudoTaskRunner implements Runnable {
                         forwarder.board.diceIndex = data.getData().getDiceIndex();
 
                         for (UserData x : data.getData().getUsers()) {
-                            if (x.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                            if (x.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
 
                                 // Cash balance is deposit + winning + cashback, for example "10" +
                                 // "5.5" + "2" = 17.5. Bonus is kept apart. A string that cannot be
@@ -460,7 +460,7 @@ public final class LudoTaskRunner implements Runnable {
                         // the current user.
                         if (!callback.board.isSoloMode) {
                             for (UserData userData : data.getData().getUsers()) {
-                                if (userData.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                if (userData.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                     ArrayList powerUps = callback.board.powerUps;
                                     powerUps.clear();
                                     callback.board.powerUpCount = userData.getPowerCnt();
@@ -524,9 +524,9 @@ public final class LudoTaskRunner implements Runnable {
                             // Until the home walkthrough has been seen, the local user's score is
                             // set to "5" before updateScores shows it.
                             if (!callback.board.isTutorialShown) {
-                                if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game")) {
+                                if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_game")) {
                                     for (UserData user : data.getData().getUsers()) {
-                                        if (user.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                        if (user.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                             user.setScore("5");
                                         }
                                     }
@@ -537,10 +537,10 @@ public final class LudoTaskRunner implements Runnable {
                         if (callback.board.isSoloMode) {
                             // The solo walkthrough coin move runs once, then the preference flag
                             // stops it from running again.
-                            if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_sologame")) {
+                            if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                                 callback.board.moveCoinToTarget();
 
-                                AppHelper.getInstance().putBoolean("isshowWalkThrough_sologame", true);
+                                AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
                             }
                         }
 
@@ -569,7 +569,7 @@ public final class LudoTaskRunner implements Runnable {
                         // The socket is cleared using the joinedId of the static board instance,
                         // not this callback's board.
                         String joinedId = ActivitySpeedLudoBoard.instance.joinedId;
-                        SocketConnection2.getInstance((Context) handler.context, joinedId).clear();
+                        SocketConnection2.getInstance((Context) handler.first, joinedId).disconnect();
                         callback.board.socketHandler.closeSocket();
 
                         LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -590,7 +590,7 @@ public final class LudoTaskRunner implements Runnable {
                         // Type 4002 disconnects and clears the socket, then finishes without any
                         // dialog.
                         SocketHolder.getInstance(callback.board).disconnect();
-                        SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                        SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                         callback.board.finish();
                     }
 
@@ -759,22 +759,22 @@ public final class LudoTaskRunner implements Runnable {
                     it.getData().setUsers(players);
                 }
 
-                if (callback.activity.isSpeedMode) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity,
                             ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
                     intent.putExtra("isTournament", callback.activity.isTournament);
                     intent.putExtra("isSoloMode", false);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
 
                     // The lobby countdown is cancelled before leaving so it cannot fire on a
                     // finished activity.
@@ -784,21 +784,21 @@ public final class LudoTaskRunner implements Runnable {
                     callback.activity.startActivity(intent);
                     // Listeners are removed before disconnecting so late lobby events reach no
                     // handler.
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.gameClient.removeListeners();
+                    callback.activity.gameClient.disconnect();
                     callback.activity.finish();
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("potdata", callback.activity.pot);
 
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
                     intent.putExtra("token", it.getData().getToken());
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
@@ -810,8 +810,8 @@ public final class LudoTaskRunner implements Runnable {
                         callback.activity.countDownTimer.cancel();
                     }
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.gameClient.removeListeners();
+                    callback.activity.gameClient.disconnect();
                     callback.activity.finish();
                 }
 
@@ -821,7 +821,7 @@ public final class LudoTaskRunner implements Runnable {
                 // created it.
                 if (!it.getData().getPotDetails().getPrivate()) {
                     callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
-                    if (callback.activity.showTimer) {
+                    if (callback.activity.hasRoom) {
                         // The one-element array lets the timer change the remaining seconds in
                         // place. Mode 0 is the lobby mode.
                         int[] remainingTime = {it.getData().getTimeRemaining()};
@@ -842,27 +842,27 @@ public final class LudoTaskRunner implements Runnable {
                 // while the text still holds its placeholder.
                 callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
-                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getString("team_name"));
+                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
 
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
                 callback.activity.pot = it.getData().getPotDetails();
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
                 for (UserData x : it.getData().getUsers()) {
                     x.setBaseAmout(callback.activity.pot.getBaseamount());
                     if (!o5_2.v("userId",
                             x.getUserId())) {
-                        callback.activity.opponents.add(x);
+                        callback.activity.players.add(x);
                     }
                 }
                 // With no opponents yet, a "searching" placeholder row keeps the list from being
                 // empty.
-                if (callback.activity.opponents.size() < 1) {
+                if (callback.activity.players.size() < 1) {
                     UserData player = new UserData();
                     player.setUserName(callback.activity.getResources().getString(R.string.searching));
                     player.setBaseAmout(callback.activity.pot.getBaseamount());
-                    callback.activity.opponents.add(player);
+                    callback.activity.players.add(player);
                 }
-                callback.activity.opponentAdapter.notifyDataSetChanged();
+                callback.activity.adapter.notifyDataSetChanged();
             }
 
         } else {
@@ -891,7 +891,7 @@ public final class LudoTaskRunner implements Runnable {
             if (callback.activity.pot != null && callback.activity.pot.getPrivate()) {
                 new Handler().postDelayed(new LudoLobbyFinishRunnable(callback.activity, 1), 2000);
             } else {
-                callback.activity.joinedId = "";
+                callback.activity.roomId = "";
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
             }
@@ -905,8 +905,8 @@ public final class LudoTaskRunner implements Runnable {
         // background.
         LudoLobbyCallback callback = (LudoLobbyCallback) target;
         MatchStartData it = (MatchStartData) payload;
-        ((ActivityLudoLobby) callback.target).isMatchPending = true;
-        ((ActivityLudoLobby) callback.target).matchData = it;
+        ((ActivityLudoLobby) callback.target).isWinnerDeclared = true;
+        ((ActivityLudoLobby) callback.target).matchStartData = it;
     }
 
     private final void onLobbyJoin() {
@@ -926,18 +926,18 @@ public final class LudoTaskRunner implements Runnable {
         Log.e("lobby", new Gson().toJson(it));
 
         // Once the match is cancelled, later join replies are ignored.
-        if (callback.activity.isMatchCancelled) {
+        if (callback.activity.isCancelled) {
             return;
         }
         int type = it.getType();
         // Type 101 sends a fresh JOIN when there is no joinedId; otherwise it asks to rejoin the
         // existing match.
         if (type == 101) {
-            if (callback.activity.joinedId == null || callback.activity.joinedId.isEmpty()) {
+            if (callback.activity.roomId == null || callback.activity.roomId.isEmpty()) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("Pot_Id", callback.activity.pot.getId());
                 params.put("Entry_Fees", callback.activity.pot.getBaseamount());
-                params.put("User_Id", AppHelper.getInstance().getString("userId"));
+                params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
                 params.put("Game_Mode", GameCatalog.modes[6]);
 
                 // it.getType() here is always 101, so Socket_Status is always "Connected". The
@@ -967,7 +967,7 @@ public final class LudoTaskRunner implements Runnable {
                         String colour = "";
                         // selectedColor codes map to the colour names the server expects. An
                         // unknown code sends an empty colour.
-                        switch (callback.activity.selectedColor) {
+                        switch (callback.activity.selfColor) {
                             case 300001:
                                 colour = "red";
                                 break;
@@ -982,21 +982,21 @@ public final class LudoTaskRunner implements Runnable {
                                 break;
                         }
                         obj.put("color", colour);
-                        obj.put("tournamentId", callback.activity.tournId);
-                        obj.put("oppoUserId", callback.activity.oppoUserId);
+                        obj.put("tournamentId", callback.activity.tournamentId);
+                        obj.put("oppoUserId", callback.activity.opponentUserId);
                         obj.put("gameMode", 5);
 
                         // isJoinSent makes sure JOIN goes out only once per lobby, even if 101
                         // arrives again.
-                        if (!callback.activity.isJoinSent) {
-                            callback.activity.socketHandler.joinTournament(obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isStarted) {
+                            callback.activity.gameClient.joinTournament(obj);
+                            callback.activity.isStarted = true;
                         }
                     } else {
 
                         obj.put("potId", callback.activity.pot.getPotId());
-                        obj.put("userId", AppHelper.getInstance().getString("userId"));
-                        obj.put("userName", AppHelper.getInstance().getString("team_name"));
+                        obj.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                        obj.put("userName", AppHelper.getInstance().getStringPref("team_name"));
                         obj.put("userImage", "");
                         obj.put("transactionId", callback.activity.transactionId);
                         obj.put("amount", callback.activity.pot.getBaseamount());
@@ -1008,9 +1008,9 @@ public final class LudoTaskRunner implements Runnable {
                         Object code = callback.activity.pot.getCode() != null ? callback.activity.pot.getCode() : "";
                         obj.put("code", code);
                         obj.put("version", 32);
-                        if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isStarted) {
+                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.gameClient.first).socket).emit("JOIN", obj);
+                            callback.activity.isStarted = true;
                         }
 
                     }
@@ -1021,19 +1021,19 @@ public final class LudoTaskRunner implements Runnable {
                 JSONObject obj = new JSONObject();
                 JSONObject join = new JSONObject();
                 try {
-                    join.put("userId", AppHelper.getInstance().getString("userId"));
-                    join.put("joinedId", callback.activity.joinedId);
+                    join.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                    join.put("joinedId", callback.activity.roomId);
                     obj.put("data", join);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.emitResume(obj);
+                callback.activity.gameClient.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             // Type 301 confirms the join. It stores joinedId and token and starts the countdown
             // from the time remaining on the server.
             Log.e("ludo test", "AppConstants.JOIN_GAME");
-            callback.activity.joinedId = it.getData().getJoinedId();
+            callback.activity.roomId = it.getData().getJoinedId();
             callback.activity.token = it.getData().getToken();
             int[] remainingTime = {it.getData().getTimeRemaining()};
             callback.activity.countDownTimer = new LobbyCountdownTimer(callback.activity,
@@ -1049,13 +1049,13 @@ public final class LudoTaskRunner implements Runnable {
             // The opponent list is rebuilt only when the reply holds more than one user. With one
             // user the existing rows stay, and new ones are added.
             if (it.getData().getUsers().size() > 1) {
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
             }
 
             for (UserData x : it.getData().getUsers()) {
                 x.setBaseAmout(callback.activity.pot.getBaseamount());
                 if (!o5_2.v("userId", x.getUserId())) {
-                    callback.activity.opponents.add(x);
+                    callback.activity.players.add(x);
                 } else {
                     callback.activity.binding.txtUserName.setText(x.getUserName());
                     if (x.getUserImage().isEmpty()) {
@@ -1069,15 +1069,15 @@ public final class LudoTaskRunner implements Runnable {
                     // Maps the server colour back to the selectedColor code. An unknown colour
                     // keeps the previous code.
                     if (x.getColor().equals("red")) {
-                        callback.activity.selectedColor = 300001;
+                        callback.activity.selfColor = 300001;
                     } else if (x.getColor().equals("green")) {
-                        callback.activity.selectedColor = 300002;
+                        callback.activity.selfColor = 300002;
                     } else if (x.getColor().equals("yellow")) {
-                        callback.activity.selectedColor = 300003;
+                        callback.activity.selfColor = 300003;
                     } else if (x.getColor().equals("blue")) {
-                        callback.activity.selectedColor = 300004;
+                        callback.activity.selfColor = 300004;
                     }
-                    switch (callback.activity.selectedColor) {
+                    switch (callback.activity.selfColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
                             callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
@@ -1101,23 +1101,23 @@ public final class LudoTaskRunner implements Runnable {
                     }
                 }
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 302) {
             // Type 302 replaces the opponent list with the single user described in the message.
-            callback.activity.opponents.clear();
+            callback.activity.players.clear();
             UserData data = new UserData();
             data.setUserId(it.getData().getUserId());
             data.setUserImage(it.getData().getUserImage());
             data.setUserName(it.getData().getUserName());
             data.setUserNo(it.getData().getUserNo());
             data.setBaseAmout(callback.activity.pot.getBaseamount());
-            callback.activity.opponents.add(data);
+            callback.activity.players.add(data);
 
             if (callback.activity.pot != null && callback.activity.pot.getMaxUsers() != null) {
-                callback.activity.opponents.size();
+                callback.activity.players.size();
                 callback.activity.pot.getMaxUsers().intValue();
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 303) {
             // Type 303 shows a warning sheet with Exit and Continue choices. The timer row and
             // opponent line are hidden.
@@ -1155,18 +1155,18 @@ public final class LudoTaskRunner implements Runnable {
             // Anything else shows a toast and leaves the lobby.
             if (it.getData().getIs_kyc_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_email_block", it.getData().getIs_email_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
                 if (!it.getData().isIs_state_valid()) {
                     callback.activity.showRestrictionDialog();
                 } else {
                     ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-                    callback.activity.exitLobby();
+                    callback.activity.leaveRoom();
                 }
             }
         }
@@ -1227,25 +1227,25 @@ public final class LudoTaskRunner implements Runnable {
 
             // isMatchStarted and matchData are kept even in the background, so the board can be
             // opened on resume.
-            callback.activity.isMatchStarted = true;
-            callback.activity.matchData = data;
+            callback.activity.matchFound = true;
+            callback.activity.matchStartData = data;
             // Navigation happens only in the foreground; in the background the stored state waits.
-            if (!callback.activity.isInBackground) {
-                if (callback.activity.isSpeedMode) {
+            if (!callback.activity.isPaused) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", data);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", data.getData().isChat());
                     intent.putExtra("chatMsg", data.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
                     intent.putExtra("isSoloMode", false);
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
 
                     if (callback.activity.countDownTimer != null) {
                         callback.activity.countDownTimer.cancel();
@@ -1254,14 +1254,14 @@ public final class LudoTaskRunner implements Runnable {
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", data);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
                     intent.putExtra("isChatEnabled", data.getData().isChat());
                     intent.putExtra("chatMsg", data.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
@@ -1271,17 +1271,17 @@ public final class LudoTaskRunner implements Runnable {
                     }
                     callback.activity.startActivity(intent);
                 }
-                callback.activity.socketHandler.removeListeners();
-                callback.activity.socketHandler.disconnect();
+                callback.activity.gameClient.removeListeners();
+                callback.activity.gameClient.disconnect();
                 callback.activity.finish();
             }
         } else if (data.getType() == 402) {
             // Marking the match cancelled makes later join replies return early.
-            callback.activity.isMatchCancelled = true;
+            callback.activity.isCancelled = true;
             ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, data.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-            callback.activity.exitLobby();
+            callback.activity.leaveRoom();
         } else if (data.getType() == 4002) {
-            callback.activity.socketHandler.closeSocket();
+            callback.activity.gameClient.closeSocket();
             callback.activity.finish();
         }
 
@@ -1340,30 +1340,30 @@ public final class LudoTaskRunner implements Runnable {
                     it.getData().setUsers(players);
                 }
 
-                if (callback.activity.isSpeedMode) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
                     intent.putExtra("isSoloMode", false);
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.socketManager.removeListeners();
+                    callback.activity.socketManager.disconnect();
                     callback.activity.finish();
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("Joined", callback.activity.roomId);
+                    intent.putExtra("potdata", callback.activity.potData);
 
                     if (callback.activity.tournId != null) {
                         intent.putExtra("tournId", callback.activity.tournId);
                     }
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
+                    intent.putExtra("selectedSelfColor", callback.activity.selectedSelfColor);
                     intent.putExtra("entryNo", callback.activity.entryNo);
                     intent.putExtra("token", it.getData().getToken());
                     intent.putExtra("isChatEnabled", it.getData().isChat());
@@ -1371,15 +1371,15 @@ public final class LudoTaskRunner implements Runnable {
                     intent.putExtra("isFromReconnect", true);
 
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.socketManager.removeListeners();
+                    callback.activity.socketManager.disconnect();
                     callback.activity.finish();
                 }
             } else {
 
                 if (!it.getData().getPotDetails().getPrivate()) {
                     callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
-                    if (callback.activity.showTimer) {
+                    if (callback.activity.isRoomJoined) {
 
                         int[] remainingTime = {it.getData().getTimeRemaining()};
                         // The timer here is started with mode 2 and is not stored, so nothing
@@ -1400,26 +1400,26 @@ public final class LudoTaskRunner implements Runnable {
                 callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
 
-                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getString("team_name"));
+                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
 
-                callback.activity.opponents.clear();
-                callback.activity.pot = it.getData().getPotDetails();
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
+                callback.activity.potData = it.getData().getPotDetails();
+                callback.activity.players.clear();
                 for (UserData x : it.getData().getUsers()) {
-                    x.setBaseAmout(callback.activity.pot.getBaseamount());
+                    x.setBaseAmout(callback.activity.potData.getBaseamount());
                     if (!o5_2.v("userId",
                             x.getUserId())) {
-                        callback.activity.opponents.add(x);
+                        callback.activity.players.add(x);
                     }
                 }
-                if (callback.activity.opponents.size() < 1) {
+                if (callback.activity.players.size() < 1) {
                     UserData player = new UserData();
                     player.setUserName(callback.activity.getResources().getString(R.string.searching));
-                    player.setBaseAmout(callback.activity.pot.getBaseamount());
-                    callback.activity.opponents.add(player);
+                    player.setBaseAmout(callback.activity.potData.getBaseamount());
+                    callback.activity.players.add(player);
                 }
 
-                callback.activity.opponentAdapter.notifyDataSetChanged();
+                callback.activity.adapter.notifyDataSetChanged();
 
             }
 
@@ -1443,12 +1443,12 @@ public final class LudoTaskRunner implements Runnable {
             if (!callback.activity.isFinishing()) {
                 confim.show();
             }
-            if (callback.activity.pot != null && callback.activity.pot.getPrivate()) {
+            if (callback.activity.potData != null && callback.activity.potData.getPrivate()) {
                 // A private pot closes the speed lobby after 2 s; a public one resets joinedId so
                 // the next join is sent as new.
                 new Handler().postDelayed(new SpeedLobbyFinishRunnable(callback.activity, 1), 2000);
             } else {
-                callback.activity.joinedId = "";
+                callback.activity.roomId = "";
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
             }
@@ -1460,8 +1460,8 @@ public final class LudoTaskRunner implements Runnable {
     private final void onSpeedLobbyMatchPending() {
         GameEventListener callback = (GameEventListener) target;
         MatchStartData it = (MatchStartData) payload;
-        callback.activity.isMatchPending = true;
-        callback.activity.matchData = it;
+        callback.activity.isWinning = true;
+        callback.activity.matchStartData = it;
     }
 
     /**
@@ -1482,18 +1482,18 @@ public final class LudoTaskRunner implements Runnable {
         }
         Log.e("lobby", new Gson().toJson(it));
 
-        if (callback.activity.isMatchCancelled) {
+        if (callback.activity.isStarted) {
             return;
         }
 
         int type = it.getType();
 
         if (type == 101) {
-            if (callback.activity.joinedId == null || callback.activity.joinedId.isEmpty()) {
+            if (callback.activity.roomId == null || callback.activity.roomId.isEmpty()) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("Pot_Id", callback.activity.pot.getId());
-                params.put("Entry_Fees", callback.activity.pot.getBaseamount());
-                params.put("User_Id", AppHelper.getInstance().getString("userId"));
+                params.put("Pot_Id", callback.activity.potData.getId());
+                params.put("Entry_Fees", callback.activity.potData.getBaseamount());
+                params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
                 params.put("Game_Mode", GameCatalog.modes[6]);
 
                 if (it.getType() == 0) {
@@ -1517,7 +1517,7 @@ public final class LudoTaskRunner implements Runnable {
 
                     if (callback.activity.isTournament) {
                         String colour = "";
-                        switch (callback.activity.selectedColor) {
+                        switch (callback.activity.selectedSelfColor) {
                             case 300001:
                                 colour = "red";
                                 break;
@@ -1536,28 +1536,28 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("oppoUserId", callback.activity.oppoUserId);
                         obj.put("gameMode", 5);
 
-                        if (!callback.activity.isJoinSent) {
-                            callback.activity.socketHandler.joinTournament(obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isSearching) {
+                            callback.activity.socketManager.joinTournament(obj);
+                            callback.activity.isSearching = true;
                         }
                     } else {
 
-                        obj.put("potId", callback.activity.pot.getPotId());
-                        obj.put("userId", AppHelper.getInstance().getString("userId"));
-                        obj.put("userName", AppHelper.getInstance().getString("team_name"));
+                        obj.put("potId", callback.activity.potData.getPotId());
+                        obj.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                        obj.put("userName", AppHelper.getInstance().getStringPref("team_name"));
                         obj.put("userImage", "");
                         obj.put("transactionId", callback.activity.transactionId);
-                        obj.put("amount", callback.activity.pot.getBaseamount());
+                        obj.put("amount", callback.activity.potData.getBaseamount());
                         obj.put("bonus", callback.activity.bonus);
                         obj.put("deposit", callback.activity.deposit);
                         obj.put("winning", callback.activity.winning);
-                        Object code = callback.activity.pot.getCode() != null ? callback.activity.pot.getCode() : "";
+                        Object code = callback.activity.potData.getCode() != null ? callback.activity.potData.getCode() : "";
                         obj.put("code", code);
                         obj.put("version", 32);
 
-                        if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isSearching) {
+                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.socketManager.first).socket).emit("JOIN", obj);
+                            callback.activity.isSearching = true;
                         }
                     }
                 } catch (JSONException e) {
@@ -1568,38 +1568,38 @@ public final class LudoTaskRunner implements Runnable {
                 JSONObject obj = new JSONObject();
                 JSONObject join = new JSONObject();
                 try {
-                    join.put("userId", AppHelper.getInstance().getString("userId"));
-                    join.put("joinedId", callback.activity.joinedId);
+                    join.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                    join.put("joinedId", callback.activity.roomId);
                     obj.put("data", join);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.emitResume(obj);
+                callback.activity.socketManager.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             Log.e("ludo test", "AppConstants.JOIN_GAME");
-            callback.activity.joinedId = it.getData().getJoinedId();
+            callback.activity.roomId = it.getData().getJoinedId();
             callback.activity.token = it.getData().getToken();
             int[] remainingTime = {it.getData().getTimeRemaining()};
             new LobbyCountdownTimer(callback.activity,
                     remainingTime[0] * 1000,
                     remainingTime, 2).start();
 
-            if (callback.activity.pot.getPrivate() && o5_2.v("userId", it.getData().getGenerateUserId())) {
-                callback.activity.pot.setCode(it.getData().getCode());
+            if (callback.activity.potData.getPrivate() && o5_2.v("userId", it.getData().getGenerateUserId())) {
+                callback.activity.potData.setCode(it.getData().getCode());
                 callback.activity.binding.lnrCode.setVisibility(View.VISIBLE);
             } else {
                 callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
             }
 
             if (it.getData().getUsers().size() > 1) {
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
             }
 
             for (UserData x : it.getData().getUsers()) {
-                x.setBaseAmout(callback.activity.pot.getBaseamount());
+                x.setBaseAmout(callback.activity.potData.getBaseamount());
                 if (!o5_2.v("userId", x.getUserId())) {
-                    callback.activity.opponents.add(x);
+                    callback.activity.players.add(x);
                 } else {
                     callback.activity.binding.txtUserName.setText(x.getUserName());
                     if (x.getUserImage().isEmpty()) {
@@ -1610,15 +1610,15 @@ public final class LudoTaskRunner implements Runnable {
                         creator.into(callback.activity.binding.imgUser, null);
                     }
                     if (x.getColor().equals("red")) {
-                        callback.activity.selectedColor = 300001;
+                        callback.activity.selectedSelfColor = 300001;
                     } else if (x.getColor().equals("green")) {
-                        callback.activity.selectedColor = 300002;
+                        callback.activity.selectedSelfColor = 300002;
                     } else if (x.getColor().equals("yellow")) {
-                        callback.activity.selectedColor = 300003;
+                        callback.activity.selectedSelfColor = 300003;
                     } else if (x.getColor().equals("blue")) {
-                        callback.activity.selectedColor = 300004;
+                        callback.activity.selectedSelfColor = 300004;
                     }
-                    switch (callback.activity.selectedColor) {
+                    switch (callback.activity.selectedSelfColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
                             callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
@@ -1642,23 +1642,23 @@ public final class LudoTaskRunner implements Runnable {
                     }
                 }
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 302) {
-            callback.activity.opponents.clear();
+            callback.activity.players.clear();
 
             UserData data = new UserData();
             data.setUserId(it.getData().getUserId());
             data.setUserImage(it.getData().getUserImage());
             data.setUserName(it.getData().getUserName());
             data.setUserNo(it.getData().getUserNo());
-            data.setBaseAmout(callback.activity.pot.getBaseamount());
-            callback.activity.opponents.add(data);
+            data.setBaseAmout(callback.activity.potData.getBaseamount());
+            callback.activity.players.add(data);
 
-            if (callback.activity.pot != null && callback.activity.pot.getMaxUsers() != null) {
-                callback.activity.opponents.size();
-                callback.activity.pot.getMaxUsers().intValue();
+            if (callback.activity.potData != null && callback.activity.potData.getMaxUsers() != null) {
+                callback.activity.players.size();
+                callback.activity.potData.getMaxUsers().intValue();
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
 
         } else if (it.getType() == 303) {
             String message = it.getMsg();
@@ -1691,11 +1691,11 @@ public final class LudoTaskRunner implements Runnable {
         } else if (it.getType() == 0) {
             if (it.getData().getIs_kyc_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_email_block", it.getData().getIs_email_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
                 if (!it.getData().isIs_state_valid()) {
@@ -1703,7 +1703,7 @@ public final class LudoTaskRunner implements Runnable {
                 } else {
 
                     ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-                    callback.activity.exitLobby();
+                    callback.activity.leaveRoom();
                 }
             }
         }
@@ -1766,47 +1766,47 @@ public final class LudoTaskRunner implements Runnable {
                 it.getData().setUsers(players);
             }
 
-            callback.activity.isMatchStarted = true;
-            callback.activity.matchData = it;
-            if (!callback.activity.isInBackground) {
-                if (callback.activity.isSpeedMode) {
+            callback.activity.isReady = true;
+            callback.activity.matchStartData = it;
+            if (!callback.activity.isPaused) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isSoloMode", false);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
                     callback.activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isTournament", callback.activity.isTournament);
                     if (callback.activity.tournId != null) {
                         intent.putExtra("tournId", callback.activity.tournId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
+                    intent.putExtra("selectedSelfColor", callback.activity.selectedSelfColor);
                     intent.putExtra("entryNo", callback.activity.entryNo);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
 
                     callback.activity.startActivity(intent);
                 }
 
-                callback.activity.socketHandler.removeListeners();
-                callback.activity.socketHandler.disconnect();
+                callback.activity.socketManager.removeListeners();
+                callback.activity.socketManager.disconnect();
                 callback.activity.finish();
             }
         } else if (it.getType() == 402) {
-            callback.activity.isMatchCancelled = true;
+            callback.activity.isStarted = true;
             ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-            callback.activity.exitLobby();
+            callback.activity.leaveRoom();
         } else if (it.getType() == 4002) {
-            callback.activity.socketHandler.closeSocket();
+            callback.activity.socketManager.closeSocket();
             callback.activity.finish();
         }
     }
@@ -1865,7 +1865,7 @@ public final class LudoTaskRunner implements Runnable {
 
             Log.e("Socket", "match start opponent" + new Gson().toJson(liveContest));
             // Type 2 is handled only when its joinedId matches the one stored in preferences.
-            if ((AppHelper.getInstance().getString("joinedID")).equals(liveContest.joinedId)) {
+            if ((AppHelper.getInstance().getStringPref("joinedID")).equals(liveContest.joinedId)) {
                 fragment.waitingDialog = new BottomSheetDialog(BaseActivity.currentActivity, R.style.DialogAnimation);
                 LayoutInflater inflater = BaseActivity.currentActivity.getLayoutInflater();
                 // pot stays null if no pot id matches the contest. MatchStartCallback then gets
@@ -1891,9 +1891,9 @@ public final class LudoTaskRunner implements Runnable {
                 if (fragment.socketHandler == null) {
                     Application application = BaseActivity.currentActivity.getApplication();
                     DataHandler.instance = new DataHandler(application, DataHandler.debug);
-                    AppHelper.getInstance().getString("userId");
-                    AppHelper.getInstance().getString("token");
-                    AppHelper.getInstance().getString("key");
+                    AppHelper.getInstance().getStringPref("userId");
+                    AppHelper.getInstance().getStringPref("token");
+                    AppHelper.getInstance().getStringPref("key");
                     fragment.socketHandler = DataHandler.instance;
                 }
                 // Join, disconnect and message handlers are registered after the reconnect call.
@@ -1962,11 +1962,11 @@ public final class LudoTaskRunner implements Runnable {
                     }
 
                     if (!callback.board.isTutorialShown) {
-                        if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game")) {
+                        if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_game")) {
                             for (UserData user : it.getData().getUsers()) {
                                 // Until the home walkthrough has been seen, the local user's score
                                 // is set to "5" before updateScores.
-                                if (user.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                if (user.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                     user.setScore("5");
                                 }
                             }
@@ -1976,9 +1976,9 @@ public final class LudoTaskRunner implements Runnable {
                 callback.board.updateScores(it.getData().getUsers());
 
                 if (callback.board.isSoloMode) {
-                    if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_sologame")) {
+                    if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                         callback.board.showSoloWalkThrough();
-                        AppHelper.getInstance().putBoolean("isshowWalkThrough_sologame", true);
+                        AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
                     }
                 }
 
@@ -2014,7 +2014,7 @@ public final class LudoTaskRunner implements Runnable {
                 confim.show();
             } else if (it.getType() == 4002) {
                 SocketHolder.getInstance(callback.board).disconnect();
-                SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                 callback.board.finish();
             }
 
@@ -2038,7 +2038,7 @@ public final class LudoTaskRunner implements Runnable {
         intent.putExtra("data", it);
         // isSpeed tells the winning screen that the result came from a speed board.
         intent.putExtra("isSpeed", true);
-        AppHelper.launch(callback.board, intent);
+        AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }
 
@@ -2062,7 +2062,7 @@ public final class LudoTaskRunner implements Runnable {
         }
         intent.putExtra("data", it);
         intent.putExtra("tournId", callback.board.tournId);
-        AppHelper.launch(callback.board, intent);
+        AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }
 
@@ -2214,7 +2214,7 @@ public final class LudoTaskRunner implements Runnable {
                 callback.board.matchData = it;
 
                 for (UserData x : it.getData().getUsers()) {
-                    if (x.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                    if (x.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                         ArrayList powerUps = callback.board.powerUps;
                         powerUps.clear();
                         callback.board.powerUpCount = x.getPowerCnt();
@@ -2269,8 +2269,8 @@ public final class LudoTaskRunner implements Runnable {
                 btn_ok.setOnClickListener(new DispatchClickListener(13, callback, confim));
                 confim.show();
             } else if (it.getType() == 4002) {
-                SocketConnection.getInstance(callback.board).disconnect();
-                SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                SocketConnection.getInstance(callback.board).release();
+                SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                 callback.board.finish();
             }
 

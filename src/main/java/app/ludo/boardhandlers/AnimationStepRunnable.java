@@ -102,7 +102,7 @@ public final class AnimationStepRunnable implements Runnable {
 
                     // In wrap-around mode a coin that has not reached the safe route goes from
                     // square 52 to the 99 marker, which then wraps to 1.
-                    if (ActivityPointSpeedLudoBoard.wrapAroundMode) {
+                    if (ActivityPointSpeedLudoBoard.exactFinishRule) {
                         if (!((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).isCurrentCoinSafeRoute() && board.coinPrevPos == 52) {
                             board.coinPrevPos = 99;
                         }
@@ -120,8 +120,8 @@ public final class AnimationStepRunnable implements Runnable {
                     final LayeredBackgroundFrame destLL = (LayeredBackgroundFrame) board.board.cellFrames.get(((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() != 2 || board.currentPlayerIndex != 1 ? board.currentPlayerIndex : 2, lastCount));
                     // The piece is placed on the previous square with zero duration, then animated
                     // to the new square.
-                    AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.boardBackground.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
-                    board.boardBackground.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new BoardAnimatorListener(board, 1)).start();
+                    AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.moverLayout.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
+                    board.moverLayout.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new BoardAnimatorListener(board, 1)).start();
                     board.showMainPieceImage().setVisibility(View.VISIBLE);
                 } else {
                     // Target reached: the final sound plays, the real piece is shown and the turn

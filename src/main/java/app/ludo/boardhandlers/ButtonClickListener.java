@@ -46,12 +46,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Same toggle as the sound checkbox, plus the icon: exactly 1.0 mutes, any other
                 // value restores full volume.
                 if (this.board.soundVolume == 1.0f) {
-                    this.board.isSoundMuted = true;
+                    this.board.isMyTurnPending = true;
                     this.board.soundVolume = 0.0f;
                     this.board.muteImage.setImageResource(R.drawable.ludo_sound_off);
                     return;
                 }
-                this.board.isSoundMuted = false;
+                this.board.isMyTurnPending = false;
                 this.board.soundVolume = 1.0f;
                 this.board.muteImage.setImageResource(R.drawable.ludo_sound_on);
                 return;
@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4:
                 // The roll animation plays for everyone, but only the local player's turn with the
                 // countdown running sends the roll.
-                this.board.playDiceRollAnimation(this.board.diceIndex, this.board.diceNumber);
+                this.board.playDiceRollAnimation(this.board.activeTurnId, this.board.baseDelay);
                 if (this.board.currentUserId.equals(this.board.localUserId) && !this.board.isCountdownPaused) {
                     JSONObject jSONObject = new JSONObject();
                     JSONObject jSONObject2 = new JSONObject();
@@ -74,10 +74,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // Type 701 carries diceNo and diceIndex under data; a JSON failure is
                         // printed and nothing is sent.
                         jSONObject.put("type", 701);
-                        jSONObject2.put("diceNo", this.board.diceNumber);
-                        jSONObject2.put("diceIndex", this.board.diceIndex);
+                        jSONObject2.put("diceNo", this.board.baseDelay);
+                        jSONObject2.put("diceIndex", this.board.activeTurnId);
                         jSONObject.put("data", jSONObject2);
-                        this.board.socketClient.sendDmcMessage(jSONObject);
+                        this.board.appHelper.sendDmcMessage(jSONObject);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                this.board.playDiceRollAnimation(this.board.diceIndex, this.board.diceNumber);
+                this.board.playDiceRollAnimation(this.board.activeTurnId, this.board.baseDelay);
                 // Same as kind 4, except overlays are hidden before the roll is sent.
                 this.board.hideOverlays();
                 if (this.board.currentUserId.equals(this.board.localUserId) && !this.board.isCountdownPaused) {
@@ -94,10 +94,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     JSONObject jSONObject4 = new JSONObject();
                     try {
                         jSONObject3.put("type", 701);
-                        jSONObject4.put("diceNo", this.board.diceNumber);
-                        jSONObject4.put("diceIndex", this.board.diceIndex);
+                        jSONObject4.put("diceNo", this.board.baseDelay);
+                        jSONObject4.put("diceIndex", this.board.activeTurnId);
                         jSONObject3.put("data", jSONObject4);
-                        this.board.socketClient.sendDmcMessage(jSONObject3);
+                        this.board.appHelper.sendDmcMessage(jSONObject3);
                         return;
                     } catch (JSONException e2) {
                         e2.printStackTrace();
@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (o5_2.s(this.board.chatBinding.chatInput) || this.board.chatBinding.chatInput.getText().toString().trim().equals("")) {
                     return;
                 }
-                if (this.board.isGroupChat) {
+                if (this.board.isPrivateChat) {
                     this.board.sendChatMessage(this.board.chatBinding.chatInput.getText().toString());
                 } else {
                     // selectedUserIndex must be a valid index into chatUsers.
@@ -172,13 +172,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     this.board.board2.performClick();
                     return;
                 } else {
-                    this.board.playerDiceViews[this.board.currentPlayerIndex].performClick();
+                    this.board.avatarImages[this.board.currentPlayerIndex].performClick();
                     return;
                 }
             case 14:
                 // Step three moves coin 1 with the current dice index and saves the walkthrough as
                 // seen.
-                this.board.onCoinSelected(1, this.board.diceIndex);
+                this.board.onCoinSelected(1, this.board.activeTurnId);
                 this.board.walkThroughHelper.dismiss();
                 AppHelper.getInstance().getClass();
                 AppHelper.saveBoolean("isshowWalkThrough_home_game", true);

@@ -28,11 +28,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Ignores the checked state and flips from the current volume: exactly 1.0 mutes,
                 // any other value restores full volume.
                 if (this.board.soundVolume == 1.0f) {
-                    this.board.isSoundMuted = true;
+                    this.board.isMyTurnPending = true;
                     this.board.soundVolume = 0.0f;
                     return;
                 }
-                this.board.isSoundMuted = false;
+                this.board.isMyTurnPending = false;
                 this.board.soundVolume = 1.0f;
                 return;
             default:

@@ -27,7 +27,7 @@ public final class CoinAClickHandler implements PlayerPointSpeed.onClickedCoinAL
         board.hideOverlays();
         // The selection goes through only for player 0 with the dice disabled and a coin that can
         // advance.
-        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canAdvance(board.players.get(playerIndex).getCoinAPos())) {
+        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canMoveToken(board.players.get(playerIndex).getCoinAPos())) {
             // A local click that fails the checks is dropped without any redraw.
             if (playerIndex == 0) {
                 return;

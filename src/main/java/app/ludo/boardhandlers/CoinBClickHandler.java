@@ -25,7 +25,7 @@ public final class CoinBClickHandler implements PlayerPointSpeed.onClickedCoinBL
         board.hideOverlays();
         // Unlike the A, C and D handlers, a failed check for player 0 is not dropped here; it also
         // goes on to the safe-zone check and the redraw.
-        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canAdvance(board.players.get(playerIndex).getCoinBPos())) {
+        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canMoveToken(board.players.get(playerIndex).getCoinBPos())) {
             // In a two-player game with currentPlayerIndex 1, board slot 2 is used.
             int moveIndex = board.players.get(playerIndex).getMoveIndex(
                     board.players.size() != 2 || board.currentPlayerIndex != 1 ? playerIndex : 2,

@@ -25,7 +25,7 @@ public final class CoinCClickHandler implements PlayerPointSpeed.onClickedCoinCL
         board.hideOverlays();
         // The selection goes through only for the local player with the dice disabled and a coin
         // that can advance.
-        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canAdvance(board.players.get(playerIndex).getCoinCPos())) {
+        if (playerIndex != 0 || board.diceImage.isEnabled() || !board.canMoveToken(board.players.get(playerIndex).getCoinCPos())) {
             // A local click that fails the checks ends here.
             if (playerIndex == 0) {
                 return;

@@ -29,7 +29,7 @@ public final class OnDismissAdapter implements DialogInterface.OnDismissListener
                 ((ActivityPointSpeedLudoBoard) this.target).enableFullScreen();
                 return;
             case 1:
-                ((ActivityLudoBoard) this.target).enterFullScreen();
+                ((ActivityLudoBoard) this.target).setFullscreen();
                 return;
             case 2:
                 ((ActivitySpeedLudoBoard) this.target).enterFullScreen();

@@ -38,7 +38,7 @@ public final class TurnStepRunnable implements Runnable {
         board.animationView.setVisibility(View.GONE);
         // When highlightMoves returns true the player has a move to make, so no automatic roll is
         // sent.
-        if (board.highlightMoves(turnNumber)) {
+        if (board.handleTokenMove(turnNumber)) {
             return;
         }
         board.fastAnimation = true;

@@ -241,7 +241,7 @@ public final class LudoTaskRunner implements Runnable {
                         mp.start();
                     }
                 }
-                dispatcher.board.socketHandler.closeSocket();
+                dispatcher.board.configManager.closeSocket();
                 Intent intent = new Intent(dispatcher.board, ActivityLudoWinning.class);
                 // Pending API calls are cancelled before leaving the board so their callbacks do
                 // not reach a finishing activity.
@@ -285,7 +285,7 @@ public final class LudoTaskRunner implements Runnable {
                         mp.start();
                     }
                 }
-                dispatcher.board.socketHandler.closeSocket();
+                dispatcher.board.configManager.closeSocket();
 
                 Intent intent = new Intent(dispatcher.board, ActivityTournamentWinning.class);
                 ApiClient.cancelPending();
@@ -309,11 +309,11 @@ public final class LudoTaskRunner implements Runnable {
                         }
                         forwarder.board.waitingView.setVisibility(View.GONE);
 
-                        forwarder.board.isMatchStarted = true;
+                        forwarder.board.isReady = true;
 
                         // Turn, dice number and dice index are copied before beginTurn, which
                         // relies on them.
-                        forwarder.board.currentTurn = data.getData().getTurn();
+                        forwarder.board.currentTurnUserId = data.getData().getTurn();
                         forwarder.board.diceNo = data.getData().getDiceNo();
                         forwarder.board.diceIndex = data.getData().getDiceIndex();
 
@@ -334,35 +334,35 @@ public final class LudoTaskRunner implements Runnable {
                         }
                         // Time left in the turn is the full turn duration minus the time the
                         // server says has passed. For example 30 − 12 leaves 18.
-                        forwarder.board.beginTurn(forwarder.board.turnDuration - data.getData().getTurnTime(), data.getData().isDiceClick(), true);
+                        forwarder.board.startTurn(forwarder.board.turnDuration - data.getData().getTurnTime(), data.getData().isDiceClick(), true);
                         forwarder.board.applyMatchData(data);
                         // A dice already rolled with a coin still to move hides the dice. If
                         // highlightMoves returns false, the move is auto-played after moveDelay.
                         if (!data.getData().isDiceClick()) {
                             if (data.getData().isCoinClick()) {
                                 forwarder.board.diceView.setVisibility(View.GONE);
-                                if (!forwarder.board.highlightMoves(forwarder.board.diceIndex)) {
+                                if (!forwarder.board.highlightCoins(forwarder.board.diceIndex)) {
                                     forwarder.board.isAutoMoving = true;
                                     int diceIndex = forwarder.board.diceIndex;
                                     // Mode 0 is posted when it is the local player's turn, mode 1
                                     // for an opponent's turn.
-                                    boolean isSelfTurn = forwarder.board.selfTurn.equals(forwarder.board.currentTurn);
+                                    boolean isSelfTurn = forwarder.board.localUserId.equals(forwarder.board.currentTurnUserId);
                                     // Runnables are also kept in pendingMoves so they can be found
                                     // after posting. Posting is skipped when the board is
                                     // finishing, but the runnable is still added.
-                                    ArrayList pendingMoves = forwarder.board.pendingMoves;
-                                    int delay = forwarder.board.moveDelay;
+                                    ArrayList pendingMoves = forwarder.board.pendingCallbacks;
+                                    int delay = forwarder.board.animDelay;
 
                                     if (isSelfTurn) {
                                         DelayedMoveTask runnable = new DelayedMoveTask(forwarder, diceIndex, 0);
                                         pendingMoves.add(runnable);
                                         if (!forwarder.board.isFinishing())
-                                            forwarder.board.moveHandler.postDelayed(runnable, delay);
+                                            forwarder.board.handler.postDelayed(runnable, delay);
                                     } else {
                                         DelayedMoveTask runnable = new DelayedMoveTask(forwarder, diceIndex, 1);
                                         pendingMoves.add(runnable);
                                         if (!forwarder.board.isFinishing())
-                                            forwarder.board.moveHandler.postDelayed(runnable, delay);
+                                            forwarder.board.handler.postDelayed(runnable, delay);
                                     }
                                 }
                             }
@@ -371,7 +371,7 @@ public final class LudoTaskRunner implements Runnable {
                         // The game-over flag and socket close come before the dialog, so no
                         // further socket events change the board while it shows.
                         forwarder.board.isGameOver = true;
-                        forwarder.board.socketHandler.closeSocket();
+                        forwarder.board.configManager.closeSocket();
                         ApiClient.cancelPending();
                         if (forwarder.board.waitingDialog != null) {
                             forwarder.board.waitingDialog.dismiss();
@@ -424,7 +424,7 @@ public final class LudoTaskRunner implements Runnable {
                 try {
                     // Only type 1102 is shown as chat.
                     if (it.getType() == 1102) {
-                        dispatcher.board.showChat(it);
+                        dispatcher.board.showChatMessage(it);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1923,29 +1923,29 @@ public final class LudoTaskRunner implements Runnable {
             }
             if (it.getType() == 601) {
 
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
-                callback.board.waitingView.setVisibility(View.GONE);
+                callback.board.waitingLayout.setVisibility(View.GONE);
                 callback.board.countdownView.setVisibility(View.GONE);
                 callback.board.countdownImage.setVisibility(View.GONE);
 
-                callback.board.isMatchStarted = true;
+                callback.board.matchStarted = true;
                 callback.board.matchData = it;
                 callback.board.applyMatchStart();
-                if (callback.board.isSoloMode) {
+                if (callback.board.canMove) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();
                     }
-                    callback.board.txtMoves.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
+                    callback.board.movesText.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
                     callback.board.lastMoves = it.getData().getUsers().get(0).getMoves();
                 }
 
                 if (callback.board.isTutorial && !callback.board.isTutorialShown) {
                     callback.board.showFirstMoverWalkThrough();
                 } else {
-                    DialogController dialogController = callback.board.tutorialDialog;
+                    DialogController dialogController = callback.board.walkThroughHelper;
                     if (dialogController != null) {
                         dialogController.dismiss();
                     }
@@ -1953,12 +1953,12 @@ public final class LudoTaskRunner implements Runnable {
 
                 if (it.getData().getDiceIndex().equals(1)) {
                     callback.board.refreshPlayerViews(true);
-                    Log.d("TIMER_TIME", callback.board.matchDuration + " : loop");
+                    Log.d("TIMER_TIME", callback.board.maxTime + " : loop");
 
                     if (it.getData().getSpeedModeMatchEndTimer() != null && !it.getData().getSpeedModeMatchEndTimer().isEmpty()) {
                         callback.board.startTurnTimer(Long.valueOf(it.getData().getSpeedModeMatchEndTimer()));
                     } else {
-                        callback.board.startTurnTimer(Long.valueOf(callback.board.matchDuration));
+                        callback.board.startTurnTimer(Long.valueOf(callback.board.maxTime));
                     }
 
                     if (!callback.board.isTutorialShown) {
@@ -1975,7 +1975,7 @@ public final class LudoTaskRunner implements Runnable {
                 }
                 callback.board.updateScores(it.getData().getUsers());
 
-                if (callback.board.isSoloMode) {
+                if (callback.board.canMove) {
                     if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                         callback.board.showSoloWalkThrough();
                         AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
@@ -1983,21 +1983,21 @@ public final class LudoTaskRunner implements Runnable {
                 }
 
             } else if (it.getType() == 702) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
-                        callback.board.rollDice(callback.board.diceIndex, callback.board.diceNo);
+                        callback.board.playDiceRollAnimation(callback.board.activeTurnId, callback.board.baseDelay);
                     }
                 }
             } else if (it.getType() == 704) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         ((PlayerPointSpeed) callback.board.players.get(callback.board.currentPlayerIndex)).setCurrentPlayerCoin(it.getData().getCoin().intValue() - 1);
-                        callback.board.moveCoin();
+                        callback.board.moveCurrentCoin();
                     }
                 }
             } else if (it.getType() == 402) {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
+                callback.board.appHelper.closeSocket();
 
                 LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.dialog_info_general, null, false);
@@ -2032,7 +2032,7 @@ public final class LudoTaskRunner implements Runnable {
                 mp.start();
             }
         }
-        callback.board.socketHandler.closeSocket();
+        callback.board.appHelper.closeSocket();
 
         Intent intent = new Intent(callback.board, ActivityLudoWinning.class);
         intent.putExtra("data", it);
@@ -2051,17 +2051,17 @@ public final class LudoTaskRunner implements Runnable {
                 mp.start();
             }
         }
-        callback.board.socketHandler.closeSocket();
+        callback.board.appHelper.closeSocket();
 
         Intent intent = null;
         // Solo mode shows the solo result screen; other modes show the tournament winning screen.
-        if (callback.board.isSoloMode) {
+        if (callback.board.canMove) {
             intent = new Intent(callback.board, ActivitySloResult.class);
         } else {
             intent = new Intent(callback.board, ActivityTournamentWinning.class);
         }
         intent.putExtra("data", it);
-        intent.putExtra("tournId", callback.board.tournId);
+        intent.putExtra("tournId", callback.board.matchId);
         AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }
@@ -2072,40 +2072,40 @@ public final class LudoTaskRunner implements Runnable {
         Log.e("Ludo", "Reconnect" + new Gson().toJson(it));
         try {
             if (it.getType() == 1001) {
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
-                callback.board.waitingView.setVisibility(View.GONE);
+                callback.board.waitingLayout.setVisibility(View.GONE);
 
-                callback.board.isMatchStarted = true;
-                callback.board.currentTurn = it.getData().getTurn();
-                callback.board.diceNo = it.getData().getDiceNo();
-                callback.board.diceIndex = it.getData().getDiceIndex();
+                callback.board.matchStarted = true;
+                callback.board.currentUserId = it.getData().getTurn();
+                callback.board.baseDelay = it.getData().getDiceNo();
+                callback.board.activeTurnId = it.getData().getDiceIndex();
 
                 // Remaining turn time is the turn duration minus the time already passed, for
                 // example 30 − 12 = 18.
-                callback.board.startTurn(callback.board.turnDuration - it.getData().getTurnTime(), it.getData().isDiceClick(), true);
+                callback.board.startTurn(callback.board.turnDelayMs - it.getData().getTurnTime(), it.getData().isDiceClick(), true);
                 callback.board.applyMatchData(it);
                 callback.board.refreshPlayerViews(false);
 
                 // The match end timer is restarted only when the server sends one. No local
                 // fallback is used on reconnect.
                 if (it.getData().getSpeedModeMatchEndTimer() != null && !it.getData().getSpeedModeMatchEndTimer().isEmpty()) {
-                    Log.d("TIMER_TIME", callback.board.matchDuration + " : reconnect");
+                    Log.d("TIMER_TIME", callback.board.maxTime + " : reconnect");
                     callback.board.startTurnTimer(Long.valueOf(it.getData().getSpeedModeMatchEndTimer()));
                 }
-                if (callback.board.isSoloMode) {
+                if (callback.board.canMove) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();
                     }
-                    callback.board.txtMoves.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
+                    callback.board.movesText.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
                     callback.board.lastMoves = it.getData().getUsers().get(0).getMoves();
                     // The top score shows only in solo mode; other modes hide the layout.
-                    callback.board.txtTopScore.setText(it.getData().getTopUser().getTopUserPoints() + " ");
-                    callback.board.topScoreLayout.setVisibility(View.VISIBLE);
+                    callback.board.highScoreText.setText(it.getData().getTopUser().getTopUserPoints() + " ");
+                    callback.board.actionLayout.setVisibility(View.VISIBLE);
                 } else {
-                    callback.board.topScoreLayout.setVisibility(View.GONE);
+                    callback.board.actionLayout.setVisibility(View.GONE);
                 }
 
                 // Returns early when the dice can still be clicked, when no coin move is pending,
@@ -2114,30 +2114,30 @@ public final class LudoTaskRunner implements Runnable {
                     if (!it.getData().isCoinClick()) {
                         return;
                     }
-                    callback.board.diceLayout.setVisibility(View.GONE);
-                    if (callback.board.highlightMoves(callback.board.diceIndex)) {
+                    callback.board.coinHolder.setVisibility(View.GONE);
+                    if (callback.board.highlightMoves(callback.board.activeTurnId)) {
                         return;
                     }
                     callback.board.isAutoMoving = true;
-                    int diceIndex = callback.board.diceIndex;
+                    int diceIndex = callback.board.activeTurnId;
 
-                    if (callback.board.selfTurn.equals(callback.board.currentTurn)) {
+                    if (callback.board.localUserId.equals(callback.board.currentUserId)) {
 
                         PendingRemoval runnable = new PendingRemoval(callback, diceIndex, 0);
-                        callback.board.pendingMoves.add(runnable);
+                        callback.board.pendingActions.add(runnable);
                         if (!callback.board.isFinishing())
-                            callback.board.moveHandler.postDelayed(runnable, 400);
+                            callback.board.delayHandler.postDelayed(runnable, 400);
                     } else {
                         PendingRemoval runnable = new PendingRemoval(callback, diceIndex, 1);
-                        callback.board.pendingMoves.add(runnable);
+                        callback.board.pendingActions.add(runnable);
                         if (!callback.board.isFinishing()) {
                             // An opponent's auto-move waits 400 ms when the server forces the turn
                             // to finish, and 1000 ms otherwise. The local player's move always
                             // waits 400 ms.
                             if (it.getData().getForceTurnComplete()) {
-                                callback.board.moveHandler.postDelayed(runnable, 400);
+                                callback.board.delayHandler.postDelayed(runnable, 400);
                             } else {
-                                callback.board.moveHandler.postDelayed(runnable, 1000);
+                                callback.board.delayHandler.postDelayed(runnable, 1000);
                             }
                         }
                     }
@@ -2145,9 +2145,9 @@ public final class LudoTaskRunner implements Runnable {
                 }
             } else {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                callback.board.appHelper.closeSocket();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
                 View view = callback.board.getLayoutInflater().inflate(R.layout.dialog_reset, null, false);
                 TextView msg = view.findViewById(R.id.txt_message);
@@ -2210,7 +2210,7 @@ public final class LudoTaskRunner implements Runnable {
 
                 callback.board.diceView.setX(location[0]);
                 callback.board.waitingView.setVisibility(View.GONE);
-                callback.board.isMatchStarted = true;
+                callback.board.isReady = true;
                 callback.board.matchData = it;
 
                 for (UserData x : it.getData().getUsers()) {
@@ -2238,14 +2238,14 @@ public final class LudoTaskRunner implements Runnable {
                 callback.board.applyMatchStart();
 
             } else if (it.getType() == 702) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentTurnUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         callback.board.diceNo = it.getData().getDiceNo();
-                        callback.board.playDiceAnimation(callback.board.diceIndex, callback.board.diceNo);
+                        callback.board.triggerDiceAnimation(callback.board.diceIndex, callback.board.diceNo);
                     }
                 }
             } else if (it.getType() == 704) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentTurnUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         ((Player) callback.board.players.get(callback.board.currentPlayerIndex)).setCurrentPlayerCoin(it.getData().getCoin().intValue() - 1);
                         callback.board.moveCurrentCoin();
@@ -2253,7 +2253,7 @@ public final class LudoTaskRunner implements Runnable {
                 }
             } else if (it.getType() == 402) {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
+                callback.board.configManager.closeSocket();
 
                 LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.dialog_info_general, null, false);

@@ -11,7 +11,7 @@ import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import java.util.ArrayList;
 
 import app.contest.AnimationHelper;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ludo.speed.LayeredBackgroundFrame;
 
 /**
@@ -116,8 +116,8 @@ public final class AnimationStepRunnable implements Runnable {
                     // In a two-player game with currentPlayerIndex 1, board slot 2 is used for the
                     // lookup.
                     final int INDEX = ((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex, i);
-                    final LayeredBackgroundFrame sourceLL = (LayeredBackgroundFrame) board.board.cellFrames.get(INDEX);
-                    final LayeredBackgroundFrame destLL = (LayeredBackgroundFrame) board.board.cellFrames.get(((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() != 2 || board.currentPlayerIndex != 1 ? board.currentPlayerIndex : 2, lastCount));
+                    final LayeredBackgroundFrame sourceLL = (LayeredBackgroundFrame) board.board.indexedCells.get(INDEX);
+                    final LayeredBackgroundFrame destLL = (LayeredBackgroundFrame) board.board.indexedCells.get(((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() != 2 || board.currentPlayerIndex != 1 ? board.currentPlayerIndex : 2, lastCount));
                     // The piece is placed on the previous square with zero duration, then animated
                     // to the new square.
                     AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.moverLayout.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
@@ -151,8 +151,8 @@ public final class AnimationStepRunnable implements Runnable {
                     try {
                         board.advanceTurn();
                     } catch (Exception e) {
-                        CrashReporter.getInstance().log("checkForOtherCoinsInPos", e.toString());
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().setCustomKey("checkForOtherCoinsInPos", e.toString());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 board.matchStarted = false;

@@ -120,16 +120,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 10:
                 // Only the emptiness check trims; the text sent here keeps its surrounding
                 // whitespace.
-                if (o5_2.s(this.board.chatBinding.chatInput) || this.board.chatBinding.chatInput.getText().toString().trim().equals("")) {
+                if (o5_2.s(this.board.chatBinding.messageInput) || this.board.chatBinding.messageInput.getText().toString().trim().equals("")) {
                     return;
                 }
                 if (this.board.isPrivateChat) {
-                    this.board.sendChatMessage(this.board.chatBinding.chatInput.getText().toString());
+                    this.board.sendChatMessage(this.board.chatBinding.messageInput.getText().toString());
                 } else {
                     // selectedUserIndex must be a valid index into chatUsers.
-                    this.board.sendPrivateChat(this.board.chatBinding.chatInput.getText().toString(), ((UserData) this.board.chatUsers.get(this.board.selectedUserIndex)).getUserId());
+                    this.board.sendPrivateChat(this.board.chatBinding.messageInput.getText().toString(), ((UserData) this.board.chatUsers.get(this.board.selectedUserIndex)).getUserId());
                 }
-                this.board.chatBinding.chatInput.setText("");
+                this.board.chatBinding.messageInput.setText("");
                 return;
             case 11:
                 this.board.activeRollId = 4;

@@ -32,16 +32,16 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Kind 0 requires the host to be the point speed board, otherwise the cast throws.
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = (ActivityPointSpeedLudoBoard) baseActivity;
                 // Whitespace-only input is not sent; the trimmed text is what goes out.
-                if (!o5_2.s(activityPointSpeedLudoBoard.chatBinding.chatInput) && !activityPointSpeedLudoBoard.chatBinding.chatInput.getText().toString().trim().equals("")) {
+                if (!o5_2.s(activityPointSpeedLudoBoard.chatBinding.messageInput) && !activityPointSpeedLudoBoard.chatBinding.messageInput.getText().toString().trim().equals("")) {
                     if (activityPointSpeedLudoBoard.isPrivateChat) {
-                        activityPointSpeedLudoBoard.sendChatMessage(activityPointSpeedLudoBoard.chatBinding.chatInput.getText().toString().trim());
+                        activityPointSpeedLudoBoard.sendChatMessage(activityPointSpeedLudoBoard.chatBinding.messageInput.getText().toString().trim());
                     } else {
                         // selectedUserIndex must be a valid index into chatUsers for a private
                         // message.
-                        activityPointSpeedLudoBoard.sendPrivateChat(activityPointSpeedLudoBoard.chatBinding.chatInput.getText().toString().trim(), ((UserData) activityPointSpeedLudoBoard.chatUsers.get(activityPointSpeedLudoBoard.selectedUserIndex)).getUserId());
+                        activityPointSpeedLudoBoard.sendPrivateChat(activityPointSpeedLudoBoard.chatBinding.messageInput.getText().toString().trim(), ((UserData) activityPointSpeedLudoBoard.chatUsers.get(activityPointSpeedLudoBoard.selectedUserIndex)).getUserId());
                     }
                     // Clearing the input and returning true marks the action as consumed.
-                    activityPointSpeedLudoBoard.chatBinding.chatInput.setText("");
+                    activityPointSpeedLudoBoard.chatBinding.messageInput.setText("");
                     return true;
                 }
                 return false;

@@ -8,7 +8,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 
 import ludo.board.listeners.AnimationStartListener;
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One runnable for many board steps chosen by stepCode; note the constructor stores its second
@@ -129,8 +129,8 @@ public final class GameStepTask implements Runnable {
                     try {
                         // Same two-player seat 2 mapping as the click listeners when resolving
                         // cells.
-                        final LayeredBackgroundFrame boardCell = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, nextSpotId));
-                        final LayeredBackgroundFrame boardCell2 = this.board.board.cells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, coinLastPos));
+                        final LayeredBackgroundFrame boardCell = (LayeredBackgroundFrame) this.board.board.indexedCells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, nextSpotId));
+                        final LayeredBackgroundFrame boardCell2 = (LayeredBackgroundFrame) this.board.board.indexedCells.get(this.board.players.get(this.board.currentPlayerIndex).getMoveIndex((this.board.players.size() == 2 && this.board.currentPlayerIndex == 1) ? 2 : this.board.currentPlayerIndex, coinLastPos));
                         // Snaps to the previous cell with zero duration, then animates to the next
                         // one.
                         this.board.animateLayout.animate().x(this.board.getBoundsOf(boardCell2).exactCenterX() - this.board.offsetX).y(this.board.getBoundsOf(boardCell2).exactCenterY() - this.board.offsetY).setDuration(0L).start();
@@ -138,8 +138,8 @@ public final class GameStepTask implements Runnable {
                         this.board.getTokenView().setVisibility(View.VISIBLE);
                     }
                     catch (Exception ex2) {
-                        CrashReporter.getInstance().setKey("animateOtherMove", ex2.toString());
-                        CrashReporter.getInstance().recordException(ex2);
+                        FirebaseCrashlytics.getInstance().setCustomKey("animateOtherMove", ex2.toString());
+                        FirebaseCrashlytics.getInstance().recordException(ex2);
                     }
                 }
                 else {
@@ -173,8 +173,8 @@ public final class GameStepTask implements Runnable {
                         this.board.processTurn();
                     }
                     catch (Exception ex5) {
-                        CrashReporter.getInstance().setKey("checkForOtherCoinsInPos", ex5.toString());
-                        CrashReporter.getInstance().recordException(ex5);
+                        FirebaseCrashlytics.getInstance().setCustomKey("checkForOtherCoinsInPos", ex5.toString());
+                        FirebaseCrashlytics.getInstance().recordException(ex5);
                     }
                 }
                 // Both branches reset isPaused, so the sound guard only affects the next pass.

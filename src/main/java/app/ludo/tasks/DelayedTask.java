@@ -12,8 +12,8 @@ import app.callbacks.AadharVerificationObserver;
 import app.callbacks.RemainingTimeCountdown;
 import app.callbacks.SplashStep;
 import app.callbacks.UploadResponseObserver;
-import app.repository.ApiRepository;
-import app.repository.RepositoryCallback;
+import repository.ApiRepository;
+import app.network.callback.DashboardCallback;
 import app.screens.DashboardObserver;
 import app.screens.HomeFragment;
 import app.ui.AppHelper;
@@ -87,8 +87,8 @@ public final class DelayedTask implements Runnable {
                 // The grand tournament's countdown ended: the dashboard is asked for again.
                 HomeFragment home = (HomeFragment) ((RemainingTimeCountdown) target).owner;
                 ApiRepository repository = home.dashboardViewModel.repository;
-                ((ApiInterface) repository.api).getDashboardData(ApiRepository.authToken, ApiRepository.userId)
-                        .enqueue(new RepositoryCallback(repository, 0));
+                ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.token, ApiRepository.userId)
+                        .enqueue(new DashboardCallback(repository, 0));
                 return;
             }
             case 28:

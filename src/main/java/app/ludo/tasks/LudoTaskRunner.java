@@ -2115,7 +2115,7 @@ public final class LudoTaskRunner implements Runnable {
                         return;
                     }
                     callback.board.coinHolder.setVisibility(View.GONE);
-                    if (callback.board.highlightMoves(callback.board.activeTurnId)) {
+                    if (callback.board.handleTokenMove(callback.board.activeTurnId)) {
                         return;
                     }
                     callback.board.isAutoMoving = true;

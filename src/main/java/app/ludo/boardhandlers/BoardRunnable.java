@@ -3,12 +3,11 @@ package app.ludo.boardhandlers;
 import android.view.View;
 
 import app.adapters.BaseActivity;
-import channels.FlutterResultHolder;
+import io.flutter.plugin.common.MethodChannel;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import com.google.android.gms.internal.measurement.o5_2;
-import io.flutter.embedding.engine.systemchannels.i_2;
 import ludo.board.listeners.BoardPostedTask;
 
 /**
@@ -26,7 +25,7 @@ public final class BoardRunnable implements Runnable {
      * Always kind 3, so run treats the target as the Flutter channel result: code 0 reports
      * success with value, any other code reports failure.
      */
-    public BoardRunnable(int code, int value, FlutterResultHolder result) {
+    public BoardRunnable(int code, int value, MethodChannel.Result result) {
         this.kind = 3;
         this.code = code;
         this.target = result;
@@ -56,10 +55,10 @@ public final class BoardRunnable implements Runnable {
                 if (kind != 2) {
                     // Reports the loading outcome back through the Flutter channel.
                     if (this.code == 0) {
-                        ((i_2) target).c(Integer.valueOf(this.value));
+                        ((MethodChannel.Result) target).success(Integer.valueOf(this.value));
                     } else {
-                        i_2 systemChannel = (i_2) target;
-                        systemChannel.a(
+                        MethodChannel.Result systemChannel = (MethodChannel.Result) target;
+                        systemChannel.error(
                                 "Loading failed",
                                 o5_2.h("Error code: ", code),
                                 null

@@ -96,7 +96,6 @@ import ludo.board.listeners.MatchStartCallback;
 import ludo.board.listeners.MatchStartForwarder;
 import ludo.board.listeners.ResultDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import util.ViewBindingUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -235,7 +234,7 @@ public final class LudoTaskRunner implements Runnable {
                 dispatcher.board.isGameOver = true;
                 // The win sound plays only at full volume; any other soundVolume value stays
                 // silent.
-                if (dispatcher.board.soundVolume == 1f) {
+                if (dispatcher.board.animationSpeed == 1f) {
                     MediaPlayer mp = MediaPlayer.create(dispatcher.board, R.raw.ludo_win);
                     if (mp != null) {
                         mp.start();
@@ -279,7 +278,7 @@ public final class LudoTaskRunner implements Runnable {
             case 25: {
                 ResultDispatcher dispatcher = (ResultDispatcher) this.target;
                 TournWinningResponse data = (TournWinningResponse) this.payload;
-                if (dispatcher.board.soundVolume == 1f) {
+                if (dispatcher.board.animationSpeed == 1f) {
                     MediaPlayer mp = MediaPlayer.create(dispatcher.board, R.raw.ludo_win);
                     if (mp != null) {
                         mp.start();
@@ -468,7 +467,7 @@ public final class LudoTaskRunner implements Runnable {
                                         // The power-up value is turned into a JSON string and
                                         // parsed with Gson into the list type that
                                         // SpeedPowerUpType gives.
-                                        String powUps = ViewBindingUtil.asString(userData.getPowerUp());
+                                        String powUps = String.valueOf(userData.getPowerUp());
                                         powerUps.addAll((List) new Gson().fromJson(powUps,
                                                 new SpeedPowerUpType().getType()));
                                     }
@@ -938,7 +937,7 @@ public final class LudoTaskRunner implements Runnable {
                 params.put("Pot_Id", callback.activity.pot.getId());
                 params.put("Entry_Fees", callback.activity.pot.getBaseamount());
                 params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
-                params.put("Game_Mode", GameCatalog.modes[6]);
+                params.put("Game_Mode", GameCatalog.gameNames[6]);
 
                 // it.getType() here is always 101, so Socket_Status is always "Connected". The
                 // params map is not sent anywhere in this method.
@@ -1494,7 +1493,7 @@ public final class LudoTaskRunner implements Runnable {
                 params.put("Pot_Id", callback.activity.potData.getId());
                 params.put("Entry_Fees", callback.activity.potData.getBaseamount());
                 params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
-                params.put("Game_Mode", GameCatalog.modes[6]);
+                params.put("Game_Mode", GameCatalog.gameNames[6]);
 
                 if (it.getType() == 0) {
                     params.put("Socket_Status", "Failed");
@@ -2219,7 +2218,7 @@ public final class LudoTaskRunner implements Runnable {
                         powerUps.clear();
                         callback.board.powerUpCount = x.getPowerCnt();
                         if (x.getPowerUp() != null && x.getPowerUp() != null) {
-                            String powUps = ViewBindingUtil.asString(x.getPowerUp());
+                            String powUps = String.valueOf(x.getPowerUp());
                             powerUps.addAll((List) new Gson().fromJson(powUps, new LudoPowerUpType().getType()));
                         }
                         callback.board.powerCharges = x.getPowerCharges();

@@ -48,8 +48,8 @@ public final class AnimationStartListener implements Animator.AnimatorListener {
         switch (variant) {
             case 0:
                 final ActivityLudoBoard b = (ActivityLudoBoard) host;
-                if (b.dialogHelper != null) {
-                    b.dialogHelper.stop();
+                if (b.animationHandle != null) {
+                    b.animationHandle.stop();
                 }
                 YoYo.AnimationComposer builder = YoYo.with(new AnimationOptions(2));
                 // The animation length follows the coin step length, so the dice keeps time with
@@ -58,7 +58,7 @@ public final class AnimationStartListener implements Animator.AnimatorListener {
                 builder.pivotX(Float.MAX_VALUE);
                 builder.pivotY(Float.MAX_VALUE);
                 builder.interpolate(new AccelerateDecelerateInterpolator());
-                b.dialogHelper = builder.playOn(b.showDice());
+                b.animationHandle = builder.playOn(b.showDice());
                 break;
 
             default:

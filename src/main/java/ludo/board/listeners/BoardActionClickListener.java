@@ -58,11 +58,11 @@ public final class BoardActionClickListener implements View.OnClickListener {
                 if (activity.animationSpeed ==1.0f) {
                     activity.isHighlighted=true;
                     activity.animationSpeed =0.0f;
-                    activity.iconImage.setImageResource(R.drawable.ludo_sound_off);
+                    activity.soundIcon.setImageResource(R.drawable.ludo_sound_off);
                 } else {
                     activity.isHighlighted=false;
                     activity.animationSpeed =1.0f;
-                    activity.iconImage.setImageResource(R.drawable.ludo_sound_on);
+                    activity.soundIcon.setImageResource(R.drawable.ludo_sound_on);
                 }
                 return;
             case 3:
@@ -72,12 +72,12 @@ public final class BoardActionClickListener implements View.OnClickListener {
                 // isPaused toggles the card: when set, the card slides up and hides; otherwise it
                 // is expanded and isPaused is set at the end.
                 if (activity.isPaused) {
-                    ActivityLudoBoard.slideUp(activity.cardContainer);
+                    ActivityLudoBoard.slideUp(activity.cardView);
                     activity.darkBackground.setVisibility(View.GONE);
                     activity.isPaused =false;
 
                 } else {
-                    activity.cardContainer.setVisibility(View.VISIBLE);
+                    activity.cardView.setVisibility(View.VISIBLE);
                     activity.darkBackground.setVisibility(View.VISIBLE);
                     LinearLayout layoutFirst = activity.findViewById(R.id.lnr_first);
                     LinearLayout layoutSecond = activity.findViewById(R.id.lnr_second);
@@ -96,7 +96,7 @@ public final class BoardActionClickListener implements View.OnClickListener {
                     } else {
                         layoutSecond.setVisibility(View.GONE);
                     }
-                    CardView view1 = activity.cardContainer;
+                    CardView view1 = activity.cardView;
                     try {
                         view1.setVisibility(View.VISIBLE);
                         final ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
@@ -148,8 +148,8 @@ public final class BoardActionClickListener implements View.OnClickListener {
                 }else {
                     // A visible banner is hidden on this click; otherwise it is shown, but only
                     // when finishedList is non-empty.
-                    if (activity.bannerLayout.getVisibility() == View.VISIBLE) {
-                        activity.bannerLayout.setVisibility(View.GONE);
+                    if (activity.powerupPanel.getVisibility() == View.VISIBLE) {
+                        activity.powerupPanel.setVisibility(View.GONE);
                     } else {
                         if (activity.finishedList != null && activity.finishedList.size() > 0) {
                             for (int i = 0; i < activity.actionQueue.size(); i++) {
@@ -159,16 +159,16 @@ public final class BoardActionClickListener implements View.OnClickListener {
                             // actionQueue entry n-1.
                             if (activity.turnIndex != 0)
                                 activity.actionQueue.get(activity.turnIndex - 1).setBackgroundResource(R.drawable.background_curved_selected_powerup);
-                            o5_2.r(new StringBuilder(), activity.soundStreamId == 0 ? 0 : activity.soundStreamId, " Left", activity.powerUpLeftText);
+                            o5_2.r(new StringBuilder(), activity.soundStreamId == 0 ? 0 : activity.soundStreamId, " Left", activity.powerupText);
                             // Indexes diceValues from the end, e.g. length 5 and soundStreamId 2
                             // reads diceValues[3]; soundStreamId must stay between 1 and length.
                             activity.coinsPowerText.setText("\u20b9" + (activity.soundStreamId == 0 ? 0 : activity.diceValues[activity.diceValues.length - (activity.soundStreamId)]));
-                            activity.bannerLayout.setVisibility(View.VISIBLE);
+                            activity.powerupPanel.setVisibility(View.VISIBLE);
                             Animation anim = new TranslateAnimation(-1500, 0, 0, 0);
                             anim.setDuration(200);
                             anim.setRepeatCount(0);
                             anim.setFillAfter(false);
-                            activity.bannerLayout.startAnimation(anim);
+                            activity.powerupPanel.startAnimation(anim);
                         }
                     }
                 }
@@ -176,7 +176,7 @@ public final class BoardActionClickListener implements View.OnClickListener {
             case 6:
                 return;
             case 7:
-                activity.playDiceAnimation(activity.diceIndex,activity.currentDiceValue);
+                activity.triggerDiceAnimation(activity.diceIndex,activity.currentDiceValue);
                 // Only the local player's turn sends the roll message and resets the selection
                 // state.
                 if (activity.currentTurnUserId.equals(activity.localUserId)) {
@@ -194,7 +194,7 @@ public final class BoardActionClickListener implements View.OnClickListener {
                             // Added after data was placed into json, but it is still sent because
                             // json holds the same data object.
                             data.put("powerCat", activity.turnIndex);
-                            activity.configManager.sendMessage(json);
+                            activity.configManager.sendDmcMessage(json);
                             if(activity.isSoundOn){
                                 // The bonus is only reduced when it covers the cost, so
                                 // bonusAmount never goes negative here.
@@ -233,12 +233,12 @@ public final class BoardActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 // Cases 8 and 9 both close the card the same way as the collapse branch of case 4.
-                ActivityLudoBoard.slideUp(activity.cardContainer);
+                ActivityLudoBoard.slideUp(activity.cardView);
                 activity.darkBackground.setVisibility(View.GONE);
                 activity.isPaused =false;
                 return;
             case 9:
-                ActivityLudoBoard.slideUp(activity.cardContainer);
+                ActivityLudoBoard.slideUp(activity.cardView);
                 activity.darkBackground.setVisibility(View.GONE);
                 activity.isPaused =false;
                 return;

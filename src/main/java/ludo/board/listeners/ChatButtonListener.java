@@ -24,7 +24,7 @@ public final class ChatButtonListener implements View.OnClickListener {
    public final void onClick(View view) {
       ActivityLudoBoard board = this.board;
       if (board.matchData.getData().isChat()) {
-         ArrayList reactionList = board.reactionList;
+         ArrayList reactionList = board.chatList;
 
          // Clearing the pending reactions also hides their count badge; a failure is logged and
          // the popup still opens.

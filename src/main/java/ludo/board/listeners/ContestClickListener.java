@@ -117,13 +117,13 @@ public final class ContestClickListener implements View.OnClickListener {
                     // Slots 0 to 3 each call advanceAllCoins with three fixed steps; any other
                     // index only changes the highlight.
                     switch (index) {
-                        case 0 :    for (int i = 0; i < standard.length; i++) b.advanceAllCoins(standard[i]);
+                        case 0 :    for (int i = 0; i < standard.length; i++) b.highlightMoveTargets(standard[i]);
                             break;
-                        case 1:       for (int i = 0; i < positive.length; i++) b.advanceAllCoins(positive[i]);
+                        case 1:       for (int i = 0; i < positive.length; i++) b.highlightMoveTargets(positive[i]);
                             break;
-                        case 2: for (int i = 0; i < aggressive.length; i++) b.advanceAllCoins(aggressive[i]);
+                        case 2: for (int i = 0; i < aggressive.length; i++) b.highlightMoveTargets(aggressive[i]);
                             break;
-                        case 3:   for (int i = 0; i < defensive.length; i++) b.advanceAllCoins(defensive[i]);
+                        case 3:   for (int i = 0; i < defensive.length; i++) b.highlightMoveTargets(defensive[i]);
                             break;
                         default:break;
                     }

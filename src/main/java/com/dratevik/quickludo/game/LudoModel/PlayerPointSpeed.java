@@ -1462,7 +1462,7 @@ public class PlayerPointSpeed {
             pos = 1;
         } else {
             // position 99 stands for the player's start cell (moves_New)
-            if (ActivityPointSpeedLudoBoard.isSpeedMode && (!isCurrentCoinSafeRoute() || ( isCurrentCoinSafeRoute() && getCoinPos() == 99))) {
+            if (ActivityPointSpeedLudoBoard.killRoute && (!isCurrentCoinSafeRoute() || ( isCurrentCoinSafeRoute() && getCoinPos() == 99))) {
                 // The threshold is 50 + 2 = 52 for every player, because each before-home cell
                 // sits at index 50. In speed mode, landing exactly on 52 stores 99.
                 if (getCoinPos() + pos == AppHelper.indexOf(PlayerPointSpeed.moves_before_home[playerno], PlayerPointSpeed.moves[playerno]) + 2) {
@@ -1512,23 +1512,23 @@ public class PlayerPointSpeed {
 
         switch (currentPlayerCoin) {
             case 0:
-                if (ActivityPointSpeedLudoBoard.isSpeedMode && position == 0 && isCoinABegin())
+                if (ActivityPointSpeedLudoBoard.killRoute && position == 0 && isCoinABegin())
                     position = 99;
                 setCoinAPos(position);
                 break;
             case 1:
-                if (ActivityPointSpeedLudoBoard.isSpeedMode && position == 0 && isCoinBBegin())
+                if (ActivityPointSpeedLudoBoard.killRoute && position == 0 && isCoinBBegin())
                     position = 99;
                 setCoinBPos(position);
                 break;
             case 2:
-                if (ActivityPointSpeedLudoBoard.isSpeedMode && position == 0 && isCoinCBegin())
+                if (ActivityPointSpeedLudoBoard.killRoute && position == 0 && isCoinCBegin())
                     position = 99;
                 setCoinCPos(position);
                 break;
             case 3:
 
-                if (ActivityPointSpeedLudoBoard.isSpeedMode && position == 0 && isCoinDBegin())
+                if (ActivityPointSpeedLudoBoard.killRoute && position == 0 && isCoinDBegin())
                     position = 99;
 
                 setCoinDPos(position);

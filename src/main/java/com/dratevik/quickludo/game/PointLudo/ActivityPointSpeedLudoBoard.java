@@ -38,18 +38,16 @@ import app.ui.binding.ChatBoardBase;
 
 import board.SelectableAdapter;
 
-import session.SessionManager;
+import com.dratevik.quickludo.game.ludo.LudoBoard;
 
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.util.NetworkCallback;
 
 import app.ui.DialogController;
 import app.ui.AppHelper;
-import ui.ScreenController;
 
-import widget.BoardWidget;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import app.callbacks.AppHelpers;
@@ -78,7 +76,6 @@ import app.ludo.boardhandlers.CoinCClickHandler;
 import app.ludo.boardhandlers.CoinDClickHandler;
 import app.ludo.boardhandlers.LocationCaptureListener;
 import app.ludo.boardhandlers.UserIdCheckClickListener;
-import board.BoardCell;
 import app.contest.AnimationHelper;
 import android.util.Log;
 import android.view.animation.AlphaAnimation;
@@ -213,7 +210,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public ImageView flagImage;
     public LinearLayoutManager layoutManager;
     public DialogController dialogController;
-    public SessionManager sessionManager;
+    public LudoBoard sessionManager;
     public Integer currentTurn;
     public RelativeLayout chatLayout;
     public ImageView networkImage;
@@ -236,7 +233,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public LinearLayout birdEntryLayout;
     public Button sendButton;
     public int remainingSeconds;
-    public BoardWidget boardWidget;
+    public LudoBoard boardWidget;
     public TextView highScoreText;
     public CountDownTimer turnTimer;
     public RelativeLayout footerLayout;
@@ -244,7 +241,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public CountDownTimer gameTimer;
     public TextView timerText;
     public CountDownTimer chanceTimer;
-    public ScreenController screenController;
+    public LudoBoard screenController;
     public ImageView darkBackgroundImage;
     public ImageView animBackImage;
     public String roomId;
@@ -551,8 +548,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 animator.start();
             });
         } catch (Exception ex) {
-            CrashReporter.getInstance().log("slide up", ex.toString());
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().setCustomKey("slide up", ex.toString());
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -658,8 +655,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             // Appends the full snapshot to the log so the failing payload can be replayed.
-            CrashReporter.getInstance().log("Check positions", e + new Gson().toJson(matchData));
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Check positions", e + new Gson().toJson(matchData));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -1346,8 +1343,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             coinParams.gravity = Gravity.CENTER;
             coinImage.setLayoutParams(coinParams);
         } catch (Exception ex) {
-            CrashReporter.getInstance().log("Coin update from server", ex.toString());
-            CrashReporter.getInstance().report(ex);
+            FirebaseCrashlytics.getInstance().setCustomKey("Coin update from server", ex.toString());
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -2045,8 +2042,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // The mover layout is first snapped to the current player's first path cell, then animated
         // to the second cell over animationDuration.
-        BoardCell previousCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 1));
-        BoardCell currentCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 2));
+        LayeredBackgroundFrame previousCell = (LayeredBackgroundFrame) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 1));
+        LayeredBackgroundFrame currentCell = (LayeredBackgroundFrame) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 2));
 
         // Positions subtract the pawn size from the cell centre, so the mover sits centred over
         // the cell, offset by pawnWidth and pawnHeight.
@@ -2387,8 +2384,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             Log.e("manageCoinsOnBoard", e.toString());
-            CrashReporter.getInstance().logMessage("Manage Coin", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2635,8 +2632,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             Log.e("Manage Coi", e.toString());
-            CrashReporter.getInstance().logMessage("Manage Coin", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -3733,8 +3730,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 }
 
             } catch (Exception e) {
-                CrashReporter.getInstance().setCustomKey("Manage Coin", e.toString());
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // A coin with no cell parent is assumed to sit in a LinearLayout; any other parent
@@ -4391,8 +4388,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().setCustomKey("updateCoinView", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("updateCoinView", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -4772,7 +4769,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             // in for the coin during the return animation.
                             players.get(enemyIdx).getCoinAView(0, false).setVisibility(View.GONE);
                             ViewPropertyAnimator captureAnim;
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showMainPieceImage().clearAnimation();
                             showMainPieceImage().setAnimation(null);
                             showPieceImage(enemyIdx);
@@ -4817,7 +4814,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinBLastPos(capturedBIdx[0]);
                             players.get(enemyIdx).setCoinBPos(1);
                             players.get(enemyIdx).getCoinBView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);
@@ -4852,7 +4849,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinCLastPos(capturedCIdx[0]);
                             players.get(enemyIdx).setCoinCPos(1);
                             players.get(enemyIdx).getCoinCView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);
@@ -4885,7 +4882,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinDLastPos(capturedDIdx[0]);
                             players.get(enemyIdx).setCoinDPos(1);
                             players.get(enemyIdx).getCoinDView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);

@@ -73,7 +73,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import board.BoardCell;
+import app.ludo.speed.LayeredBackgroundFrame;
 import ludo.board.listeners.BoardTask;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
@@ -226,7 +226,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public int moveCount;
     public String lastEvent;
     public final int[] diceHistory;
-    public final ArrayList pathCells;
+    public final ArrayList<View> pathCells;
     public boolean isGameOver;
     public final ConstraintLayout[] pieceLayouts;
     public final LinearLayout[][] cellLayouts;
@@ -348,7 +348,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   public int configCode;
   public boolean highlightEnabled;
-  public final ArrayList actionQueue;
+  public final ArrayList<ImageView> actionQueue;
 
   // ── sizes derived from the cell height ───────────────────────────────────
   public int bottomGap;
@@ -418,6 +418,18 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   public final ArrayList<UserData.PowerUp> finishedList;
 
+  /** Power-ups left; a nonzero count picks its charge from the end of diceValues. */
+  public int soundStreamId;
+
+  /** Bonus balance that power-up charges are taken from. */
+  public float bonusAmount;
+
+  public TextView coinsPowerText;
+
+  public PopupWindow exitPopup;
+
+  public String chatMessage = "";
+
   public boolean isFinished;
 
   public final int[] smileyResIds;
@@ -430,8 +442,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final ArrayList eventQueue;
     public final ArrayList filteredUsers;
     public int animatedCoinPos;
-    public int stepIndex;
-    public int remainingSteps;
+    public int savedCoinPos;
     public float animationSpeed;
     public int historyIndex;
     public boolean isLocked;
@@ -613,7 +624,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
      * When the given cell is one of the current player's safe zones, counts the coins of every
      * player standing on it and shows one counter badge per player in the matching corner layout.
      */
-    public final void refreshSafeCellCounters(BoardCell cell) {
+    public final void refreshSafeCellCounters(LayeredBackgroundFrame cell) {
         // Distinct player_id tags of the coin views already on the cell, in order of first
         // appearance. Badges are re-added in this order, so the counters line up with the coins as
         // they are drawn.
@@ -2037,8 +2048,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     this.diceImages[this.currentPlayerIndex].setOnClickListener(new BoardActionClickListener(this, 7));
     // The first animation moves from the cell for move index (0, 1) to the cell for move index (0,
     // 2) of the current player's path.
-    BoardCell startCell = (BoardCell) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 1));
-    BoardCell destCell = (BoardCell) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 2));
+    LayeredBackgroundFrame startCell = (LayeredBackgroundFrame) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 1));
+    LayeredBackgroundFrame destCell = (LayeredBackgroundFrame) this.board.cells.get(((Player) this.players.get(this.currentPlayerIndex)).getMoveIndex(0, 2));
     // The piece is first placed on the start cell with zero delay. It then animates to the
     // destination over animationDuration. Reversing these two steps would make the piece start its
     // move from wherever it last was.
@@ -2070,8 +2081,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 			// homeList is rebuilt on every call and only filled in the three-or-four-token branch,
 			// so its contents describe the last cell arranged and nothing else.
 			this.homeList.clear();
-			if (layout instanceof BoardCell) {
-				this.refreshStacks((BoardCell) layout);
+			if (layout instanceof LayeredBackgroundFrame) {
+				this.refreshStacks((LayeredBackgroundFrame) layout);
 			}
 
 			// Width starts as half the cell height and height as the full cell height. For a 100
@@ -2088,11 +2099,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
 				// distinct player tags of the tokens in this cell
 				ArrayList playerTags = new ArrayList();
-				// A layout that is not a BoardCell keeps activePlayers at 0 and an empty tag list.
+				// A layout that is not a LayeredBackgroundFrame keeps activePlayers at 0 and an empty tag list.
 				// With more than four tokens none of the player-count branches then match, and
 				// every token keeps the plain half-width slot with no margins.
 				int activePlayers;
-				if (layout instanceof BoardCell) {
+				if (layout instanceof LayeredBackgroundFrame) {
 					int[] counts = this.captureCounts;
 					int length = counts.length;
 					activePlayers = 0;
@@ -2340,7 +2351,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	}
 
 	// Sizes and positions the player tokens that share one board cell
-	public final void arrangeBoardTokens(BoardCell cell) {
+	public final void arrangeBoardTokens(LayeredBackgroundFrame cell) {
 		try {
 			this.homeList.clear();
 			this.refreshStacks(cell);
@@ -2714,32 +2725,32 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
           ViewParent parent =
               ((Player) this.players.get(playerIndex)).getCoinAView(0, false).getParent();
           ((ViewGroup) parent).removeView(((Player) this.players.get(playerIndex)).getCoinAView(0, false));
-          if (parent instanceof BoardCell) {
-            arrangeBoardTokens((BoardCell) parent);
+          if (parent instanceof LayeredBackgroundFrame) {
+            arrangeBoardTokens((LayeredBackgroundFrame) parent);
           }
         }
         if (((Player) this.players.get(playerIndex)).getCoinBView(0, false).getParent() != null) {
           ViewParent parent =
               ((Player) this.players.get(playerIndex)).getCoinBView(0, false).getParent();
           ((ViewGroup) parent).removeView(((Player) this.players.get(playerIndex)).getCoinBView(0, false));
-          if (parent instanceof BoardCell) {
-            arrangeBoardTokens((BoardCell) parent);
+          if (parent instanceof LayeredBackgroundFrame) {
+            arrangeBoardTokens((LayeredBackgroundFrame) parent);
           }
         }
         if (((Player) this.players.get(playerIndex)).getCoinCView(0, false).getParent() != null) {
           ViewParent parent =
               ((Player) this.players.get(playerIndex)).getCoinCView(0, false).getParent();
           ((ViewGroup) parent).removeView(((Player) this.players.get(playerIndex)).getCoinCView(0, false));
-          if (parent instanceof BoardCell) {
-            arrangeBoardTokens((BoardCell) parent);
+          if (parent instanceof LayeredBackgroundFrame) {
+            arrangeBoardTokens((LayeredBackgroundFrame) parent);
           }
         }
         if (((Player) this.players.get(playerIndex)).getCoinDView(0, false).getParent() != null) {
           ViewParent parent =
               ((Player) this.players.get(playerIndex)).getCoinDView(0, false).getParent();
           ((ViewGroup) parent).removeView(((Player) this.players.get(playerIndex)).getCoinDView(0, false));
-          if (parent instanceof BoardCell) {
-            arrangeBoardTokens((BoardCell) parent);
+          if (parent instanceof LayeredBackgroundFrame) {
+            arrangeBoardTokens((LayeredBackgroundFrame) parent);
           }
         }
 
@@ -3019,7 +3030,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   }
 
-  public final void animateCellHighlight(BoardCell cell) {
+  public final void animateCellHighlight(LayeredBackgroundFrame cell) {
     ImageView highlightView = new ImageView(this);
     // The overlay is one pixel smaller than a board cell on each side, and is measured from the
     // first cell.
@@ -3169,11 +3180,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             return;
         }
         ((Player) this.players.get(this.currentPlayerIndex)).getView().setVisibility(View.GONE);
-        this.animatedCoinPos = ((Player) this.players.get(this.currentPlayerIndex)).getCoinLastPos();
-        this.stepIndex = 0;
-        // The move starts from the coin's last position with stepIndex 0 and remainingSteps equal
+        this.savedCoinPos = ((Player) this.players.get(this.currentPlayerIndex)).getCoinLastPos();
+        this.animatedCoinPos = 0;
+        // The move starts from the coin's last position with animatedCoinPos 0 and lapCount equal
         // to the rolled value. BoardActionTask then drives the steps on uiHandler.
-        this.remainingSteps = this.currentDiceValue;
+        this.lapCount = this.currentDiceValue;
         BoardActionTask task = new BoardActionTask(this, turnId, 10);
         this.uiHandler.post(task);
     }
@@ -3187,16 +3198,16 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // For example, a coin at 50 with a roll of 6 is highlighted only if firstPlayerMoves has
         // more than 56 entries.
         if (first.getCoinAPos() != 0 && first.getCoinAPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((BoardCell) this.board.cells.get(first.getMoveIndex(0, first.getCoinAPos() + steps)));
+            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinAPos() + steps)));
         }
         if (first.getCoinBPos() != 0 && first.getCoinBPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((BoardCell) this.board.cells.get(first.getMoveIndex(0, first.getCoinBPos() + steps)));
+            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinBPos() + steps)));
         }
         if (first.getCoinCPos() != 0 && first.getCoinCPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((BoardCell) this.board.cells.get(first.getMoveIndex(0, first.getCoinCPos() + steps)));
+            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinCPos() + steps)));
         }
         if (first.getCoinDPos() != 0 && first.getCoinDPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((BoardCell) this.board.cells.get(first.getMoveIndex(0, first.getCoinDPos() + steps)));
+            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinDPos() + steps)));
         }
     }
 
@@ -3217,11 +3228,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         player.updateCoinLast(lastPos);
         FrameLayout viewGroup = (FrameLayout) player.getView().getParent();
         // In a two-player game the second player uses seat 2
-        final BoardCell boardCell = (BoardCell) this.board.cells.get(player.getMoveIndex(this.players.size() == 2 && playerIndex == 1 ? 2 : playerIndex, newPos));
+        final LayeredBackgroundFrame boardCell = (LayeredBackgroundFrame) this.board.cells.get(player.getMoveIndex(this.players.size() == 2 && playerIndex == 1 ? 2 : playerIndex, newPos));
         // The coin's parent is already the target cell, so the coin is not moved again. With three
         // or more children, only the z-order of offset coins (topMargin above zero) is refreshed,
         // and then the method returns.
-        if (player.getView().getParent() instanceof BoardCell && boardCell.cellIndex == ((BoardCell) player.getView().getParent()).cellIndex) {
+        if (player.getView().getParent() instanceof LayeredBackgroundFrame && boardCell.index == ((LayeredBackgroundFrame) player.getView().getParent()).index) {
             if (boardCell.getChildCount() >= 3) {
                 this.homeList.clear();
                 for (int n = 0; n < boardCell.getChildCount(); ++n) {
@@ -3239,8 +3250,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             viewGroup.removeView(player.getView());
             try {
                 this.homeList.clear();
-                if (viewGroup instanceof BoardCell) {
-                    this.refreshStacks((BoardCell) viewGroup);
+                if (viewGroup instanceof LayeredBackgroundFrame) {
+                    this.refreshStacks((LayeredBackgroundFrame) viewGroup);
                 }
                 // Re-lay out the coins that stay in the previous cell
                 if (viewGroup.getChildCount() > 1) {
@@ -3254,7 +3265,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                     }
                     final ArrayList list = new ArrayList();
                     int occupiedCount;
-                    if (viewGroup instanceof BoardCell) {
+                    if (viewGroup instanceof LayeredBackgroundFrame) {
                         final int[] counts = this.captureCounts;
                         occupiedCount = 0;
                         // occupiedCount counts the entries of captureCounts that are above zero.
@@ -3506,7 +3517,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             }
             else {
                 // In a two-player game, player index 1 uses seat 2 for cell lookup.
-                final BoardCell boardCell = (BoardCell) this.board.cells.get(player.getMoveLastIndex((this.players.size() == 2 && this.currentPlayerIndex == 1) ? 2 : this.currentPlayerIndex));
+                final LayeredBackgroundFrame boardCell = (LayeredBackgroundFrame) this.board.cells.get(player.getMoveLastIndex((this.players.size() == 2 && this.currentPlayerIndex == 1) ? 2 : this.currentPlayerIndex));
                 boardCell.removeView(player.getView());
                 Log.e("updateCoinView", "last pos:" + player.getCoinLastPos());
                 this.arrangeBoardTokens(boardCell);
@@ -3514,7 +3525,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             // Position 0 means the coin is not on the board, so it is not added to any cell,
             // except for the debug case of 99.
             if (player.getCoinPos() != 0 || (isDebugMode && !player.isCurrentCoinSafeRoute() && player.getCoinPos() == 99)) {
-                final BoardCell boardCell2 = (BoardCell) this.board.cells.get(player.getMoveIndex((this.players.size() == 2 && this.currentPlayerIndex == 1) ? 2 : this.currentPlayerIndex));
+                final LayeredBackgroundFrame boardCell2 = (LayeredBackgroundFrame) this.board.cells.get(player.getMoveIndex((this.players.size() == 2 && this.currentPlayerIndex == 1) ? 2 : this.currentPlayerIndex));
                 boardCell2.addView(player.getView());
                 this.arrangeBoardTokens(boardCell2);
                 Log.e("updateCoinView", "curr pos:" + player.getCoinPos());
@@ -3696,7 +3707,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 // A coin still at position 0 has no track cell to be taken out of, so the removal
                 // is skipped.
                 if (players.get(currentPlayerIndex).getCoinPos() != 0) {
-                    BoardCell cell = (BoardCell) this.board.cells.get(players.get(((currentPlayerIndex))).getMoveIndex(players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                    LayeredBackgroundFrame cell = (LayeredBackgroundFrame) this.board.cells.get(players.get(((currentPlayerIndex))).getMoveIndex(players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                     if (cell != null) {
                         cell.removeView(coinIndex == 0 ? players.get(playerIndex).getCoinAView(0, false) : coinIndex == 1 ? players.get(playerIndex).getCoinBView(0, false) : coinIndex == 2 ? players.get(playerIndex).getCoinCView(0, false) : coinIndex == 3 ? players.get(playerIndex).getCoinDView(0, false) : null);
                         // Re-lay the cell's remaining tokens so the gap left by the removed coin
@@ -3754,14 +3765,14 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 showPieceImage(playerIndex).setVisibility(View.GONE);
                 // Here the coin leaves the track cell it was on, unless its position is 1.
                 if (players.get(currentPlayerIndex).getCoinPos() != 1) {
-                    BoardCell cell = (BoardCell) this.board.cells.get(players.get(currentPlayerIndex).getMoveIndex(players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                    LayeredBackgroundFrame cell = (LayeredBackgroundFrame) this.board.cells.get(players.get(currentPlayerIndex).getMoveIndex(players.size() == 2 && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                     if (cell != null) {
                         cell.removeView(coinIndex == 0 ? players.get(playerIndex).getCoinAView(0, false) : coinIndex == 1 ? players.get(playerIndex).getCoinBView(0, false) : coinIndex == 2 ? players.get(playerIndex).getCoinCView(0, false) : coinIndex == 3 ? players.get(playerIndex).getCoinDView(0, false) : null);
                         arrangeBoardTokens(cell);
                     }
                 }
                 // Step 1 of this player's path is where a coin entering the board is placed.
-                BoardCell cell = (BoardCell) this.board.cells.get(players.get(playerIndex).getMoveIndex(players.size() == 2 && playerIndex == 1 ? 2 : playerIndex, 1));
+                LayeredBackgroundFrame cell = (LayeredBackgroundFrame) this.board.cells.get(players.get(playerIndex).getMoveIndex(players.size() == 2 && playerIndex == 1 ? 2 : playerIndex, 1));
                 View view = coinIndex == 0 ? players.get(playerIndex).getCoinAView(this.board.cellIds[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex], false) :
                         coinIndex == 1 ? players.get(playerIndex).getCoinBView(this.board.cellIds[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex], false) :
                                 coinIndex == 2 ? players.get(playerIndex).getCoinCView(this.board.cellIds[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex], false) :
@@ -3808,7 +3819,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             }
             showPieceImage(playerIndex).setVisibility(View.VISIBLE);
 
-            BoardCell cell = (BoardCell) this.board.cells.get(players.get(currentPlayerIndex).getMoveIndex((players.size() == 2) && (playerIndex == 1) ? 2 : playerIndex, filler));
+            LayeredBackgroundFrame cell = (LayeredBackgroundFrame) this.board.cells.get(players.get(currentPlayerIndex).getMoveIndex((players.size() == 2) && (playerIndex == 1) ? 2 : playerIndex, filler));
 
             showPieceImage(playerIndex);
 
@@ -3861,7 +3872,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public final void updateArrowBackground(int playerIndex, Player player) {
         LayerDrawable layerDrawable;
         Drawable[] layers = new Drawable[2];
-        layers[0] = ((LayerDrawable) ((BoardCell) this.board.cells.get(Player.arrow_before_home[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex])).getBackground()).getDrawable(0);
+        layers[0] = ((LayerDrawable) ((LayeredBackgroundFrame) this.board.cells.get(Player.arrow_before_home[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex])).getBackground()).getDrawable(0);
 
         // The safe-route image is shown only when all four coins are on the safe route. Any coin
         // still outside gives the normal arrow.
@@ -3912,7 +3923,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             }
 
         }
-        ((BoardCell) this.board.cells.get(Player.arrow_before_home[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex])).setBackground(layerDrawable);
+        ((LayeredBackgroundFrame) this.board.cells.get(Player.arrow_before_home[players.size() == 2 && playerIndex == 1 ? 2 : playerIndex])).setBackground(layerDrawable);
 
     }
 

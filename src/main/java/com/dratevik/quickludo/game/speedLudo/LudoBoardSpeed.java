@@ -64,7 +64,7 @@ public class LudoBoardSpeed extends GridLayout {
      * Sized to 225 (boardSize squared) by the constructor so that set(index, view) in setupPlayers
      * works without growing the list; every track index must stay below 225.
      */
-    public final ArrayList indexedCells;
+    public final ArrayList<LayeredBackgroundFrame> indexedCells;
 
     public LudoBoardSpeed(Context context, AttributeSet sets) {
         super(context, sets);

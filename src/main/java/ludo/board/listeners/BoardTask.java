@@ -53,7 +53,7 @@ public final class BoardTask implements Runnable {
                 break;
             case 1:
                 // Scrolls to the last adapter item; an empty adapter passes -1.
-                this.activity.binding.recyclerView.scrollToPosition(this.activity.adapter.getItemCount() - 1);
+                this.activity.binding.chatMessageRecycler.scrollToPosition(this.activity.adapter.getItemCount() - 1);
                 break;
             default:
                 // Any action other than 0 or 1 starts the match.

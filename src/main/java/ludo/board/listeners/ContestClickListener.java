@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
+import com.cylaza.Model.ContestModel;
 import com.cylaza.Session.FFApp;
 import com.cylaza.Session.MyPreferences;
 import com.cylaza.util.CustomUtil;
@@ -239,7 +240,7 @@ public final class ContestClickListener implements View.OnClickListener {
                 JoinedContestFragment joinedContestFragment = a.holder.fragment;
                 // index must be within contests; an empty list shows an error instead.
                 if (joinedContestFragment.contests.size() > 0) {
-                    String contestId = joinedContestFragment.contests.get(index).getId();
+                    String contestId = ((ContestModel) joinedContestFragment.contests.get(index)).getId();
                     String fileName = o5_2.i(contestId, ".xlsx");
                     String csvFileName = o5_2.i(contestId, ".csv");
                     // Asks for storage read and write permissions first; onSameThread runs the

@@ -2710,9 +2710,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final void scrollChatToEnd() {
         try {
             if (chatAdapter2.getItemCount() > 0) {
-                chatBinding.chatList.post(new BoardActionRunnable(this, 5));
+                chatBinding.chatMessageRecycler.post(new BoardActionRunnable(this, 5));
             } else {
-                chatBinding.chatList.e0(chatAdapter2.getItemCount());
+                chatBinding.chatMessageRecycler.scrollToPosition(chatAdapter2.getItemCount());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -3254,7 +3254,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             walkThroughHelper = DialogController.create(this);
 
-            walkThroughHelper.setContentLayout(R.layout.wt_game_first);
+            walkThroughHelper.setLayout(R.layout.wt_game_first);
 
             int[] btnLoc = new int[2];
 
@@ -3794,14 +3794,14 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // "ludo_isseleced" flag stays true, so a user's later choice to turn vibration off is not
         // overwritten here.
         if (!o5_2.u("ludo_isseleced")) {
-            AppHelper.getInstance().setBooleanPref("ludo_vibrate", true);
-            AppHelper.getInstance().setBooleanPref("ludo_isseleced", true);
+            AppHelper.getInstance().saveBoolean("ludo_vibrate", true);
+            AppHelper.getInstance().saveBoolean("ludo_isseleced", true);
         }
-        // If a tournament screen is still alive, its billing client is released before this board
+        // If a tournament screen is still alive, its socket connection is ended before this board
         // starts. Both the instance and its client are null-checked first.
         if (AcitivityTournament.activeInstance != null) {
             if (AcitivityTournament.activeInstance.billingClient != null)
-                AcitivityTournament.activeInstance.billingClient.release();
+                AcitivityTournament.activeInstance.billingClient.endConnection();
         }
 
 
@@ -3951,7 +3951,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatLayoutManager = new LinearLayoutManager(getApplicationContext());
         // Stacking from the end keeps the newest chat messages in view at the bottom of the list.
         chatLayoutManager.setStackFromEnd(true);
-        chatBinding.messagesRecycler.setLayoutManager(chatLayoutManager);
+        chatBinding.chatMessageRecycler.setLayoutManager(chatLayoutManager);
 
         chatAdapter = new MultiTypeAdapter(getApplicationContext(), chatMessages, new ChatSelectionListener(ActivityPointSpeedLudoBoard.this));
         // The four quick messages are added after the adapter has been built over the same list.
@@ -3962,11 +3962,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatMessages.add("You play like a pro");
         chatAdapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager =new LinearLayoutManager(getApplicationContext());
-        chatBinding.quickMessagesRecycler.setLayoutManager(layoutManager);
-        chatBinding.quickMessagesRecycler.setAdapter(chatAdapter);
+        chatBinding.playerNameRecycler.setLayoutManager(layoutManager);
+        chatBinding.playerNameRecycler.setAdapter(chatAdapter);
 
 
-        chatBinding.emojiRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        chatBinding.emojiGrid.setLayoutManager(new GridLayoutManager(this, 3));
         emojiItems = new ArrayList<>();
         emojiItems.add(new EmojiItem(R.drawable.group290, "group290"));
         emojiItems.add(new EmojiItem(R.drawable.group294, "group294"));
@@ -4000,14 +4000,14 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
 
             userAdapter = new SelectableAdapter(this.getApplicationContext(), chatUsers, new ChatSelectionListener(ActivityPointSpeedLudoBoard.this));
-            chatBinding.usersRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-            chatBinding.usersRecycler.setAdapter(userAdapter);
+            chatBinding.emojiRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
+            chatBinding.emojiRecycler.setAdapter(userAdapter);
         } else {
             // With two or fewer players, the recipient picker is hidden and userAdapter stays
             // unassigned.
-            chatBinding.usersRecycler.setVisibility(View.GONE);
+            chatBinding.emojiRecycler.setVisibility(View.GONE);
         }
-        chatBinding.sendButton.setOnClickListener(new ButtonClickListener(this, 10));
+        chatBinding.linearLeftLayout.setOnClickListener(new ButtonClickListener(this, 10));
         chatBinding.messageInput.setOnEditorActionListener(new EditorActionListener(this, 0));
         // Creating the PopupWindow
         chatPopup = new PopupWindow(chatBinding.getRoot(), FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -4041,26 +4041,26 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
 
         if (backAllowed) {
-            settingsMenuBinding.menuButton.setBackgroundResource(R.drawable.background_tourn_pay_button);
-            settingsMenuBinding.soundSwitch.setTrackResource(R.drawable.track_reminder);
-            settingsMenuBinding.musicSwitch.setTrackResource(R.drawable.track_reminder);
-            settingsMenuBinding.vibrateSwitch.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.btnSave.setBackgroundResource(R.drawable.background_tourn_pay_button);
+            settingsMenuBinding.switch2.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.switch1.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.switch3.setTrackResource(R.drawable.track_reminder);
         }
         // The vibrate switch reflects the saved preference before its listener is attached.
         // Setting the checked state here therefore does not trigger the handler.
-        settingsMenuBinding.vibrateSwitch.setChecked(AppHelper.getInstance().getBooleanPref("ludo_vibrate"));
+        settingsMenuBinding.switch3.setChecked(AppHelper.getInstance().getBooleanPref("ludo_vibrate"));
 
-        settingsMenuBinding.vibrateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        settingsMenuBinding.soundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        settingsMenuBinding.menuButton.setOnClickListener(new ButtonClickListener(this, 12));
-        settingsMenuBinding.musicSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        settingsMenuBinding.switch3.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        settingsMenuBinding.switch2.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        settingsMenuBinding.btnSave.setOnClickListener(new ButtonClickListener(this, 12));
+        settingsMenuBinding.switch1.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
         // chatAdapter2 receives selectedChatIndex as it is at this moment, as a plain int.
         // Changing the field later does not reach the adapter through this argument.
         chatAdapter2 = new TokenAdapter(getApplicationContext(), chatMessages2,
                 firstPlayerChat, playerSlotsC, playerSlotsD, selectedChatIndex, emojiItems);
 
-        chatBinding.messagesRecycler.setAdapter(chatAdapter2);
+        chatBinding.chatMessageRecycler.setAdapter(chatAdapter2);
 
 
         gameHandler = new Handler();

@@ -510,7 +510,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         AppHelper.getInstance().getClass();
         // localUserId is read once, when the activity is built, and is final. A change to the
         // stored "userId" afterwards does not reach an instance that already exists.
-        localUserId = AppHelper.getString("userId");
+        localUserId = AppHelper.getStringPref("userId");
         userScore = 0;
         opponentScore = 0;
         chanceLayouts = new LinearLayout[4];
@@ -836,8 +836,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         // two-player remap, so seat 1 takes colour 2's drawable.
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -911,8 +911,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -974,8 +974,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -1037,8 +1037,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -1100,8 +1100,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -1163,8 +1163,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -1226,8 +1226,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -1289,8 +1289,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                         }
                         if (counts[badgeIdx] != 0) {
                             TextView badge = new TextView(this);
-                            AppHelpers.setNumberText(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
-                            AppHelpers.setTagTypefaceGravity(badgeIdx, badge, null, 1, 17);
+                            AppHelpers.appendAndSize(new StringBuilder(), captureCounts[badgeIdx], "", badge, 8.0F);
+                            AppHelpers.styleText(badgeIdx, badge, null, 1, 17);
                             badge.setPadding(1, 1, 1, 1);
                             badge.setLayoutParams(params);
                             badge.setBackground(getResources().getDrawable(board.playerDrawables[playerList.size() == 2 && badgeIdx == 1 ? 2 : badgeIdx]));
@@ -2082,7 +2082,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 			// so its contents describe the last cell arranged and nothing else.
 			this.homeList.clear();
 			if (layout instanceof LayeredBackgroundFrame) {
-				this.refreshStacks((LayeredBackgroundFrame) layout);
+				this.refreshSafeCellCounters((LayeredBackgroundFrame) layout);
 			}
 
 			// Width starts as half the cell height and height as the full cell height. For a 100
@@ -2354,7 +2354,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	public final void arrangeBoardTokens(LayeredBackgroundFrame cell) {
 		try {
 			this.homeList.clear();
-			this.refreshStacks(cell);
+			this.refreshSafeCellCounters(cell);
 			if (cell.getChildCount() > 1) {
 				int height = cell.getHeight();
 				cell.getHeight();
@@ -2577,15 +2577,15 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 	}
 
 	/**
-	 * With items present, the update is posted to run after the grid's pending layout work. With
-	 * none, e0 is called directly with a count of 0.
+	 * With items present, the update is posted to run after the list's pending layout work. With
+	 * none, the list is scrolled directly to position 0.
 	 */
 	public final void refreshBoard() {
 		try {
 			if (this.adapter.getItemCount() > 0) {
-				this.binding.emojiGrid.post(new BoardTask(this, 1));
+				this.binding.chatMessageRecycler.post(new BoardTask(this, 1));
 			} else {
-				this.binding.emojiGrid.e0(this.adapter.getItemCount());
+				this.binding.chatMessageRecycler.scrollToPosition(this.adapter.getItemCount());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -3198,16 +3198,16 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // For example, a coin at 50 with a roll of 6 is highlighted only if firstPlayerMoves has
         // more than 56 entries.
         if (first.getCoinAPos() != 0 && first.getCoinAPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinAPos() + steps)));
+            this.animateCellHighlight((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinAPos() + steps)));
         }
         if (first.getCoinBPos() != 0 && first.getCoinBPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinBPos() + steps)));
+            this.animateCellHighlight((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinBPos() + steps)));
         }
         if (first.getCoinCPos() != 0 && first.getCoinCPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinCPos() + steps)));
+            this.animateCellHighlight((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinCPos() + steps)));
         }
         if (first.getCoinDPos() != 0 && first.getCoinDPos() + steps < PlayerSpeed.firstPlayerMoves.length) {
-            this.highlightCell((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinDPos() + steps)));
+            this.animateCellHighlight((LayeredBackgroundFrame) this.board.cells.get(first.getMoveIndex(0, first.getCoinDPos() + steps)));
         }
     }
 
@@ -3251,7 +3251,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             try {
                 this.homeList.clear();
                 if (viewGroup instanceof LayeredBackgroundFrame) {
-                    this.refreshStacks((LayeredBackgroundFrame) viewGroup);
+                    this.refreshSafeCellCounters((LayeredBackgroundFrame) viewGroup);
                 }
                 // Re-lay out the coins that stay in the previous cell
                 if (viewGroup.getChildCount() > 1) {
@@ -3535,7 +3535,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     }
 
     @Override
-    public final void onPlayerTurnChanged(final int index) {
+    public final void onChatItemClick(final int index) {
     }
 
     @Override
@@ -3596,6 +3596,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
 
         board = findViewById(R.id.board);
+        // seat order on the board, the other boards' default: the track cells exist only after this
+        board.setupPlayers(new int[]{300001, 300002, 300004, 300003});
         mainLayout = findViewById(R.id.main_layout);
         boardLayout = findViewById(R.id.rl_board);
         boardContainer = findViewById(R.id.rl_board_layout);
@@ -3739,7 +3741,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                 imligamatico.setLayoutParams(mlgimetic);
 
 
-                FrameLayout.LayoutParams ilgamativo = new FrameLayout.LayoutParams(AppHelper.coinSize, AppHelper.coinSize);
+                FrameLayout.LayoutParams ilgamativo = new FrameLayout.LayoutParams(AppHelper.defaultSize, AppHelper.defaultSize);
                 ilgamativo.gravity = Gravity.CENTER;
                 view.setLayoutParams(ilgamativo);
                 coinMoved = true;
@@ -3814,8 +3816,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         } else {
             // A running display task is cancelled first so it cannot overwrite the marker while it
             // animates.
-            if (this.displayRunnable != null) {
-                this.displayRunnable.cancel();
+            if (this.animationHandle != null) {
+                this.animationHandle.stop();
             }
             showPieceImage(playerIndex).setVisibility(View.VISIBLE);
 
@@ -3941,18 +3943,18 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         smileyResIds[7] = com.dratevik.quickludo.R.raw.shocked;
         smileyResIds[8] = com.dratevik.quickludo.R.raw.crying;
 
-        Socket socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket;
+        Socket socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).target;
         // Connect first if there is no socket or it is not connected yet, so the chat listener
         // below is registered on a live connection.
         if (socket == null || !socket.connected()) {
             // Not connected yet: connect before listening for chat events
-            socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket;
+            socket = (Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).target;
             if (socket != null) {
                 socket.connect();
             }
         }
         ResultDispatcher dispatcher = new ResultDispatcher(this, 5);
-        ((Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).socket).on("ppm_chat_server", new SocketEventListener(dispatcher, 9));
+        ((Socket) SocketConnection2.getInstance((Context) this.configManager.first, joinedId).target).on("ppm_chat_server", new SocketEventListener(dispatcher, 9));
     }
 
 

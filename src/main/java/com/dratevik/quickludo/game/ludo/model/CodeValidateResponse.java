@@ -40,7 +40,6 @@ public CodeValidateResponse() {
             return data;
         }
 
-    @Override
     public String getErrorHandler() {
         return errorMsg;
     }

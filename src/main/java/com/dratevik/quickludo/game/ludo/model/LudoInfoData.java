@@ -36,7 +36,6 @@ public class LudoInfoData extends BaseResponse {
         return data;
     }
 
-    @Override
     public String getErrorHandler() {
         return errorMsg;
     }

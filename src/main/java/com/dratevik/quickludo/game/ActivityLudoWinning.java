@@ -125,7 +125,7 @@ public class ActivityLudoWinning extends BaseActivity {
 
             // Sorts the payload's own list in place, so the adapter and the loops below all see
             // the same sorted order.
-            Collections.sort(matchData.getData().getUsers(), new sort.UserComparator(this, 4));
+            Collections.sort(matchData.getData().getUsers(), new sorting.SortComparator(this, 4));
 
             winnerCount = 0;
             playersAdapter = new PlayersAdapter(this, matchData.getData().getUsers(), speedMode);

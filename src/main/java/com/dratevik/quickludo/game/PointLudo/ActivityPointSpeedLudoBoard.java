@@ -3822,7 +3822,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         joinedId = getIntent().getStringExtra("Joined");
         getIntent().getStringExtra("token");
         getIntent().getBooleanExtra("isChatEnabled", false);
-        chatMsg = getIntent().getStringExtra("chatMsg");
+        chatMessage = getIntent().getStringExtra("chatMsg");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
         // The "isTournament" extra is stored as backAllowed. Every later branch that chooses
         // tournament styling over quick-mode styling tests this field.

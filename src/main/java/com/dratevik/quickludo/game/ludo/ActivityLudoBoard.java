@@ -3594,6 +3594,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             turnTimeMillis = matchData.getData().getGamePlayturnTime() * 1000;
         joinedId = getIntent().getStringExtra("Joined");
         highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
+        chatMessage = getIntent().getStringExtra("chatMsg");
 
         board = findViewById(R.id.board);
         // seat order on the board, the other boards' default: the track cells exist only after this

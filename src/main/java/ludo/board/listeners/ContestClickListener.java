@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
+import com.cylaza.Model.ContestModel;
 import com.cylaza.Session.FFApp;
 import com.cylaza.Session.MyPreferences;
 import com.cylaza.util.CustomUtil;
@@ -117,13 +118,13 @@ public final class ContestClickListener implements View.OnClickListener {
                     // Slots 0 to 3 each call advanceAllCoins with three fixed steps; any other
                     // index only changes the highlight.
                     switch (index) {
-                        case 0 :    for (int i = 0; i < standard.length; i++) b.advanceAllCoins(standard[i]);
+                        case 0 :    for (int i = 0; i < standard.length; i++) b.highlightMoveTargets(standard[i]);
                             break;
-                        case 1:       for (int i = 0; i < positive.length; i++) b.advanceAllCoins(positive[i]);
+                        case 1:       for (int i = 0; i < positive.length; i++) b.highlightMoveTargets(positive[i]);
                             break;
-                        case 2: for (int i = 0; i < aggressive.length; i++) b.advanceAllCoins(aggressive[i]);
+                        case 2: for (int i = 0; i < aggressive.length; i++) b.highlightMoveTargets(aggressive[i]);
                             break;
-                        case 3:   for (int i = 0; i < defensive.length; i++) b.advanceAllCoins(defensive[i]);
+                        case 3:   for (int i = 0; i < defensive.length; i++) b.highlightMoveTargets(defensive[i]);
                             break;
                         default:break;
                     }
@@ -239,7 +240,7 @@ public final class ContestClickListener implements View.OnClickListener {
                 JoinedContestFragment joinedContestFragment = a.holder.fragment;
                 // index must be within contests; an empty list shows an error instead.
                 if (joinedContestFragment.contests.size() > 0) {
-                    String contestId = joinedContestFragment.contests.get(index).getId();
+                    String contestId = ((ContestModel) joinedContestFragment.contests.get(index)).getId();
                     String fileName = o5_2.i(contestId, ".xlsx");
                     String csvFileName = o5_2.i(contestId, ".csv");
                     // Asks for storage read and write permissions first; onSameThread runs the

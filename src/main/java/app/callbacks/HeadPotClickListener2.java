@@ -38,9 +38,9 @@ public final class HeadPotClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1 :
-                this.activity.binding.soloBanner.setVisibility(8);
+                this.activity.binding.bannerRow.setVisibility(8);
                 AppHelper.getInstance();
-                AppHelper.putBoolean("qlBannerSoloSeen", true);
+                AppHelper.saveBoolean("qlBannerSoloSeen", true);
                 return;
             case 2 :
                 AppHelper.startActivityWithTransition(this.activity, new Intent(this.activity, ActivityNotification.class));

@@ -40,14 +40,14 @@ public final class TournamentClickListener2 implements View.OnClickListener {
             case 1:
                 // The walkthrough step points at the leaderboard button in the first list row.
                 myTournamentFragment.tabHelper.dismiss();
-                RecyclerView.LayoutManager layoutManager = myTournamentFragment.binding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = myTournamentFragment.binding.rcTourne.getLayoutManager();
                 // The row at position 0 must be laid out, or findViewByPosition returns null and
                 // this throws.
                 layoutManager.findViewByPosition(0);
                 Button button = (Button) layoutManager.findViewByPosition(0).findViewById(R.id.btn_leaderboard);
                 myTournamentFragment.tabHelper = DialogController.create(myTournamentFragment.getActivity());
                 myTournamentFragment.tabHelper.setLayout(R.layout.wt_tourn_vw_home_second);
-                View walkthroughView = myTournamentFragment.tabHelper.rootView;
+                View walkthroughView = myTournamentFragment.tabHelper.layoutView;
                 TextView textView = (TextView) walkthroughView.findViewById(R.id.txt_second_info);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) walkthroughView.findViewById(R.id.animationView);
                 textView.setText(Html.fromHtml("Check and compare your rank by clicking here."));

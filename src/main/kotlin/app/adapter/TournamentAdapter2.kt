@@ -30,7 +30,7 @@ class TournamentAdapter2(
     val pots: ArrayList<LudoPot>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val activity: Activity = activity
+    @JvmField val activity: Activity = activity
     val potViewType = 1
     val inflater: LayoutInflater = LayoutInflater.from(activity)
     val viewModel: AppViewModel =

@@ -201,5 +201,6 @@ open class ActivityAadharManualUpload : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val NONE = 0
     }
 }

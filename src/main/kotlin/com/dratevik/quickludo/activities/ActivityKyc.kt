@@ -47,8 +47,8 @@ class ActivityKyc : BaseActivity() {
     /**
      * These photo state counters are never read or written in the code shown here.
      */
-    var frontPhotoState: Int =0
-    var backPhotoState:Int =0
+    @JvmField var frontPhotoState: Int =0
+    @JvmField var backPhotoState:Int =0
     /**
      * A request code is used twice, once for the permission request and once for the image intent,
      * so each code must stay unique within this activity.
@@ -59,10 +59,10 @@ class ActivityKyc : BaseActivity() {
     val REQUEST_CAMERA_FRONT = 3005
     val REQUEST_CAMERA_BACK = 3006
     val REQUEST_CAMERA_SELFIE = 3007
-    var frontImageBase64: String = ""
-    var backImageBase64: String = ""
-    var selfieImageBase64: String=""
-    var selfiePhotoState: Int = 0
+    @JvmField var frontImageBase64: String = ""
+    @JvmField var backImageBase64: String = ""
+    @JvmField var selfieImageBase64: String=""
+    @JvmField var selfiePhotoState: Int = 0
     lateinit var aadhaarFrontLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var panCardLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var selfieLauncher: ActivityResultLauncher<PickVisualMediaRequest>
@@ -79,7 +79,7 @@ class ActivityKyc : BaseActivity() {
     val panRegex = Regex(pattern = "[A-Z]{5}[0-9]{4}[A-Z]{1}")
     private val bankNumberRegex = Regex(pattern = "^(([A-Z]{2}[0-9]{2})( )|([A-Z]{2}-[0-9]{2}))((19|20)[0-9][0-9])[0-9]{7}\$")
     private val voterRegex = Regex(pattern = "^[A-Z]{3}[0-9]{7}\$")
-    val ifscRegex = Regex(pattern = "^[A-Z]{4}0[A-Z0-9]{6}\$")
+    @JvmField val ifscRegex = Regex(pattern = "^[A-Z]{4}0[A-Z0-9]{6}\$")
 
     /**
      * Each request code updates only its own slot. A front result never touches the back or selfie
@@ -361,8 +361,10 @@ class ActivityKyc : BaseActivity() {
         aadhaarBinding.yearInput.isEnabled = false
     }
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val ERROR_CODE = 0
         // Encodes the bytes of the given string, not the file it points to
-        fun encodeToBase64(path: String): String {
+        @JvmStatic fun encodeToBase64(path: String): String {
             var b64 = ""
             try {
                 b64 = Base64.encodeToString(path.toByteArray(), Base64.DEFAULT).trim()

@@ -38,15 +38,15 @@ class ActivityPanManualUpload : BaseActivity() {
      * An empty imageBase64 means no image has been chosen yet. Each new capture or pick overwrites
      * it.
      */
-    var imageBase64: String = ""
+    @JvmField var imageBase64: String = ""
     lateinit var kycViewModel: AppViewModel
     lateinit var cameraLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    val panRegex = Regex(pattern = "[A-Z]{5}[0-9]{4}[A-Z]{1}")
+    @JvmField val panRegex = Regex(pattern = "[A-Z]{5}[0-9]{4}[A-Z]{1}")
     private val bankNumberRegex =
         Regex(pattern = "^(([A-Z]{2}[0-9]{2})( )|([A-Z]{2}-[0-9]{2}))((19|20)[0-9][0-9])[0-9]{7}\$")
     private val voterRegex = Regex(pattern = "^[A-Z]{3}[0-9]{7}\$")
-    val REQUEST_PICK_IMAGE = 3003
-    val REQUEST_CAMERA = 3006
+    @JvmField val REQUEST_PICK_IMAGE = 3003
+    @JvmField val REQUEST_CAMERA = 3006
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,5 +153,8 @@ class ActivityPanManualUpload : BaseActivity() {
             }
         }
 
+    }
+    companion object {
+        const val DEFAULT_REQUEST = 0
     }
 }

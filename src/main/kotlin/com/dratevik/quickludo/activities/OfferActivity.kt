@@ -15,7 +15,7 @@ import app.binding.AdapterBinding
  * Lists the offers from the banner that opened this screen.
  */
 class OfferActivity : BaseActivity() {
-    var loaded = false
+    @JvmField var loaded = false
     var titleText = ""
     lateinit var adapter: OfferAdapter
     lateinit var binding: RecyclerBaseBinding
@@ -32,5 +32,8 @@ class OfferActivity : BaseActivity() {
         )
         binding.recyclerView.adapter = adapter
         binding.button.setOnClickListener(ClickActionHandler(this,8))
+    }
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

@@ -140,9 +140,9 @@ class TournamentAdapter2(
                 gameType = potData.gameMode
 
                 if (gameType == 6) {
-                    binding.imgTrophy.visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
                 } else {
-                    binding.imgTrophy.visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
                 }
 
                 binding.txtEntries.text =
@@ -173,8 +173,8 @@ class TournamentAdapter2(
                     binding.potHeading.visibility = (View.GONE)
                 }
 
-                val headingText = binding.txtStarts
-                val startsText = binding.pusdcMask
+                val headingText = binding.pusdcMask
+                val startsText = binding.txtStarts
                 if (potData.discount.toInt() > 0) {
                     prize.visibility = (View.GONE)
                     startsText.visibility = (View.VISIBLE)
@@ -308,14 +308,14 @@ class TournamentAdapter2(
 
             val onClickListener = PotClickListener(pot, this)
 
-            binding.viewAllText.setOnClickListener(onClickListener)
+            binding.timeTwoText.setOnClickListener(onClickListener)
             if(pot.type==2)
             {
 
                 binding.winningBifurcationText.text = "Prize pool ₹" + pot.winAmount + " \nplatform fee ₹" + AppHelper.formatAmount(pot.platformFees)
-                binding.imgTimer.visibility = View.VISIBLE
+                binding.timerLayout.visibility = View.VISIBLE
                 binding.prizeHeadingText.visibility = View.VISIBLE
-                // Type 2 pots shift playerCountText by 15 dp to make room for the timer icon;
+                // Type 2 pots shift playerOneCountText by 15 dp to make room for the timer icon;
                 // the other branch sets the margin back to 0, because recycled rows keep their
                 // layout params.
                 var params = binding.playerCountText.layoutParams as ConstraintParams
@@ -364,7 +364,7 @@ class TournamentAdapter2(
             }
             else{
                 binding.winningBifurcationText.text = "Prize pool ₹" + pot.winAmount + " platform fee ₹" + AppHelper.formatAmount(pot.platformFees)
-                binding.imgTimer.visibility = View.GONE
+                binding.timerLayout.visibility = View.GONE
                 binding.prizeHeadingText.visibility = View.GONE
                 var params = binding.playerCountText.layoutParams as ConstraintParams
                 params.leftMargin =0
@@ -374,8 +374,8 @@ class TournamentAdapter2(
 
             if (pot.isSowHeader) {
                 binding.potHeading.visibility = View.VISIBLE
-                binding.viewAllText.visibility = View.VISIBLE
-                binding.viewAllText.setPaintFlags(binding.viewAllText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+                binding.timeTwoText.visibility = View.VISIBLE
+                binding.timeTwoText.setPaintFlags(binding.timeTwoText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
                 // A null gameMode, or any mode other than 2, is labelled "Classic Matches"; only
                 // mode 2 is labelled "Quick Matches".
                 if (pot.gameMode == null || pot.gameMode!! != 2) {
@@ -385,10 +385,10 @@ class TournamentAdapter2(
                 }
             } else {
                 binding.potHeading.visibility = View.GONE
-                binding.viewAllText.visibility = View.GONE
+                binding.timeTwoText.visibility = View.GONE
             }
 
-            binding.prizePoolText.text =
+            binding.winningPoolText.text =
                 AppHelpers.concat("₹",AppHelper.formatAmount(pot.winAmount.toString()))
             if (pot.compressed == 2) {
                 binding.imgGuarantee.visibility = (View.VISIBLE)
@@ -425,7 +425,7 @@ class TournamentAdapter2(
             } else {
                 binding.entryFeeText.text = "₹" + pot.baseamount
             }
-            binding.winningPoolText.text =
+            binding.viewAllText.text =
                 AppHelpers.concatThree("Rank 1: ₹", pot.winAmount, "  Rank 2: ₹0")
 
             feeLayout.setOnClickListener(PotClickListener(this, pot))

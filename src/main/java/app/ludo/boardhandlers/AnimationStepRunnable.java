@@ -11,7 +11,7 @@ import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import java.util.ArrayList;
 
 import app.contest.AnimationHelper;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ludo.speed.LayeredBackgroundFrame;
 
 /**
@@ -102,7 +102,7 @@ public final class AnimationStepRunnable implements Runnable {
 
                     // In wrap-around mode a coin that has not reached the safe route goes from
                     // square 52 to the 99 marker, which then wraps to 1.
-                    if (ActivityPointSpeedLudoBoard.wrapAroundMode) {
+                    if (ActivityPointSpeedLudoBoard.exactFinishRule) {
                         if (!((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).isCurrentCoinSafeRoute() && board.coinPrevPos == 52) {
                             board.coinPrevPos = 99;
                         }
@@ -116,12 +116,12 @@ public final class AnimationStepRunnable implements Runnable {
                     // In a two-player game with currentPlayerIndex 1, board slot 2 is used for the
                     // lookup.
                     final int INDEX = ((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() == 2 && board.currentPlayerIndex == 1 ? 2 : board.currentPlayerIndex, i);
-                    final LayeredBackgroundFrame sourceLL = (LayeredBackgroundFrame) board.board.cellFrames.get(INDEX);
-                    final LayeredBackgroundFrame destLL = (LayeredBackgroundFrame) board.board.cellFrames.get(((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() != 2 || board.currentPlayerIndex != 1 ? board.currentPlayerIndex : 2, lastCount));
+                    final LayeredBackgroundFrame sourceLL = (LayeredBackgroundFrame) board.board.indexedCells.get(INDEX);
+                    final LayeredBackgroundFrame destLL = (LayeredBackgroundFrame) board.board.indexedCells.get(((PlayerPointSpeed) playersLocal.get(board.currentPlayerIndex)).getMoveIndex(playersLocal.size() != 2 || board.currentPlayerIndex != 1 ? board.currentPlayerIndex : 2, lastCount));
                     // The piece is placed on the previous square with zero duration, then animated
                     // to the new square.
-                    AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.boardBackground.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
-                    board.boardBackground.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new BoardAnimatorListener(board, 1)).start();
+                    AnimationHelper.animateY(board.getViewRect(destLL).exactCenterY(), board.offsetY, board.moverLayout.animate().x(board.getViewRect(destLL).exactCenterX() - board.offsetX), 0L);
+                    board.moverLayout.animate().x(board.getViewRect(sourceLL).exactCenterX() - board.offsetX).y(board.getViewRect(sourceLL).exactCenterY() - board.offsetY).setDuration(board.animationDuration).setListener(new BoardAnimatorListener(board, 1)).start();
                     board.showMainPieceImage().setVisibility(View.VISIBLE);
                 } else {
                     // Target reached: the final sound plays, the real piece is shown and the turn
@@ -151,8 +151,8 @@ public final class AnimationStepRunnable implements Runnable {
                     try {
                         board.advanceTurn();
                     } catch (Exception e) {
-                        CrashReporter.getInstance().log("checkForOtherCoinsInPos", e.toString());
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().setCustomKey("checkForOtherCoinsInPos", e.toString());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 board.matchStarted = false;

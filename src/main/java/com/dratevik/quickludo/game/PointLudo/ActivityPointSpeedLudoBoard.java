@@ -38,18 +38,16 @@ import app.ui.binding.ChatBoardBase;
 
 import board.SelectableAdapter;
 
-import session.SessionManager;
+import com.dratevik.quickludo.game.ludo.LudoBoard;
 
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.util.NetworkCallback;
 
 import app.ui.DialogController;
 import app.ui.AppHelper;
-import ui.ScreenController;
 
-import widget.BoardWidget;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import app.callbacks.AppHelpers;
@@ -78,7 +76,6 @@ import app.ludo.boardhandlers.CoinCClickHandler;
 import app.ludo.boardhandlers.CoinDClickHandler;
 import app.ludo.boardhandlers.LocationCaptureListener;
 import app.ludo.boardhandlers.UserIdCheckClickListener;
-import board.BoardCell;
 import app.contest.AnimationHelper;
 import android.util.Log;
 import android.view.animation.AlphaAnimation;
@@ -213,7 +210,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public ImageView flagImage;
     public LinearLayoutManager layoutManager;
     public DialogController dialogController;
-    public SessionManager sessionManager;
+    public LudoBoard sessionManager;
     public Integer currentTurn;
     public RelativeLayout chatLayout;
     public ImageView networkImage;
@@ -236,7 +233,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public LinearLayout birdEntryLayout;
     public Button sendButton;
     public int remainingSeconds;
-    public BoardWidget boardWidget;
+    public LudoBoard boardWidget;
     public TextView highScoreText;
     public CountDownTimer turnTimer;
     public RelativeLayout footerLayout;
@@ -244,7 +241,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public CountDownTimer gameTimer;
     public TextView timerText;
     public CountDownTimer chanceTimer;
-    public ScreenController screenController;
+    public LudoBoard screenController;
     public ImageView darkBackgroundImage;
     public ImageView animBackImage;
     public String roomId;
@@ -551,8 +548,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 animator.start();
             });
         } catch (Exception ex) {
-            CrashReporter.getInstance().log("slide up", ex.toString());
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().setCustomKey("slide up", ex.toString());
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -658,8 +655,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             // Appends the full snapshot to the log so the failing payload can be replayed.
-            CrashReporter.getInstance().log("Check positions", e + new Gson().toJson(matchData));
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Check positions", e + new Gson().toJson(matchData));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -1346,8 +1343,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             coinParams.gravity = Gravity.CENTER;
             coinImage.setLayoutParams(coinParams);
         } catch (Exception ex) {
-            CrashReporter.getInstance().log("Coin update from server", ex.toString());
-            CrashReporter.getInstance().report(ex);
+            FirebaseCrashlytics.getInstance().setCustomKey("Coin update from server", ex.toString());
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -2045,8 +2042,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // The mover layout is first snapped to the current player's first path cell, then animated
         // to the second cell over animationDuration.
-        BoardCell previousCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 1));
-        BoardCell currentCell = (BoardCell) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 2));
+        LayeredBackgroundFrame previousCell = (LayeredBackgroundFrame) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 1));
+        LayeredBackgroundFrame currentCell = (LayeredBackgroundFrame) board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(0, 2));
 
         // Positions subtract the pawn size from the cell centre, so the mover sits centred over
         // the cell, offset by pawnWidth and pawnHeight.
@@ -2387,8 +2384,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             Log.e("manageCoinsOnBoard", e.toString());
-            CrashReporter.getInstance().logMessage("Manage Coin", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2635,8 +2632,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
         } catch (Exception e) {
             Log.e("Manage Coi", e.toString());
-            CrashReporter.getInstance().logMessage("Manage Coin", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2713,9 +2710,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final void scrollChatToEnd() {
         try {
             if (chatAdapter2.getItemCount() > 0) {
-                chatBinding.chatList.post(new BoardActionRunnable(this, 5));
+                chatBinding.chatMessageRecycler.post(new BoardActionRunnable(this, 5));
             } else {
-                chatBinding.chatList.e0(chatAdapter2.getItemCount());
+                chatBinding.chatMessageRecycler.scrollToPosition(chatAdapter2.getItemCount());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -3257,7 +3254,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             walkThroughHelper = DialogController.create(this);
 
-            walkThroughHelper.setContentLayout(R.layout.wt_game_first);
+            walkThroughHelper.setLayout(R.layout.wt_game_first);
 
             int[] btnLoc = new int[2];
 
@@ -3733,8 +3730,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 }
 
             } catch (Exception e) {
-                CrashReporter.getInstance().setCustomKey("Manage Coin", e.toString());
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().setCustomKey("Manage Coin", e.toString());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // A coin with no cell parent is assumed to sit in a LinearLayout; any other parent
@@ -3797,14 +3794,14 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // "ludo_isseleced" flag stays true, so a user's later choice to turn vibration off is not
         // overwritten here.
         if (!o5_2.u("ludo_isseleced")) {
-            AppHelper.getInstance().setBooleanPref("ludo_vibrate", true);
-            AppHelper.getInstance().setBooleanPref("ludo_isseleced", true);
+            AppHelper.getInstance().saveBoolean("ludo_vibrate", true);
+            AppHelper.getInstance().saveBoolean("ludo_isseleced", true);
         }
-        // If a tournament screen is still alive, its billing client is released before this board
+        // If a tournament screen is still alive, its socket connection is ended before this board
         // starts. Both the instance and its client are null-checked first.
         if (AcitivityTournament.activeInstance != null) {
             if (AcitivityTournament.activeInstance.billingClient != null)
-                AcitivityTournament.activeInstance.billingClient.release();
+                AcitivityTournament.activeInstance.billingClient.endConnection();
         }
 
 
@@ -3825,7 +3822,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         joinedId = getIntent().getStringExtra("Joined");
         getIntent().getStringExtra("token");
         getIntent().getBooleanExtra("isChatEnabled", false);
-        chatMsg = getIntent().getStringExtra("chatMsg");
+        chatMessage = getIntent().getStringExtra("chatMsg");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
         // The "isTournament" extra is stored as backAllowed. Every later branch that chooses
         // tournament styling over quick-mode styling tests this field.
@@ -3954,7 +3951,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatLayoutManager = new LinearLayoutManager(getApplicationContext());
         // Stacking from the end keeps the newest chat messages in view at the bottom of the list.
         chatLayoutManager.setStackFromEnd(true);
-        chatBinding.messagesRecycler.setLayoutManager(chatLayoutManager);
+        chatBinding.chatMessageRecycler.setLayoutManager(chatLayoutManager);
 
         chatAdapter = new MultiTypeAdapter(getApplicationContext(), chatMessages, new ChatSelectionListener(ActivityPointSpeedLudoBoard.this));
         // The four quick messages are added after the adapter has been built over the same list.
@@ -3965,11 +3962,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatMessages.add("You play like a pro");
         chatAdapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager =new LinearLayoutManager(getApplicationContext());
-        chatBinding.quickMessagesRecycler.setLayoutManager(layoutManager);
-        chatBinding.quickMessagesRecycler.setAdapter(chatAdapter);
+        chatBinding.playerNameRecycler.setLayoutManager(layoutManager);
+        chatBinding.playerNameRecycler.setAdapter(chatAdapter);
 
 
-        chatBinding.emojiRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        chatBinding.emojiGrid.setLayoutManager(new GridLayoutManager(this, 3));
         emojiItems = new ArrayList<>();
         emojiItems.add(new EmojiItem(R.drawable.group290, "group290"));
         emojiItems.add(new EmojiItem(R.drawable.group294, "group294"));
@@ -4003,14 +4000,14 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
 
             userAdapter = new SelectableAdapter(this.getApplicationContext(), chatUsers, new ChatSelectionListener(ActivityPointSpeedLudoBoard.this));
-            chatBinding.usersRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-            chatBinding.usersRecycler.setAdapter(userAdapter);
+            chatBinding.emojiRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
+            chatBinding.emojiRecycler.setAdapter(userAdapter);
         } else {
             // With two or fewer players, the recipient picker is hidden and userAdapter stays
             // unassigned.
-            chatBinding.usersRecycler.setVisibility(View.GONE);
+            chatBinding.emojiRecycler.setVisibility(View.GONE);
         }
-        chatBinding.sendButton.setOnClickListener(new ButtonClickListener(this, 10));
+        chatBinding.linearLeftLayout.setOnClickListener(new ButtonClickListener(this, 10));
         chatBinding.messageInput.setOnEditorActionListener(new EditorActionListener(this, 0));
         // Creating the PopupWindow
         chatPopup = new PopupWindow(chatBinding.getRoot(), FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -4044,26 +4041,26 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
 
         if (backAllowed) {
-            settingsMenuBinding.menuButton.setBackgroundResource(R.drawable.background_tourn_pay_button);
-            settingsMenuBinding.soundSwitch.setTrackResource(R.drawable.track_reminder);
-            settingsMenuBinding.musicSwitch.setTrackResource(R.drawable.track_reminder);
-            settingsMenuBinding.vibrateSwitch.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.btnSave.setBackgroundResource(R.drawable.background_tourn_pay_button);
+            settingsMenuBinding.switch2.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.switch1.setTrackResource(R.drawable.track_reminder);
+            settingsMenuBinding.switch3.setTrackResource(R.drawable.track_reminder);
         }
         // The vibrate switch reflects the saved preference before its listener is attached.
         // Setting the checked state here therefore does not trigger the handler.
-        settingsMenuBinding.vibrateSwitch.setChecked(AppHelper.getInstance().getBooleanPref("ludo_vibrate"));
+        settingsMenuBinding.switch3.setChecked(AppHelper.getInstance().getBooleanPref("ludo_vibrate"));
 
-        settingsMenuBinding.vibrateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        settingsMenuBinding.soundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        settingsMenuBinding.menuButton.setOnClickListener(new ButtonClickListener(this, 12));
-        settingsMenuBinding.musicSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        settingsMenuBinding.switch3.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        settingsMenuBinding.switch2.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        settingsMenuBinding.btnSave.setOnClickListener(new ButtonClickListener(this, 12));
+        settingsMenuBinding.switch1.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
         // chatAdapter2 receives selectedChatIndex as it is at this moment, as a plain int.
         // Changing the field later does not reach the adapter through this argument.
         chatAdapter2 = new TokenAdapter(getApplicationContext(), chatMessages2,
                 firstPlayerChat, playerSlotsC, playerSlotsD, selectedChatIndex, emojiItems);
 
-        chatBinding.messagesRecycler.setAdapter(chatAdapter2);
+        chatBinding.chatMessageRecycler.setAdapter(chatAdapter2);
 
 
         gameHandler = new Handler();
@@ -4391,8 +4388,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().setCustomKey("updateCoinView", e.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("updateCoinView", e.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -4772,7 +4769,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             // in for the coin during the return animation.
                             players.get(enemyIdx).getCoinAView(0, false).setVisibility(View.GONE);
                             ViewPropertyAnimator captureAnim;
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showMainPieceImage().clearAnimation();
                             showMainPieceImage().setAnimation(null);
                             showPieceImage(enemyIdx);
@@ -4817,7 +4814,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinBLastPos(capturedBIdx[0]);
                             players.get(enemyIdx).setCoinBPos(1);
                             players.get(enemyIdx).getCoinBView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);
@@ -4852,7 +4849,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinCLastPos(capturedCIdx[0]);
                             players.get(enemyIdx).setCoinCPos(1);
                             players.get(enemyIdx).getCoinCView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);
@@ -4885,7 +4882,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             players.get(enemyIdx).setCoinDLastPos(capturedDIdx[0]);
                             players.get(enemyIdx).setCoinDPos(1);
                             players.get(enemyIdx).getCoinDView(0, false).setVisibility(View.GONE);
-                            BoardCell targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
+                            LayeredBackgroundFrame targetCell = board.indexedCells.get(players.get(currentPlayerIndex).getMoveIndex(Objects.equals(players.size(), 2) && currentPlayerIndex == 1 ? 2 : currentPlayerIndex));
                             showPieceImage(enemyIdx);
                             ViewPropertyAnimator moveAnim = boardLayer.animate().x(getViewRect(targetCell).exactCenterX() - offsetX);
                             AnimationHelper.animateY(getViewRect(targetCell).exactCenterY(), offsetY, moveAnim, 0);

@@ -108,10 +108,10 @@ public final class TaskRunner implements Runnable {
                         if (myTournamentFragment.tabHelper == null) {
                             // Anchors the walkthrough to the first list row; if that row is not
                             // laid out yet this returns null.
-                            View findViewByPosition = myTournamentFragment.binding.tournamentList.getLayoutManager().findViewByPosition(0);
+                            View findViewByPosition = myTournamentFragment.binding.rcTourne.getLayoutManager().findViewByPosition(0);
                             myTournamentFragment.tabHelper = DialogController.create(myTournamentFragment.getActivity());
                             myTournamentFragment.tabHelper.setLayout(R.layout.wt_tourn_vw_home);
-                            View view = myTournamentFragment.tabHelper.contentView;
+                            View view = myTournamentFragment.tabHelper.layoutView;
                             TextView textView = (TextView) view.findViewById(R.id.txt_second_info);
                             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animationView);
                             textView.setText(Html.fromHtml("This is your Tournaments page. You can check your current rank, entry details and all other tournament details here. You can also play your remaining match entries from here."));
@@ -124,10 +124,10 @@ public final class TaskRunner implements Runnable {
                 case 4:                    ((ClickGuard) obj).owner.binding.actionButton.setEnabled(true);
                     return;
                 case 5:                    HideViewAnimationListener hideViewAnimationListener = (HideViewAnimationListener) obj;
-                    ((ActivityPointSpeedLudoBoard) hideViewAnimationListener.activity).boardLayout.removeView(hideViewAnimationListener.targetView);
+                    ((ActivityPointSpeedLudoBoard) hideViewAnimationListener.listener).boardLayout.removeView(hideViewAnimationListener.view);
                     return;
                 case 6:                    HideViewAnimationListener hideViewAnimationListener2 = (HideViewAnimationListener) obj;
-                    ((ActivitySpeedLudoBoard) hideViewAnimationListener2.activity).boardLayout.removeView(hideViewAnimationListener2.targetView);
+                    ((ActivitySpeedLudoBoard) hideViewAnimationListener2.listener).boardLayout.removeView(hideViewAnimationListener2.view);
                     return;
                 case 7:                    try {
                         Dialog dialog = AppHelper.progressDialog;
@@ -225,7 +225,7 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 case 14:
-                    View view2 = ((TextInputLayout) obj).c.g;
+                    View view2 = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
                     view2.performClick();
                     // Skips the press animation left by the programmatic click.
                     view2.jumpDrawablesToCurrentState();

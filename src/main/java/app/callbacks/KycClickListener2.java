@@ -25,41 +25,41 @@ public final class KycClickListener2 implements View.OnClickListener {
         ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
         ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         switch (action) {
-            case 0: a.binding.viewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
-            case 1: a.binding.viewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
+            case 0: a.binding.idViewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
+            case 1: a.binding.idViewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
             case 2: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 a.finish();
                 break;
             }
             // Checks the fields in order and focuses the first bad one without any message. An
             // account number shorter than 4 characters fails the check.
             case 3: {
-                    String holder = a.secondaryBinding.holderNameInput.getText().toString();
-                    String accNum = a.secondaryBinding.accountNumberInput.getText().toString();
+                    String holder = a.secondaryBinding.accountInput.getText().toString();
+                    String accNum = a.secondaryBinding.nameInput.getText().toString();
                     String ifsc = a.secondaryBinding.ifscInput.getText().toString();
                     if (holder.isEmpty()) {
-                        a.secondaryBinding.holderNameInput.requestFocus();
+                        a.secondaryBinding.accountInput.requestFocus();
                     } else if (accNum.length() < 4) {
-                        a.secondaryBinding.accountNumberInput.requestFocus();
-                    } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
+                        a.secondaryBinding.nameInput.requestFocus();
+                    } else if (ifsc.isEmpty() || !a.getIfscRegex().matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
-                    } else if (!a.uploadedImage.isEmpty()) {
-                        String h = a.secondaryBinding.holderNameInput.getText().toString();
-                        String n = a.secondaryBinding.accountNumberInput.getText().toString();
+                    } else if (!a.getSelfieImageBase64().isEmpty()) {
+                        String h = a.secondaryBinding.accountInput.getText().toString();
+                        String n = a.secondaryBinding.nameInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
-                        String img = a.uploadedImage;
+                        String img = a.getSelfieImageBase64();
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
                     }
                 }
                 break;
-            case 4: a.launchCamera(a.thirdCameraRequest); break;
+            case 4: a.launchCamera(a.getREQUEST_CAMERA_SELFIE()); break;
             case 5: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 // On API 32 and above the system photo picker is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.thirdGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.selfieLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -71,7 +71,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.thirdGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_SELFIE();
                     // A non-zero result means the permission is not granted. The same request code
                     // is then used for the permission request and the gallery intent, so the
                     // permission result handler can tell which slot to fill.
@@ -86,29 +86,29 @@ public final class KycClickListener2 implements View.OnClickListener {
             // Toggles the first section: the arrow at 90 degrees marks it collapsed and at 270
             // degrees marks it expanded.
             case 6: {
-                    if (a.aadhaarBinding.firstSection.getVisibility() == View.VISIBLE) {
-                        a.aadhaarBinding.firstArrow.animate().rotation(90f).start();
-                        a.aadhaarBinding.firstSection.setVisibility(View.GONE);
+                    if (a.aadhaarBinding.aadhaarDetailsLayout.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.aadhaarArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.aadhaarDetailsLayout.setVisibility(View.GONE);
                     } else {
-                        a.aadhaarBinding.firstSection.setVisibility(View.VISIBLE);
-                        a.aadhaarBinding.firstArrow.animate().rotation(270f).start();
+                        a.aadhaarBinding.aadhaarDetailsLayout.setVisibility(View.VISIBLE);
+                        a.aadhaarBinding.aadhaarArrow.animate().rotation(270f).start();
                     }
                 }
                 break;
             case 7: {
-                    if (a.aadhaarBinding.secondSection.getVisibility() == View.VISIBLE) {
-                        a.aadhaarBinding.secondArrow.animate().rotation(90f).start();
-                        a.aadhaarBinding.secondSection.setVisibility(View.GONE);
+                    if (a.aadhaarBinding.panDetailsLayout.getVisibility() == View.VISIBLE) {
+                        a.aadhaarBinding.panArrow.animate().rotation(90f).start();
+                        a.aadhaarBinding.panDetailsLayout.setVisibility(View.GONE);
                     } else {
-                        a.aadhaarBinding.secondArrow.animate().rotation(270f).start();
-                        a.aadhaarBinding.secondSection.setVisibility(View.VISIBLE);
+                        a.aadhaarBinding.panArrow.animate().rotation(270f).start();
+                        a.aadhaarBinding.panDetailsLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             case 8: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.firstGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.aadhaarFrontLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -118,7 +118,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.firstGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_FRONT();
                     if (permission != 0) {
                         ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
@@ -128,9 +128,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int id = ActivityKyc.DEFAULT_VALUE;
+                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
-                    androidx.activity.result.ActivityResultLauncher launcher = a.secondGalleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = a.panCardLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
                     request.setMediaType(imageMediaType);
@@ -140,7 +140,7 @@ public final class KycClickListener2 implements View.OnClickListener {
                     launcher.launch(request.build());
                 } else {
                     int permission = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-                    int requestCode = a.secondGalleryRequest;
+                    int requestCode = a.getREQUEST_PICK_BACK();
                     if (permission != 0) {
                         ActivityCompat.requestPermissions(a, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                     } else {
@@ -149,9 +149,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                 }
                 break;
             }
-            case 10: a.launchCamera(a.secondCameraRequest); break;
+            case 10: a.launchCamera(a.getREQUEST_CAMERA_BACK()); break;
             // Any code not listed, including 11, opens the camera for the first image slot.
-            default: a.launchCamera(a.firstCameraRequest); break;
+            default: a.launchCamera(a.getREQUEST_CAMERA_FRONT()); break;
         }
     }
 }

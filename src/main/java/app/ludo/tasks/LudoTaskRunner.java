@@ -96,7 +96,6 @@ import ludo.board.listeners.MatchStartCallback;
 import ludo.board.listeners.MatchStartForwarder;
 import ludo.board.listeners.ResultDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import util.ViewBindingUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -235,13 +234,13 @@ public final class LudoTaskRunner implements Runnable {
                 dispatcher.board.isGameOver = true;
                 // The win sound plays only at full volume; any other soundVolume value stays
                 // silent.
-                if (dispatcher.board.soundVolume == 1f) {
+                if (dispatcher.board.animationSpeed == 1f) {
                     MediaPlayer mp = MediaPlayer.create(dispatcher.board, R.raw.ludo_win);
                     if (mp != null) {
                         mp.start();
                     }
                 }
-                dispatcher.board.socketHandler.closeSocket();
+                dispatcher.board.configManager.closeSocket();
                 Intent intent = new Intent(dispatcher.board, ActivityLudoWinning.class);
                 // Pending API calls are cancelled before leaving the board so their callbacks do
                 // not reach a finishing activity.
@@ -268,7 +267,7 @@ public final class LudoTaskRunner implements Runnable {
                     new Handler().postDelayed(new DeferredAction(dispatcher.board, 12, intent, data), 1500);
                 } else {
                     intent.putExtra("data", data);
-                    AppHelper.launch(dispatcher.board, intent);
+                    AppHelper.startActivityWithTransition(dispatcher.board, intent);
                     // The board finishes right after launch, so Back cannot return to a closed
                     // match.
                     dispatcher.board.finish();
@@ -279,19 +278,19 @@ public final class LudoTaskRunner implements Runnable {
             case 25: {
                 ResultDispatcher dispatcher = (ResultDispatcher) this.target;
                 TournWinningResponse data = (TournWinningResponse) this.payload;
-                if (dispatcher.board.soundVolume == 1f) {
+                if (dispatcher.board.animationSpeed == 1f) {
                     MediaPlayer mp = MediaPlayer.create(dispatcher.board, R.raw.ludo_win);
                     if (mp != null) {
                         mp.start();
                     }
                 }
-                dispatcher.board.socketHandler.closeSocket();
+                dispatcher.board.configManager.closeSocket();
 
                 Intent intent = new Intent(dispatcher.board, ActivityTournamentWinning.class);
                 ApiClient.cancelPending();
                 intent.putExtra("data", data);
                 intent.putExtra("tournId", dispatcher.board.tournId);
-                AppHelper.launch(dispatcher.board, intent);
+                AppHelper.startActivityWithTransition(dispatcher.board, intent);
                 dispatcher.board.finish();
                 break;
             }
@@ -309,16 +308,16 @@ public final class LudoTaskRunner implements Runnable {
                         }
                         forwarder.board.waitingView.setVisibility(View.GONE);
 
-                        forwarder.board.isMatchStarted = true;
+                        forwarder.board.isReady = true;
 
                         // Turn, dice number and dice index are copied before beginTurn, which
                         // relies on them.
-                        forwarder.board.currentTurn = data.getData().getTurn();
+                        forwarder.board.currentTurnUserId = data.getData().getTurn();
                         forwarder.board.diceNo = data.getData().getDiceNo();
                         forwarder.board.diceIndex = data.getData().getDiceIndex();
 
                         for (UserData x : data.getData().getUsers()) {
-                            if (x.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                            if (x.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
 
                                 // Cash balance is deposit + winning + cashback, for example "10" +
                                 // "5.5" + "2" = 17.5. Bonus is kept apart. A string that cannot be
@@ -334,35 +333,35 @@ public final class LudoTaskRunner implements Runnable {
                         }
                         // Time left in the turn is the full turn duration minus the time the
                         // server says has passed. For example 30 − 12 leaves 18.
-                        forwarder.board.beginTurn(forwarder.board.turnDuration - data.getData().getTurnTime(), data.getData().isDiceClick(), true);
+                        forwarder.board.startTurn(forwarder.board.turnDuration - data.getData().getTurnTime(), data.getData().isDiceClick(), true);
                         forwarder.board.applyMatchData(data);
                         // A dice already rolled with a coin still to move hides the dice. If
                         // highlightMoves returns false, the move is auto-played after moveDelay.
                         if (!data.getData().isDiceClick()) {
                             if (data.getData().isCoinClick()) {
                                 forwarder.board.diceView.setVisibility(View.GONE);
-                                if (!forwarder.board.highlightMoves(forwarder.board.diceIndex)) {
+                                if (!forwarder.board.highlightCoins(forwarder.board.diceIndex)) {
                                     forwarder.board.isAutoMoving = true;
                                     int diceIndex = forwarder.board.diceIndex;
                                     // Mode 0 is posted when it is the local player's turn, mode 1
                                     // for an opponent's turn.
-                                    boolean isSelfTurn = forwarder.board.selfTurn.equals(forwarder.board.currentTurn);
+                                    boolean isSelfTurn = forwarder.board.localUserId.equals(forwarder.board.currentTurnUserId);
                                     // Runnables are also kept in pendingMoves so they can be found
                                     // after posting. Posting is skipped when the board is
                                     // finishing, but the runnable is still added.
-                                    ArrayList pendingMoves = forwarder.board.pendingMoves;
-                                    int delay = forwarder.board.moveDelay;
+                                    ArrayList pendingMoves = forwarder.board.pendingCallbacks;
+                                    int delay = forwarder.board.animDelay;
 
                                     if (isSelfTurn) {
                                         DelayedMoveTask runnable = new DelayedMoveTask(forwarder, diceIndex, 0);
                                         pendingMoves.add(runnable);
                                         if (!forwarder.board.isFinishing())
-                                            forwarder.board.moveHandler.postDelayed(runnable, delay);
+                                            forwarder.board.handler.postDelayed(runnable, delay);
                                     } else {
                                         DelayedMoveTask runnable = new DelayedMoveTask(forwarder, diceIndex, 1);
                                         pendingMoves.add(runnable);
                                         if (!forwarder.board.isFinishing())
-                                            forwarder.board.moveHandler.postDelayed(runnable, delay);
+                                            forwarder.board.handler.postDelayed(runnable, delay);
                                     }
                                 }
                             }
@@ -371,7 +370,7 @@ public final class LudoTaskRunner implements Runnable {
                         // The game-over flag and socket close come before the dialog, so no
                         // further socket events change the board while it shows.
                         forwarder.board.isGameOver = true;
-                        forwarder.board.socketHandler.closeSocket();
+                        forwarder.board.configManager.closeSocket();
                         ApiClient.cancelPending();
                         if (forwarder.board.waitingDialog != null) {
                             forwarder.board.waitingDialog.dismiss();
@@ -424,7 +423,7 @@ public final class LudoTaskRunner implements Runnable {
                 try {
                     // Only type 1102 is shown as chat.
                     if (it.getType() == 1102) {
-                        dispatcher.board.showChat(it);
+                        dispatcher.board.showChatMessage(it);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -460,7 +459,7 @@ public final class LudoTaskRunner implements Runnable {
                         // the current user.
                         if (!callback.board.isSoloMode) {
                             for (UserData userData : data.getData().getUsers()) {
-                                if (userData.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                if (userData.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                     ArrayList powerUps = callback.board.powerUps;
                                     powerUps.clear();
                                     callback.board.powerUpCount = userData.getPowerCnt();
@@ -468,7 +467,7 @@ public final class LudoTaskRunner implements Runnable {
                                         // The power-up value is turned into a JSON string and
                                         // parsed with Gson into the list type that
                                         // SpeedPowerUpType gives.
-                                        String powUps = ViewBindingUtil.asString(userData.getPowerUp());
+                                        String powUps = String.valueOf(userData.getPowerUp());
                                         powerUps.addAll((List) new Gson().fromJson(powUps,
                                                 new SpeedPowerUpType().getType()));
                                     }
@@ -524,9 +523,9 @@ public final class LudoTaskRunner implements Runnable {
                             // Until the home walkthrough has been seen, the local user's score is
                             // set to "5" before updateScores shows it.
                             if (!callback.board.isTutorialShown) {
-                                if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game")) {
+                                if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_game")) {
                                     for (UserData user : data.getData().getUsers()) {
-                                        if (user.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                        if (user.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                             user.setScore("5");
                                         }
                                     }
@@ -537,10 +536,10 @@ public final class LudoTaskRunner implements Runnable {
                         if (callback.board.isSoloMode) {
                             // The solo walkthrough coin move runs once, then the preference flag
                             // stops it from running again.
-                            if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_sologame")) {
+                            if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                                 callback.board.moveCoinToTarget();
 
-                                AppHelper.getInstance().putBoolean("isshowWalkThrough_sologame", true);
+                                AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
                             }
                         }
 
@@ -569,7 +568,7 @@ public final class LudoTaskRunner implements Runnable {
                         // The socket is cleared using the joinedId of the static board instance,
                         // not this callback's board.
                         String joinedId = ActivitySpeedLudoBoard.instance.joinedId;
-                        SocketConnection2.getInstance((Context) handler.context, joinedId).clear();
+                        SocketConnection2.getInstance((Context) handler.first, joinedId).disconnect();
                         callback.board.socketHandler.closeSocket();
 
                         LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -590,7 +589,7 @@ public final class LudoTaskRunner implements Runnable {
                         // Type 4002 disconnects and clears the socket, then finishes without any
                         // dialog.
                         SocketHolder.getInstance(callback.board).disconnect();
-                        SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                        SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                         callback.board.finish();
                     }
 
@@ -759,22 +758,22 @@ public final class LudoTaskRunner implements Runnable {
                     it.getData().setUsers(players);
                 }
 
-                if (callback.activity.isSpeedMode) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity,
                             ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
                     intent.putExtra("isTournament", callback.activity.isTournament);
                     intent.putExtra("isSoloMode", false);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
 
                     // The lobby countdown is cancelled before leaving so it cannot fire on a
                     // finished activity.
@@ -784,21 +783,21 @@ public final class LudoTaskRunner implements Runnable {
                     callback.activity.startActivity(intent);
                     // Listeners are removed before disconnecting so late lobby events reach no
                     // handler.
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.gameClient.removeListeners();
+                    callback.activity.gameClient.disconnect();
                     callback.activity.finish();
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("potdata", callback.activity.pot);
 
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
                     intent.putExtra("token", it.getData().getToken());
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
@@ -810,8 +809,8 @@ public final class LudoTaskRunner implements Runnable {
                         callback.activity.countDownTimer.cancel();
                     }
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.gameClient.removeListeners();
+                    callback.activity.gameClient.disconnect();
                     callback.activity.finish();
                 }
 
@@ -821,7 +820,7 @@ public final class LudoTaskRunner implements Runnable {
                 // created it.
                 if (!it.getData().getPotDetails().getPrivate()) {
                     callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
-                    if (callback.activity.showTimer) {
+                    if (callback.activity.hasRoom) {
                         // The one-element array lets the timer change the remaining seconds in
                         // place. Mode 0 is the lobby mode.
                         int[] remainingTime = {it.getData().getTimeRemaining()};
@@ -842,27 +841,27 @@ public final class LudoTaskRunner implements Runnable {
                 // while the text still holds its placeholder.
                 callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
-                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getString("team_name"));
+                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
 
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
                 callback.activity.pot = it.getData().getPotDetails();
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
                 for (UserData x : it.getData().getUsers()) {
                     x.setBaseAmout(callback.activity.pot.getBaseamount());
                     if (!o5_2.v("userId",
                             x.getUserId())) {
-                        callback.activity.opponents.add(x);
+                        callback.activity.players.add(x);
                     }
                 }
                 // With no opponents yet, a "searching" placeholder row keeps the list from being
                 // empty.
-                if (callback.activity.opponents.size() < 1) {
+                if (callback.activity.players.size() < 1) {
                     UserData player = new UserData();
                     player.setUserName(callback.activity.getResources().getString(R.string.searching));
                     player.setBaseAmout(callback.activity.pot.getBaseamount());
-                    callback.activity.opponents.add(player);
+                    callback.activity.players.add(player);
                 }
-                callback.activity.opponentAdapter.notifyDataSetChanged();
+                callback.activity.adapter.notifyDataSetChanged();
             }
 
         } else {
@@ -891,7 +890,7 @@ public final class LudoTaskRunner implements Runnable {
             if (callback.activity.pot != null && callback.activity.pot.getPrivate()) {
                 new Handler().postDelayed(new LudoLobbyFinishRunnable(callback.activity, 1), 2000);
             } else {
-                callback.activity.joinedId = "";
+                callback.activity.roomId = "";
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
             }
@@ -905,8 +904,8 @@ public final class LudoTaskRunner implements Runnable {
         // background.
         LudoLobbyCallback callback = (LudoLobbyCallback) target;
         MatchStartData it = (MatchStartData) payload;
-        ((ActivityLudoLobby) callback.target).isMatchPending = true;
-        ((ActivityLudoLobby) callback.target).matchData = it;
+        ((ActivityLudoLobby) callback.target).isWinnerDeclared = true;
+        ((ActivityLudoLobby) callback.target).matchStartData = it;
     }
 
     private final void onLobbyJoin() {
@@ -926,19 +925,19 @@ public final class LudoTaskRunner implements Runnable {
         Log.e("lobby", new Gson().toJson(it));
 
         // Once the match is cancelled, later join replies are ignored.
-        if (callback.activity.isMatchCancelled) {
+        if (callback.activity.isCancelled) {
             return;
         }
         int type = it.getType();
         // Type 101 sends a fresh JOIN when there is no joinedId; otherwise it asks to rejoin the
         // existing match.
         if (type == 101) {
-            if (callback.activity.joinedId == null || callback.activity.joinedId.isEmpty()) {
+            if (callback.activity.roomId == null || callback.activity.roomId.isEmpty()) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("Pot_Id", callback.activity.pot.getId());
                 params.put("Entry_Fees", callback.activity.pot.getBaseamount());
-                params.put("User_Id", AppHelper.getInstance().getString("userId"));
-                params.put("Game_Mode", GameCatalog.modes[6]);
+                params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
+                params.put("Game_Mode", GameCatalog.gameNames[6]);
 
                 // it.getType() here is always 101, so Socket_Status is always "Connected". The
                 // params map is not sent anywhere in this method.
@@ -967,7 +966,7 @@ public final class LudoTaskRunner implements Runnable {
                         String colour = "";
                         // selectedColor codes map to the colour names the server expects. An
                         // unknown code sends an empty colour.
-                        switch (callback.activity.selectedColor) {
+                        switch (callback.activity.selfColor) {
                             case 300001:
                                 colour = "red";
                                 break;
@@ -982,21 +981,21 @@ public final class LudoTaskRunner implements Runnable {
                                 break;
                         }
                         obj.put("color", colour);
-                        obj.put("tournamentId", callback.activity.tournId);
-                        obj.put("oppoUserId", callback.activity.oppoUserId);
+                        obj.put("tournamentId", callback.activity.tournamentId);
+                        obj.put("oppoUserId", callback.activity.opponentUserId);
                         obj.put("gameMode", 5);
 
                         // isJoinSent makes sure JOIN goes out only once per lobby, even if 101
                         // arrives again.
-                        if (!callback.activity.isJoinSent) {
-                            callback.activity.socketHandler.joinTournament(obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isStarted) {
+                            callback.activity.gameClient.joinTournament(obj);
+                            callback.activity.isStarted = true;
                         }
                     } else {
 
                         obj.put("potId", callback.activity.pot.getPotId());
-                        obj.put("userId", AppHelper.getInstance().getString("userId"));
-                        obj.put("userName", AppHelper.getInstance().getString("team_name"));
+                        obj.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                        obj.put("userName", AppHelper.getInstance().getStringPref("team_name"));
                         obj.put("userImage", "");
                         obj.put("transactionId", callback.activity.transactionId);
                         obj.put("amount", callback.activity.pot.getBaseamount());
@@ -1008,9 +1007,9 @@ public final class LudoTaskRunner implements Runnable {
                         Object code = callback.activity.pot.getCode() != null ? callback.activity.pot.getCode() : "";
                         obj.put("code", code);
                         obj.put("version", 32);
-                        if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isStarted) {
+                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.gameClient.first).socket).emit("JOIN", obj);
+                            callback.activity.isStarted = true;
                         }
 
                     }
@@ -1021,19 +1020,19 @@ public final class LudoTaskRunner implements Runnable {
                 JSONObject obj = new JSONObject();
                 JSONObject join = new JSONObject();
                 try {
-                    join.put("userId", AppHelper.getInstance().getString("userId"));
-                    join.put("joinedId", callback.activity.joinedId);
+                    join.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                    join.put("joinedId", callback.activity.roomId);
                     obj.put("data", join);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.emitResume(obj);
+                callback.activity.gameClient.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             // Type 301 confirms the join. It stores joinedId and token and starts the countdown
             // from the time remaining on the server.
             Log.e("ludo test", "AppConstants.JOIN_GAME");
-            callback.activity.joinedId = it.getData().getJoinedId();
+            callback.activity.roomId = it.getData().getJoinedId();
             callback.activity.token = it.getData().getToken();
             int[] remainingTime = {it.getData().getTimeRemaining()};
             callback.activity.countDownTimer = new LobbyCountdownTimer(callback.activity,
@@ -1049,13 +1048,13 @@ public final class LudoTaskRunner implements Runnable {
             // The opponent list is rebuilt only when the reply holds more than one user. With one
             // user the existing rows stay, and new ones are added.
             if (it.getData().getUsers().size() > 1) {
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
             }
 
             for (UserData x : it.getData().getUsers()) {
                 x.setBaseAmout(callback.activity.pot.getBaseamount());
                 if (!o5_2.v("userId", x.getUserId())) {
-                    callback.activity.opponents.add(x);
+                    callback.activity.players.add(x);
                 } else {
                     callback.activity.binding.txtUserName.setText(x.getUserName());
                     if (x.getUserImage().isEmpty()) {
@@ -1069,15 +1068,15 @@ public final class LudoTaskRunner implements Runnable {
                     // Maps the server colour back to the selectedColor code. An unknown colour
                     // keeps the previous code.
                     if (x.getColor().equals("red")) {
-                        callback.activity.selectedColor = 300001;
+                        callback.activity.selfColor = 300001;
                     } else if (x.getColor().equals("green")) {
-                        callback.activity.selectedColor = 300002;
+                        callback.activity.selfColor = 300002;
                     } else if (x.getColor().equals("yellow")) {
-                        callback.activity.selectedColor = 300003;
+                        callback.activity.selfColor = 300003;
                     } else if (x.getColor().equals("blue")) {
-                        callback.activity.selectedColor = 300004;
+                        callback.activity.selfColor = 300004;
                     }
-                    switch (callback.activity.selectedColor) {
+                    switch (callback.activity.selfColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
                             callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
@@ -1101,23 +1100,23 @@ public final class LudoTaskRunner implements Runnable {
                     }
                 }
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 302) {
             // Type 302 replaces the opponent list with the single user described in the message.
-            callback.activity.opponents.clear();
+            callback.activity.players.clear();
             UserData data = new UserData();
             data.setUserId(it.getData().getUserId());
             data.setUserImage(it.getData().getUserImage());
             data.setUserName(it.getData().getUserName());
             data.setUserNo(it.getData().getUserNo());
             data.setBaseAmout(callback.activity.pot.getBaseamount());
-            callback.activity.opponents.add(data);
+            callback.activity.players.add(data);
 
             if (callback.activity.pot != null && callback.activity.pot.getMaxUsers() != null) {
-                callback.activity.opponents.size();
+                callback.activity.players.size();
                 callback.activity.pot.getMaxUsers().intValue();
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 303) {
             // Type 303 shows a warning sheet with Exit and Continue choices. The timer row and
             // opponent line are hidden.
@@ -1155,18 +1154,18 @@ public final class LudoTaskRunner implements Runnable {
             // Anything else shows a toast and leaves the lobby.
             if (it.getData().getIs_kyc_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_email_block", it.getData().getIs_email_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
                 if (!it.getData().isIs_state_valid()) {
                     callback.activity.showRestrictionDialog();
                 } else {
                     ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-                    callback.activity.exitLobby();
+                    callback.activity.leaveRoom();
                 }
             }
         }
@@ -1227,25 +1226,25 @@ public final class LudoTaskRunner implements Runnable {
 
             // isMatchStarted and matchData are kept even in the background, so the board can be
             // opened on resume.
-            callback.activity.isMatchStarted = true;
-            callback.activity.matchData = data;
+            callback.activity.matchFound = true;
+            callback.activity.matchStartData = data;
             // Navigation happens only in the foreground; in the background the stored state waits.
-            if (!callback.activity.isInBackground) {
-                if (callback.activity.isSpeedMode) {
+            if (!callback.activity.isPaused) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", data);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", data.getData().isChat());
                     intent.putExtra("chatMsg", data.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
                     intent.putExtra("isSoloMode", false);
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
 
                     if (callback.activity.countDownTimer != null) {
                         callback.activity.countDownTimer.cancel();
@@ -1254,14 +1253,14 @@ public final class LudoTaskRunner implements Runnable {
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", data);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    if (callback.activity.tournId != null) {
-                        intent.putExtra("tournId", callback.activity.tournId);
+                    if (callback.activity.tournamentId != null) {
+                        intent.putExtra("tournId", callback.activity.tournamentId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
-                    intent.putExtra("entryNo", callback.activity.entryNo);
+                    intent.putExtra("selectedSelfColor", callback.activity.selfColor);
+                    intent.putExtra("entryNo", callback.activity.entryNumber);
                     intent.putExtra("isChatEnabled", data.getData().isChat());
                     intent.putExtra("chatMsg", data.getData().getChatMsg());
                     intent.putExtra("potdata", callback.activity.pot);
@@ -1271,17 +1270,17 @@ public final class LudoTaskRunner implements Runnable {
                     }
                     callback.activity.startActivity(intent);
                 }
-                callback.activity.socketHandler.removeListeners();
-                callback.activity.socketHandler.disconnect();
+                callback.activity.gameClient.removeListeners();
+                callback.activity.gameClient.disconnect();
                 callback.activity.finish();
             }
         } else if (data.getType() == 402) {
             // Marking the match cancelled makes later join replies return early.
-            callback.activity.isMatchCancelled = true;
+            callback.activity.isCancelled = true;
             ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, data.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-            callback.activity.exitLobby();
+            callback.activity.leaveRoom();
         } else if (data.getType() == 4002) {
-            callback.activity.socketHandler.closeSocket();
+            callback.activity.gameClient.closeSocket();
             callback.activity.finish();
         }
 
@@ -1340,30 +1339,30 @@ public final class LudoTaskRunner implements Runnable {
                     it.getData().setUsers(players);
                 }
 
-                if (callback.activity.isSpeedMode) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
                     intent.putExtra("isSoloMode", false);
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.socketManager.removeListeners();
+                    callback.activity.socketManager.disconnect();
                     callback.activity.finish();
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("Joined", callback.activity.roomId);
+                    intent.putExtra("potdata", callback.activity.potData);
 
                     if (callback.activity.tournId != null) {
                         intent.putExtra("tournId", callback.activity.tournId);
                     }
                     intent.putExtra("isTournament", callback.activity.isTournament);
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
+                    intent.putExtra("selectedSelfColor", callback.activity.selectedSelfColor);
                     intent.putExtra("entryNo", callback.activity.entryNo);
                     intent.putExtra("token", it.getData().getToken());
                     intent.putExtra("isChatEnabled", it.getData().isChat());
@@ -1371,15 +1370,15 @@ public final class LudoTaskRunner implements Runnable {
                     intent.putExtra("isFromReconnect", true);
 
                     callback.activity.startActivity(intent);
-                    callback.activity.socketHandler.removeListeners();
-                    callback.activity.socketHandler.disconnect();
+                    callback.activity.socketManager.removeListeners();
+                    callback.activity.socketManager.disconnect();
                     callback.activity.finish();
                 }
             } else {
 
                 if (!it.getData().getPotDetails().getPrivate()) {
                     callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
-                    if (callback.activity.showTimer) {
+                    if (callback.activity.isRoomJoined) {
 
                         int[] remainingTime = {it.getData().getTimeRemaining()};
                         // The timer here is started with mode 2 and is not stored, so nothing
@@ -1400,26 +1399,26 @@ public final class LudoTaskRunner implements Runnable {
                 callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
 
-                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getString("team_name"));
+                callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
 
-                callback.activity.opponents.clear();
-                callback.activity.pot = it.getData().getPotDetails();
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
+                callback.activity.potData = it.getData().getPotDetails();
+                callback.activity.players.clear();
                 for (UserData x : it.getData().getUsers()) {
-                    x.setBaseAmout(callback.activity.pot.getBaseamount());
+                    x.setBaseAmout(callback.activity.potData.getBaseamount());
                     if (!o5_2.v("userId",
                             x.getUserId())) {
-                        callback.activity.opponents.add(x);
+                        callback.activity.players.add(x);
                     }
                 }
-                if (callback.activity.opponents.size() < 1) {
+                if (callback.activity.players.size() < 1) {
                     UserData player = new UserData();
                     player.setUserName(callback.activity.getResources().getString(R.string.searching));
-                    player.setBaseAmout(callback.activity.pot.getBaseamount());
-                    callback.activity.opponents.add(player);
+                    player.setBaseAmout(callback.activity.potData.getBaseamount());
+                    callback.activity.players.add(player);
                 }
 
-                callback.activity.opponentAdapter.notifyDataSetChanged();
+                callback.activity.adapter.notifyDataSetChanged();
 
             }
 
@@ -1443,12 +1442,12 @@ public final class LudoTaskRunner implements Runnable {
             if (!callback.activity.isFinishing()) {
                 confim.show();
             }
-            if (callback.activity.pot != null && callback.activity.pot.getPrivate()) {
+            if (callback.activity.potData != null && callback.activity.potData.getPrivate()) {
                 // A private pot closes the speed lobby after 2 s; a public one resets joinedId so
                 // the next join is sent as new.
                 new Handler().postDelayed(new SpeedLobbyFinishRunnable(callback.activity, 1), 2000);
             } else {
-                callback.activity.joinedId = "";
+                callback.activity.roomId = "";
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
                 callback.activity.binding.lnrSearching.setVisibility(View.INVISIBLE);
             }
@@ -1460,8 +1459,8 @@ public final class LudoTaskRunner implements Runnable {
     private final void onSpeedLobbyMatchPending() {
         GameEventListener callback = (GameEventListener) target;
         MatchStartData it = (MatchStartData) payload;
-        callback.activity.isMatchPending = true;
-        callback.activity.matchData = it;
+        callback.activity.isWinning = true;
+        callback.activity.matchStartData = it;
     }
 
     /**
@@ -1482,19 +1481,19 @@ public final class LudoTaskRunner implements Runnable {
         }
         Log.e("lobby", new Gson().toJson(it));
 
-        if (callback.activity.isMatchCancelled) {
+        if (callback.activity.isStarted) {
             return;
         }
 
         int type = it.getType();
 
         if (type == 101) {
-            if (callback.activity.joinedId == null || callback.activity.joinedId.isEmpty()) {
+            if (callback.activity.roomId == null || callback.activity.roomId.isEmpty()) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("Pot_Id", callback.activity.pot.getId());
-                params.put("Entry_Fees", callback.activity.pot.getBaseamount());
-                params.put("User_Id", AppHelper.getInstance().getString("userId"));
-                params.put("Game_Mode", GameCatalog.modes[6]);
+                params.put("Pot_Id", callback.activity.potData.getId());
+                params.put("Entry_Fees", callback.activity.potData.getBaseamount());
+                params.put("User_Id", AppHelper.getInstance().getStringPref("userId"));
+                params.put("Game_Mode", GameCatalog.gameNames[6]);
 
                 if (it.getType() == 0) {
                     params.put("Socket_Status", "Failed");
@@ -1517,7 +1516,7 @@ public final class LudoTaskRunner implements Runnable {
 
                     if (callback.activity.isTournament) {
                         String colour = "";
-                        switch (callback.activity.selectedColor) {
+                        switch (callback.activity.selectedSelfColor) {
                             case 300001:
                                 colour = "red";
                                 break;
@@ -1536,28 +1535,28 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("oppoUserId", callback.activity.oppoUserId);
                         obj.put("gameMode", 5);
 
-                        if (!callback.activity.isJoinSent) {
-                            callback.activity.socketHandler.joinTournament(obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isSearching) {
+                            callback.activity.socketManager.joinTournament(obj);
+                            callback.activity.isSearching = true;
                         }
                     } else {
 
-                        obj.put("potId", callback.activity.pot.getPotId());
-                        obj.put("userId", AppHelper.getInstance().getString("userId"));
-                        obj.put("userName", AppHelper.getInstance().getString("team_name"));
+                        obj.put("potId", callback.activity.potData.getPotId());
+                        obj.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                        obj.put("userName", AppHelper.getInstance().getStringPref("team_name"));
                         obj.put("userImage", "");
                         obj.put("transactionId", callback.activity.transactionId);
-                        obj.put("amount", callback.activity.pot.getBaseamount());
+                        obj.put("amount", callback.activity.potData.getBaseamount());
                         obj.put("bonus", callback.activity.bonus);
                         obj.put("deposit", callback.activity.deposit);
                         obj.put("winning", callback.activity.winning);
-                        Object code = callback.activity.pot.getCode() != null ? callback.activity.pot.getCode() : "";
+                        Object code = callback.activity.potData.getCode() != null ? callback.activity.potData.getCode() : "";
                         obj.put("code", code);
                         obj.put("version", 32);
 
-                        if (!callback.activity.isJoinSent) {
-                            ((io.socket.client.Socket) SocketConnection.getInstance((Context) callback.activity.socketHandler.context).socket).emit("JOIN", obj);
-                            callback.activity.isJoinSent = true;
+                        if (!callback.activity.isSearching) {
+                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.socketManager.first).socket).emit("JOIN", obj);
+                            callback.activity.isSearching = true;
                         }
                     }
                 } catch (JSONException e) {
@@ -1568,38 +1567,38 @@ public final class LudoTaskRunner implements Runnable {
                 JSONObject obj = new JSONObject();
                 JSONObject join = new JSONObject();
                 try {
-                    join.put("userId", AppHelper.getInstance().getString("userId"));
-                    join.put("joinedId", callback.activity.joinedId);
+                    join.put("userId", AppHelper.getInstance().getStringPref("userId"));
+                    join.put("joinedId", callback.activity.roomId);
                     obj.put("data", join);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callback.activity.socketHandler.emitResume(obj);
+                callback.activity.socketManager.emitResume(obj);
             }
         } else if (it.getType() == 301) {
             Log.e("ludo test", "AppConstants.JOIN_GAME");
-            callback.activity.joinedId = it.getData().getJoinedId();
+            callback.activity.roomId = it.getData().getJoinedId();
             callback.activity.token = it.getData().getToken();
             int[] remainingTime = {it.getData().getTimeRemaining()};
             new LobbyCountdownTimer(callback.activity,
                     remainingTime[0] * 1000,
                     remainingTime, 2).start();
 
-            if (callback.activity.pot.getPrivate() && o5_2.v("userId", it.getData().getGenerateUserId())) {
-                callback.activity.pot.setCode(it.getData().getCode());
+            if (callback.activity.potData.getPrivate() && o5_2.v("userId", it.getData().getGenerateUserId())) {
+                callback.activity.potData.setCode(it.getData().getCode());
                 callback.activity.binding.lnrCode.setVisibility(View.VISIBLE);
             } else {
                 callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
             }
 
             if (it.getData().getUsers().size() > 1) {
-                callback.activity.opponents.clear();
+                callback.activity.players.clear();
             }
 
             for (UserData x : it.getData().getUsers()) {
-                x.setBaseAmout(callback.activity.pot.getBaseamount());
+                x.setBaseAmout(callback.activity.potData.getBaseamount());
                 if (!o5_2.v("userId", x.getUserId())) {
-                    callback.activity.opponents.add(x);
+                    callback.activity.players.add(x);
                 } else {
                     callback.activity.binding.txtUserName.setText(x.getUserName());
                     if (x.getUserImage().isEmpty()) {
@@ -1610,15 +1609,15 @@ public final class LudoTaskRunner implements Runnable {
                         creator.into(callback.activity.binding.imgUser, null);
                     }
                     if (x.getColor().equals("red")) {
-                        callback.activity.selectedColor = 300001;
+                        callback.activity.selectedSelfColor = 300001;
                     } else if (x.getColor().equals("green")) {
-                        callback.activity.selectedColor = 300002;
+                        callback.activity.selectedSelfColor = 300002;
                     } else if (x.getColor().equals("yellow")) {
-                        callback.activity.selectedColor = 300003;
+                        callback.activity.selectedSelfColor = 300003;
                     } else if (x.getColor().equals("blue")) {
-                        callback.activity.selectedColor = 300004;
+                        callback.activity.selectedSelfColor = 300004;
                     }
-                    switch (callback.activity.selectedColor) {
+                    switch (callback.activity.selectedSelfColor) {
                         case 300001:
                             callback.activity.binding.txtColor.setText("Red");
                             callback.activity.binding.txtColor.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(callback.activity,
@@ -1642,23 +1641,23 @@ public final class LudoTaskRunner implements Runnable {
                     }
                 }
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
         } else if (it.getType() == 302) {
-            callback.activity.opponents.clear();
+            callback.activity.players.clear();
 
             UserData data = new UserData();
             data.setUserId(it.getData().getUserId());
             data.setUserImage(it.getData().getUserImage());
             data.setUserName(it.getData().getUserName());
             data.setUserNo(it.getData().getUserNo());
-            data.setBaseAmout(callback.activity.pot.getBaseamount());
-            callback.activity.opponents.add(data);
+            data.setBaseAmout(callback.activity.potData.getBaseamount());
+            callback.activity.players.add(data);
 
-            if (callback.activity.pot != null && callback.activity.pot.getMaxUsers() != null) {
-                callback.activity.opponents.size();
-                callback.activity.pot.getMaxUsers().intValue();
+            if (callback.activity.potData != null && callback.activity.potData.getMaxUsers() != null) {
+                callback.activity.players.size();
+                callback.activity.potData.getMaxUsers().intValue();
             }
-            callback.activity.opponentAdapter.notifyDataSetChanged();
+            callback.activity.adapter.notifyDataSetChanged();
 
         } else if (it.getType() == 303) {
             String message = it.getMsg();
@@ -1691,11 +1690,11 @@ public final class LudoTaskRunner implements Runnable {
         } else if (it.getType() == 0) {
             if (it.getData().getIs_kyc_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
                 AppHelper.getInstance().clearSession();
-                AppHelper.getInstance().putBoolean("is_email_block", it.getData().getIs_email_block() == 1);
+                AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
                 if (!it.getData().isIs_state_valid()) {
@@ -1703,7 +1702,7 @@ public final class LudoTaskRunner implements Runnable {
                 } else {
 
                     ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-                    callback.activity.exitLobby();
+                    callback.activity.leaveRoom();
                 }
             }
         }
@@ -1766,47 +1765,47 @@ public final class LudoTaskRunner implements Runnable {
                 it.getData().setUsers(players);
             }
 
-            callback.activity.isMatchStarted = true;
-            callback.activity.matchData = it;
-            if (!callback.activity.isInBackground) {
-                if (callback.activity.isSpeedMode) {
+            callback.activity.isReady = true;
+            callback.activity.matchStartData = it;
+            if (!callback.activity.isPaused) {
+                if (callback.activity.isSpeedLudo) {
                     Intent intent = new Intent(callback.activity, ActivitySpeedLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isSoloMode", false);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
                     callback.activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(callback.activity, ActivityLudoBoard.class);
                     intent.putExtra("data", it);
-                    intent.putExtra("Joined", callback.activity.joinedId);
+                    intent.putExtra("Joined", callback.activity.roomId);
                     intent.putExtra("token", callback.activity.token);
                     intent.putExtra("isTournament", callback.activity.isTournament);
                     if (callback.activity.tournId != null) {
                         intent.putExtra("tournId", callback.activity.tournId);
                     }
-                    intent.putExtra("selectedSelfColor", callback.activity.selectedColor);
+                    intent.putExtra("selectedSelfColor", callback.activity.selectedSelfColor);
                     intent.putExtra("entryNo", callback.activity.entryNo);
                     intent.putExtra("isChatEnabled", it.getData().isChat());
                     intent.putExtra("chatMsg", it.getData().getChatMsg());
-                    intent.putExtra("potdata", callback.activity.pot);
+                    intent.putExtra("potdata", callback.activity.potData);
 
                     callback.activity.startActivity(intent);
                 }
 
-                callback.activity.socketHandler.removeListeners();
-                callback.activity.socketHandler.disconnect();
+                callback.activity.socketManager.removeListeners();
+                callback.activity.socketManager.disconnect();
                 callback.activity.finish();
             }
         } else if (it.getType() == 402) {
-            callback.activity.isMatchCancelled = true;
+            callback.activity.isStarted = true;
             ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
-            callback.activity.exitLobby();
+            callback.activity.leaveRoom();
         } else if (it.getType() == 4002) {
-            callback.activity.socketHandler.closeSocket();
+            callback.activity.socketManager.closeSocket();
             callback.activity.finish();
         }
     }
@@ -1865,7 +1864,7 @@ public final class LudoTaskRunner implements Runnable {
 
             Log.e("Socket", "match start opponent" + new Gson().toJson(liveContest));
             // Type 2 is handled only when its joinedId matches the one stored in preferences.
-            if ((AppHelper.getInstance().getString("joinedID")).equals(liveContest.joinedId)) {
+            if ((AppHelper.getInstance().getStringPref("joinedID")).equals(liveContest.joinedId)) {
                 fragment.waitingDialog = new BottomSheetDialog(BaseActivity.currentActivity, R.style.DialogAnimation);
                 LayoutInflater inflater = BaseActivity.currentActivity.getLayoutInflater();
                 // pot stays null if no pot id matches the contest. MatchStartCallback then gets
@@ -1891,9 +1890,9 @@ public final class LudoTaskRunner implements Runnable {
                 if (fragment.socketHandler == null) {
                     Application application = BaseActivity.currentActivity.getApplication();
                     DataHandler.instance = new DataHandler(application, DataHandler.debug);
-                    AppHelper.getInstance().getString("userId");
-                    AppHelper.getInstance().getString("token");
-                    AppHelper.getInstance().getString("key");
+                    AppHelper.getInstance().getStringPref("userId");
+                    AppHelper.getInstance().getStringPref("token");
+                    AppHelper.getInstance().getStringPref("key");
                     fragment.socketHandler = DataHandler.instance;
                 }
                 // Join, disconnect and message handlers are registered after the reconnect call.
@@ -1923,29 +1922,29 @@ public final class LudoTaskRunner implements Runnable {
             }
             if (it.getType() == 601) {
 
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
-                callback.board.waitingView.setVisibility(View.GONE);
+                callback.board.waitingLayout.setVisibility(View.GONE);
                 callback.board.countdownView.setVisibility(View.GONE);
                 callback.board.countdownImage.setVisibility(View.GONE);
 
-                callback.board.isMatchStarted = true;
+                callback.board.matchStarted = true;
                 callback.board.matchData = it;
                 callback.board.applyMatchStart();
-                if (callback.board.isSoloMode) {
+                if (callback.board.canMove) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();
                     }
-                    callback.board.txtMoves.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
+                    callback.board.movesText.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
                     callback.board.lastMoves = it.getData().getUsers().get(0).getMoves();
                 }
 
                 if (callback.board.isTutorial && !callback.board.isTutorialShown) {
                     callback.board.showFirstMoverWalkThrough();
                 } else {
-                    DialogController dialogController = callback.board.tutorialDialog;
+                    DialogController dialogController = callback.board.walkThroughHelper;
                     if (dialogController != null) {
                         dialogController.dismiss();
                     }
@@ -1953,20 +1952,20 @@ public final class LudoTaskRunner implements Runnable {
 
                 if (it.getData().getDiceIndex().equals(1)) {
                     callback.board.refreshPlayerViews(true);
-                    Log.d("TIMER_TIME", callback.board.matchDuration + " : loop");
+                    Log.d("TIMER_TIME", callback.board.maxTime + " : loop");
 
                     if (it.getData().getSpeedModeMatchEndTimer() != null && !it.getData().getSpeedModeMatchEndTimer().isEmpty()) {
                         callback.board.startTurnTimer(Long.valueOf(it.getData().getSpeedModeMatchEndTimer()));
                     } else {
-                        callback.board.startTurnTimer(Long.valueOf(callback.board.matchDuration));
+                        callback.board.startTurnTimer(Long.valueOf(callback.board.maxTime));
                     }
 
                     if (!callback.board.isTutorialShown) {
-                        if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_home_game")) {
+                        if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_home_game")) {
                             for (UserData user : it.getData().getUsers()) {
                                 // Until the home walkthrough has been seen, the local user's score
                                 // is set to "5" before updateScores.
-                                if (user.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                                if (user.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                                     user.setScore("5");
                                 }
                             }
@@ -1975,29 +1974,29 @@ public final class LudoTaskRunner implements Runnable {
                 }
                 callback.board.updateScores(it.getData().getUsers());
 
-                if (callback.board.isSoloMode) {
-                    if (!AppHelper.getInstance().getBoolean("isshowWalkThrough_sologame")) {
+                if (callback.board.canMove) {
+                    if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                         callback.board.showSoloWalkThrough();
-                        AppHelper.getInstance().putBoolean("isshowWalkThrough_sologame", true);
+                        AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
                     }
                 }
 
             } else if (it.getType() == 702) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
-                        callback.board.rollDice(callback.board.diceIndex, callback.board.diceNo);
+                        callback.board.playDiceRollAnimation(callback.board.activeTurnId, callback.board.baseDelay);
                     }
                 }
             } else if (it.getType() == 704) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         ((PlayerPointSpeed) callback.board.players.get(callback.board.currentPlayerIndex)).setCurrentPlayerCoin(it.getData().getCoin().intValue() - 1);
-                        callback.board.moveCoin();
+                        callback.board.moveCurrentCoin();
                     }
                 }
             } else if (it.getType() == 402) {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
+                callback.board.appHelper.closeSocket();
 
                 LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.dialog_info_general, null, false);
@@ -2014,7 +2013,7 @@ public final class LudoTaskRunner implements Runnable {
                 confim.show();
             } else if (it.getType() == 4002) {
                 SocketHolder.getInstance(callback.board).disconnect();
-                SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                 callback.board.finish();
             }
 
@@ -2032,13 +2031,13 @@ public final class LudoTaskRunner implements Runnable {
                 mp.start();
             }
         }
-        callback.board.socketHandler.closeSocket();
+        callback.board.appHelper.closeSocket();
 
         Intent intent = new Intent(callback.board, ActivityLudoWinning.class);
         intent.putExtra("data", it);
         // isSpeed tells the winning screen that the result came from a speed board.
         intent.putExtra("isSpeed", true);
-        AppHelper.launch(callback.board, intent);
+        AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }
 
@@ -2051,18 +2050,18 @@ public final class LudoTaskRunner implements Runnable {
                 mp.start();
             }
         }
-        callback.board.socketHandler.closeSocket();
+        callback.board.appHelper.closeSocket();
 
         Intent intent = null;
         // Solo mode shows the solo result screen; other modes show the tournament winning screen.
-        if (callback.board.isSoloMode) {
+        if (callback.board.canMove) {
             intent = new Intent(callback.board, ActivitySloResult.class);
         } else {
             intent = new Intent(callback.board, ActivityTournamentWinning.class);
         }
         intent.putExtra("data", it);
-        intent.putExtra("tournId", callback.board.tournId);
-        AppHelper.launch(callback.board, intent);
+        intent.putExtra("tournId", callback.board.matchId);
+        AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }
 
@@ -2072,40 +2071,40 @@ public final class LudoTaskRunner implements Runnable {
         Log.e("Ludo", "Reconnect" + new Gson().toJson(it));
         try {
             if (it.getType() == 1001) {
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
-                callback.board.waitingView.setVisibility(View.GONE);
+                callback.board.waitingLayout.setVisibility(View.GONE);
 
-                callback.board.isMatchStarted = true;
-                callback.board.currentTurn = it.getData().getTurn();
-                callback.board.diceNo = it.getData().getDiceNo();
-                callback.board.diceIndex = it.getData().getDiceIndex();
+                callback.board.matchStarted = true;
+                callback.board.currentUserId = it.getData().getTurn();
+                callback.board.baseDelay = it.getData().getDiceNo();
+                callback.board.activeTurnId = it.getData().getDiceIndex();
 
                 // Remaining turn time is the turn duration minus the time already passed, for
                 // example 30 − 12 = 18.
-                callback.board.startTurn(callback.board.turnDuration - it.getData().getTurnTime(), it.getData().isDiceClick(), true);
+                callback.board.startTurn(callback.board.turnDelayMs - it.getData().getTurnTime(), it.getData().isDiceClick(), true);
                 callback.board.applyMatchData(it);
                 callback.board.refreshPlayerViews(false);
 
                 // The match end timer is restarted only when the server sends one. No local
                 // fallback is used on reconnect.
                 if (it.getData().getSpeedModeMatchEndTimer() != null && !it.getData().getSpeedModeMatchEndTimer().isEmpty()) {
-                    Log.d("TIMER_TIME", callback.board.matchDuration + " : reconnect");
+                    Log.d("TIMER_TIME", callback.board.maxTime + " : reconnect");
                     callback.board.startTurnTimer(Long.valueOf(it.getData().getSpeedModeMatchEndTimer()));
                 }
-                if (callback.board.isSoloMode) {
+                if (callback.board.canMove) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();
                     }
-                    callback.board.txtMoves.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
+                    callback.board.movesText.setText("Moves: " + it.getData().getUsers().get(0).getMoves());
                     callback.board.lastMoves = it.getData().getUsers().get(0).getMoves();
                     // The top score shows only in solo mode; other modes hide the layout.
-                    callback.board.txtTopScore.setText(it.getData().getTopUser().getTopUserPoints() + " ");
-                    callback.board.topScoreLayout.setVisibility(View.VISIBLE);
+                    callback.board.highScoreText.setText(it.getData().getTopUser().getTopUserPoints() + " ");
+                    callback.board.actionLayout.setVisibility(View.VISIBLE);
                 } else {
-                    callback.board.topScoreLayout.setVisibility(View.GONE);
+                    callback.board.actionLayout.setVisibility(View.GONE);
                 }
 
                 // Returns early when the dice can still be clicked, when no coin move is pending,
@@ -2114,30 +2113,30 @@ public final class LudoTaskRunner implements Runnable {
                     if (!it.getData().isCoinClick()) {
                         return;
                     }
-                    callback.board.diceLayout.setVisibility(View.GONE);
-                    if (callback.board.highlightMoves(callback.board.diceIndex)) {
+                    callback.board.coinHolder.setVisibility(View.GONE);
+                    if (callback.board.handleTokenMove(callback.board.activeTurnId)) {
                         return;
                     }
                     callback.board.isAutoMoving = true;
-                    int diceIndex = callback.board.diceIndex;
+                    int diceIndex = callback.board.activeTurnId;
 
-                    if (callback.board.selfTurn.equals(callback.board.currentTurn)) {
+                    if (callback.board.localUserId.equals(callback.board.currentUserId)) {
 
                         PendingRemoval runnable = new PendingRemoval(callback, diceIndex, 0);
-                        callback.board.pendingMoves.add(runnable);
+                        callback.board.pendingActions.add(runnable);
                         if (!callback.board.isFinishing())
-                            callback.board.moveHandler.postDelayed(runnable, 400);
+                            callback.board.delayHandler.postDelayed(runnable, 400);
                     } else {
                         PendingRemoval runnable = new PendingRemoval(callback, diceIndex, 1);
-                        callback.board.pendingMoves.add(runnable);
+                        callback.board.pendingActions.add(runnable);
                         if (!callback.board.isFinishing()) {
                             // An opponent's auto-move waits 400 ms when the server forces the turn
                             // to finish, and 1000 ms otherwise. The local player's move always
                             // waits 400 ms.
                             if (it.getData().getForceTurnComplete()) {
-                                callback.board.moveHandler.postDelayed(runnable, 400);
+                                callback.board.delayHandler.postDelayed(runnable, 400);
                             } else {
-                                callback.board.moveHandler.postDelayed(runnable, 1000);
+                                callback.board.delayHandler.postDelayed(runnable, 1000);
                             }
                         }
                     }
@@ -2145,9 +2144,9 @@ public final class LudoTaskRunner implements Runnable {
                 }
             } else {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
-                if (callback.board.waitingDialog != null) {
-                    callback.board.waitingDialog.dismiss();
+                callback.board.appHelper.closeSocket();
+                if (callback.board.dialog != null) {
+                    callback.board.dialog.dismiss();
                 }
                 View view = callback.board.getLayoutInflater().inflate(R.layout.dialog_reset, null, false);
                 TextView msg = view.findViewById(R.id.txt_message);
@@ -2210,16 +2209,16 @@ public final class LudoTaskRunner implements Runnable {
 
                 callback.board.diceView.setX(location[0]);
                 callback.board.waitingView.setVisibility(View.GONE);
-                callback.board.isMatchStarted = true;
+                callback.board.isReady = true;
                 callback.board.matchData = it;
 
                 for (UserData x : it.getData().getUsers()) {
-                    if (x.getUserId().equals(AppHelper.getInstance().getString("userId"))) {
+                    if (x.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
                         ArrayList powerUps = callback.board.powerUps;
                         powerUps.clear();
                         callback.board.powerUpCount = x.getPowerCnt();
                         if (x.getPowerUp() != null && x.getPowerUp() != null) {
-                            String powUps = ViewBindingUtil.asString(x.getPowerUp());
+                            String powUps = String.valueOf(x.getPowerUp());
                             powerUps.addAll((List) new Gson().fromJson(powUps, new LudoPowerUpType().getType()));
                         }
                         callback.board.powerCharges = x.getPowerCharges();
@@ -2238,14 +2237,14 @@ public final class LudoTaskRunner implements Runnable {
                 callback.board.applyMatchStart();
 
             } else if (it.getType() == 702) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentTurnUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         callback.board.diceNo = it.getData().getDiceNo();
-                        callback.board.playDiceAnimation(callback.board.diceIndex, callback.board.diceNo);
+                        callback.board.triggerDiceAnimation(callback.board.diceIndex, callback.board.diceNo);
                     }
                 }
             } else if (it.getType() == 704) {
-                if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                if (!callback.board.currentTurnUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
                         ((Player) callback.board.players.get(callback.board.currentPlayerIndex)).setCurrentPlayerCoin(it.getData().getCoin().intValue() - 1);
                         callback.board.moveCurrentCoin();
@@ -2253,7 +2252,7 @@ public final class LudoTaskRunner implements Runnable {
                 }
             } else if (it.getType() == 402) {
                 callback.board.isGameOver = true;
-                callback.board.socketHandler.closeSocket();
+                callback.board.configManager.closeSocket();
 
                 LayoutInflater inflater = (LayoutInflater) callback.board.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.dialog_info_general, null, false);
@@ -2269,8 +2268,8 @@ public final class LudoTaskRunner implements Runnable {
                 btn_ok.setOnClickListener(new DispatchClickListener(13, callback, confim));
                 confim.show();
             } else if (it.getType() == 4002) {
-                SocketConnection.getInstance(callback.board).disconnect();
-                SocketConnection2.getInstance(callback.board, callback.board.joinedId).clear();
+                SocketConnection.getInstance(callback.board).release();
+                SocketConnection2.getInstance(callback.board, callback.board.joinedId).disconnect();
                 callback.board.finish();
             }
 

@@ -140,9 +140,9 @@ class TournamentAdapter2(
                 gameType = potData.gameMode
 
                 if (gameType == 6) {
-                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info)!!.visibility = (View.GONE)
                 } else {
-                    binding.root.findViewById<View>(R.id.img_info).visibility = (View.GONE)
+                    binding.root.findViewById<View>(R.id.img_info)!!.visibility = (View.GONE)
                 }
 
                 binding.txtEntries.text =

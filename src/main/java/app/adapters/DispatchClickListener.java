@@ -34,10 +34,10 @@ import app.compare.ContestQuantityAdapter;
 import app.binding.AdapterBinding;
 import app.compare.ScoreAdapter;
 import ub.UpiPaymentHolder;
-import ac.AnalyticsEvent;
-import ac.JsonHelper;
+import model.AnalyticsEvent;
+import core.JsonHelper;
 import ac.UpiIntentParams;
-import jb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import xa.ConfigEditor;
 import xa.PrefsKey;
 
@@ -490,14 +490,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 UpiIntentParams params = (UpiIntentParams) payload;
 
                 AnalyticsTracker analyticsTracker = holder.analytics;
-                AnalyticsEvent analyticsEvent = analyticsTracker.createEvent("SDK_UPI_APP_STARTED");
+                AnalyticsEvent analyticsEvent = analyticsTracker.newEvent("SDK_UPI_APP_STARTED");
                 // Records the launch of the chosen UPI app before the intent is built.
                 analyticsEvent.put((String) params.get("appName"), "upiAppName");
                 analyticsTracker.track(analyticsEvent);
 
                 Intent intent = new Intent();
                 String packageName = params.getPackageName();
-                ConfigEditor editor = (ConfigEditor) params.getObjectFactory().getInstance(PrefsKey.class);
+                ConfigEditor editor = (ConfigEditor) params.getObjectFactory().get(PrefsKey.class);
 
                 String key = params.getPackageName();
                 // The activity class is read from preferences stored under the package name; if
@@ -507,9 +507,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.VIEW");
 
                 // Fails if the response has no "data" object or redirectURL.
-                intent.setData(Uri.parse((String) JsonHelper.get((JSONObject) holder.response.get("data"), "redirectURL")));
+                intent.setData(Uri.parse((String) JsonHelper.getOrNull((JSONObject) holder.response.get("data"), "redirectURL")));
 
-                ((ConfigEditor) params.getObjectFactory().getInstance(PrefsKey.class))
+                ((ConfigEditor) params.getObjectFactory().get(PrefsKey.class))
                         .save("f2aa8191-1945-4b84-a511-6bdae6556280", params.getPackageName());
 
                 holder.dialog.dismiss();

@@ -29,13 +29,13 @@ public final class OfferSelectListener implements View.OnClickListener {
         OfferAdapter offerAdapter = this.adapter;
         OfferActivity offerActivity = (OfferActivity) ((AdapterBinding) offerAdapter.viewHolder).target;
         // triggers class initialization of OfferActivity
-        int clinit = OfferActivity.$r8$clinit;
+        int clinit = OfferActivity.DEFAULT_CODE;
         // Throws if the host activity is null before any field is written.
         Intrinsics.checkNotNullParameter(offerActivity, "this$0");
         BannerExtraData.Data data = this.offer;
         int bonus = data.getBonus();
         int realMoney = this.offer.getRealMoney();
-        offerActivity.title = String.valueOf(data.getDeposit());
+        offerActivity.setTitleText(String.valueOf(data.getDeposit()));
         // Cash-back share of the deposit, e.g. realMoney 10 on deposit 500 gives 50.
         float deposit = (((float) realMoney) / 100.0f) * ((float) data.getDeposit());
         offerActivity.getBinding().secondText.setText("₹" + (((float) data.getDeposit()) + deposit));
@@ -43,7 +43,7 @@ public final class OfferSelectListener implements View.OnClickListener {
         offerActivity.getBinding().firstText.setText("₹" + (((((float) bonus) / 100.0f) * ((float) data.getDeposit())) + ((float) data.getDeposit())));
         // Deposit plus both shares, e.g. 500 + 100 + 50 = 650.
         offerActivity.getBinding().thirdText.setText("₹" + (((((float) bonus) / 100.0f) * ((float) data.getDeposit())) + ((float) data.getDeposit()) + deposit));
-        offerActivity.loaded = true;
+        offerActivity.setLoaded(true);
         int i = 0;
         while (i < offerAdapter.offers.size()) {
             if (i != this.position) {

@@ -261,10 +261,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // Without a selected offer, the user only gets a toast and no payment screen
                 // opens.
-                if (act.loaded) {
+                if (act.getLoaded()) {
                     act.setIntent(new Intent(act, ActivityPhonepeSDK.class));
                     // The amount extra is read from the activity's title field.
-                    act.getIntent().putExtra("amount", act.title);
+                    act.getIntent().putExtra("amount", act.getTitleText());
                     AppHelper.startActivityWithTransition(act, act.getIntent());
                 } else {
                     ToastHelper.showToast(act, R.drawable.destructive__toast_icon, "Please select a offer to continue", act.getResources().getColor(R.color.destructive_color));
@@ -274,7 +274,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 9: {
                 TournamentAdapter2 adapter = (TournamentAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Activity activity = adapter.activity;
+                Activity activity = adapter.getActivity();
                 activity.startActivity(new Intent(activity, AcitivityTournament.class));
                 break;
             }

@@ -493,13 +493,13 @@ public final class ResponseHandler implements Observer {
             // other than 404 returns with no message to the user.
             case 1:
                 if (generalResponse.isSuccess()) {
-                    ((ActivityAadharManualUpload) this.target).binding.nameInput.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.aadharNumberInput.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.dobInput.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.addressInput.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.frontImageLayout.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.backImageLayout.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.submitButton.setVisibility(8);
+                    ((ActivityAadharManualUpload) this.target).binding.txtPan.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.txtName.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.txtDob.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.txtAddress.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.nextBtn.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.verifyBtn.setEnabled(false);
+                    ((ActivityAadharManualUpload) this.target).binding.btnSubmit.setVisibility(8);
                     ToastHelper.showToast((ActivityAadharManualUpload) this.target, R.drawable.success_toast_icon, "Details uploaded successfully.", ((ActivityAadharManualUpload) this.target).getResources().getColor(R.color.success_toast_color));
                     ((ActivityAadharManualUpload) this.target).finish();
                     return;
@@ -512,12 +512,12 @@ public final class ResponseHandler implements Observer {
             case 7:
                 if (generalResponse.isSuccess()) {
                     ToastHelper.showToast((ActivityBankManualUpload) this.target, R.drawable.success_toast_icon, "Bank details uploaded successfully", ((ActivityBankManualUpload) this.target).getResources().getColor(R.color.success_toast_color));
-                    ((ActivityBankManualUpload) this.target).binding.accountHolderInput.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.accountNumberInput.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.confirmAccountNumberInput.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.ifscInput.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.passbookImageLayout.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.submitButton.setVisibility(8);
+                    ((ActivityBankManualUpload) this.target).binding.thirdInput.setEnabled(false);
+                    ((ActivityBankManualUpload) this.target).binding.firstInput.setEnabled(false);
+                    ((ActivityBankManualUpload) this.target).binding.secondaryButton.setEnabled(false);
+                    ((ActivityBankManualUpload) this.target).binding.secondInput.setEnabled(false);
+                    ((ActivityBankManualUpload) this.target).binding.backButton.setEnabled(false);
+                    ((ActivityBankManualUpload) this.target).binding.actionButton.setVisibility(8);
                     ((ActivityBankManualUpload) this.target).finish();
                     return;
                 } else if (generalResponse.getErrorType().equalsIgnoreCase("404")) {

@@ -195,11 +195,11 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
                 holder.binding.loadingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_progress_green)));
             }
         }
-        final TextView feeText = holder.binding.feeText;
+        final TextView feeText = holder.binding.noteText;
         final String poolPrize = data.getPoolPrize();
         final String poolPrizeLabel = "₹" + AppHelper.getInstance().formatAmount(poolPrize);
         // Shows the pool prize and returns a builder starting with the currency sign for the first prize.
-        final StringBuilder firstPrizeLabel = o5_2.k(holder.binding.valueText, poolPrizeLabel, "₹");
+        final StringBuilder firstPrizeLabel = o5_2.k(holder.binding.feeText, poolPrizeLabel, "₹");
         final String firstPrize = data.getFirstPrize();
         feeText.setText(firstPrizeLabel.append(AppHelper.getInstance().formatAmount(firstPrize)).toString());
         switch (data.getBestCount()) {
@@ -350,7 +350,7 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.bottomLayout.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.noteText.setOnClickListener(new app.callbacks.TournamentClickListener(5));
+        holder.binding.iconTwo.setOnClickListener(new app.callbacks.TournamentClickListener(5));
 
         holder.binding.iconTwo.setOnClickListener(new ClickActionHandler(holder,10));
 

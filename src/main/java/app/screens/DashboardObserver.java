@@ -181,7 +181,7 @@ public final class DashboardObserver implements androidx.lifecycle.Observer {
               // from the join button.
               home.binding.mainLayout.setOnClickListener(new TournamentClickListener(home, pot, 0));
 
-              home.binding.entryLayout.setOnClickListener(new TournamentJoinClickListener(home, pot));
+              home.binding.playLayout.setOnClickListener(new TournamentJoinClickListener(home, pot));
 
               home.binding.joinButton.setOnClickListener(new TournamentClickListener(home, pot, 1));
 

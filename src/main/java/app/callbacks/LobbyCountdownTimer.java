@@ -50,7 +50,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
                 // still be seen by the creator.
                 int[] timerCount = (int[]) payload;
                 timerCount[0]--;
-                TextView txtTimer = ((ActivityLudoLobby) target).binding.txtTimer;
+                TextView txtTimer = ((ActivityLudoLobby) target).binding.notificationText;
                 o5_2.r(new StringBuilder(), timerCount[0], "s", txtTimer);
                 break;
             case 1:
@@ -86,7 +86,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
 
                 int[] timerCountR = (int[]) payload;
                 timerCountR[0]--;
-                TextView txtTimerR = ((ActivitySpeedLudoLobby) target).binding.txtTimer;
+                TextView txtTimerR = ((ActivitySpeedLudoLobby) target).binding.notificationText;
                 o5_2.r(new StringBuilder(), timerCountR[0], "s", txtTimerR);
                 break;
             case 3:

@@ -18,8 +18,8 @@ public final class LobbyJoinClickListener implements View.OnClickListener {
         ActivityLudoLobby a = activity;
         a.roomId = "";
         a.isCancelled = Boolean.FALSE;
-        a.binding.rejoinButton.setEnabled(false);
-        a.binding.rejoinButton.setOnClickListener(null);
+        a.binding.joinButton.setEnabled(false);
+        a.binding.joinButton.setOnClickListener(null);
         a.gameClient.disconnect();
         android.content.Intent intent;
         if (a.isTournament) {

@@ -33,7 +33,7 @@ public final class ReferClickListener implements View.OnClickListener {
          // activity.referralCode.
          case 0:
             AppHelper helper = AppHelper.getInstance();
-            String code = activity.binding.referralCodeText.getText().toString();
+            String code = activity.binding.captionTwo.getText().toString();
             helper.getClass();
             AppHelper.copyToClipboard(activity, code);
             Toast.makeText(activity, "Copied to clipboard", 0).show();

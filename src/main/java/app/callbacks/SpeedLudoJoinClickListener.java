@@ -22,8 +22,8 @@ public final class SpeedLudoJoinClickListener implements View.OnClickListener {
         activity.isStarted = false;
         // The retry button is disabled and its listener removed, so a second tap cannot start two
         // joins.
-        activity.binding.btnRetry.setEnabled(false);
-        activity.binding.btnRetry.setOnClickListener(null);
+        activity.binding.joinButton.setEnabled(false);
+        activity.binding.joinButton.setOnClickListener(null);
         activity.socketManager.disconnect();
         if (activity.isTournament) {
             // For tournaments the join tries from the intent go up by one, and this lobby closes

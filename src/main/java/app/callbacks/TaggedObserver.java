@@ -71,7 +71,7 @@ public final class TaggedObserver implements Observer {
                 Intrinsics.checkNotNullParameter(acitivityCombinedPot, "this$0");
                 // The refresh spinner is stopped first, so it clears even though the list response
                 // itself is not read here.
-                acitivityCombinedPot.getBinding().swipeRefreshLayout.setRefreshing(false);
+                acitivityCombinedPot.getBinding().swipeRefresh.setRefreshing(false);
                 AppViewModel appViewModel = acitivityCombinedPot.viewModel;
                 Intrinsics.checkNotNull(appViewModel);
                 // Every list update triggers a fresh pot data fetch, observed with the activity as
@@ -96,7 +96,7 @@ public final class TaggedObserver implements Observer {
                     // holds this same list instance.
                     potList.clear();
                     potList.addAll(categoryTournResponse.data);
-                    RecyclerView.Adapter adapter = tournamentPotsFragment.adapter;
+                    RecyclerView.Adapter adapter = tournamentPotsFragment.adapterTourn;
                     // The adapter must be set before data arrives; otherwise this throws as an
                     // uninitialized property.
                     if (adapter != null) {

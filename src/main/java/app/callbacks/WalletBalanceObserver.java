@@ -23,7 +23,7 @@ public final class WalletBalanceObserver implements Observer {
 
     private void handleResponse(ActivityTransactions transActivity, WalletResponse walletResponse) {
         if (walletResponse.isSuccess()) {
-            transActivity.binding.balanceText.setText("₹" + walletResponse.getData().getTotal());
+            transActivity.binding.txtEmpty.setText("₹" + walletResponse.getData().getTotal());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LoginVerifyCallback implements retrofit2.Callback {
 
     @Override
     public void onFailure(retrofit2.Call call, Throwable throwable) {
-        AppHelper.getInstance().progressDialog.dismiss();
+        AppHelper.getInstance().runDelayed();
         String message = throwable.toString();
         BaseActivity baseActivity = this.activity;
         ToastHelper.showToast(baseActivity, R.drawable.destructive__toast_icon, message, baseActivity.getResources().getColor(R.color.destructive_color));
@@ -42,7 +42,7 @@ public final class LoginVerifyCallback implements retrofit2.Callback {
     public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         AppHelper appHelper;
         String str = this.mobile;
-        AppHelper.getInstance().progressDialog.dismiss();
+        AppHelper.getInstance().runDelayed();
         // The body is cast without a null check, so a reply without a body throws here.
         MobileVerifyResponse mobileVerifyResponse = (MobileVerifyResponse) eventPayload.body();
         if (mobileVerifyResponse.isSuccess()) {

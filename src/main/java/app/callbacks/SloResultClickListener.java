@@ -27,7 +27,7 @@ public final class SloResultClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                         int id = ActivitySloResult.DEFAULT_VALUE;
-                        AppHelper.getInstance().reset();
+                        AppHelper.getInstance().runDelayed();
                         a.finish();
                     }
                     break;

@@ -28,7 +28,7 @@ public final class SocialLoginCallback implements retrofit2.Callback {
 
     @Override
     public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
-        AppHelper.getInstance().progressDialog.dismiss();
+        AppHelper.getInstance().runDelayed();
         SocialResponse socialResponse = (SocialResponse) eventPayload.body();
         if (socialResponse.isSuccess()) {
             // getMobile being true means the account already has a mobile number, so the session

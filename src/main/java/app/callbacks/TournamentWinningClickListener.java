@@ -27,7 +27,7 @@ public final class TournamentWinningClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                AppHelper.getInstance().resetState();
+                AppHelper.getInstance().runDelayed();
                 activity.finish();
                 break;
             }

@@ -23,9 +23,7 @@ public final class WalletStateCallback {
     }
 
     public final void hideProgress(Activity activity) {
-        if (AppHelper.progressDialog != null) {
-            AppHelper.progressDialog.dismiss();
-        }
+        AppHelper.getInstance().runDelayed();
     }
 
     public final void setDetailsUpdated(boolean updated) {

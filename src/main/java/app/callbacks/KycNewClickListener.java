@@ -44,16 +44,16 @@ public final class KycNewClickListener implements View.OnClickListener {
             default:
                 // The arrow is always made visible before the toggle, so both branches leave it
                 // shown.
-                activityKycNew.binding.ivExpandArrow.setVisibility(View.VISIBLE);
-                if (activityKycNew.binding.layoutExpandable.getVisibility() == View.VISIBLE) {
-                    activityKycNew.binding.layoutExpandable.setVisibility(View.GONE);
+                activityKycNew.binding.firstImage.setVisibility(View.VISIBLE);
+                if (activityKycNew.binding.thirdLinearLayout.getVisibility() == View.VISIBLE) {
+                    activityKycNew.binding.thirdLinearLayout.setVisibility(View.GONE);
                     // A rotation of 360 degrees looks the same as 0 when collapsed; 90 points it
                     // at the open section.
-                    activityKycNew.binding.ivExpandArrow.setRotation(360.0f);
+                    activityKycNew.binding.firstImage.setRotation(360.0f);
                     return;
                 } else {
-                    activityKycNew.binding.layoutExpandable.setVisibility(View.VISIBLE);
-                    activityKycNew.binding.ivExpandArrow.setRotation(90.0f);
+                    activityKycNew.binding.thirdLinearLayout.setVisibility(View.VISIBLE);
+                    activityKycNew.binding.firstImage.setRotation(90.0f);
                     return;
                 }
         }

@@ -26,8 +26,8 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
                     a.binding.hindiRadio.setChecked(false);
                     a.binding.englishSelected.setVisibility(View.VISIBLE);
                     a.binding.hindiSelected.setVisibility(View.GONE);
-                    a.binding.titleText.setText("Select English");
-                    a.binding.preferredLanguageLabel.setText("Preferred Language");
+                    a.binding.selectButton.setText("Select English");
+                    a.binding.titleText.setText("Preferred Language");
                 }
                 break;
             default:
@@ -35,8 +35,8 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
                     a.binding.englishRadio.setChecked(false);
                     a.binding.hindiSelected.setVisibility(View.VISIBLE);
                     a.binding.englishSelected.setVisibility(View.GONE);
-                    a.binding.titleText.setText(a.getResources().getString(R.string.select_hindi));
-                    a.binding.preferredLanguageLabel.setText(a.getResources().getString(R.string.preferred_language_in_hindi));
+                    a.binding.selectButton.setText(a.getResources().getString(R.string.select_hindi));
+                    a.binding.titleText.setText(a.getResources().getString(R.string.preferred_language_in_hindi));
                 }
                 break;
         }

@@ -93,16 +93,16 @@ public final class TournamentClickListener2 implements View.OnClickListener {
                 if (holder.binding.itemsList.getVisibility() == View.VISIBLE) {
                     holder.binding.iconThree.animate().rotation(90f).start();
                     holder.binding.itemsList.setVisibility(View.GONE);
-                    holder.binding.moreColorsHint.setVisibility(View.GONE);
+                    holder.binding.codeText.setVisibility(View.GONE);
                 } else {
                     holder.binding.iconThree.animate().rotation(270f).start();
                     holder.binding.itemsList.setVisibility(View.VISIBLE);
 
                     // The hint for more colors is shown only when there are more than four colors.
                     if (dt.getColor().size() > 4) {
-                        holder.binding.moreColorsHint.setVisibility(View.VISIBLE);
+                        holder.binding.codeText.setVisibility(View.VISIBLE);
                     } else {
-                        holder.binding.moreColorsHint.setVisibility(View.GONE);
+                        holder.binding.codeText.setVisibility(View.GONE);
                     }
                 }
 

@@ -32,7 +32,7 @@ public final class TournamentWalkthroughRunnable implements Runnable {
       ActivityTournamentWinning activity = this.activity;
       switch(action) {
          case 0:
-            activity.binding.firstButton.setEnabled(true);
+            activity.binding.secondButton.setEnabled(true);
             return;
          default:
             activity.binding.scrollView.fullScroll(130);
@@ -49,12 +49,12 @@ public final class TournamentWalkthroughRunnable implements Runnable {
                infoText.setText(Html.fromHtml("This is your match result. Your entry score are shown after a Match.Click on \'<font color=\'#925AC4\'>View LeaderBoard</font>\' for rankings."));
                // getLocationOnScreen fills index 0 with x and index 1 with y in screen pixels.
                int[] location = new int[2];
-               activity.binding.leaderboardView.getLocationOnScreen(location);
+               activity.binding.noteText.getLocationOnScreen(location);
                // The hint animation sits 150 px above the leaderboard view; for example, a view at
                // y=900 places it at y=750.
                animationView.setY((float)(location[1] - 150));
                animationView.setX((float)location[0]);
-               AnimatorBuilder builder = controllers[0].setTarget(activity.binding.walkthroughAnchor).build();
+               AnimatorBuilder builder = controllers[0].setTarget(activity.binding.noteText).build();
                // The controllers array is passed to the listener so it can reach the controller
                // when the animation ends.
                builder.setDialogClickListener(new ChatClickListener(6, activity, controllers));

@@ -40,7 +40,7 @@ public final class TournamentWinningClickListener implements View.OnClickListene
             default: {
                 // The join button stays disabled until the walkthrough runnable runs 500 ms later,
                 // which blocks repeated taps.
-                activity.binding.joinButton.setEnabled(false);
+                activity.binding.secondButton.setEnabled(false);
                 new Handler().postDelayed(new TournamentWalkthroughRunnable(activity, 0), 500);
 
                 // The rejoin goes ahead only when the stored wallet total is at least the base

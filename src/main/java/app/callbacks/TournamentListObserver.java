@@ -73,9 +73,9 @@ public final class TournamentListObserver implements Observer {
             activity.firstListAdapter.notifyDataSetChanged();
             activity.secondListAdapter.notifyDataSetChanged();
             if (activity.displayItems.size() == 0) {
-                activity.binding.soloLayout.setVisibility(8);
+                activity.binding.layoutBottom.setVisibility(8);
             } else {
-                activity.binding.soloLayout.setVisibility(0);
+                activity.binding.layoutBottom.setVisibility(0);
             }
             // Reconnect the socket for the first joined live pot that still has tries left
             for (TournamentListResponse.PotData potData : (ArrayList<TournamentListResponse.PotData>) activity.firstItems) {

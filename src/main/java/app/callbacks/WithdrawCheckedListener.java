@@ -53,13 +53,13 @@ public final class WithdrawCheckedListener implements CompoundButton.OnCheckedCh
                     activity.binding.firstOption.setChecked(false);
                     // Choosing winnings to deposit disables the normal withdraw button and turns
                     // on the separate transfer button instead.
-                    activity.binding.fifthOption.setChecked(false);
+                    activity.binding.thirdOption.setChecked(false);
                     activity.binding.fourthOption.setChecked(false);
                     activity.binding.contentFrame.setVisibility(View.GONE);
                     activity.binding.fourthIcon.setRotation(90);
                     activity.binding.submitButton.setBackgroundResource(R.drawable.background_grey_curved_with_small_radius);
                     activity.binding.submitButton.setEnabled(false);
-                    activity.binding.secondRow.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
+                    activity.binding.firstRow.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
 
                     activity.binding.cancelButton.setBackgroundResource(R.drawable.background_wtod);
                     activity.binding.cancelButton.setEnabled(true);

@@ -834,9 +834,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             // An empty result shows the no-data view instead of an empty list.
             if (filteredList.size() == 0) {
-                potsFragment.binding.noDataView.setVisibility(View.VISIBLE);
+                potsFragment.binding.containerId.setVisibility(View.VISIBLE);
             } else {
-                potsFragment.binding.noDataView.setVisibility(View.GONE);
+                potsFragment.binding.containerId.setVisibility(View.GONE);
             }
 
 

@@ -105,7 +105,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 							liveData.observe(activity, new BankDetailsObserver(activity, 0));
 							// After a withdrawal is sent, the close button is reassigned to just
 							// finish the screen.
-							activity.binding.closeButton.setOnClickListener(
+							activity.binding.firstIcon.setOnClickListener(
 								new WithdrawClickListener(activity, 2));
 						}
 						else {

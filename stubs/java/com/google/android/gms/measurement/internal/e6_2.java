@@ -1,6 +1,6 @@
 // Stand-in for the PhonePe SDK's internal console logger (the SDK is not served by a registry;
 // R8 placed it under this name): writes web-console lines to the Android log from a minimum
-// level on (1 error, 2 warning, 3 info, 4 debug).
+// level on (1 error, 2 warning, 3 info, 4 debug); m writes tips.
 package com.google.android.gms.measurement.internal;
 
 import android.util.Log;
@@ -30,5 +30,9 @@ public class e6_2 {
 
     public void o(int line, String message, String source) {
         Log.w("WebConsole", source + ":" + line + " " + message);
+    }
+
+    public void m(int line, String message, String source) {
+        Log.v("WebConsole", source + ":" + line + " " + message);
     }
 }

@@ -27,7 +27,7 @@ public final class SloResultClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                         int id = ActivitySloResult.DEFAULT_VALUE;
-                        AppHelper.getInstance().reset();
+                        AppHelper.getInstance().runDelayed();
                         a.finish();
                     }
                     break;
@@ -37,7 +37,7 @@ public final class SloResultClickListener implements View.OnClickListener {
                     }
                     break;
             default:
-                a.binding.playAgainButton.setEnabled(false);
+                a.binding.rightButton.setEnabled(false);
                 // The play-again button is disabled at once, and the delayed task runs 500 ms
                 // later.
                 new Handler().postDelayed(new DelayedTask(a, 20), 500L);

@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 // Set before going home so the home screen can read it along with the from_history
                 // extra.
-                AcitivityHistory.historyActive = true;
+                AcitivityHistory.needsRefresh = true;
                 AcitivityHistory acitivityHistory = (AcitivityHistory) target;
                 Intent homeIntent = new Intent(acitivityHistory, ActivityHome.class);
                 homeIntent.putExtra("from_history", true);
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityLogin activityLogin = (ActivityLogin) target;
                 // Only highlights the button; needs exactly 10 characters and a ticked terms box,
                 // otherwise the grey style comes back.
-                if (activityLogin.binding.phoneInput.getText().length() == 10 && activityLogin.binding.termsCheckBox.isChecked()) {
+                if (activityLogin.binding.inputField.getText().length() == 10 && activityLogin.binding.consentCheckBox.isChecked()) {
                     activityLogin.binding.submitButton.setBackgroundResource(R.drawable.background_button_half_curved_black);
                     activityLogin.binding.submitButton.setTextColor(activityLogin.getColor(R.color.white));
                     return;
@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 SplashActivity splashActivity = (SplashActivity) target;
                 // If the download is already done, install it rather than download again.
-                if (splashActivity.navigated) {
+                if (splashActivity.isHandled) {
                     splashActivity.installDownloadedApk();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 32) {
@@ -326,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 17:
-                ((LeaderboardAdapter) target).listener.onLoadMore();
+                ((LeaderboardAdapter) target).listener.openPrizeDistribution();
                 return;
             case 18:
                 ((ActivityHome) ((ClubFragment) target).getActivity()).refreshDrawer();
@@ -364,13 +364,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // Two columns; the span lookup set below can give header rows a different span.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(potsFragment.requireActivity(), 2);
                 SpacingItemDecoration gridSpacingItemDecoration = new SpacingItemDecoration();
-                RecyclerView recyclerView = buttonsRecyclerBinding.listView;
+                RecyclerView recyclerView = buttonsRecyclerBinding.recyclerview;
                 recyclerView.addItemDecoration(gridSpacingItemDecoration);
                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(potsFragment, tournamentFilterAdapter, 1));
                 ClickDispatcher clickDispatcher = new ClickDispatcher(potsFragment, 1, selectedIndexes, bottomSheetDialog);
-                buttonsRecyclerBinding.firstButton.setOnClickListener(clickDispatcher);
+                buttonsRecyclerBinding.btnApply.setOnClickListener(clickDispatcher);
                 DispatchClickListener dispatchClickListener = new DispatchClickListener(8, potsFragment, bottomSheetDialog);
-                buttonsRecyclerBinding.secondButton.setOnClickListener(dispatchClickListener);
+                buttonsRecyclerBinding.btnClear.setOnClickListener(dispatchClickListener);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(tournamentFilterAdapter);
                 bottomSheetDialog.show();

@@ -52,7 +52,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 20:
                 // Play again is tappable again once the join has started.
-                ((ActivitySloResult) target).binding.playAgainButton.setEnabled(true);
+                ((ActivitySloResult) target).binding.rightButton.setEnabled(true);
                 return;
             case 21:
                 // The next screen has started: the splash closes.
@@ -92,7 +92,7 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 28:
-                ((HomeFragment) target).binding.combinedPotButton.setEnabled(true);
+                ((HomeFragment) target).binding.mainLinear.setEnabled(true);
                 return;
             default: {
                 // The Flutter screen is up: the game channel is asked to open the second game.

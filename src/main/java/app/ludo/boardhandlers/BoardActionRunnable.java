@@ -66,7 +66,7 @@ public final class BoardActionRunnable implements Runnable {
                 break;
             case 5:
                 // Scroll the chat list to its last message
-                board.chatBinding.chatList.scrollToPosition(board.chatAdapter2.getItemCount() - 1);
+                board.chatBinding.chatMessageRecycler.scrollToPosition(board.chatAdapter2.getItemCount() - 1);
                 break;
             // Every action value other than 0 to 5 lands here.
             default:

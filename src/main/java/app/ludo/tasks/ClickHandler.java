@@ -38,7 +38,6 @@ import com.cylaza.Activity.CricketSelectPlayerActivity;
 import com.cylaza.Session.FFApp;
 import com.google.android.gms.internal.measurement.o5_2;
 
-import app.widget.ExpandedItemPresenter;
 import tasks.DelayedDismissRunnable;
 
 import app.callbacks.ClickDispatcher;
@@ -71,7 +70,6 @@ import app.ui.SpacingItemDecoration;
 
 import app.handler.DataHandler;
 
-import app.listeners.ExpandableMenuItem;
 
 import app.contest.ContestContainer;
 import app.contest.PlayerListFragment;
@@ -103,7 +101,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         int type = this.type;
         Object target = this.target;
-        ExpandableMenuItem expandedItem = null;
         switch (type) {
             case 0:
                 SocialLinksHost socialLinksHost = (SocialLinksHost) target;
@@ -127,15 +124,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 Toolbar toolbar = (Toolbar) target;
-                ExpandedItemPresenter presenter = toolbar.k0;
-                if (presenter != null) {
-                    expandedItem = presenter.item;
-                }
-                // With no presenter or no expanded item the click does nothing.
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                // Collapses the expanded action view; with none expanded the click does nothing.
+                toolbar.collapseActionView();
                 return;
             case 2:
                 ActivityHome activityHome = (ActivityHome) target;

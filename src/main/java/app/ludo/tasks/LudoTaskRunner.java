@@ -2193,7 +2193,7 @@ public final class LudoTaskRunner implements Runnable {
         try {
             Log.e("Ludo", "" + new Gson().toJson(it));
             if (it.getType() == 502) {
-                callback.board.setCounter(it.getData().getCounter());
+                callback.board.showGameStartInfo(it.getData().getCounter());
                 return;
             }
             if (it.getType() == 601) {

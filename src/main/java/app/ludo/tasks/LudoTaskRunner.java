@@ -2205,7 +2205,7 @@ public final class LudoTaskRunner implements Runnable {
                 // The dice view is lined up horizontally with the first player's dice slot, using
                 // its on-screen position.
                 int[] location = new int[2];
-                ((LinearLayout) callback.board.playerLayouts.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(location);
+                ((LinearLayout) callback.board.corners.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(location);
 
                 callback.board.diceView.setX(location[0]);
                 callback.board.waitingView.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
 
 import androidx.core.content.ContextCompat;
-import app.widget.ClearableEditField;
-import app.widget.FocusController;
+import fields.ClearableEditField;
+import fields.FocusController;
 
 /**
  * Shared focus listener whose target type depends on the action: the OTP screen, an EditText
@@ -29,9 +29,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 			case 0:
 				AcitivtyOTP otp = (AcitivtyOTP) target;
 				if (hasFocus) 
-					otp.binding.otpHint.setVisibility(View.GONE);
+					otp.binding.hintText.setVisibility(View.GONE);
 				else if (otp.binding.otpInput.getText().length() == 0)
-					otp.binding.otpHint.setVisibility(View.VISIBLE);
+					otp.binding.hintText.setVisibility(View.VISIBLE);
 			break;
 			case 1:
 				EditText[] inputs = (EditText[]) target;

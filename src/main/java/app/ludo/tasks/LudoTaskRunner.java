@@ -839,7 +839,7 @@ public final class LudoTaskRunner implements Runnable {
 
                 // txtWinAmount's current text is used as the format pattern, so this works only
                 // while the text still holds its placeholder.
-                callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
+                callback.activity.binding.walletText.setText(String.format(callback.activity.binding.walletText.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
                 callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
 
@@ -866,7 +866,7 @@ public final class LudoTaskRunner implements Runnable {
 
         } else {
 
-            callback.activity.binding.txtWinAmount.setVisibility(View.GONE);
+            callback.activity.binding.walletText.setVisibility(View.GONE);
 
             LayoutInflater inflater = (LayoutInflater)
                     callback.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -958,7 +958,7 @@ public final class LudoTaskRunner implements Runnable {
                     callback.activity.showRestrictionDialog();
                     return;
                 }
-                callback.activity.binding.btnJoin.setVisibility(View.GONE);
+                callback.activity.binding.joinButton.setVisibility(View.GONE);
                 callback.activity.binding.lnrSearching.setVisibility(View.VISIBLE);
                 JSONObject obj = new JSONObject();
                 try {
@@ -1396,7 +1396,7 @@ public final class LudoTaskRunner implements Runnable {
                         callback.activity.binding.lnrCode.setVisibility(View.INVISIBLE);
                     }
                 }
-                callback.activity.binding.txtWinAmount.setText(String.format(callback.activity.binding.txtWinAmount.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
+                callback.activity.binding.walletText.setText(String.format(callback.activity.binding.walletText.getText().toString(), AppHelper.getInstance().formatAmount(it.getData().getWinAmt())));
                 callback.activity.binding.txtEntryFee.setText(String.format(callback.activity.getResources().getString(R.string.Rs_with_amount), it.getData().getBaseAmount()));
 
                 callback.activity.binding.txtUserName.setText(AppHelper.getInstance().getStringPref("team_name"));
@@ -1424,7 +1424,7 @@ public final class LudoTaskRunner implements Runnable {
 
         } else {
 
-            callback.activity.binding.txtWinAmount.setVisibility(View.GONE);
+            callback.activity.binding.walletText.setVisibility(View.GONE);
 
             LayoutInflater inflater = (LayoutInflater)
                     callback.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1508,7 +1508,7 @@ public final class LudoTaskRunner implements Runnable {
                     callback.activity.showRestrictionDialog();
                     return;
                 }
-                callback.activity.binding.btnJoin.setVisibility(View.GONE);
+                callback.activity.binding.joinButton.setVisibility(View.GONE);
                 callback.activity.binding.lnrSearching.setVisibility(View.VISIBLE);
 
                 JSONObject obj = new JSONObject();

@@ -73,7 +73,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 controllers[0].dismiss();
                 AppHelper.getInstance().getClass();
                 AppHelper.saveBoolean("isshowWalkThrough_viewstanding", true);
-                ((ActivityTournamentWinning) owner).binding.leaderboardView.performClick();
+                ((ActivityTournamentWinning) owner).binding.txtLeaderboard.performClick();
                 return;
             }
             case 5:
@@ -92,7 +92,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // A quick chat text was picked: the board sends it as the player's message.
                 ChatEmojiAdapter adapter = (ChatEmojiAdapter) owner;
                 SimpleHolder holder = (SimpleHolder) extra;
-                adapter.listener.onAnimationUpdate(null, adapter.extra, holder.binding.titleText.getText().toString());
+                adapter.listener.onAnimationUpdate(null, adapter.extra, holder.binding.txtHeader.getText().toString());
                 return;
             }
             case 10: {

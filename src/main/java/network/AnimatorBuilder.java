@@ -295,7 +295,7 @@ public final class AnimatorBuilder implements ChatEventHandler, ViewCommand, Uri
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
         String link = ((com.google.firebase.dynamiclinks.ShortDynamicLink) result).getShortLink().toString();
-        ((ReferralFragment) this.target).shareText = "Hey,\ncome play Ludo like never before on  Dice Hub  and win upto ₹10 Lakhs daily. \n\nUse my referral code " + ((ReferralFragment) this.target).binding.tvReferralCode.getText().toString() + " and get upto ₹100 Bonus.\n\n" + link;
+        ((ReferralFragment) this.target).shareText = "Hey,\ncome play Ludo like never before on  Dice Hub  and win upto ₹10 Lakhs daily. \n\nUse my referral code " + ((ReferralFragment) this.target).binding.earningText.getText().toString() + " and get upto ₹100 Bonus.\n\n" + link;
         AppHelper.getInstance().runDelayed();
     }
 

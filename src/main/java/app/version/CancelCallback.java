@@ -195,10 +195,10 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
     // The position comes from the view argument, but the move is made on the provider's own pager.
     int previousItem = pager.getCurrentItem() - 1;
     ViewPager2 viewPager = provider.viewPager;
-    // Moves one page back with animation only when M is set. The action reports success either
-    // way.
-    if (viewPager.M) {
-      viewPager.c(previousItem, true);
+    // Moves one page back with animation only when user input is enabled. The action reports
+    // success either way.
+    if (viewPager.isUserInputEnabled()) {
+      viewPager.setCurrentItem(previousItem, true);
     }
     return true;
   }
@@ -397,7 +397,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
     String link = ((ShortDynamicLink) result).getShortLink().toString();
     ActivityRefer activity = (ActivityRefer) this.target;
     activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
-        + activity.binding.txtReferralCode.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
+        + activity.binding.captionTwo.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
     AppHelper.getInstance().runDelayed();
   }
 
@@ -477,7 +477,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, Pag
       case 25:
         {
           MyTeamFragment fragment = (MyTeamFragment) target;
-          SwipeRefreshLayout swipeRefresh = fragment.swipeRefresh;
+          SwipeRefreshLayout swipeRefresh = fragment.refreshLayout;
           // Stops the spinner only when it is refreshing.
           if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);

@@ -48,6 +48,7 @@ import androidx.core.view.m2_2;
 import androidx.core.view.o2_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
@@ -412,23 +413,23 @@ public final class PlayerSelectListener implements RankAdapter, b0_2, ModelLoade
     /**
      * Returns the value stored before the call, or 0 when str has none, and stores the next value.
      * At Integer.MAX_VALUE the stored value restarts at 0 instead of overflowing. For example,
-     * stored 5 returns 5 and stores 6. Because f() runs in the finally block, it is reached on
-     * every exit, while h() is reached only after the write returns.
+     * stored 5 returns 5 and stores 6. Because endTransaction() runs in the finally block, it is
+     * reached on every exit, while setTransactionSuccessful() is reached only after the write returns.
      */
     public int incrementCounter(String str) {
-        ((WorkDatabase) this.target).c();
+        ((WorkDatabase) this.target).beginTransaction();
         try {
-            Long b = ((WorkDatabase) this.target).j().b(str);
+            Long b = ((WorkDatabase) this.target).preferenceDao().getLongValue(str);
             int i = 0;
             int intValue = b != null ? b.intValue() : 0;
             if (intValue != Integer.MAX_VALUE) {
                 i = intValue + 1;
             }
-            ((WorkDatabase) this.target).j().e(new model.PreferenceEntry(str, i));
-            ((WorkDatabase) this.target).h();
+            ((WorkDatabase) this.target).preferenceDao().insertPreference(new Preference(str, (long) i));
+            ((WorkDatabase) this.target).setTransactionSuccessful();
             return intValue;
         } finally {
-            ((WorkDatabase) this.target).f();
+            ((WorkDatabase) this.target).endTransaction();
         }
     }
 

@@ -27,9 +27,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Builds sign-in options requesting an id token for the server client id, then starts Google sign-in
                 String string = this.activity.getResources().getString(R.string.google_server_client_id);
                 GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).requestEmail().build();
-                this.activity.googleSignInClient = GoogleSignIn.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
-                this.activity.googleSignInClient.signOut();
-                this.activity.startActivityForResult(this.activity.googleSignInClient.getSignInIntent(), 3);
+                this.activity.googleClient = GoogleSignIn.getClient(this.activity.getApplicationContext(), googleSignInOptions2);
+                this.activity.googleClient.signOut();
+                this.activity.startActivityForResult(this.activity.googleClient.getSignInIntent(), 3);
                 return;
             }
             case 1: {
@@ -37,9 +37,9 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 0: {
                 try {
-                    if (!this.activity.binding.mobileInput.getText().toString().isEmpty()
-                            && Integer.parseInt(String.valueOf(this.activity.binding.mobileInput.getText().toString().charAt(0))) >= 6) {
-                        this.activity.submitLogin(this.activity.binding.mobileInput.getText().toString(), this.activity.loginType, this.activity.socialId);
+                    if (!this.activity.binding.inputField.getText().toString().isEmpty()
+                            && Integer.parseInt(String.valueOf(this.activity.binding.inputField.getText().toString().charAt(0))) >= 6) {
+                        this.activity.submitLogin(this.activity.binding.inputField.getText().toString(), this.activity.loginType, this.activity.socialId);
                     } else {
                         ToastHelper.showToast(this.activity, R.drawable.warning_toast_icon, "Please enter valid Mobile number.", this.activity.getResources().getColor(R.color.warning_color));
                     }

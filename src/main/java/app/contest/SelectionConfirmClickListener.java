@@ -34,7 +34,7 @@ public final class SelectionConfirmClickListener implements View.OnClickListener
             // Proceeds only on an exact count; with 11 required, both 10 and 12 selected players
             // show the message and stop.
             if (this.host.selectedPlayers.size() != this.host.requiredPlayerCount) {
-                AppHelpers.showMessage(new StringBuilder().append("Please Select "), this.host.requiredPlayerCount, " Players", this.host.mContext);
+                AppHelpers.showErrorToast(new StringBuilder().append("Please Select "), this.host.requiredPlayerCount, " Players", this.host.mContext);
                 return;
             }
 

@@ -47,9 +47,9 @@ public final class TabToggleListener implements View.OnClickListener {
                 secondTab.setBackgroundResource(R.drawable.btn_primary);
                 secondTab.setTextColor(secondTabColor);
                 enabled.set(false);
-                // The adapter reads firstTabSelected while rebinding, so it must be set before
+                // The adapter reads canEdit while rebinding, so it must be set before
                 // notifyDataSetChanged.
-                owner.lineupAdapter.firstTabSelected = enabled.get();
+                owner.lineupAdapter.canEdit = enabled.get();
                 owner.lineupAdapter.notifyDataSetChanged();
                 break;
             default:
@@ -58,7 +58,7 @@ public final class TabToggleListener implements View.OnClickListener {
                 secondTab.setBackgroundResource(R.drawable.transparent_view);
                 secondTab.setTextColor(secondTabColor);
                 enabled.set(true);
-                owner.lineupAdapter.firstTabSelected = enabled.get();
+                owner.lineupAdapter.canEdit = enabled.get();
                 owner.lineupAdapter.notifyDataSetChanged();
                 break;
         }

@@ -209,13 +209,13 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // Server callbacks are registered after the board is laid out and its state
                 // restored, so no event reaches a board that is half built.
-                board.appHelper.setDmsListener(new app.ludo.boardhandlers.MatchStartForwarder(board));
-                board.appHelper.setMatchEndListener(new ResultForwarder(board, 0));
-                board.appHelper.setTournamentListener(new ResultForwarder(board, 1));
-                board.appHelper.setDisconnectListener(new ResultForwarder(board, 2));
-                board.appHelper.setResumeListener(new MatchStartListener(board));
-                board.appHelper.setReconnectListener(new ResultForwarder(board, 3));
-                board.appHelper.setJoinListener(new ResultForwarder(board, 4));
+                board.appHelper.onDmsMessage(new app.ludo.boardhandlers.MatchStartForwarder(board));
+                board.appHelper.onMatchEnd(new ResultForwarder(board, 0));
+                board.appHelper.onTournamentMatchEnd(new ResultForwarder(board, 1));
+                board.appHelper.onDisconnect(new ResultForwarder(board, 2));
+                board.appHelper.onResumeReply(new MatchStartListener(board));
+                board.appHelper.onReconnect(new ResultForwarder(board, 3));
+                board.appHelper.onJoinReply(new ResultForwarder(board, 4));
                 // Removing the listener at the end makes this setup run once, even though global
                 // layout fires again on every later layout pass.
                 board.boardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -295,13 +295,13 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     board.waitForReady();
                 }
 
-                board.configManager.setDmsListener(new ludo.board.listeners.MatchStartCallback(board));
-                board.configManager.setMatchEndListener(new ResultDispatcher(board, 0));
-                board.configManager.setTournamentListener(new ResultDispatcher(board, 1));
-                board.configManager.setDisconnectListener(new ResultDispatcher(board, 2));
-                board.configManager.setResumeListener(new ludo.board.listeners.MatchStartForwarder(board));
-                board.configManager.setReconnectListener(new ResultDispatcher(board, 3));
-                board.configManager.setJoinListener(new ResultDispatcher(board, 4));
+                board.configManager.onDmsMessage(new ludo.board.listeners.MatchStartCallback(board));
+                board.configManager.onMatchEnd(new ResultDispatcher(board, 0));
+                board.configManager.onTournamentMatchEnd(new ResultDispatcher(board, 1));
+                board.configManager.onDisconnect(new ResultDispatcher(board, 2));
+                board.configManager.onResumeReply(new ludo.board.listeners.MatchStartForwarder(board));
+                board.configManager.onReconnect(new ResultDispatcher(board, 3));
+                board.configManager.onJoinReply(new ResultDispatcher(board, 4));
                 // setupChatSocket runs here on every path, so after a chat-enabled reconnect it
                 // has been called twice.
                 board.setupChatSocket();
@@ -383,13 +383,13 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     board.sendReadyToStart();
                 }
 
-                board.gameSocket.setDmsListener(new app.ludo.speed.MatchStartCallback(board));
-                board.gameSocket.setMatchEndListener(new SpeedLudoCallback(board, 0));
-                board.gameSocket.setTournamentListener(new SpeedLudoCallback(board, 1));
-                board.gameSocket.setDisconnectListener(new SpeedLudoCallback(board, 2));
-                board.gameSocket.setResumeListener(new ReconnectCallback(board));
-                board.gameSocket.setReconnectListener(new SpeedLudoCallback(board, 3));
-                board.gameSocket.setJoinListener(new SpeedLudoCallback(board, 4));
+                board.gameSocket.onDmsMessage(new app.ludo.speed.MatchStartCallback(board));
+                board.gameSocket.onMatchEnd(new SpeedLudoCallback(board, 0));
+                board.gameSocket.onTournamentMatchEnd(new SpeedLudoCallback(board, 1));
+                board.gameSocket.onDisconnect(new SpeedLudoCallback(board, 2));
+                board.gameSocket.onResumeReply(new ReconnectCallback(board));
+                board.gameSocket.onReconnect(new SpeedLudoCallback(board, 3));
+                board.gameSocket.onJoinReply(new SpeedLudoCallback(board, 4));
                 // Fills the first nine slots of cellIds, which must be at least nine long, with
                 // the raw emoji resources in this order; position is what identifies each one.
                 int[] cellIds = board.cellIds;

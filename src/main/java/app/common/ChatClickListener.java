@@ -12,7 +12,7 @@ import app.adapter.MultiTypeAdapter;
 import app.adapter.SimpleHolder;
 import app.adapters.ContentAdapter;
 import app.ludo.boardhandlers.MatchStartForwarder;
-import app.ludo.boardhandlers.ReconnectListener;
+import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.speed.SpeedLudoCallback;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentFragment;
@@ -137,7 +137,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 15: {
                 // OK of the game-over dialogs closes the board.
-                ((ReconnectListener) owner).board.finish();
+                ((MatchStartListener) owner).board.finish();
                 return;
             }
             case 16: {

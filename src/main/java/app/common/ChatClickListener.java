@@ -65,7 +65,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 4: {
                 // Tapping the highlighted chat-history button ends the walkthrough and opens it.
                 ((DialogController) extra).dismiss();
-                ((ActivityHelpAndFAQs) owner).binding.chatHistoryButton.performClick();
+                ((ActivityHelpAndFAQs) owner).binding.firstImage.performClick();
                 return;
             }
             case 6: {
@@ -73,7 +73,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 controllers[0].dismiss();
                 AppHelper.getInstance().getClass();
                 AppHelper.saveBoolean("isshowWalkThrough_viewstanding", true);
-                ((ActivityTournamentWinning) owner).binding.txtLeaderboard.performClick();
+                ((ActivityTournamentWinning) owner).binding.noteText.performClick();
                 return;
             }
             case 5:

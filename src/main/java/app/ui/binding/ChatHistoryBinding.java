@@ -43,7 +43,7 @@ public final class ChatHistoryBinding extends ImagePairBaseBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ChatHistoryBinding(View root, Object[] bindings) {
-        // The base class takes slot 2 as its chat-history button and slot 1 as its back arrow, so this order
+        // The base class takes slot 2 as its first image and slot 1 as its second, so this order
         // must match the base constructor's parameters.
         super(root, (ImageView) bindings[2], (ImageView) bindings[1]);
         ViewPager viewpager = (ViewPager) bindings[6];

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for ten views, including two lists inside a NestedScrollView layout.
  */
 public abstract class DetailsBinding extends ViewDataBinding {
-	public final AppCompatButton imgBack;
-	public final AppCompatButton btnPlayAgain;
-	public final ConstraintLayout layoutContent;
-	public final RecyclerView rvColors;
-	public final RecyclerView rvRanks;
+	public final AppCompatButton firstButton;
+	public final AppCompatButton secondButton;
+	public final ConstraintLayout rootLayout;
+	public final RecyclerView firstList;
+	public final RecyclerView secondList;
 	public final NestedScrollView scrollView;
-	public final TextView txtCurrentRank;
-	public final TextView txtEntriesLeft;
-	public final TextView txtLeaderboard;
-	public final TextView txtMatchEndReason;
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public final TextView noteText;
+	public final TextView footerText;
 
 	/**
 	 * The order is the contract for subclasses. The pairs of buttons and lists, and the four
@@ -41,15 +41,15 @@ public abstract class DetailsBinding extends ViewDataBinding {
 			TextView footerText) {
 		// Passes null, the root view and 0, like the sibling bindings.
 		super(null, view, 0);
-		this.imgBack = firstButton;
-		this.btnPlayAgain = secondButton;
-		this.layoutContent = rootLayout;
-		this.rvColors = firstList;
-		this.rvRanks = secondList;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
+		this.rootLayout = rootLayout;
+		this.firstList = firstList;
+		this.secondList = secondList;
 		this.scrollView = scrollView;
-		this.txtCurrentRank = titleText;
-		this.txtEntriesLeft = subtitleText;
-		this.txtLeaderboard = noteText;
-		this.txtMatchEndReason = footerText;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.noteText = noteText;
+		this.footerText = footerText;
 	}
 }

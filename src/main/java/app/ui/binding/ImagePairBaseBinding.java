@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout with two image views: the chat-history button and the back arrow.
+ * Base for a layout with two image views.
  */
 public abstract class ImagePairBaseBinding extends ViewDataBinding {
 
-    public final ImageView chatHistoryButton;
+    public final ImageView firstImage;
 
-    public final ImageView imgBack;
+    public final ImageView secondImage;
 
-    public ImagePairBaseBinding(View root, ImageView chatHistoryButton, ImageView imgBack) {
+    public ImagePairBaseBinding(View root, ImageView firstImage, ImageView secondImage) {
         // Zero observable fields and no component.
         super(null, root, 0);
-        this.chatHistoryButton = chatHistoryButton;
-        this.imgBack = imgBack;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
     }
 }

@@ -66,6 +66,36 @@ public final class AppViewModel extends AndroidViewModel {
         return getCityList(context, stateId);
     }
 
+    public final MutableLiveData getStateList(Context context) {
+        AppHelper.showProgressDialog(context);
+        MutableLiveData liveData = new MutableLiveData();
+        repository.apiService.getState(ApiRepository.token, ApiRepository.userId).enqueue(new ApiCallback(repository, liveData, 2));
+        return liveData;
+    }
+
+    public final MutableLiveData getNotificationList(Context context) {
+        AppHelper.showProgressDialog(context);
+        MutableLiveData liveData = new MutableLiveData();
+        repository.apiService.getNotificationList(ApiRepository.token, ApiRepository.userId).enqueue(new BannerCallback(repository, liveData, 0));
+        return liveData;
+    }
+
+    /**
+     * No progress dialog: the chat-list callback kind does not dismiss one.
+     */
+    public final MutableLiveData getChatList(Context context) {
+        MutableLiveData liveData = new MutableLiveData();
+        repository.apiService.getChatList(ApiRepository.token, ApiRepository.userId).enqueue(new BannerCallback(repository, liveData, 1));
+        return liveData;
+    }
+
+    public final MutableLiveData uploadImage(Context context, String image) {
+        AppHelper.showProgressDialog(context);
+        MutableLiveData liveData = new MutableLiveData();
+        repository.apiService.uploadImage(ApiRepository.token, ApiRepository.userId, image).enqueue(new ApiCallback(repository, liveData, 7));
+        return liveData;
+    }
+
     public final MutableLiveData getPanDetails(Context context, String panNumber) {
         AppHelper.showProgressDialog(context);
         MutableLiveData liveData = new MutableLiveData();

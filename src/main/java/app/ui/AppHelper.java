@@ -224,6 +224,15 @@ public final class AppHelper {
 
         return build.build();
     }
+    /**
+     * Clears every stored preference, so no saved session is left behind (logout).
+     */
+    public static void clearSession(Context context) {
+        SharedPreferences.Editor edit = (SharedPreferences.Editor) prefs.edit();
+        edit.clear();
+        edit.apply();
+    }
+
     public static void saveString(String key, String value) {
         SharedPreferences.Editor edit = (SharedPreferences.Editor) prefs.edit();
         edit.putString(key, value);

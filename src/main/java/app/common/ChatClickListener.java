@@ -12,7 +12,7 @@ import app.adapter.MultiTypeAdapter;
 import app.adapter.SimpleHolder;
 import app.adapters.ContentAdapter;
 import app.ludo.boardhandlers.MatchStartForwarder;
-import app.ludo.boardhandlers.ReconnectListener;
+import app.ludo.boardhandlers.MatchStartListener;
 import app.ludo.speed.SpeedLudoCallback;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentFragment;
@@ -65,7 +65,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 4: {
                 // Tapping the highlighted chat-history button ends the walkthrough and opens it.
                 ((DialogController) extra).dismiss();
-                ((ActivityHelpAndFAQs) owner).binding.chatHistoryButton.performClick();
+                ((ActivityHelpAndFAQs) owner).binding.firstImage.performClick();
                 return;
             }
             case 6: {
@@ -73,7 +73,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 controllers[0].dismiss();
                 AppHelper.getInstance().getClass();
                 AppHelper.saveBoolean("isshowWalkThrough_viewstanding", true);
-                ((ActivityTournamentWinning) owner).binding.leaderboardView.performClick();
+                ((ActivityTournamentWinning) owner).binding.noteText.performClick();
                 return;
             }
             case 5:
@@ -92,7 +92,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // A quick chat text was picked: the board sends it as the player's message.
                 ChatEmojiAdapter adapter = (ChatEmojiAdapter) owner;
                 SimpleHolder holder = (SimpleHolder) extra;
-                adapter.listener.onAnimationUpdate(null, adapter.extra, holder.binding.titleText.getText().toString());
+                adapter.listener.onAnimationUpdate(null, adapter.extra, holder.binding.txtHeader.getText().toString());
                 return;
             }
             case 10: {
@@ -137,7 +137,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 15: {
                 // OK of the game-over dialogs closes the board.
-                ((ReconnectListener) owner).board.finish();
+                ((MatchStartListener) owner).board.finish();
                 return;
             }
             case 16: {

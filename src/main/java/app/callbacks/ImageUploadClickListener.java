@@ -28,19 +28,19 @@ public final class ImageUploadClickListener implements View.OnClickListener {
         // Action 0 picks an image from the gallery; any other value opens the camera.
         switch (i) {
             case 0:
-                int i2 = activityPanManualUpload.getREQUEST_PICK_IMAGE();
+                int i2 = activityPanManualUpload.REQUEST_PICK_IMAGE;
                 int i3 = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // Below API 32 the gallery needs READ_EXTERNAL_STORAGE. If it is not yet granted,
                 // only the request is made and the user has to tap again.
                 if (Build.VERSION.SDK_INT < 32) {
                     activityPanManualUpload.getClass();
                     if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.getREQUEST_PICK_IMAGE());
+                        ActivityCompat.requestPermissions(activityPanManualUpload, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activityPanManualUpload.REQUEST_PICK_IMAGE);
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
-                    activityPanManualUpload.startActivityForResult(intent, activityPanManualUpload.getREQUEST_PICK_IMAGE(), null);
+                    activityPanManualUpload.startActivityForResult(intent, activityPanManualUpload.REQUEST_PICK_IMAGE, null);
                     return;
                 }
                 // From API 32 the media picker launcher is used with an image-only request, so no
@@ -58,7 +58,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 launcher.launch(request.build());
                 return;
             default:
-                int i4 = activityPanManualUpload.getREQUEST_CAMERA();
+                int i4 = activityPanManualUpload.REQUEST_CAMERA;
                 // If camera permission is missing, the request uses REQUEST_CAMERA so the result
                 // handler can tell it apart from the pick request.
                 if (ContextCompat.checkSelfPermission(activityPanManualUpload, "android.permission.CAMERA") != 0) {

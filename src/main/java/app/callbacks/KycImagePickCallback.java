@@ -40,7 +40,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     // with no resolvable path depends on how getRealPathFromUri and encodeToBase64
                     // handle that.
                     String realPath = activity.getRealPathFromUri(path);
-                    activity.setFrontImageBase64(ActivityKyc.Companion.encodeToBase64(realPath));
+                    activity.frontImageBase64 = ActivityKyc.Companion.encodeToBase64(realPath);
                     activity.aadhaarBinding.noAadhaarText.setVisibility(View.GONE);
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;
@@ -54,7 +54,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.aadhaarBinding.panImageLayout.addView(imagePreview);
                     activity.aadhaarBinding.noPanText.setVisibility(View.GONE);
-                    activity.setBackImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
+                    activity.backImageBase64 = ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path));
 
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;
@@ -69,7 +69,7 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.secondaryBinding.uploadLayout.addView(imagePreview);
                     activity.secondaryBinding.noteText.setVisibility(View.GONE);
-                    activity.setSelfieImageBase64(ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path)));
+                    activity.selfieImageBase64 = ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path));
 
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;

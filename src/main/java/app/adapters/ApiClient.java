@@ -43,4 +43,11 @@ public abstract class ApiClient {
         service = (ApiInterface) retrofit.create(ApiInterface.class);
         return service;
     }
+
+    /** Cancels every API call still queued or running on the shared client. */
+    public static void cancelPending() {
+        if (retrofit != null && retrofit.callFactory() instanceof OkHttpClient) {
+            ((OkHttpClient) retrofit.callFactory()).dispatcher().cancelAll();
+        }
+    }
 }

@@ -16,10 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
-import androidx.window.embedding.ExtensionEmbeddingBackend;
-import androidx.window.layout.SidecarWindowBackend;
-import androidx.window.layout.WindowLayoutInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratevik.quickludo.R;
@@ -136,18 +132,6 @@ public final class LudoTaskRunner implements Runnable {
             }
             case 3: {
                 throwViolation();
-                break;
-            }
-            case 4: {
-                enqueueRunnable();
-                break;
-            }
-            case 5: {
-                dispatchSplitInfo();
-                break;
-            }
-            case 6: {
-                dispatchWindowLayout();
                 break;
             }
             case 7: {
@@ -327,7 +311,7 @@ public final class LudoTaskRunner implements Runnable {
                                         Float.parseFloat(x.getUserCashback());
 
                                 forwarder.board.cashBalance = userWinning;
-                                forwarder.board.bonusBalance = Float.parseFloat(x.getUserBonus());
+                                forwarder.board.bonusAmount = Float.parseFloat(x.getUserBonus());
                                 break;
                             }
                         }
@@ -339,9 +323,9 @@ public final class LudoTaskRunner implements Runnable {
                         // highlightMoves returns false, the move is auto-played after moveDelay.
                         if (!data.getData().isDiceClick()) {
                             if (data.getData().isCoinClick()) {
-                                forwarder.board.diceView.setVisibility(View.GONE);
+                                forwarder.board.arrowUpImage.setVisibility(View.GONE);
                                 if (!forwarder.board.highlightCoins(forwarder.board.diceIndex)) {
-                                    forwarder.board.isAutoMoving = true;
+                                    forwarder.board.coinMoved = true;
                                     int diceIndex = forwarder.board.diceIndex;
                                     // Mode 0 is posted when it is the local player's turn, mode 1
                                     // for an opponent's turn.
@@ -409,7 +393,7 @@ public final class LudoTaskRunner implements Runnable {
                 try {
                     // Type 4884 is ignored. Any other join reply counts as a successful rejoin.
                     if (it.getType() != 4884) {
-                        resultDispatcher.board.onRejoined();
+                        resultDispatcher.board.sendLeaveRoom();
                     }
                 } catch (Exception ignored) {
 
@@ -630,26 +614,6 @@ public final class LudoTaskRunner implements Runnable {
         Violation violation = (Violation) payload;
         Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
         throw violation;
-    }
-
-    private final void enqueueRunnable() {
-        DispatchQueue dispatchQueue = (DispatchQueue) target;
-        Runnable runnable = (Runnable) payload;
-        // offer returning false means the queue is full, which is treated as an illegal state
-        // instead of dropping the runnable. Draining right after adding runs it in order with
-        // earlier entries.
-        if (!dispatchQueue.queue.offer(runnable)) {
-            throw new IllegalStateException("cannot enqueue any more runnables".toString());
-        }
-        dispatchQueue.drainQueue();
-    }
-
-    private final void dispatchSplitInfo() {
-        ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target, (List) payload);
-    }
-
-    private final void dispatchWindowLayout() {
-        SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target, (WindowLayoutInfo) payload);
     }
 
     /**
@@ -1153,18 +1117,18 @@ public final class LudoTaskRunner implements Runnable {
             // flag so later joins stop early. An invalid state shows the restriction dialog.
             // Anything else shows a toast and leaves the lobby.
             if (it.getData().getIs_kyc_block() == 1) {
-                AppHelper.getInstance().clearSession();
+                AppHelper.getInstance().clearSession(callback.activity);
                 AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
-                AppHelper.getInstance().clearSession();
+                AppHelper.getInstance().clearSession(callback.activity);
                 AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
                 if (!it.getData().isIs_state_valid()) {
                     callback.activity.showRestrictionDialog();
                 } else {
-                    ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
+                    ToastHelper.showToast(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
                     callback.activity.leaveRoom();
                 }
             }
@@ -1277,7 +1241,7 @@ public final class LudoTaskRunner implements Runnable {
         } else if (data.getType() == 402) {
             // Marking the match cancelled makes later join replies return early.
             callback.activity.isCancelled = true;
-            ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, data.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
+            ToastHelper.showToast(callback.activity, R.drawable.destructive__toast_icon, data.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
             callback.activity.leaveRoom();
         } else if (data.getType() == 4002) {
             callback.activity.gameClient.closeSocket();
@@ -1689,11 +1653,11 @@ public final class LudoTaskRunner implements Runnable {
             mDialog.show();
         } else if (it.getType() == 0) {
             if (it.getData().getIs_kyc_block() == 1) {
-                AppHelper.getInstance().clearSession();
+                AppHelper.getInstance().clearSession(callback.activity);
                 AppHelper.getInstance().saveBoolean("is_kyc_block", it.getData().getIs_kyc_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else if (it.getData().getIs_email_block() == 1) {
-                AppHelper.getInstance().clearSession();
+                AppHelper.getInstance().clearSession(callback.activity);
                 AppHelper.getInstance().saveBoolean("is_email_block", it.getData().getIs_email_block() == 1);
                 callback.activity.showRestrictionDialog();
             } else {
@@ -1701,7 +1665,7 @@ public final class LudoTaskRunner implements Runnable {
                     callback.activity.showRestrictionDialog();
                 } else {
 
-                    ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
+                    ToastHelper.showToast(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
                     callback.activity.leaveRoom();
                 }
             }
@@ -1802,7 +1766,7 @@ public final class LudoTaskRunner implements Runnable {
             }
         } else if (it.getType() == 402) {
             callback.activity.isStarted = true;
-            ToastHelper.show(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
+            ToastHelper.showToast(callback.activity, R.drawable.destructive__toast_icon, it.getMsg(), callback.activity.getResources().getColor(R.color.destructive_color));
             callback.activity.leaveRoom();
         } else if (it.getType() == 4002) {
             callback.activity.socketManager.closeSocket();
@@ -1976,7 +1940,7 @@ public final class LudoTaskRunner implements Runnable {
 
                 if (callback.board.canMove) {
                     if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
-                        callback.board.showSoloWalkThrough();
+                        callback.board.placeLottieOverCoin();
                         AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
                     }
                 }
@@ -2117,7 +2081,7 @@ public final class LudoTaskRunner implements Runnable {
                     if (callback.board.handleTokenMove(callback.board.activeTurnId)) {
                         return;
                     }
-                    callback.board.isAutoMoving = true;
+                    callback.board.fastAnimation = true;
                     int diceIndex = callback.board.activeTurnId;
 
                     if (callback.board.localUserId.equals(callback.board.currentUserId)) {
@@ -2176,7 +2140,7 @@ public final class LudoTaskRunner implements Runnable {
             int type = it.getType();
 
             if (type != 4884) {
-                callback.board.onRejoined();
+                callback.board.sendPlayerLeave();
             }
         } catch (Exception e) {
         }
@@ -2207,31 +2171,31 @@ public final class LudoTaskRunner implements Runnable {
                 int[] location = new int[2];
                 ((LinearLayout) callback.board.corners.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(location);
 
-                callback.board.diceView.setX(location[0]);
+                callback.board.arrowUpImage.setX(location[0]);
                 callback.board.waitingView.setVisibility(View.GONE);
                 callback.board.isReady = true;
                 callback.board.matchData = it;
 
                 for (UserData x : it.getData().getUsers()) {
                     if (x.getUserId().equals(AppHelper.getInstance().getStringPref("userId"))) {
-                        ArrayList powerUps = callback.board.powerUps;
+                        ArrayList powerUps = callback.board.finishedList;
                         powerUps.clear();
-                        callback.board.powerUpCount = x.getPowerCnt();
+                        callback.board.soundStreamId = x.getPowerCnt();
                         if (x.getPowerUp() != null && x.getPowerUp() != null) {
                             String powUps = String.valueOf(x.getPowerUp());
                             powerUps.addAll((List) new Gson().fromJson(powUps, new LudoPowerUpType().getType()));
                         }
-                        callback.board.powerCharges = x.getPowerCharges();
+                        callback.board.diceValues = x.getPowerCharges();
                         break;
                     }
                 }
-                callback.board.txtPowerUpCount.setText(callback.board.powerUpCount == 0 ? 0 + " Left" : callback.board.powerUpCount + " Left");
+                callback.board.powerupText.setText(callback.board.soundStreamId == 0 ? 0 + " Left" : callback.board.soundStreamId + " Left");
                 // The price is taken from the end of the charges array. With 4 charges and 2 left
                 // it reads index 2. Zero left shows 0 and avoids reading past the array.
-                callback.board.txtPowerUpPrice.setText("\u20b9" + (callback.board.powerUpCount == 0 ? 0 :
-                        callback.board.powerCharges[callback.board.powerCharges.length - callback.board.powerUpCount]));
-                if (callback.board.powerUpCount == 0) {
-                    callback.board.powerUpLayout.setVisibility(View.GONE);
+                callback.board.coinsPowerText.setText("\u20b9" + (callback.board.soundStreamId == 0 ? 0 :
+                        callback.board.diceValues[callback.board.diceValues.length - callback.board.soundStreamId]));
+                if (callback.board.soundStreamId == 0) {
+                    callback.board.powerupPanel.setVisibility(View.GONE);
                 }
                 // applyMatchStart runs after power-up state is set, so it sees the current counts.
                 callback.board.applyMatchStart();

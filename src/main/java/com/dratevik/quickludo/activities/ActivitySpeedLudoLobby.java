@@ -1,5 +1,8 @@
 package com.dratevik.quickludo.activities;
 
+import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.callbacks.SpeedLobbyDialogClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -275,5 +278,21 @@ public class ActivitySpeedLudoLobby extends BaseActivity implements View.OnClick
         }
     }
 
-
+    /**
+     * Tells the user that this account may not join (a KYC or email block, or a state where play
+     * is not allowed); OK leaves the lobby.
+     */
+    public final void showRestrictionDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_reset, null, false);
+        TextView msg = view.findViewById(R.id.txt_message);
+        msg.setText("You are not allowed to join this game.");
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
+        dialog.setCancelable(false);
+        dialog.setContentView(view);
+        view.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
+        view.findViewById(R.id.btn_ok).setOnClickListener(new SpeedLobbyDialogClickListener(this, dialog, 0));
+        if (!isFinishing()) {
+            dialog.show();
+        }
+    }
 }

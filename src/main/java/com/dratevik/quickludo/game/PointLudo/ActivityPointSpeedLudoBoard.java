@@ -524,6 +524,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
      */
     public static boolean exactFinishRule;
     public Integer lastMoveIndex;
+    public Integer lastMoves;
+    public boolean isTutorial;
+    public boolean isTutorialShown;
+    public View countdownView;
+    public ImageView countdownImage;
 
     public ActivityPointSpeedLudoBoard() {
         new ArrayList<>();
@@ -3911,6 +3916,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         diceImage = findViewById(R.id.img_dice);
         TextView waitingText = findViewById(R.id.txt_waiting);
         TextView waitingTextBelow = findViewById(R.id.txt_waiting_below);
+        countdownView = waitingTextBelow;
+        countdownImage = findViewById(R.id.img_countdown);
         titleText = findViewById(R.id.txt_title);
         TextView txt_win_aount = findViewById(R.id.pointsAnimationTextView);
         gameRulesView = findViewById(R.id.game_rules_layout);

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.net.ConnectivityManager;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -423,6 +424,15 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
   /** Bonus balance that power-up charges are taken from. */
   public float bonusAmount;
+
+  /** Cash balance (deposit + winning + cashback) restored on reconnect. */
+  public float cashBalance;
+
+  public String tournId;
+
+  public Dialog waitingDialog;
+
+  public View waitingView;
 
   public TextView coinsPowerText;
 
@@ -3594,6 +3604,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
             turnTimeMillis = matchData.getData().getGamePlayturnTime() * 1000;
         joinedId = getIntent().getStringExtra("Joined");
         highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
+        tournId = getIntent().getStringExtra("tournId");
         chatMessage = getIntent().getStringExtra("chatMsg");
 
         board = findViewById(R.id.board);
@@ -3612,6 +3623,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         animBackLayout = findViewById(R.id.lnrimg_anim_back);
         networkIcon = findViewById(R.id.img_network);
         arrowUpImage = findViewById(R.id.img_arrow_up);
+        waitingView = findViewById(R.id.txt_waiting);
         animationView = findViewById(R.id.lottie_smiley);
         chatMessageText = findViewById(R.id.txt_broadcast_msg);
         detailText = findViewById(R.id.txt_starting_game);

@@ -229,11 +229,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Date of birth is joined as day-month-year, for example 05-11-1990, with no
                 // padding or range check.
-                String dob = activityKyc.aadhaarBinding.dobDay.getText().toString() + "-" + activityKyc.aadhaarBinding.dobMonth.getText().toString() + "-" + activityKyc.aadhaarBinding.dobYear.getText().toString();
-                String name = activityKyc.aadhaarBinding.nameInput.getText().toString();
-                String aadhaarNumber = activityKyc.aadhaarBinding.aadhaarInput.getText().toString();
+                String dob = activityKyc.aadhaarBinding.dayInput.getText().toString() + "-" + activityKyc.aadhaarBinding.monthInput.getText().toString() + "-" + activityKyc.aadhaarBinding.yearInput.getText().toString();
+                String name = activityKyc.aadhaarBinding.aadhaarNameInput.getText().toString();
                 // The three input parts are joined with no separator into one number.
-                String panNumber = activityKyc.aadhaarBinding.panPart1Input.getText().toString() + activityKyc.aadhaarBinding.panPart2Input.getText().toString() + activityKyc.aadhaarBinding.panPart3Input.getText().toString();
+                String aadhaarNumber = activityKyc.aadhaarBinding.aadhaarNumber1Input.getText().toString() + activityKyc.aadhaarBinding.aadhaarNumber2Input.getText().toString() + activityKyc.aadhaarBinding.aadhaarNumber3Input.getText().toString();
+                String panNumber = activityKyc.aadhaarBinding.panNumberInput.getText().toString();
                 String panName = activityKyc.aadhaarBinding.panNameInput.getText().toString();
                 int currentFront = activityKyc.frontPhotoState;
                 boolean frontPending = currentFront == 0 || currentFront == 3;
@@ -248,13 +248,13 @@ public final class ClickHandler implements View.OnClickListener {
                     activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.frontImageBase64).observe(activityKyc, new KycResponseObserver(activityKyc, 0));
                     return;
                 } else {
-                    activityKyc.aadhaarBinding.statusText.setText("Kyc is in review.");
+                    activityKyc.aadhaarBinding.infoText.setText("Kyc is in review.");
                     activityKyc.disablePanFields();
                     activityKyc.disableAadhaarFields();
-                    activityKyc.aadhaarBinding.statusLayout.setVisibility(View.GONE);
+                    activityKyc.aadhaarBinding.confirmButton.setVisibility(View.GONE);
                     int selfieState = activityKyc.selfiePhotoState;
                     if (selfieState == 0 || selfieState == 3) {
-                        activityKyc.binding.viewPager.setCurrentItem(1);
+                        activityKyc.binding.idViewPager.setCurrentItem(1);
                         return;
                     }
                     return;

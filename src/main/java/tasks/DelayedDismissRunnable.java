@@ -5,12 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.constraints2.ConstraintController;
 import app.ludo.tasks.ClickHandler;
 import app.ui.AppHelper;
 import app.ui.LeaderboardSheet;
-import app.util.ConstraintTracker;
-import app.work2.SerialExecutor;
 import com.dratevik.quickludo.game.ActivityLudoWinning;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
@@ -48,26 +45,6 @@ public final class DelayedDismissRunnable implements Runnable {
             case 2:
                 ((Application) target).unregisterActivityLifecycleCallbacks((TimeFormatter) arg);
                 return;
-            case 9: {
-                // Each listener of the tracker gets the new state.
-                ConstraintTracker tracker = (ConstraintTracker) target;
-                for (Object item : (ArrayList) arg) {
-                    ConstraintController controller = (ConstraintController) item;
-                    controller.state = tracker.mCurrentState;
-                    controller.notifyListener(controller.callback, controller.state);
-                }
-                return;
-            }
-            case 10: {
-                // The queued command runs, then the executor moves to the next one.
-                SerialExecutor executor = (SerialExecutor) target;
-                try {
-                    ((Runnable) arg).run();
-                } finally {
-                    executor.scheduleNext();
-                }
-                return;
-            }
             case 15:
                 // The floating score label is taken off the board.
                 ((ActivityPointSpeedLudoBoard) target).animLayout.removeView((View) arg);

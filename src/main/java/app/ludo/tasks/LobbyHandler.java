@@ -13,7 +13,6 @@ import app.contest.MyTeamFragment;
 import app.ludo.boardhandlers.BoardRunnable2;
 import app.ludo.speed.BoardRunnable;
 import ludo.board.listeners.BoardRefreshTask;
-import app.util.BroadcastReceiverConstraintTracker;
 
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import com.dratevik.quickludo.activities.ActivitySpeedLudoLobby;
@@ -52,13 +51,6 @@ public final class LobbyHandler extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (kind) {
-            case 1:
-
-                if (intent != null) {
-                    ((BroadcastReceiverConstraintTracker) target).onReceive(intent);
-                }
-                break;
-
             case 4:
 
                 // getActiveNetworkInfo returns null when no network is active, which counts as

@@ -1,6 +1,7 @@
 package app.ludo.tasks;
 
 import android.content.IntentFilter;
+import app.util.BroadcastReceiverConstraintTracker;
 import android.os.Handler;
 import android.util.Log;
 import app.network.ConnectivityListener;
@@ -11,7 +12,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 /**
  * Holds decompiled library internals that R8 merged into LobbyHandler and that no app code reaches
  * (kinds 0 and 3: Glide connectivity monitor; kind 11 and registerConnectivityReceiver: Firebase
- * messaging sync; default: Picasso dispatcher network receiver). Kept verbatim; not part of the build.
+ * messaging sync; default: Picasso dispatcher network receiver; kind 1: WorkManager constraint
+ * tracker receiver). Kept verbatim; not part of the build.
  */
 final class LobbyHandlerLibraryPart extends BroadcastReceiver {
 
@@ -115,6 +117,18 @@ final class LobbyHandlerLibraryPart extends BroadcastReceiver {
                     }
                 }
                 break;
+        }
+    }
+
+    public final void onReceiveKind1(Context context, Intent intent) {
+        switch (kind) {
+            case 1:
+
+                if (intent != null) {
+                    ((BroadcastReceiverConstraintTracker) target).onReceive(intent);
+                }
+                break;
+
         }
     }
 }

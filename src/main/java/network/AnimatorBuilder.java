@@ -209,7 +209,7 @@ public final class AnimatorBuilder implements SwipeRefreshLayout.OnRefreshListen
             message.put("type", 4001);
             data.put("joinedId", ((ActivityLudoBoard) this.target).joinedId);
             message.put("data", data);
-            ((ActivityLudoBoard) this.target).configManager.send(message);
+            ((ActivityLudoBoard) this.target).configManager.sendDmcMessage(message);
             Log.e("ludo", "matchExitJoinedId  " + ((ActivityLudoBoard) this.target).joinedId);
         } catch (JSONException e) {
             e.printStackTrace();

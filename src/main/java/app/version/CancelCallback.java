@@ -68,7 +68,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, OnS
 
   @Override
   public final void onResult() {
-    ((ActivityLudoBoard) target).handleAction();
+    ((ActivityLudoBoard) target).setFullscreen();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, OnS
   public final void onSuccess(Object result) {
     String link = ((ShortDynamicLink) result).getShortLink().toString();
     ActivityRefer activity = (ActivityRefer) this.target;
-    activity.shareMessage = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
+    activity.referralCode = "Hey,\ncome play Ludo like never before on  Dice Arena  and win upto \u20b910 Lakhs daily. \n\nUse my referral code "
         + activity.binding.captionTwo.getText().toString() + " and get upto \u20b9100 Bonus.\n\n" + link;
     AppHelper.getInstance().runDelayed();
   }

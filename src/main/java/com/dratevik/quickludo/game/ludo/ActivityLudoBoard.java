@@ -318,6 +318,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
     public int coinMargin;
     public boolean coinMoved;
+    public boolean isCaptured;
     public boolean isReady;
     public String sessionKey;
     public ImageView networkIcon;

@@ -4,22 +4,8 @@ import com.cylaza.Activity.LeaderBoardActivity;
 import com.cylaza.util.BottomSheetTeam;
 
 import java.util.List;
-import java.util.logging.Logger;
 
 import teams.TeamHost;
-import scheduler.EventScheduler;
-import events.EventContext;
-import callbacks.ResultCallback;
-import events.EventPayload;
-import backends.TransportBackend;
-import encoding.PayloadEncoder;
-import execution.EventExecutor;
-import queue.SchedulerQueue;
-import tasks.SchedulerTask;
-import kotlin.jvm.internal.Intrinsics;
-import xyz.luan.audioplayers.d_2;
-import xyz.luan.audioplayers.f_2;
-import xyz.luan.audioplayers.player.n_2;
 
 /**
  * Packs a target, up to three arguments and a kind into one Runnable; kind fixes the types each
@@ -54,62 +40,6 @@ public final class DeferredAction implements Runnable {
                 // when posted from that activity.
                 new BottomSheetTeam(((ContextHolder) teamHost.holder).mContext, s, s2, list, true).show(((LeaderBoardActivity) ((ContextHolder) teamHost.holder).mContext).getSupportFragmentManager(), "BottomSheetTeam");
                 return;
-            }
-            case 1: {
-                final EventScheduler eventScheduler = (EventScheduler) this.target;
-                final EventContext eventContext = (EventContext) this.firstArg;
-                final ResultCallback resultCallback = (ResultCallback) this.secondArg;
-                final EventPayload eventPayload = (EventPayload) this.thirdArg;
-                final Logger f1 = EventScheduler.LOGGER;
-                eventScheduler.getClass();
-                try {
-                    final TransportBackend transportBackend = eventScheduler.backendRegistry.getBackend(eventContext.backendName);
-                    // An unknown backend name fails fast with IllegalArgumentException through the
-                    // callback rather than throwing to the caller of run.
-                    if (transportBackend == null) {
-                        final String format = String.format("Transport backend '%s' is not registered", eventContext.backendName);
-                        f1.warning(format);
-                        resultCallback.complete(new IllegalArgumentException(format));
-                        return;
-                    }
-                    // The payload is encoded before queueing, so the queued task always carries
-                    // the encoded form.
-                    final EventPayload encodedPayload = ((PayloadEncoder) transportBackend).encode(eventPayload);
-                    final EventExecutor executor = eventScheduler.executor;
-                    ((SchedulerQueue) executor).execute(new SchedulerTask(eventScheduler, 1, eventContext, encodedPayload));
-                    // Success is reported once the task is queued, not when it runs; any encode or
-                    // queue failure goes to the catch below instead.
-                    resultCallback.complete(null);
-                }
-                catch (Exception ex) {
-                    f1.warning("Error scheduling event " + ex.getMessage());
-                    resultCallback.complete(ex);
-                }
-                return;
-            }
-            case 2: {
-                final d_2 audioPlugin = (d_2) this.target;
-                final String s3 = (String) this.firstArg;
-                final String s4 = (String) this.secondArg;
-                Intrinsics.checkNotNullParameter((Object) audioPlugin, "this$0");
-                final f_2 globalEvents = audioPlugin.d;
-                if (globalEvents != null) {
-                    globalEvents.d(s3, s4, this.thirdArg);
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("globalEvents");
-                // If the call above returns, throwing null raises a NullPointerException, so this
-                // branch never completes normally when globalEvents is unset.
-                throw null;
-            }
-            // Any kind other than 0, 1 or 2 lands here, so target must then be an n_2 or run fails
-            // with ClassCastException.
-            default: {
-                final n_2 playerHandle = (n_2) this.target;
-                final String s5 = (String) this.firstArg;
-                final String s6 = (String) this.secondArg;
-                Intrinsics.checkNotNullParameter((Object) playerHandle, "$player");
-                playerHandle.b.d(s5, s6, this.thirdArg);
             }
         }
     }

@@ -7,13 +7,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-
 /**
  * A LinearSmoothScroller whose behaviour depends on mode, letting one class serve several lists.
  */
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
-    // Mode 1 scrolls a CarouselLayoutManager; modes 0 and 2 use a fixed scroll speed.
+    // Modes 0 and 2 use a fixed scroll speed.
     public final int mode;
     public final Object layoutManager;
 
@@ -26,16 +24,6 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateDxToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
-            case 1:
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.layoutManager;
-                // Horizontal offset: it returns 0 unless the layout is ready and horizontal, and
-                // then gives the distance from the current scroll position to the target item's
-                // position.
-                if (carouselLayoutManager.f != null && carouselLayoutManager.s()) {
-                    int position = carouselLayoutManager.getPosition(view);
-                    return (int) (carouselLayoutManager.a_2 - carouselLayoutManager.p(position, carouselLayoutManager.m(position)));
-                }
-                return 0;
             default:
                 return super.calculateDxToMakeVisible(view, snapPreference);
         }
@@ -44,15 +32,6 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateDyToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
-            case 1:
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.layoutManager;
-                // Vertical counterpart: it returns 0 when the layout is not ready or is
-                // horizontal.
-                if (carouselLayoutManager.f == null || carouselLayoutManager.s()) {
-                    return 0;
-                }
-                int position = carouselLayoutManager.getPosition(view);
-                return (int) (carouselLayoutManager.a_2 - carouselLayoutManager.p(position, carouselLayoutManager.m(position)));
             default:
                 return super.calculateDyToMakeVisible(view, snapPreference);
         }
@@ -74,8 +53,6 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final PointF computeScrollVectorForPosition(int targetPosition) {
         switch (this.mode) {
-            case 1:
-                return ((CarouselLayoutManager) this.layoutManager).computeScrollVectorForPosition(targetPosition);
             default:
                 return super.computeScrollVectorForPosition(targetPosition);
         }

@@ -43,7 +43,7 @@ public final class OfferSelectListener implements View.OnClickListener {
         offerActivity.getBinding().firstText.setText("₹" + (((((float) bonus) / 100.0f) * ((float) data.getDeposit())) + ((float) data.getDeposit())));
         // Deposit plus both shares, e.g. 500 + 100 + 50 = 650.
         offerActivity.getBinding().thirdText.setText("₹" + (((((float) bonus) / 100.0f) * ((float) data.getDeposit())) + ((float) data.getDeposit()) + deposit));
-        offerActivity.setLoaded(true);
+        offerActivity.loaded = true;
         int i = 0;
         while (i < offerAdapter.offers.size()) {
             if (i != this.position) {

@@ -37,7 +37,6 @@ import com.cylaza.util.ConstantUtil;
 import com.cylaza.util.OfferListSheet;
 import com.cylaza.util.TeamAnnounce;
 import com.google.android.gms.internal.measurement.o5_2;
-import com.google.android.material.datepicker.c0_2;
 import com.google.gson.JsonObject;
 
 import app.callbacks.OtpResponseCallback;
@@ -261,7 +260,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // Without a selected offer, the user only gets a toast and no payment screen
                 // opens.
-                if (act.getLoaded()) {
+                if (act.loaded) {
                     act.setIntent(new Intent(act, ActivityPhonepeSDK.class));
                     // The amount extra is read from the activity's title field.
                     act.getIntent().putExtra("amount", act.getTitleText());
@@ -274,7 +273,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 9: {
                 TournamentAdapter2 adapter = (TournamentAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Activity activity = adapter.getActivity();
+                Activity activity = adapter.activity;
                 activity.startActivity(new Intent(activity, AcitivityTournament.class));
                 break;
             }
@@ -411,17 +410,6 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 23: {
                 TeamAnnounce.handleClick((TeamAnnounce) target, v);
-                break;
-            }
-            case 24: {
-                com.google.android.material.datepicker.s_2 dp = (com.google.android.material.datepicker.s_2) target;
-                // The confirm button is enabled according to the current selection before the
-                // input mode toggles. The mode switches between 0 and 1.
-                dp.U.setEnabled(((c0_2) dp.k()).e());
-                dp.S.toggle();
-                dp.z = dp.z == 1 ? 0 : 1;
-                dp.r(dp.S);
-                dp.p();
                 break;
             }
             case 25: {

@@ -71,7 +71,7 @@ public final class PageChangeDispatcher implements ViewPager.OnPageChangeListene
             }
             case 3: {
                 ActivityKyc self = (ActivityKyc) target;
-                self.selectTab(i);
+                self.updatePhotoButtonStyle(i);
                 break;
             }
             case 4: {

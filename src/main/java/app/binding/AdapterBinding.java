@@ -99,20 +99,20 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
         switch (kind) {
             case 4: {
                 ActivityAadharManualUpload activity = (ActivityAadharManualUpload) target;
-                activity.onActivityResult(activity.getGalleryRequestCode(), Activity.RESULT_OK, new Intent().setData(uri));
+                activity.onActivityResult(activity.galleryRequestCode, Activity.RESULT_OK, new Intent().setData(uri));
                 return;
             }
             case 5: {
                 ActivityBankManualUpload activity = (ActivityBankManualUpload) target;
-                activity.onActivityResult(activity.getGalleryRequestCode(), Activity.RESULT_OK, new Intent().setData(uri));
+                activity.onActivityResult(activity.galleryRequestCode, Activity.RESULT_OK, new Intent().setData(uri));
                 return;
             }
             default: {
                 ActivityPanManualUpload activity = (ActivityPanManualUpload) target;
-                activity.binding.dateLayout.removeAllViews();
+                activity.binding.lnrDate.removeAllViews();
                 ImageView imageView = new ImageView(activity);
                 Glide.with(activity).load(uri).into(imageView);
-                activity.binding.dateLayout.addView(imageView);
+                activity.binding.lnrDate.addView(imageView);
                 String[] projection = {MediaStore.Images.Media.DATA};
                 android.database.Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -124,8 +124,8 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.setImageBase64(encoded);
-                activity.binding.panHint.setVisibility(View.GONE);
+                activity.imageBase64 = encoded;
+                activity.binding.txtNoPan.setVisibility(View.GONE);
                 return;
             }
         }

@@ -42,13 +42,13 @@ public final class KycClickListener2 implements View.OnClickListener {
                         a.secondaryBinding.accountInput.requestFocus();
                     } else if (accNum.length() < 4) {
                         a.secondaryBinding.nameInput.requestFocus();
-                    } else if (ifsc.isEmpty() || !a.getIfscRegex().matches(ifsc)) {
+                    } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
-                    } else if (!a.getSelfieImageBase64().isEmpty()) {
+                    } else if (!a.selfieImageBase64.isEmpty()) {
                         String h = a.secondaryBinding.accountInput.getText().toString();
                         String n = a.secondaryBinding.nameInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
-                        String img = a.getSelfieImageBase64();
+                        String img = a.selfieImageBase64;
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
                     }
                 }

@@ -46,7 +46,7 @@ public final class KycResponseObserver implements Observer {
                     kycAct.aadhaarBinding.confirmButton.setVisibility(View.GONE);
                     // States 0 and 3 mean the bank step still needs input, so the pager moves to
                     // page 1 for it.
-                    if (kycAct.getSelfiePhotoState() == 0 || kycAct.getSelfiePhotoState() == 3) {
+                    if (kycAct.selfiePhotoState == 0 || kycAct.selfiePhotoState == 3) {
                         kycAct.binding.idViewPager.setCurrentItem(1);
                     }
                     return;

@@ -34,9 +34,9 @@ public final class KycStatusObserver implements Observer {
         }
 
         String dob;
-        kycActivity.setFrontPhotoState(kycResponse.getData().getPanVerified());
-        kycActivity.setBackPhotoState(kycResponse.getData().getAadharVerified());
-        kycActivity.setSelfiePhotoState(kycResponse.getData().getBankVerified());
+        kycActivity.frontPhotoState = kycResponse.getData().getPanVerified();
+        kycActivity.backPhotoState = kycResponse.getData().getAadharVerified();
+        kycActivity.selfiePhotoState = kycResponse.getData().getBankVerified();
 
         // At 4 attempts every section is locked and no later state is shown.
         if (kycResponse.getData().getAttempt() == 4) {

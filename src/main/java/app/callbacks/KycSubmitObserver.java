@@ -33,7 +33,7 @@ public final class KycSubmitObserver implements Observer {
                 AppViewModel viewModel = activity.kycViewModel;
                 // The front image is read when the response arrives, not when this observer is
                 // created.
-                String imageBase64 = this.activity.getFrontImageBase64();
+                String imageBase64 = this.activity.frontImageBase64;
 
                 viewModel.submitKycDetails(activity, firstField, secondField, imageBase64)
                         .observe(activity, new KycResponseObserver(activity, 0));

@@ -31,25 +31,25 @@ public final class PanUploadClickListener implements View.OnClickListener {
             default:
                 // Checks run in a fixed order: name, PAN number against panRegex, image, then all
                 // three DOB parts. Only the first failure is shown.
-                if (o5_2.s(activityPanManualUpload.binding.panNameInput)) {
+                if (o5_2.s(activityPanManualUpload.binding.txtNamePAN)) {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please enter name as per pan card", activityPanManualUpload.getResources().getColor(R.color.warning_color));
                     return;
                 }
-                String panNumber = activityPanManualUpload.binding.panNumberInput.getText().toString();
-                if (panNumber.isEmpty() || !activityPanManualUpload.getPanRegex().matches(panNumber)) {
+                String panNumber = activityPanManualUpload.binding.txtNumberPAN.getText().toString();
+                if (panNumber.isEmpty() || !activityPanManualUpload.panRegex.matches(panNumber)) {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please enter a valid pan number", activityPanManualUpload.getResources().getColor(R.color.warning_color));
                     return;
                 }
-                boolean isEmpty = activityPanManualUpload.getImageBase64().isEmpty();
+                boolean isEmpty = activityPanManualUpload.imageBase64.isEmpty();
                 if (isEmpty) {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please upload pan image", activityPanManualUpload.getResources().getColor(R.color.warning_color));
                     return;
-                } else if (!o5_2.s(activityPanManualUpload.binding.dobYearInput) && !o5_2.s(activityPanManualUpload.binding.dobMonthInput) && !o5_2.s(activityPanManualUpload.binding.dobDayInput)) {
+                } else if (!o5_2.s(activityPanManualUpload.binding.txtYear) && !o5_2.s(activityPanManualUpload.binding.txtMonth) && !o5_2.s(activityPanManualUpload.binding.txtDay)) {
                     // The DOB is joined as day-month-year, so 5, 7 and 1990 give "5-7-1990", with
                     // no padding and no range check.
-                    String dateOfBirth = activityPanManualUpload.binding.dobDayInput.getText().toString() + "-" + activityPanManualUpload.binding.dobMonthInput.getText().toString() + "-" + activityPanManualUpload.binding.dobYearInput.getText().toString();
+                    String dateOfBirth = activityPanManualUpload.binding.txtDay.getText().toString() + "-" + activityPanManualUpload.binding.txtMonth.getText().toString() + "-" + activityPanManualUpload.binding.txtYear.getText().toString();
                     // The result is observed by ResponseHandler with kind 10.
-                    activityPanManualUpload.kycViewModel.uploadPanDetails(activityPanManualUpload, activityPanManualUpload.binding.panNumberInput.getText().toString(), activityPanManualUpload.binding.panNameInput.getText().toString(), activityPanManualUpload.getImageBase64(), dateOfBirth).observe(activityPanManualUpload, new ResponseHandler(activityPanManualUpload, 10));
+                    activityPanManualUpload.kycViewModel.uploadPanDetails(activityPanManualUpload, activityPanManualUpload.binding.txtNumberPAN.getText().toString(), activityPanManualUpload.binding.txtNamePAN.getText().toString(), activityPanManualUpload.imageBase64, dateOfBirth).observe(activityPanManualUpload, new ResponseHandler(activityPanManualUpload, 10));
                     return;
                 } else {
                     ToastHelper.showToast(activityPanManualUpload, R.drawable.warning_toast_icon, "Please enter DOB", activityPanManualUpload.getResources().getColor(R.color.warning_color));

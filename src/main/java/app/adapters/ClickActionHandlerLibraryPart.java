@@ -4,9 +4,15 @@ import com.google.android.material.datepicker.c0_2;
 
 /**
  * Decompiled library internals that R8 merged into ClickActionHandler; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: kind 24, material date picker input-mode toggle.
  */
 final class ClickActionHandlerLibraryPart {
+    public final Object target;
+    public final int action;
+
+    public final void onClick(View v) {
+        switch (action) {
             case 24: {
                 com.google.android.material.datepicker.s_2 dp = (com.google.android.material.datepicker.s_2) target;
                 // The confirm button is enabled according to the current selection before the
@@ -18,4 +24,6 @@ final class ClickActionHandlerLibraryPart {
                 dp.p();
                 break;
             }
+        }
+    }
 }

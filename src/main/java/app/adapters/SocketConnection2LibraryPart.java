@@ -36,9 +36,14 @@ import java.util.TreeMap;
 
 /**
  * Decompiled library internals that R8 merged into SocketConnection2; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: appcompat ImageView tint helper (applyTint, loadFromAttributes, setImageResource, ImageView constructor) and Room open-helper internals for WorkManager's database (migrate, createMasterTable, deleteDatabaseFile).
  */
 final class SocketConnection2LibraryPart {
+    public Object context;
+    public Object joinedId;
+    public Object target;
+    public Object wakeLock;
 
     public static void deleteDatabaseFile(String path) {
         // In-memory or blank paths have no file, so there is nothing to delete.
@@ -263,10 +268,10 @@ final class SocketConnection2LibraryPart {
         applyTint();
     }
 
-    public SocketConnection2() {
+    public SocketConnection2LibraryPart() {
     }
 
-    public SocketConnection2(ImageView imageView) {
+    public SocketConnection2LibraryPart(ImageView imageView) {
         this.target = imageView;
     }
 }

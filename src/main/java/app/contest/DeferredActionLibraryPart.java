@@ -17,9 +17,18 @@ import xyz.luan.audioplayers.player.n_2;
 
 /**
  * Decompiled library internals that R8 merged into DeferredAction; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: kind 1 datatransport event scheduler, kind 2 and the default audioplayers Flutter plugin.
  */
 final class DeferredActionLibraryPart {
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int kind;
+
+    public final void run() {
+        switch (this.kind) {
             case 1: {
                 final EventScheduler eventScheduler = (EventScheduler) this.target;
                 final EventContext eventContext = (EventContext) this.firstArg;
@@ -76,4 +85,6 @@ final class DeferredActionLibraryPart {
                 Intrinsics.checkNotNullParameter((Object) playerHandle, "$player");
                 playerHandle.b.d(s5, s6, this.thirdArg);
             }
+        }
+    }
 }

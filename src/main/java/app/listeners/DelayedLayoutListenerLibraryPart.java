@@ -5,9 +5,17 @@ import widget.AnchoredPopupWindow;
 
 /**
  * Decompiled library internals that R8 merged into DelayedLayoutListener; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: kinds 0 and 1 appcompat cascading/standard menu popups, 2 AppCompatSpinner, 3 an anchored popup window.
  */
 final class DelayedLayoutListenerLibraryPart {
+    public final int kind;
+
+    public final Object target;
+
+    public final void onGlobalLayout() {
+        Object target = this.target;
+        switch (this.kind) {
             case 0: {
                 CascadingPopup popup = (CascadingPopup) target;
                 // Only non-focusable popups are repositioned here; a focusable first entry means
@@ -71,4 +79,6 @@ final class DelayedLayoutListenerLibraryPart {
                 }
                 return;
             }
+        }
+    }
 }

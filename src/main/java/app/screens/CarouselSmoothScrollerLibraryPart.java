@@ -1,12 +1,21 @@
 package app.screens;
 
+import android.graphics.PointF;
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Decompiled library internals that R8 merged into CarouselSmoothScroller; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: mode 1, material CarouselLayoutManager scrolling.
  */
 final class CarouselSmoothScrollerLibraryPart {
+    public final int mode;
+    public final Object layoutManager;
+
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
+        switch (this.mode) {
             case 1:
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.layoutManager;
                 // Horizontal offset: it returns 0 unless the layout is ready and horizontal, and
@@ -17,6 +26,12 @@ final class CarouselSmoothScrollerLibraryPart {
                     return (int) (carouselLayoutManager.a_2 - carouselLayoutManager.p(position, carouselLayoutManager.m(position)));
                 }
                 return 0;
+        }
+        return 0;
+    }
+
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
+        switch (this.mode) {
             case 1:
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.layoutManager;
                 // Vertical counterpart: it returns 0 when the layout is not ready or is
@@ -26,6 +41,15 @@ final class CarouselSmoothScrollerLibraryPart {
                 }
                 int position = carouselLayoutManager.getPosition(view);
                 return (int) (carouselLayoutManager.a_2 - carouselLayoutManager.p(position, carouselLayoutManager.m(position)));
+        }
+        return 0;
+    }
+
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        switch (this.mode) {
             case 1:
                 return ((CarouselLayoutManager) this.layoutManager).computeScrollVectorForPosition(targetPosition);
+        }
+        return null;
+    }
 }

@@ -38,9 +38,17 @@ import java.util.logging.Logger;
 
 /**
  * Decompiled library internals that R8 merged into TaskRunner; no app code reaches them.
- * Kept verbatim out of the build (it need not compile).
+ * Moved here verbatim (with the enclosing method and switch lines so the file parses); it stays
+ * out of the build. Library: 10 Play-services Rpc timeout, 11 measurement background event, 12 Play-services WakeLock, 13 material BottomSheetBehavior settling, 14 material TextInputLayout end icon, 15 Firebase Auth, 16 thread flag, 17 Firebase Performance AppStartTrace, 18 Firebase Remote Config realtime client, 19 NPE helper, 20 and 23 Flutter engine, 21 idle target, 24-26 socket.io engine.io transport, 27, 28 and the default outlined no-ops.
  */
 final class TaskRunnerLibraryPart {
+    public final int taskId;
+    public final Object target;
+
+    public final void run() {
+            int i = this.taskId;
+            Object obj = this.target;
+            switch (i) {
                 // Fails the pending task with a TIMEOUT only if nothing completed it first; the
                 // warning is logged only when this call won.
                 case 10:                    boolean z = ((TaskCompletionSource) obj).trySetException(new IOException("TIMEOUT"));
@@ -251,4 +259,6 @@ final class TaskRunnerLibraryPart {
                     SystemClock.uptimeMillis();
                     o5_2.q(obj);
                     throw null;
+            }
+    }
 }

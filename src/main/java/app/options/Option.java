@@ -2,12 +2,10 @@ package app.options;
 
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.widgets.analyzer.p_2;
-
 import app.callbacks.AppHelpers;
 
 public final class Option {
-  public static final p_2 emptyUpdater = new p_2();
+  public static final CacheKeyUpdater emptyUpdater = (keyBytes, value, messageDigest) -> { };
 
   public final Object value;
   public final String key;

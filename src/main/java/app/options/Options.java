@@ -2,16 +2,16 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import util.CachedHashArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-    public final CachedHashArrayMap values = new CachedHashArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         // Walks entries in map order; each option's key bytes are encoded once and then reused
         // from the option.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
 
             Object value = values.valueAt(i);

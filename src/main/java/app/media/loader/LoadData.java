@@ -1,6 +1,6 @@
 package app.media.loader;
 
-import fetcher.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 import app.options.Key;
 
 import java.util.Collections;

@@ -62,9 +62,8 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 // Typed text is appended to the local list at once, marked unsent, before the
                 // server call so it shows immediately.
                 if (text.length() > 0) {
-                    // The 63 is a bitmask telling the generated constructor that all six fields
-                    // take defaults.
-                    SupportChatModel.Data data = new SupportChatModel.Data(null, null, null, null, false, false, 63, null);
+                    // All six fields take their defaults.
+                    SupportChatModel.Data data = new SupportChatModel.Data();
                     ActivityHelpChatBinding activityHelpChatBinding4 = activityHelpChat.binding;
                     if (activityHelpChatBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -579,7 +579,7 @@ public final class PotJoinDialog {
                 txt_add_am.setText((activity.getResources().getString(R.string.Rs) + rawAmountStr).toString());
                 txt_sub_total.setText((activity.getResources().getString(R.string.Rs) + rawAmountStr).toString());
                 txt_gst.setText((activity.getResources().getString(R.string.Rs) + gstAmount).toString());
-                AppHelpers.appendAmountText(new StringBuilder().append(activity.getResources().getString(R.string.Rs)), gstAmount, txt_gst_bonus);
+                AppHelpers.appendFloatTo(new StringBuilder().append(activity.getResources().getString(R.string.Rs)), gstAmount, txt_gst_bonus);
 
             } else
             {

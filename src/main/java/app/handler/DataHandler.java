@@ -1417,37 +1417,6 @@ public final class DataHandler
     }
   }
 
-  public final void invokeListeners(ScriptScope scope, com.google.common.reflect.v_2 context) {
-    q4_2 obj = new q4_2(context);
-
-    // TreeMap iterates keys in ascending order, so listeners run by priority.
-    for (Integer item : (Set<Integer>) ((TreeMap) first).keySet()) {
-      // The state in context.c is snapshotted before each listener runs.
-      b_2 preExecution = ((b_2) context.c).clone();
-
-      n_2 result = ((m_2) ((TreeMap) first).get(item)).b(scope, Collections.singletonList(obj));
-      int n = -1;
-      if (result instanceof g_2) {
-        n = e3_2.i(result.zzh());
-      }
-
-      // The snapshot is restored when the listener returns 2 or a non-number, undoing that
-      // listener's changes.
-      if (n == 2 || n == -1) {
-        context.c = preExecution;
-      }
-    }
-
-    for (Integer item : (Set<Integer>) ((TreeMap) second).keySet()) {
-      // Listeners in the second map run after all of those in the first, and their results do not
-      // affect the state.
-      n_2 result = ((m_2) ((TreeMap) second).get(item)).b(scope, Collections.singletonList(obj));
-      if (result instanceof g_2) {
-        e3_2.i(result.zzh());
-      }
-    }
-  }
-
   public final void disconnect() {
     ((io.socket.client.Socket) SocketHolder.getInstance((Context) first).socket).disconnect();
     // Clearing the singleton makes the next getInstance call build a new handler.

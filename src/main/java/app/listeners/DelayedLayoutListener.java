@@ -105,7 +105,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                             // highlighted, the pending step is queued so the turn still advances.
                             if (!data.getData().isDiceClick() && data.getData().isCoinClick()) {
                                 board.animationView.setVisibility(8);
-                                if (!board.highlightMoves(board.activeTurnId)) {
+                                if (!board.handleTokenMove(board.activeTurnId)) {
                                     board.fastAnimation = true;
                                     int turnId = board.activeTurnId;
                                     boolean isLocalTurn = board.localUserId.equals(board.currentUserId);
@@ -185,7 +185,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                         MatchStartData data = (MatchStartData) board.getIntent().getSerializableExtra("data");
                         if (!data.getData().isReadyToStart()) {
-                            board.waitForReady();
+                            board.sendJoinRoom();
                         } else {
                             board.bottomLayout.setVisibility(8);
                             board.isGameStarted = true;
@@ -226,7 +226,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                         }
                     }
                 } else {
-                    board.waitForReady();
+                    board.sendJoinRoom();
                 }
 
                 board.configManager.onDmsMessage(new ludo.board.listeners.MatchStartCallback(board));

@@ -58,11 +58,13 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
     sViewsWithIds.put(R.id.timer_tv, 27);
     sViewsWithIds.put(R.id.btn_proceed, 28);
     sViewsWithIds.put(R.id.btn_confirm, 29);
+    sViewsWithIds.put(R.id.captcha_row, 30);
+    sViewsWithIds.put(R.id.resend_progress, 31);
   }
 
   public CaptchaOtpAadhaarBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 30, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 32, null, sViewsWithIds));
   }
 
   private CaptchaOtpAadhaarBinding(View root, Object[] bindings) {
@@ -73,6 +75,16 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
         (TextView) bindings[23], (EditText) bindings[24], (ImageView) bindings[1], (ImageView) bindings[20],
         (TextView) bindings[27], (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[11],
         (EditText) bindings[22], (TextView) bindings[17], (TextView) bindings[21]);
+    formContainer = (View) bindings[2];
+    successContainer = (View) bindings[5];
+    introLayout = (View) bindings[4];
+    aadharHint = (TextView) bindings[21];
+    aadharInput = (EditText) bindings[22];
+    otpPrompt = (View) bindings[23];
+    otpLayout = (View) bindings[25];
+    resendOtpButton = (TextView) bindings[27];
+    captchaRow = (View) bindings[30];
+    resendProgress = (View) bindings[31];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so the binding can be found again from the view.
     root.setTag(R.id.dataBinding, this);

@@ -23,6 +23,10 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
     public final ConstraintLayout rootLayout;
+    public View formContainer, successContainer, otpLayout, otpPrompt, introLayout, captchaRow;
+    public EditText aadharInput;
+    public TextView aadharHint, resendOtpButton;
+    public View resendProgress;
 
     /**
      * Neighbouring parameters of the same type can be swapped without any compile error, and every

@@ -27,6 +27,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
    public final TextView verifyMask;
    public final TextView verifyText;
    public final EditText etEditOtp;
+   public View otpGroup, resendGroup, timerGroup, verifyGroup, sendButton, progressBar;
 
    /**
     * Same-type arguments bind by position. These are the TextViews, the EditTexts editemail and

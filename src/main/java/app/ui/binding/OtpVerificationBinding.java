@@ -49,10 +49,11 @@ public final class OtpVerificationBinding extends FormBindingBase {
         viewIdIndexes.put(R.id.did_nt_to_hide_tv, 16);
         viewIdIndexes.put(R.id.timer_tv, 17);
         viewIdIndexes.put(R.id.btn_confirm, 18);
+        viewIdIndexes.put(R.id.progress_bar, 19);
     }
     public OtpVerificationBinding(View view) {
         // The count 19 must be one more than the highest index, 18.
-        this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdIndexes));
     }
     private OtpVerificationBinding(View root, Object[] bindingComponents) {
 
@@ -67,6 +68,12 @@ public final class OtpVerificationBinding extends FormBindingBase {
                 , (TextView)bindingComponents[3], (TextView)bindingComponents[17]
                 , (EditText)bindingComponents[12]);
 
+        otpGroup = (View) bindingComponents[13];
+        verifyGroup = (View) bindingComponents[14];
+        resendGroup = (View) bindingComponents[15];
+        timerGroup = (View) bindingComponents[17];
+        sendButton = (View) bindingComponents[11];
+        progressBar = (View) bindingComponents[19];
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -45,6 +45,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final TextView thirdLabel;
+    public TextView txtPayableAmount, txtWithdrawAmount, tdsFreeMinText;
+    public View minAmountWarning, amountDetailsLayout, withdrawHighlight, withdrawCard, tdsInfoView, upiVerifyLayout;
     public final TextView fourthLabel;
     public final TextView fifthLabel;
     public final TextView sixthLabel;

@@ -105,12 +105,14 @@ public final class WithdrawBinding extends SettingsFormBinding {
         VIEW_IDS.put(R.id.img_amazon, 68);
         VIEW_IDS.put(R.id.amazon_info, 69);
         VIEW_IDS.put(R.id.btn_confirm, 70);
+        VIEW_IDS.put(R.id.txt_withdraw_amount, 71);
+        VIEW_IDS.put(R.id.min_amount_warning, 72);
     }
 
     public WithdrawBinding(final View view) {
         // The size 71 must equal the highest index in VIEW_IDS plus one, or os[70] falls outside
         // the array.
-        this(view, ViewDataBinding.mapBindings(null, view, 71, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 73, null, VIEW_IDS));
     }
 
     private WithdrawBinding(final View view, Object[] os) {
@@ -157,6 +159,15 @@ public final class WithdrawBinding extends SettingsFormBinding {
         View divider2 = (View) os[50];
         View divider3 = (View) os[60];
         View divider4 = (View) os[65];
+        txtPayableAmount = (TextView) os[24];
+        txtWithdrawAmount = (TextView) os[71];
+        minAmountWarning = (View) os[72];
+        amountDetailsLayout = (View) os[15];
+        withdrawHighlight = (View) os[23];
+        withdrawCard = (View) os[3];
+        tdsFreeMinText = (TextView) os[34];
+        tdsInfoView = (View) os[35];
+        upiVerifyLayout = (View) os[56];
         ((RelativeLayout) os[0]).setTag(null);
         // Tags the root with this binding so that a later lookup on the same view gets this
         // instance back.

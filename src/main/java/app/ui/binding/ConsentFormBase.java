@@ -38,6 +38,8 @@ public abstract class ConsentFormBase extends androidx.databinding.ViewDataBindi
    * Both dividers are plain Views, so swapping them compiles without error, and the argument order
    * has to follow the layout.
    */
+  public View socialLoginLayout, socialDivider, socialTitle, socialSubtitle, socialFooter;
+
   public ConsentFormBase(View root, CheckBox consentCheckBox, AppCompatButton submitButton,
       EditText inputField, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleText,
       TextView subtitleText, TextView footerText, View topDivider, View bottomDivider) {

@@ -44,6 +44,11 @@ public final class LoginBinding3 extends ConsentFormBase {
 				(TextView) views[5],
 				(View) views[9],
 				(View) views[10]);
+		socialDivider = (View) views[9];
+		socialFooter = (View) views[10];
+		socialTitle = (View) views[11];
+		socialSubtitle = (View) views[13];
+		socialLoginLayout = (View) views[14];
 		((ConstraintLayout) views[0]).setTag(null);
 		// Tags the view with this binding, under the dataBinding id.
 		view.setTag(R.id.dataBinding, this);

@@ -23,7 +23,7 @@ public final class ContestFilterBinding extends ImageListBinding {
 
     static {
         // Each number here is a slot in the array built by mapBindings(). The numbers must stay unique and
-        // below 18.
+        // below 19.
         viewIds.put(R.id.hsfilter, 1);
         viewIds.put(R.id.lnr_prize, 2);
         viewIds.put(R.id.img_prize, 3);
@@ -41,11 +41,12 @@ public final class ContestFilterBinding extends ImageListBinding {
         viewIds.put(R.id.coming_soon_tv, 15);
         viewIds.put(R.id.image_coming_soon, 16);
         viewIds.put(R.id.rc_pots, 17);
+        viewIds.put(R.id.filter_indicator, 18);
     }
 
     public ContestFilterBinding(View root) {
         // The count of 18 must be one more than the largest slot in viewIds, which is 17.
-        this(root, ViewDataBinding.mapBindings(null, root, 18, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -71,6 +72,7 @@ public final class ContestFilterBinding extends ImageListBinding {
         LinearLayout prizeLayout = (LinearLayout) bindings[2];
         View feesLine = (View) bindings[11];
         View prizeLine = (View) bindings[6];
+        filterIndicator = (View) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This tag lets the root view lead back to this binding later.
         root.setTag(R.id.dataBinding, this);

@@ -26,6 +26,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public final ImageView secondImg;
 
     public final ImageView thirdImg;
+    public View filterIndicator;
 
     public ImageListBinding(View root, ImageView firstImg, ImageView fourthImg, ConstraintLayout containerId, ImageView gstImg, ImageView secondImg, ImageView thirdImg, RecyclerView listId) {
         // Always uses null and 0 for the first and last base arguments.

@@ -20,7 +20,7 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
 
   /**
    * Maps each layout id to its slot in the view array. Slot 0 is left for the root, so positions
-   * run 1 to 29.
+   * run 1 to 31.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
@@ -68,7 +68,7 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
   }
 
   private CaptchaOtpAadhaarBinding(View root, Object[] bindings) {
-    // These indexes must match the slots registered above. Slots 2 to 8 and 12 to 16 are looked up
+    // These indexes must match the slots registered above. Slots 3, 6 to 8 and 12 to 16 are looked up
     // but not passed on.
     super(root, (AppCompatButton) bindings[29], (AppCompatButton) bindings[28], (ImageView) bindings[19],
         (ConstraintLayout) bindings[18], (TextView) bindings[26], (LinearLayout) bindings[25],

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratevik.quickludo.R;
 
 /**
- * This binds the filter and sort header. It has 18 slots: slot 0 is the root and slots 1 to 17
+ * This binds the filter and sort header. It has 19 slots: slot 0 is the root and slots 1 to 18
  * come from viewIds.
  */
 public final class ContestFilterBinding extends ImageListBinding {
@@ -45,7 +45,7 @@ public final class ContestFilterBinding extends ImageListBinding {
     }
 
     public ContestFilterBinding(View root) {
-        // The count of 18 must be one more than the largest slot in viewIds, which is 17.
+        // The count of 19 must be one more than the largest slot in viewIds, which is 18.
         this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIds));
     }
 

@@ -52,7 +52,7 @@ public final class OtpVerificationBinding extends FormBindingBase {
         viewIdIndexes.put(R.id.progress_bar, 19);
     }
     public OtpVerificationBinding(View view) {
-        // The count 19 must be one more than the highest index, 18.
+        // The count 20 must be one more than the highest index, 19.
         this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdIndexes));
     }
     private OtpVerificationBinding(View root, Object[] bindingComponents) {

@@ -18,7 +18,7 @@ import com.dratevik.quickludo.R;
 
 /**
  * Binding for the withdraw screen. Index 0 of the bindings array is the root view and indices 1 to
- * 70 come from VIEW_IDS, so the array holds 71 slots.
+ * 72 come from VIEW_IDS, so the array holds 73 slots.
  */
 public final class WithdrawBinding extends SettingsFormBinding {
 
@@ -110,7 +110,7 @@ public final class WithdrawBinding extends SettingsFormBinding {
     }
 
     public WithdrawBinding(final View view) {
-        // The size 71 must equal the highest index in VIEW_IDS plus one, or os[70] falls outside
+        // The size 73 must equal the highest index in VIEW_IDS plus one, or os[72] falls outside
         // the array.
         this(view, ViewDataBinding.mapBindings(null, view, 73, null, VIEW_IDS));
     }

@@ -45,6 +45,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final View dividerBottom;
     public final ConstraintLayout rootLayout;
     public final ViewPager pager;
+    public View noDataView, walkthroughAnchor;
     public HomeBaseBinding(View root, ImageView ivPrimary, ImageView ivSecondary, ImageView ivTertiary, ImageView ivQuaternary, View dividerView, ImageView ivFive, ImageView ivSix, ImageView ivSeven, ImageView ivEight, ImageView ivNine, ImageView ivTen, ImageView ivEleven, ImageView ivTwelve, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth, RecyclerView listPrimary, RecyclerView listSecondary, SwipeRefreshLayout refreshLayout, SwitchCompat switchToggle, TextView labelPrimary, TextView labelSecondary, LinearLayout layoutBottom, View dividerBottom, ConstraintLayout rootLayout, ViewPager pager) {
         // The 0 passed up declares no observable local fields, so this base registers no property
         // listeners of its own.

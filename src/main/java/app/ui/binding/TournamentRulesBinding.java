@@ -19,9 +19,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binding for the tournament rules screen. It finds each view through viewIds and passes them to
- * ChatEventHandler's constructor.
+ * HomeBaseBinding's constructor.
  */
-public final class TournamentRulesBinding extends ChatEventHandler {
+public final class TournamentRulesBinding extends HomeBaseBinding {
 
     /**
      * Maps a layout view id to its slot in the array returned by mapBindings(). Slot 0 is kept for the root,
@@ -87,7 +87,7 @@ public final class TournamentRulesBinding extends ChatEventHandler {
     }
 
     private TournamentRulesBinding(View root, Object[] bindings) {
-        // The arguments are positional and must keep the order of ChatEventHandler's constructor
+        // The arguments are positional and must keep the order of HomeBaseBinding's constructor
         // parameters. The ViewPager in slot 4 is passed last.
         super(root, (ImageView) bindings[28], (ImageView) bindings[23], (ImageView) bindings[18], (ImageView) bindings[33], (View) bindings[13],
                 (ImageView) bindings[27], (ImageView) bindings[22], (ImageView) bindings[17], (ImageView) bindings[32], (ImageView) bindings[6], (ImageView) bindings[35],
@@ -107,6 +107,8 @@ public final class TournamentRulesBinding extends ChatEventHandler {
         View prizeLine = (View) bindings[19];
         View winnerLine = (View) bindings[34];
 
+        noDataView = (View) bindings[40];
+        walkthroughAnchor = (View) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding under R.id.dataBinding, so the binding can be looked up
         // from the view.

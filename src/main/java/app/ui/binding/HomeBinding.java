@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,11 +40,12 @@ public final class HomeBinding extends HomeContentBinding {
         sViewsWithIds.put(R.id.tabs, 12);
         sViewsWithIds.put(R.id.swipe_refresh, 13);
         sViewsWithIds.put(R.id.viewpager, 14);
+        sViewsWithIds.put(R.id.rlv_mode, 15);
     }
 
     public HomeBinding(View root) {
-        // The array size 15 is the root at index 0 plus the fourteen ids mapped above as 1 to 14.
-        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
+        // The array size 16 is the root at index 0 plus the fifteen ids mapped above as 1 to 15.
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -60,6 +62,7 @@ public final class HomeBinding extends HomeContentBinding {
         ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[4];
         CardView headCard = (CardView) bindings[2];
         TextView headText = (TextView) bindings[11];
+        modesList = (ViewGroup) bindings[15];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
+    public ViewGroup modesList;
 
     /**
      * Argument order must match the subclass call exactly, because several parameters share a type

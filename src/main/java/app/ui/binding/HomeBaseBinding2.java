@@ -53,6 +53,7 @@ public abstract class HomeBaseBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ViewPager viewPager;
     public final TextView winnerPercText;
+    public View onlineMultiplayerButton;
 
     /**
      * The parameter order differs from the field order, and subclasses must pass views in exactly

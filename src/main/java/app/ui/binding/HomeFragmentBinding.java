@@ -122,6 +122,7 @@ public final class HomeFragmentBinding extends HomeBaseBinding2 {
     // Receives the views mapped from the root, indexed as in sViewsWithIds
     private HomeFragmentBinding(View root, Object[] bindings) {
         this(root, (AppCompatButton) bindings[42], (CardView) bindings[13], (ConstraintLayout) bindings[14], (LinearLayout) bindings[56], (LinearLayout) bindings[54], (FrameLayout) bindings[55], (CardView) bindings[45], (FrameLayout) bindings[53], (ImageView) bindings[35], (ImageView) bindings[28], (ImageView) bindings[5], (ImageView) bindings[7], (LinearLayout) bindings[31], (LinearLayout) bindings[38], (LinearLayout) bindings[10], (LinearLayout) bindings[18], (ProgressBar) bindings[29], (RecyclerView) bindings[9], (LinearLayout) bindings[11], (RelativeLayout) bindings[49], (LinearLayout) bindings[46], (FrameLayout) bindings[0], (SwipeRefreshLayout) bindings[1], (TextView) bindings[36], (TextView) bindings[41], (TextView) bindings[43], (TextView) bindings[39], (TextView) bindings[40], (TextView) bindings[27], (TextView) bindings[52], (TextView) bindings[24], (TextView) bindings[30], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[33], (ViewPager) bindings[8]);
+        onlineMultiplayerButton = (View) bindings[49];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

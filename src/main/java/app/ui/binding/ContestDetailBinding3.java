@@ -43,6 +43,9 @@ public final class ContestDetailBinding3 extends HomeBindingBase2 {
         sViewsWithIds.put(R.id.txt_color, 15);
         sViewsWithIds.put(R.id.imgBack, 16);
         sViewsWithIds.put(R.id.txtRetry, 17);
+        sViewsWithIds.put(R.id.lnr_code, 18);
+        sViewsWithIds.put(R.id.lnr_searching, 19);
+        sViewsWithIds.put(R.id.tournament_view, 20);
     }
 
 
@@ -53,12 +56,18 @@ public final class ContestDetailBinding3 extends HomeBindingBase2 {
     }
 
     public ContestDetailBinding3(View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the root, indexed as in sViewsWithIds
     private ContestDetailBinding3(View root, Object[] bindings) {
         this(root, (ImageView) bindings[11], (ConstraintLayout) bindings[2], (AppCompatButton) bindings[16], (ImageView) bindings[7], (RecyclerView) bindings[10], (RelativeLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[8], (TextView) bindings[5], (AppCompatButton) bindings[17], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[9]);
+        txtUserName = (TextView) bindings[5];
+        imgUser = (ImageView) bindings[7];
+        txtEntryFee = (TextView) bindings[8];
+        lnrCode = (View) bindings[18];
+        lnrSearching = (View) bindings[19];
+        tournamentView = (View) bindings[20];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -21,22 +21,25 @@ public abstract class HomeBindingBase2 extends ViewDataBinding {
     public final ImageView filterImage;
     public final RecyclerView potsList;
     public final RelativeLayout headerLayout;
-    public final TextView titleText;
+    public final TextView txtColor;
     public final TextView subtitleText;
     public final TextView prizeText;
     public final TextView feesText;
     public final AppCompatButton joinButton;
     public final TextView contestantText;
-    public final TextView winnerText;
+    public final TextView titleText;
     public final TextView walletText;
     public final TextView rulesText;
     public final TextView notificationText;
+    public View lnrCode, lnrSearching, tournamentView;
+    public TextView txtUserName, txtEntryFee;
+    public ImageView imgUser;
     
     /**
      * Many parameters share a type, such as eight TextViews and two AppCompatButtons. Swapping
      * arguments compiles but binds the wrong views.
      */
-    public HomeBindingBase2(View root, ImageView backImage, ConstraintLayout rootLayout, AppCompatButton actionButton, ImageView filterImage, RecyclerView potsList, RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView prizeText, TextView feesText, AppCompatButton joinButton, TextView contestantText, TextView winnerText, TextView walletText, TextView rulesText, TextView notificationText) {
+    public HomeBindingBase2(View root, ImageView backImage, ConstraintLayout rootLayout, AppCompatButton actionButton, ImageView filterImage, RecyclerView potsList, RelativeLayout headerLayout, TextView txtColor, TextView subtitleText, TextView prizeText, TextView feesText, AppCompatButton joinButton, TextView contestantText, TextView titleText, TextView walletText, TextView rulesText, TextView notificationText) {
         // Always passes null and 0 as the first and third arguments to ViewDataBinding.
         super(null, root, 0);
         this.backImage = backImage;
@@ -45,13 +48,13 @@ public abstract class HomeBindingBase2 extends ViewDataBinding {
         this.filterImage = filterImage;
         this.potsList = potsList;
         this.headerLayout = headerLayout;
-        this.titleText = titleText;
+        this.txtColor = txtColor;
         this.subtitleText = subtitleText;
         this.prizeText = prizeText;
         this.feesText = feesText;
         this.joinButton = joinButton;
         this.contestantText = contestantText;
-        this.winnerText = winnerText;
+        this.titleText = titleText;
         this.walletText = walletText;
         this.rulesText = rulesText;
         this.notificationText = notificationText;

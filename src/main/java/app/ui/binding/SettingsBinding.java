@@ -43,6 +43,8 @@ public final class SettingsBinding extends SettingsBindingBase {
         super(view, (AppCompatButton)bindingComponents[6], (RelativeLayout)bindingComponents[4]
                 , (Switch)bindingComponents[5], (Switch)bindingComponents[2], (Switch)bindingComponents[3]);
 
+        bottomBar = (View) bindingComponents[4];
+        loadingView = (View) bindingComponents[4];
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {

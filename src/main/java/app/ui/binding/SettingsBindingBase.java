@@ -16,6 +16,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    public final Switch switch1;
    public final Switch switch2;
    public final Switch switch3;
+   public View bottomBar, loadingView;
 
    /**
     * The three Switch arguments bind by position, so their order decides which field gets which

@@ -20,7 +20,7 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
 
   /**
    * Maps each layout id to its slot in the view array. Slot 0 is left for the root, so positions
-   * run 1 to 29.
+   * run 1 to 31.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
@@ -58,21 +58,33 @@ public final class CaptchaOtpAadhaarBinding extends FormBaseBinding {
     sViewsWithIds.put(R.id.timer_tv, 27);
     sViewsWithIds.put(R.id.btn_proceed, 28);
     sViewsWithIds.put(R.id.btn_confirm, 29);
+    sViewsWithIds.put(R.id.captcha_row, 30);
+    sViewsWithIds.put(R.id.resend_progress, 31);
   }
 
   public CaptchaOtpAadhaarBinding(View root) {
     // views of the layout, indexed by the positions registered above
-    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 30, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 32, null, sViewsWithIds));
   }
 
   private CaptchaOtpAadhaarBinding(View root, Object[] bindings) {
-    // These indexes must match the slots registered above. Slots 2 to 8 and 12 to 16 are looked up
+    // These indexes must match the slots registered above. Slots 3, 6 to 8 and 12 to 16 are looked up
     // but not passed on.
     super(root, (AppCompatButton) bindings[29], (AppCompatButton) bindings[28], (ImageView) bindings[19],
         (ConstraintLayout) bindings[18], (TextView) bindings[26], (LinearLayout) bindings[25],
         (TextView) bindings[23], (EditText) bindings[24], (ImageView) bindings[1], (ImageView) bindings[20],
         (TextView) bindings[27], (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[11],
         (EditText) bindings[22], (TextView) bindings[17], (TextView) bindings[21]);
+    formContainer = (View) bindings[2];
+    successContainer = (View) bindings[5];
+    introLayout = (View) bindings[4];
+    aadharHint = (TextView) bindings[21];
+    aadharInput = (EditText) bindings[22];
+    otpPrompt = (View) bindings[23];
+    otpLayout = (View) bindings[25];
+    resendOtpButton = (TextView) bindings[27];
+    captchaRow = (View) bindings[30];
+    resendProgress = (View) bindings[31];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so the binding can be found again from the view.
     root.setTag(R.id.dataBinding, this);

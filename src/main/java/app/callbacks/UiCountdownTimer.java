@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.media.SoundPool;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import com.dratevik.quickludo.activities.AcitivtyOTP;
 import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
 import com.dratevik.quickludo.activities.ActivityAccountVerification;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
+import com.cylaza.Activity.HomeActivity;
 import com.cylaza.util.ConstantUtil;
 
 import java.text.DecimalFormat;
@@ -259,7 +261,11 @@ public final class UiCountdownTimer extends CountDownTimer {
                 CaptainSelectFragment captainSelectFragment = (CaptainSelectFragment) this.target;
                 int position = CaptainSelectFragment.position;
                 View view = LayoutInflater.from(captainSelectFragment.mContext).inflate(R.layout.dialog_events, null);
-                ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(new TeamSheetClickListener(captainSelectFragment, 0));
+                ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(v -> {
+                    captainSelectFragment.timeOverDialog.dismiss();
+                    ConstantUtil.isTimeOverShow = false;
+                    captainSelectFragment.startActivity(new Intent(captainSelectFragment.mContext, HomeActivity.class));
+                });
                 // Unlike types 5 and 6, this branch always makes a new dialog, so isShowing()
                 // below is always false for it.
                 captainSelectFragment.timeOverDialog = new BottomSheetDialog(captainSelectFragment.mContext);

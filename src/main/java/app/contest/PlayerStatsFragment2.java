@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dratevik.quickludo.R;
+import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.HttpRestClient;
@@ -44,6 +45,8 @@ public class PlayerStatsFragment2 extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public long lastLoadTime = DEFAULT_VALUE;
     public boolean loaded = false;
+    public String selectedPlayerId;
+    public List<PlayerModel> playerDetails = new ArrayList<>();
 
     @Override
     public void initControl(View root) {
@@ -129,5 +132,12 @@ public class PlayerStatsFragment2 extends BaseFragment {
 
 
         HttpRestClient.postJSON(playerStatsFragment2.mContext,showProgressBar, ApiManager.PLAYER_LEADERBOARD, jsonObject,new DataHandler(7, playerStatsFragment2,result));
+    }
+
+    public static void showPlayerDetails(PlayerStatsFragment2 fragment, List<PlayerModel> players) {
+        fragment.playerDetails = players;
+        if (fragment.adapter != null) {
+            fragment.adapter.notifyDataSetChanged();
+        }
     }
 }

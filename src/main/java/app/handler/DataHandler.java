@@ -124,7 +124,8 @@ public final class DataHandler
         com.google.android.datatransport.runtime.dagger.internal.Factory,
         Continuation,
         GetApiResult,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy,
+        com.squareup.picasso.Callback {
 
   public static DataHandler instance;
   public static boolean debug;
@@ -1631,6 +1632,18 @@ public final class DataHandler
 
   @Override
   public final void onFailureResult(String str, int i) {}
+
+  /** The popup banner image has loaded: the progress spinner goes and the popup (first) shows. */
+  @Override
+  public final void onSuccess() {
+    AppHelper.getInstance().runDelayed();
+    ((PopupDialog2) this.first).show();
+  }
+
+  @Override
+  public final void onError(Exception e) {
+    AppHelper.getInstance().runDelayed();
+  }
 
   @Override
   public final void onSuccessResult(JSONObject jSONObject, int i) {

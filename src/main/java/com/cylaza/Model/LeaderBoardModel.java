@@ -15,6 +15,10 @@ public class LeaderBoardModel {
     private String tempTeamName;
     @SerializedName("selected")
     private boolean selected;
+    @SerializedName("contest_id")
+    private String contestId;
+    @SerializedName("id")
+    private String id;
 
     public String getUserId() {
         return userId;
@@ -46,5 +50,13 @@ public class LeaderBoardModel {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getContestId() {
+        return contestId;
+    }
+
+    public String getId() {
+        return id;
     }
 }

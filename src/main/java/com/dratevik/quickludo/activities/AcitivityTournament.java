@@ -84,6 +84,7 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
     public BottomSheetDialog contestHelper;
 
     public int filterIndex = 0;
+    public int selectedTab;
     /**
      * Id groups used by matchesRoundGroup. Ids 6 and 12 are in no group, so a list containing
      * either never matches.
@@ -394,6 +395,11 @@ public class AcitivityTournament extends BaseActivity implements View.OnClickLis
      * Removes any pending tick before posting, so repeated calls keep at most one tick scheduled,
      * 2000 ms ahead.
      */
+    public final void refreshTab() {
+        firstListAdapter.notifyDataSetChanged();
+        secondListAdapter.notifyDataSetChanged();
+    }
+
     public final void scheduleRefresh() {
         try {
             handler.removeCallbacks(refreshRunnable);

@@ -34,6 +34,8 @@ import java.util.List;
  */
 public class ActivityPay extends BaseActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public MultiTypeAdapter appAdapter ;
     public AppViewModel viewModel;
     public HomeViewModel walletViewModel;

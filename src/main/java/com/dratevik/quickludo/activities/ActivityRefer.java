@@ -22,6 +22,8 @@ import java.util.ArrayList;
  */
 public class ActivityRefer extends BaseActivity {
 
+    public static final int requestCode = 0;
+
     public MediaGridBinding binding;
 
     public AppViewModel viewModel;

@@ -245,6 +245,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public int opponentSlot;
     public boolean isMuted;
     public boolean isChatOpen;
+    public boolean chatEnabled;
     public final ProgressBar[] progressBars;
     public final ImageView[] playerAvatars;
     public final ArrayList completedActions;
@@ -3606,6 +3607,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         joinedId = getIntent().getStringExtra("Joined");
         highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
         tournId = getIntent().getStringExtra("tournId");
+        chatEnabled = getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
 
         board = findViewById(R.id.board);

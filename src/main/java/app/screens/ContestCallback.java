@@ -30,7 +30,7 @@ public final class ContestCallback implements SocketCallback {
                 // The host activity is cast to AcitivityCombinedPot. Any other host activity
                 // throws ClassCastException.
                 if (potsFragment.getActivity() != null && ((AcitivityCombinedPot) potsFragment.getActivity()).repository != null) {
-                    ((AcitivityCombinedPot) potsFragment.getActivity()).repository.dismiss();
+                    ((AcitivityCombinedPot) potsFragment.getActivity()).repository.refresh();
                     return;
                 }
                 return;

@@ -166,10 +166,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AnimatorBuilder highlight = this.board.walkThroughHelper.setTarget(view2).build();
                 highlight.setDialogClickListener(new ButtonClickListener(this.board, 14));
                 highlight.showDialog();
-                // The step then clicks on: board2 if a move is possible, otherwise the current
+                // The step then clicks on: the dice if a move is possible, otherwise the current
                 // player's dice view.
                 if (this.board.canMove) {
-                    this.board.board2.performClick();
+                    this.board.diceImage.performClick();
                     return;
                 } else {
                     this.board.avatarImages[this.board.currentPlayerIndex].performClick();

@@ -216,6 +216,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public ImageView networkImage;
     public MatchStartData matchData;
     public ImageView lastMinuteImage;
+    public boolean lastMinuteShown;
     public RelativeLayout mainLayout;
     public LottieAnimationView lottieAnimation;
     public LudoPot ludoPot;

@@ -1633,13 +1633,6 @@ public final class DataHandler
   @Override
   public final void onFailureResult(String str, int i) {}
 
-  /** The popup banner image has loaded: the progress spinner goes and the popup (first) shows. */
-  @Override
-  public final void onSuccess() {
-    AppHelper.getInstance().runDelayed();
-    ((PopupDialog2) this.first).show();
-  }
-
   @Override
   public final void onError(Exception e) {
     AppHelper.getInstance().runDelayed();
@@ -2305,7 +2298,8 @@ public final class DataHandler
         .emit("JOIN_TOURNAMENT", jSONObject);
   }
 
-  public final void showProgressDialog() {
+  @Override
+  public final void onSuccess() {
     AppHelper.getInstance().runDelayed();
     ((PopupDialog2) this.first).show();
   }

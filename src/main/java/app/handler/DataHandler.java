@@ -124,7 +124,8 @@ public final class DataHandler
         com.google.android.datatransport.runtime.dagger.internal.Factory,
         Continuation,
         GetApiResult,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy,
+        com.squareup.picasso.Callback {
 
   public static DataHandler instance;
   public static boolean debug;
@@ -1633,6 +1634,11 @@ public final class DataHandler
   public final void onFailureResult(String str, int i) {}
 
   @Override
+  public final void onError(Exception e) {
+    AppHelper.getInstance().runDelayed();
+  }
+
+  @Override
   public final void onSuccessResult(JSONObject jSONObject, int i) {
     // kind selects which screen this response belongs to. kinds 5, 7, 8 and 9 have their own
     // branches, and every other kind is handled as the team-picker response.
@@ -2292,7 +2298,8 @@ public final class DataHandler
         .emit("JOIN_TOURNAMENT", jSONObject);
   }
 
-  public final void showProgressDialog() {
+  @Override
+  public final void onSuccess() {
     AppHelper.getInstance().runDelayed();
     ((PopupDialog2) this.first).show();
   }

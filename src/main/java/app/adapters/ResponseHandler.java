@@ -787,7 +787,7 @@ public final class ResponseHandler implements Observer {
                     // text has to be set first.
                     Uri link = Uri.parse("https://app.example?referral=" + ((ActivityRefer) this.target).binding.captionTwo.getText().toString());
                     linkBuilder.setLink(link);
-                    linkBuilder.y();
+                    linkBuilder.setDomainUriPrefix("https://app.example");
                     FirebaseApp.getInstance();
                     Bundle bundle = new Bundle();
                     FirebaseApp appInstance = FirebaseApp.getInstance();
@@ -810,7 +810,7 @@ public final class ResponseHandler implements Observer {
                     DynamicLink.Builder fragmentLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                     Uri fragmentLink = Uri.parse("https://app.example?referral=" + ((ReferralFragment) this.target).binding.earningText.getText().toString());
                     fragmentLinkBuilder.setLink(fragmentLink);
-                    fragmentLinkBuilder.y();
+                    fragmentLinkBuilder.setDomainUriPrefix("https://app.example");
                     FirebaseApp.getInstance();
                     Bundle fragmentBundle = new Bundle();
                     FirebaseApp fragmentAppInstance = FirebaseApp.getInstance();

@@ -31,7 +31,34 @@ public final class AppHost {
     private final Consumer<Activity> onScreen;
 
     public AppHost(Consumer<Activity> onScreen) {
+        // The process's last-resort handler, which Android installs and crash reporters hand on
+        // to: here it reports the crash of a background thread (this machine has no Play services
+        // app, so their background calls fail) instead of ending the process
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
+                System.out.println("!! " + thread.getName() + " crashed: " + error));
+        DeviceKeyStore.install();
+        // As on a device, libraries that look for Android by its VM name (Retrofit hands its
+        // callbacks to the main thread there) find it
+        System.setProperty("java.vm.name", "Dalvik");
+        startProviders();
         this.onScreen = onScreen;
+    }
+
+    /** Starts the content providers of the manifest, as Android does when the process starts. */
+    private void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity that the launcher would start for this app. */
@@ -48,7 +75,7 @@ public final class AppHost {
             Thread.sleep(50);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                deliver(next);
             }
             Activity top = top();
             if (top != null && until.test(top)) {
@@ -67,6 +94,31 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Hands an Intent on as Android would: to the app's activity it names or resolves to; a
+     * permission request is answered as a user who declines it; anything else leaves the app.
+     */
+    private void deliver(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            Activity top = top();
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names == null ? 0 : names.length];
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+            int code = shadowOf(top).getLastRequestedPermission().requestCode;
+            top.onRequestPermissionsResult(code, names == null ? new String[0] : names, results);
+            return;
+        }
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("-> leaves the app: " + intent);
+                return;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        start(intent);
     }
 
     private Activity start(Intent intent) {

@@ -26,7 +26,8 @@ public final class StartApp {
         try (GameBackend backend = GameBackend.start(new File(args[0]), 0)) {
             System.out.println("backend " + backend.url() + " answers from " + args[0]);
             Result result = new JUnitCore().run(Host.class);
-            result.getFailures().forEach(f -> f.getException().printStackTrace());
+            result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+            System.out.println("ran " + result.getRunCount() + ", failed " + result.getFailureCount());
             System.exit(result.wasSuccessful() ? 0 : 1);
         }
     }

@@ -1,4 +1,0 @@
-package batch;
-
-/** Stand-in for a library batch source that collects items. */
-public class BatchSource {}

@@ -1,8 +1,0 @@
-package messaging;
-
-import pipeline.ResultCallback;
-
-/** Stand-in for the Flutter engine's basic-message-channel handler (BasicMessageChannel.MessageHandler). */
-public interface ChannelHandler {
-  void onMessage(Object message, ResultCallback reply);
-}

@@ -29,6 +29,7 @@ public final class AppHost {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final Consumer<Activity> onScreen;
+    private android.app.Dialog lastDialog;
 
     public AppHost(Consumer<Activity> onScreen) {
         // The process's last-resort handler, which Android installs and crash reporters hand on
@@ -76,6 +77,14 @@ public final class AppHost {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 deliver(next);
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+                lastDialog = dialog;
+                System.out.println("-- a sheet or dialog opens:");
+                List<String> texts = new ArrayList<>();
+                collect(dialog.getWindow().getDecorView(), texts);
+                texts.forEach(text -> System.out.println("   " + text));
             }
             Activity top = top();
             if (top != null && until.test(top)) {

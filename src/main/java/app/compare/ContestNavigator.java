@@ -34,6 +34,11 @@ public class ContestNavigator extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.matchStore = FFApp.getMyPreferences();
     }
 
+    /** The ClickDispatcher kind a tap runs: 5 opens the match's contests from a sport page. */
+    int clickKind() {
+        return 5;
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
@@ -55,6 +60,6 @@ public class ContestNavigator extends RecyclerView.Adapter<RecyclerView.ViewHold
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        holder.itemView.setOnClickListener(new ClickDispatcher(this, 5, model, startDate));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, clickKind(), model, startDate));
     }
 }

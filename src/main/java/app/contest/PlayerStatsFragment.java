@@ -1,63 +1,23 @@
 package app.contest;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.cylaza.Model.MatchModel;
-import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.MyPreferences;
 
 /**
  * Player-stats tab of a match, made by TeamPagerAdapter for the host's sport.
  */
-public class PlayerStatsFragment extends BaseFragment {
-
-    public Fragment parentFragment;
-    public String sportId;
-    public MatchModel matchModel;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
-        initFragment(root);
-        return root;
-    }
-
-    @Override
-    public void initControl(View view) {
-    }
-
-    @Override
-    public void initClick() {
-    }
+public class PlayerStatsFragment extends MatchTabFragment {
 
     public static PlayerStatsFragment newInstance(Fragment parentFragment, String sportId) {
-        PlayerStatsFragment fragment = new PlayerStatsFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("sport_id", sportId);
-        fragment.setArguments(bundle);
-        fragment.parentFragment = parentFragment;
-        fragment.sportId = sportId;
-        return fragment;
-    }
-
-    /**
-     * Keeps the host's preferences and match so the tab shows the latest data.
-     */
-    public void refreshData(MyPreferences preferences, MatchModel matchModel) {
-        this.preferences = preferences;
-        this.matchModel = matchModel;
+        return attach(new PlayerStatsFragment(), parentFragment, sportId);
     }
 
     /**
      * Keeps the host's preferences and match so the tab shows the latest data.
      */
     public void reloadData(MyPreferences preferences, MatchModel matchModel) {
-        this.preferences = preferences;
-        this.matchModel = matchModel;
+        refreshData(preferences, matchModel);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.ui.AppHelper;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,27 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final Consumer<Activity> onScreen;
     private android.app.Dialog lastDialog;
+    private static stubs.backend.GameBackend backend;
+
+    /**
+     * The backend stand-in, started once for this class loader (the app keeps its addresses in
+     * statics, as a process does), with no answers yet and nothing received.
+     */
+    public static synchronized stubs.backend.GameBackend backend() throws java.io.IOException {
+        if (backend == null) {
+            backend = stubs.backend.GameBackend.start(null, 0);
+        }
+        backend.reset();
+        return backend;
+    }
+
+    /** What a successful OTP login leaves in the app's preferences: the next start opens the home screen. */
+    public static void signedIn(String userId, String token) {
+        AppHelper helper = AppHelper.getInstance();
+        helper.saveBoolean("isAlreadyLoggedIn", true);
+        helper.saveString("token", token);
+        helper.saveString("userId", userId);
+    }
 
     public AppHost(Consumer<Activity> onScreen) {
         // The process's last-resort handler, which Android installs and crash reporters hand on
@@ -38,6 +61,8 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
                 System.out.println("!! " + thread.getName() + " crashed: " + error));
         DeviceKeyStore.install();
+        // A new process: the app's preferences are opened again, on this test's files
+        AppHelper.prefs = null;
         // As on a device, libraries that look for Android by its VM name (Retrofit hands its
         // callbacks to the main thread there) find it
         System.setProperty("java.vm.name", "Dalvik");
@@ -54,8 +79,8 @@ public final class AppHost {
                 return;
             }
             for (android.content.pm.ProviderInfo provider : info.providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class),
-                        provider.authority);
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                        .create(provider);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -130,7 +155,8 @@ public final class AppHost {
         start(intent);
     }
 
-    private Activity start(Intent intent) {
+    /** Starts the activity the Intent names, as Android would. */
+    public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();

@@ -144,6 +144,14 @@ public final class GameBackend extends Dispatcher implements Closeable {
         return sockets.size();
     }
 
+    /** Forgets the answers given so far and what was received. */
+    public synchronized void reset() {
+        answers.clear();
+        eventAnswers.clear();
+        requests.clear();
+        events.clear();
+    }
+
     @Override
     public void close() throws IOException {
         System.clearProperty(URL_PROPERTY);

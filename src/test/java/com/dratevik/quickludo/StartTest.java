@@ -9,7 +9,6 @@ import com.dratevik.quickludo.activities.ActivityLanguage;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,9 @@ public class StartTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = GameBackend.start(null, 0);
+        backend = AppHost.backend();
         backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
                 + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
     }
 
     @Test

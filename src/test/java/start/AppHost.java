@@ -36,11 +36,12 @@ public final class AppHost {
 
     /**
      * The backend stand-in, started once for this class loader (the app keeps its addresses in
-     * statics, as a process does), with no answers yet and nothing received.
+     * statics, as a process does), answering from src/test/resources/backend, with no test
+     * answers yet and nothing received.
      */
     public static synchronized stubs.backend.GameBackend backend() throws java.io.IOException {
         if (backend == null) {
-            backend = stubs.backend.GameBackend.start(null, 0);
+            backend = stubs.backend.GameBackend.start(new java.io.File("src/test/resources/backend"), 0);
         }
         backend.reset();
         return backend;

@@ -16,7 +16,7 @@ import com.dratevik.quickludo.R;
  * Binding for the tournaments screen; it has no variables, so executeBindings only clears the
  * dirty flag.
  */
-public final class TournamentsBinding extends TournamentsBaseBinding {
+public final class TournamentsBinding extends ListScreenBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 

@@ -3649,6 +3649,11 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         highlightImages[1] = findViewById(R.id.img_higlight2);
         highlightImages[2] = findViewById(R.id.img_higlight3);
         highlightImages[3] = findViewById(R.id.img_higlight4);
+        // each seat's name row (name, avatar, clock, dice), as on the point board
+        chatMessages.add(findViewById(R.id.rl_player1));
+        chatMessages.add(findViewById(R.id.rl_player2));
+        chatMessages.add(findViewById(R.id.rl_player3));
+        chatMessages.add(findViewById(R.id.rl_player4));
 
         handler = new Handler();
         uiHandler = new Handler();

@@ -11,7 +11,7 @@ import app.screens.CombinedPotsFragment;
 
 /**
  * List orderings built with their screen and a kind: 3 solo tournaments by start date, earliest
- * first (the screen's "dd-MM-yyyy" format); 6 match player stats by total points, highest first.
+ * first (the screen's "dd-MM-yyyy" format); 4 a Ludo match's players, winners first; 6 match player stats by total points, highest first.
  */
 public final class SortComparator implements Comparator {
     public final Object target;
@@ -34,6 +34,10 @@ public final class SortComparator implements Comparator {
                     throw new RuntimeException(e);
                 }
             }
+            case 4:
+                // the match result's players, winners first
+                return Boolean.compare(((com.dratevik.quickludo.game.LudoModel.UserData) obj2).isWinner(),
+                        ((com.dratevik.quickludo.game.LudoModel.UserData) obj).isWinner());
             default:
                 return Float.compare(CustomUtil.convertFloat(((MatchPlayerStateModel) obj2).getTotalPoint()),
                         CustomUtil.convertFloat(((MatchPlayerStateModel) obj).getTotalPoint()));

@@ -2169,7 +2169,7 @@ public final class LudoTaskRunner implements Runnable {
                 // The dice view is lined up horizontally with the first player's dice slot, using
                 // its on-screen position.
                 int[] location = new int[2];
-                ((LinearLayout) callback.board.corners.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(location);
+                ((LinearLayout) callback.board.chatMessages.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(location);
 
                 callback.board.arrowUpImage.setX(location[0]);
                 callback.board.waitingView.setVisibility(View.GONE);

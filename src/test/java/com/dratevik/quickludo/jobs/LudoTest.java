@@ -14,6 +14,7 @@ import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
+import com.dratevik.quickludo.game.ActivityLudoWinning;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
 
@@ -82,14 +83,19 @@ public class LudoTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         ((PotViewHolder) list.findViewHolderForAdapterPosition(position)).binding.feeLayout.performClick();
-        host.run(Duration.ofSeconds(3), activity -> confirmButton() != null);
+        host.run(Duration.ofSeconds(5), activity -> confirmButton() != null);
+        assertTrue("no payment sheet on " + host.top(), confirmButton() != null);
         confirmButton().performClick();
         return (ActivityLudoLobby) host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityLudoLobby);
     }
 
     private static android.view.View confirmButton() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        return sheet != null && sheet.isShowing() ? sheet.findViewById(R.id.btn_confirm) : null;
+        for (Dialog sheet : ShadowDialog.getShownDialogs()) {
+            if (sheet.isShowing() && sheet.findViewById(R.id.btn_confirm) != null) {
+                return sheet.findViewById(R.id.btn_confirm);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -118,23 +124,79 @@ public class LudoTest {
         assertTrue(AppHost.texts(lobby).contains("Classic Mode"));
     }
 
-    @Test
-    public void lobbyJoinsAndOpensClassicBoard() throws Exception {
-        GameBackend backend = AppHost.backend();
+    /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */
+    private static ActivityLudoBoard lobbyToBoard(GameBackend backend) throws Exception {
         AppHost host = classicPots(backend);
         join(host, 0);
         backend.answerEvent("JOIN", "[[\"JOIN_REPLY\", {\"type\": 301, \"data\": {\"joinedId\": \"room7\", \"token\": \"gt1\", \"timeRemaining\": 30, \"users\": " + USERS + "}}],"
                 + " [\"DMS_MSG\", {\"type\": 401, \"data\": {\"users\": " + USERS + ", \"chat\": true, \"chatMsg\": \"Hi\", \"gamePlayturnTime\": 10, \"joinedId\": \"room7\"}}]]");
         host.run(Duration.ofSeconds(5), activity -> backend.connectedSockets() >= 2);
-
-        // the game server greets the socket; the lobby answers with JOIN
         backend.push("JOIN_REPLY", new JSONObject("{\"type\": 101}"));
-        Activity board = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoBoard);
+        boardHost = host;
+        return (ActivityLudoBoard) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoBoard);
+    }
+
+    @Test
+    public void lobbyJoinsAndOpensClassicBoard() throws Exception {
+        GameBackend backend = AppHost.backend();
+        Activity board = lobbyToBoard(backend);
 
         String join = backend.events().stream().filter(event -> event.startsWith("[\"JOIN\"")).findFirst().orElse("");
         assertTrue(join, join.contains("\"potId\":21") && join.contains("\"bonus\":\"2.0\"") && join.contains("\"version\":32"));
         assertTrue("on screen: " + board, board instanceof ActivityLudoBoard);
         assertEquals("room7", board.getIntent().getStringExtra("Joined"));
         assertTrue(AppHost.texts(board).containsAll(java.util.Arrays.asList("Riya", "Arjun")));
+    }
+
+    /** A started match on the board, the local player to roll a 3 (no coin can leave home). */
+    private static ActivityLudoBoard board(GameBackend backend) throws Exception {
+        ActivityLudoBoard board = lobbyToBoard(backend);
+        boardHost.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+        backend.push("DMS_MSG", new JSONObject("{\"type\": 601, \"data\": {\"users\": " + USERS + ", \"turn\": \"u1\", \"diceNo\": 3, \"diceIndex\": 1}}"));
+        boardHost.run(Duration.ofSeconds(3), activity -> "u1".equals(board.currentTurnUserId));
+        return board;
+    }
+
+    private static AppHost boardHost;
+
+    private static Activity matchEnd(GameBackend backend) throws Exception {
+        backend.push("MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"bonus\": \"2\", \"discount\": \"0\","
+                + " \"winAmt\": \"36\", \"potDetails\": {\"id\": 21, \"active\": true}, \"users\": ["
+                + "{\"userId\": \"u2\", \"userName\": \"Arjun\", \"userImage\": \"\", \"winAmt\": \"0\"},"
+                + " {\"userId\": \"u1\", \"userName\": \"Riya\", \"userImage\": \"\", \"winner\": true, \"winAmt\": \"36\"}]}}"));
+        return boardHost.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoWinning);
+    }
+
+    @Test
+    public void classicMatchRollsPassesTheTurnAndEndsInTheResult() throws Exception {
+        GameBackend backend = AppHost.backend();
+        ActivityLudoBoard board = board(backend);
+
+        assertEquals("u1", board.currentTurnUserId);
+        board.diceImages[board.currentPlayerIndex].performClick();
+        boardHost.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":801")));
+        // the roll is told to the server; with a 3 no coin leaves home, so the turn passes on
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":701,\"data\":{\"diceNo\":3,\"diceIndex\":1,\"powerCat\":0}}]"));
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":801,\"data\":{\"userId\":\"u1\",\"diceIndex\":1}}]"));
+
+        assertTrue(matchEnd(backend) instanceof ActivityLudoWinning);
+    }
+
+    @Test
+    public void resultShowsTheWinnerFirstAndRefreshesTheWallet() throws Exception {
+        GameBackend backend = AppHost.backend();
+        board(backend);
+        int walletLoads = walletLoads(backend);
+
+        Activity result = matchEnd(backend);
+        boardHost.run(Duration.ofSeconds(3), activity -> walletLoads(backend) > walletLoads);
+
+        assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Congratulations", "Riya", "\u20b936")));
+        assertEquals("Riya", ((ActivityLudoWinning) result).matchData.getData().getUsers().get(0).getUserName());
+        assertTrue(walletLoads(backend) > walletLoads);
+    }
+
+    private static int walletLoads(GameBackend backend) {
+        return (int) backend.requests().stream().filter(request -> request.getPath().startsWith("/wallet")).count();
     }
 }

@@ -504,10 +504,9 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         playerFrames = new RelativeLayout[4];
         winners = new ArrayList<>();
         numCaptures = 0;
-        // The value -99 marks that no token is selected. Code that checks for a selection must
-        // treat it as empty, because it lies outside any real token index.
-        selectedTokenIndex = -99;
-        sessionId = "";
+        // The value -99 marks that no dice index has come yet; it lies outside any real index.
+        diceIndex = -99;
+        currentTurnUserId = "";
         userTimeLeft = 40;
         opponentTimeLeft = 40;
         turnTimeLeft = 40;
@@ -3590,6 +3589,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         setContentView(R.layout.activity_ludo_board);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         configManager = DataHandler.getInstance(ActivityLudoBoard.this);
+        // the lobby dropped its game socket on leaving; the board connects a new one, as the lobby does
+        configManager.reconnectSocket();
         activeInstance = ActivityLudoBoard.this;
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
@@ -3636,6 +3637,10 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         countLayout = findViewById(R.id.count_layout);
         chatFrame = findViewById(R.id.frame_chat);
         chatButton = findViewById(R.id.img_chat_bg);
+        // the power-up row, which the match start fills, as on the speed board
+        powerupPanel = findViewById(R.id.lnr_powerup);
+        coinsPowerText = findViewById(R.id.txt_coins_power);
+        powerupText = findViewById(R.id.txt_powerup_left);
         // The four corners, highlight layouts and highlight images are filled in seat order 0 to 3.
         corners.add(findViewById(R.id.img_player1));
         corners.add(findViewById(R.id.img_player2));
@@ -3703,14 +3708,14 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if (!this.isHighlighted) {
             animationSpeed = 1.0f;
         }
-        layoutBoard();
+        setFullscreen();
     }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            layoutBoard();
+            setFullscreen();
         }
     }
 

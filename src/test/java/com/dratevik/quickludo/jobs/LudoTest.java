@@ -14,6 +14,8 @@ import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
+import com.dratevik.quickludo.activities.ActivitySpeedLudoLobby;
+import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import com.dratevik.quickludo.game.ActivityLudoWinning;
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 import com.dratevik.quickludo.game.ludo.model.LudoPot;
@@ -69,24 +71,33 @@ public class LudoTest {
     }
 
     private static PotsFragment classicFragment(Activity activity) {
+        return potsFragment(activity, "classic");
+    }
+
+    private static PotsFragment potsFragment(Activity activity, String category) {
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PotsFragment && "classic".equals(((PotsFragment) fragment).category)) {
+            if (fragment instanceof PotsFragment && category.equals(((PotsFragment) fragment).category)) {
                 return (PotsFragment) fragment;
             }
         }
-        throw new AssertionError("no classic pots on " + activity);
+        throw new AssertionError("no " + category + " pots on " + activity);
     }
 
     /** Taps the join button of the classic pot at the position and confirms the payment sheet: the lobby opens. */
     private static ActivityLudoLobby join(AppHost host, int position) throws Exception {
-        RecyclerView list = classicFragment(host.top()).binding.listId;
+        return (ActivityLudoLobby) join(host, "classic", position);
+    }
+
+    /** The same for a pot of the category; a quick pot opens the speed lobby. */
+    private static Activity join(AppHost host, String category, int position) throws Exception {
+        RecyclerView list = potsFragment(host.top(), category).binding.listId;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         ((PotViewHolder) list.findViewHolderForAdapterPosition(position)).binding.feeLayout.performClick();
         host.run(Duration.ofSeconds(5), activity -> confirmButton() != null);
         assertTrue("no payment sheet on " + host.top(), confirmButton() != null);
         confirmButton().performClick();
-        return (ActivityLudoLobby) host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityLudoLobby);
+        return host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityLudoLobby || activity instanceof ActivitySpeedLudoLobby);
     }
 
     private static android.view.View confirmButton() {
@@ -198,5 +209,27 @@ public class LudoTest {
 
     private static int walletLoads(GameBackend backend) {
         return (int) backend.requests().stream().filter(request -> request.getPath().startsWith("/wallet")).count();
+    }
+
+    @Test
+    public void quickPotPlaysOnTheSpeedBoardToTheResult() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = classicPots(backend);
+        ((AcitivityCombinedPot) host.top()).binding.btnQuick.performClick();
+        host.run(Duration.ofSeconds(2), activity -> potsFragment(activity, "quick").adapter.getItemCount() > 0);
+        Activity lobby = join(host, "quick", 0);
+        assertTrue(AppHost.texts(lobby).contains("Quick Mode"));
+        backend.answerEvent("JOIN", "[[\"JOIN_REPLY\", {\"type\": 301, \"data\": {\"joinedId\": \"room8\", \"token\": \"gt1\", \"timeRemaining\": 30, \"users\": " + USERS + "}}],"
+                + " [\"DMS_MSG\", {\"type\": 401, \"data\": {\"users\": " + USERS + ", \"chat\": true, \"gamePlayturnTime\": 10, \"joinedId\": \"room8\", \"isSpeedMode\": true,"
+                + " \"speedModeScoreConfig\": {\"perSquareMoved\": 1, \"secondCoinInHome\": 50, \"firstCoinInHome\": 50, \"gotCaptured\": -10, \"onCapture\": 20}}}]]");
+        host.run(Duration.ofSeconds(5), activity -> backend.connectedSockets() >= 2);
+        backend.push("JOIN_REPLY", new JSONObject("{\"type\": 101}"));
+        Activity board = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivitySpeedLudoBoard);
+        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+
+        assertTrue(AppHost.texts(board).containsAll(java.util.Arrays.asList("Riya", "Arjun")));
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":501,\"data\":{\"joinedId\":\"room8\"}}]"));
+        boardHost = host;
+        assertTrue(matchEnd(backend) instanceof ActivityLudoWinning);
     }
 }

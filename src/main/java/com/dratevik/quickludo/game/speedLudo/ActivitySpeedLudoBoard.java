@@ -302,6 +302,8 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         instance = ActivitySpeedLudoBoard.this;
         socketHandler = DataHandler.getInstance(ActivitySpeedLudoBoard.this);
         gameSocket = socketHandler;
+        // the lobby dropped its game socket on leaving; the board connects a new one, as the lobby does
+        socketHandler.reconnectSocket();
 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         networkCallback = new NetworkCallback(ActivitySpeedLudoBoard.this, 6);

@@ -40,7 +40,7 @@ import stubs.backend.GameBackend;
 public class LudoTest {
     private static final String POTS = "{\"success\": true, \"message\": \"\", \"data\": ["
             + "{\"cat\": \"quick\", \"pots\": [" + pot(11, "10", "18") + "," + pot(12, "50", "90") + "]},"
-            + "{\"cat\": \"classic\", \"pots\": [" + pot(21, "20", "36") + "," + pot(22, "100", "180") + "]}]}";
+            + "{\"cat\": \"classic\", \"pots\": [" + pot(21, "20", "36") + "," + pot(22, "100", "180") + "," + pot(23, "300", "540") + "]}]}";
     private static final String USERS = "[{\"userId\": \"u1\", \"userName\": \"Riya\", \"userImage\": \"\", \"color\": \"red\", \"userNo\": 1},"
             + " {\"userId\": \"u2\", \"userName\": \"Arjun\", \"userImage\": \"\", \"color\": \"yellow\", \"userNo\": 2}]";
 
@@ -90,14 +90,20 @@ public class LudoTest {
 
     /** The same for a pot of the category; a quick pot opens the speed lobby. */
     private static Activity join(AppHost host, String category, int position) throws Exception {
+        tapJoin(host, category, position);
+        assertTrue("no payment sheet on " + host.top(), confirmButton() != null);
+        confirmButton().performClick();
+        return host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityLudoLobby || activity instanceof ActivitySpeedLudoLobby);
+    }
+
+    /** Taps the join button of the pot at the position and waits for the payment sheet. */
+    private static void tapJoin(AppHost host, String category, int position) throws Exception {
         RecyclerView list = potsFragment(host.top(), category).binding.listId;
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         ((PotViewHolder) list.findViewHolderForAdapterPosition(position)).binding.feeLayout.performClick();
         host.run(Duration.ofSeconds(5), activity -> confirmButton() != null);
-        assertTrue("no payment sheet on " + host.top(), confirmButton() != null);
-        confirmButton().performClick();
-        return host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityLudoLobby || activity instanceof ActivitySpeedLudoLobby);
     }
 
     private static android.view.View confirmButton() {
@@ -115,10 +121,10 @@ public class LudoTest {
         AppHost host = classicPots(backend);
 
         PotsFragment classic = classicFragment(host.top());
-        assertEquals(2, classic.adapter.getItemCount());
+        assertEquals(3, classic.adapter.getItemCount());
         assertEquals("20", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
         classic.binding.gstImg.performClick();
-        assertEquals("100", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
+        assertEquals("300", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
     }
 
     @Test
@@ -133,6 +139,25 @@ public class LudoTest {
         assertEquals("18.0", lobby.getIntent().getStringExtra("deposit"));
         assertEquals("0.0", lobby.getIntent().getStringExtra("winning"));
         assertTrue(AppHost.texts(lobby).contains("Classic Mode"));
+    }
+
+    @Test
+    public void shortBalanceAsksToAddTheShortfall() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = classicPots(backend);
+        backend.answer("/paymentNew", "{\"success\": false, \"errorType\": 0, \"message\": \"Payments are closed\"}");
+
+        tapJoin(host, "classic", 2);
+
+        // fee 300 less the pot's bonus 2 is 298 in cash, against deposit and winnings of 230: 68 short
+        android.widget.Button confirm = (android.widget.Button) confirmButton();
+        assertEquals("Add Shortfall Amount", confirm.getText().toString());
+        confirm.performClick();
+        // the payment screen opens and asks the backend for a payment order of the shortfall
+        host.run(Duration.ofSeconds(5), activity -> backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/paymentNew")));
+        String order = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
+                .map(request -> request.getPath() + " " + request.getBody().clone().readUtf8()).findFirst().orElse("");
+        assertTrue(order, order.contains("68"));
     }
 
     /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */

@@ -33,11 +33,11 @@ public final class PotListBinding extends ListHeaderBinding {
 
     // Receives the views mapped once by the public constructor.
     private PotListBinding(View root, Object[] bindings) {
-        // The arguments are in heading, list, view-all order, taken from slots 2, 4 and 3.
+        // The arguments are in view-all, list, heading order, taken from slots 3, 4 and 2.
         super(root,
-            (TextView) bindings[2],
+            (TextView) bindings[3],
             (RecyclerView) bindings[4],
-            (TextView) bindings[3]);
+            (TextView) bindings[2]);
         // View the binding does not keep; the cast still checks its type.
         RelativeLayout soloHeader = (RelativeLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);

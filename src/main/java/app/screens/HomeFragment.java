@@ -69,13 +69,13 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         initAuth.put("userId", AppHelper.getInstance().getStringPref("userId"));
         initAuth.put("token", AppHelper.getInstance().getStringPref("token"));
 
-        initAuth.put("baseUrl", "https://api.gamehub.example");
+        initAuth.put("baseUrl", System.getProperty("backend.url", "https://api.gamehub.example"));
 
-        initAuth.put("basecrashGame", "https://crash.gamehub.example");
-        initAuth.put("basecrashGameSocket", "https://crash.gamehub.example");
-        initAuth.put("baseTRUMPGame", "https://crash.gamehub.example/trump");
-        initAuth.put("baseTRUMPGameSOCKET", "https://crash.gamehub.example");
-        initAuth.put("baseTRUMPPotSocket", "https://pot.gamehub.example");
+        initAuth.put("basecrashGame", System.getProperty("backend.url", "https://crash.gamehub.example"));
+        initAuth.put("basecrashGameSocket", System.getProperty("backend.url", "https://crash.gamehub.example"));
+        initAuth.put("baseTRUMPGame", System.getProperty("backend.url", "https://crash.gamehub.example") + "/trump");
+        initAuth.put("baseTRUMPGameSOCKET", System.getProperty("backend.url", "https://crash.gamehub.example"));
+        initAuth.put("baseTRUMPPotSocket", System.getProperty("backend.url", "https://pot.gamehub.example"));
         ApplicationMain app;
         // The application instance is read under its lock; the lock is released before the call,
         // so the channel call runs outside it.

@@ -2,6 +2,9 @@ package com.dratevik.quickludo;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.alvarel.sdkone.offerwall.analytics.ProcessLifecycleObserver;
 import com.cylaza.Session.FFApp;
 
 import app.perf.LocaleHelper;
@@ -54,6 +57,8 @@ public final class ApplicationMain extends Application {
         // reads the cache.
         flutterEngineCache.put("qlflutterEngine", this.flutterEngine);
         FFApp.init(this);
+        // The offerwall SDK follows the app going to the foreground and back
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProcessLifecycleObserver());
         // The channel is created after the entrypoint starts. Messages sent before the Dart side
         // registers its handler get no reply.
         this.startGameChannel = new MethodChannel(this.flutterEngine.getDartExecutor().getBinaryMessenger(), this.startGameChannelName);

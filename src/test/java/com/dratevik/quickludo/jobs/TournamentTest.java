@@ -14,18 +14,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.HomeFragment;
+import app.screens.MyTournamentFragment;
+import app.screens.MyTournamentsFragment;
 import app.screens.TournamentPotsFragment;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
+import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +40,28 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Tournaments: browse and filter (J19). */
+/** Tournaments: browse and filter (J19), my tournaments by status (J22). */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
     private static final String POT = "{\"id\": \"%s\", \"startTime\": \"2030-01-01 10:00:00\", \"endTime\": \"2030-01-01 12:00:00\","
             + " \"baseAmount\": \"%s\", \"noOfWinners\": 3, \"maxTries\": 2, \"noOfUsers\": 100, \"joinedUsers\": 10, \"status\": 1,"
             + " \"discount\": \"0\", \"bonus\": \"0\", \"joined\": false, \"joinTries\": 0, \"firstPrize\": \"500\", \"poolPrize\": \"%s\", \"gameMode\": 1}";
 
+    private static final String MINE = "{\"tournamentId\": %d, \"id\": 1, \"status\": %d, \"startTime\": \"2030-01-01 10:00:00\","
+            + " \"endTime\": \"2030-01-01 12:00:00\", \"baseAmount\": \"20\", \"poolPrize\": \"900\", \"firstPrize\": \"500\","
+            + " \"maxTries\": 2, \"joinedTries\": 1, \"noOfWinners\": 3, \"noOfUsers\": 100, \"joinedUsers\": 10, \"gameMode\": 1,"
+            + " \"discount\": \"0\", \"bonus\": \"0\", \"rank\": 4, \"bestCount\": 1, \"commulativeScore\": 30, \"winningAmount\": \"0\", \"color\": [{\"rank\": 4, \"color\": \"red\", \"points\": \"30\"}], \"winnerList\": []}";
+
     private GameBackend backend;
     private AppHost host;
 
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.backend();
+    }
+
     /** Signed in, the app is launched and reaches the home screen. */
     private Activity home() throws Exception {
-        backend = AppHost.backend();
         backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
                 + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
@@ -59,10 +74,10 @@ public class TournamentTest {
 
     @Test
     public void browseCategoryAndFilterByFee() throws Exception {
-        Activity top = home();
         backend.answer("/tournament-new", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [{\"cat\": \"Mega\", \"pots\": ["
                 + String.format(POT, "11", "20", "900") + ", " + String.format(POT, "12", "700", "9000") + ", "
                 + String.format(POT, "13", "40", "1000") + "]}]}");
+        Activity top = home();
 
         fragment((FragmentActivity) top, HomeFragment.class).binding.mainLinear.performClick();
         top = host.run(Duration.ofSeconds(5), activity -> activity instanceof AcitivityCombinedPot);
@@ -89,6 +104,30 @@ public class TournamentTest {
         }
         assertEquals(List.of("11", "13"), shown);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/tournament-new")));
+    }
+
+    @Test
+    public void myTournamentsByStatus() throws Exception {
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2) + ", " + String.format(MINE, 22, 1) + ", " + String.format(MINE, 23, 3) + ", "
+                + String.format(MINE, 24, 4) + "]}");
+        ActivityHome top = (ActivityHome) home();
+
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(2)).allTournaments.isEmpty());
+
+        Map<String, List<Integer>> byStatus = new TreeMap<>();
+        for (Fragment page : mine.getChildFragmentManager().getFragments()) {
+            MyTournamentFragment status = (MyTournamentFragment) page;
+            List<Integer> ids = new ArrayList<>();
+            for (Object tournament : status.allTournaments) {
+                ids.add(((MyTournametsResponse.Data) tournament).getTournamentId());
+            }
+            byStatus.put(status.status, ids);
+        }
+        assertEquals("{1=[22], 2=[21], 3=[23, 24]}", byStatus.toString());
     }
 
     /** The list's row at a position, scrolled to and laid out as on a screen. */

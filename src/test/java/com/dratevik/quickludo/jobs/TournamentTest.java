@@ -13,17 +13,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.TournamentHolder;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentFragment;
 import app.screens.MyTournamentsFragment;
+import app.screens.StandingsFragment;
 import app.screens.TournamentPotsFragment;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
+import com.dratevik.quickludo.activities.ActivityLoadMore;
 import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
+import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Tournaments: browse and filter (J19), my tournaments by status (J22). */
+/** Tournaments: browse and filter (J19), standings (J21), my tournaments by status (J22). */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
     private static final String POT = "{\"id\": \"%s\", \"startTime\": \"2030-01-01 10:00:00\", \"endTime\": \"2030-01-01 12:00:00\","
@@ -128,6 +132,37 @@ public class TournamentTest {
             byStatus.put(status.status, ids);
         }
         assertEquals("{1=[22], 2=[21], 3=[23, 24]}", byStatus.toString());
+    }
+
+    @Test
+    public void standingsOfAnOngoingTournament() throws Exception {
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [" + String.format(MINE, 21, 2) + "]}");
+        backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
+                + " \"usedTries\": 1, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 2, \"winningAmount\": \"0\", \"points\": \"30\","
+                + " \"color\": [], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
+                + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
+                + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"300\", \"points\": \"30\", \"color\": []}]}}");
+        ActivityHome top = (ActivityHome) home();
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
+        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
+
+        row(ongoing.binding.rcTourne, 0);
+        ((TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0)).binding.primaryButton.performClick();
+        ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
+        host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
+        StandingsFragment board = fragment(standings, StandingsFragment.class);
+        host.run(Duration.ofSeconds(1), activity -> !board.pointsList.isEmpty());
+
+        assertEquals(1, standings.viewPager.getCurrentItem());
+        List<String> names = new ArrayList<>();
+        for (Object user : board.pointsList) {
+            names.add(((ViewStaandingTournamentResponse.User) user).getUserName());
+        }
+        assertEquals(List.of("Asha", "Riya"), names);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
     }
 
     /** The list's row at a position, scrolled to and laid out as on a screen. */

@@ -119,7 +119,7 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 ((TextView) secondView).setText(adapter.modeClassicLabel);
                 break;
             }
-            case 3: {
+            case 4: {
 
                 TournamentAdapter adapter = (TournamentAdapter) owner;
                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
@@ -144,7 +144,7 @@ public final class RemainingTimeCountdown extends CountDownTimer {
                 ((TextView) secondView).setText(adapter.searchText);
                 break;
             }
-            case 4: {
+            case 3: {
 
                 TournamentPotAdapter adapter = (TournamentPotAdapter) owner;
                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;

@@ -25,6 +25,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.ActivityLoadMore;
+import com.dratevik.quickludo.activities.ActivityTournamentDetails;
 import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
@@ -163,6 +164,41 @@ public class TournamentTest {
         }
         assertEquals(List.of("Asha", "Riya"), names);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
+    }
+
+    @Test
+    public void endReminderFromDetailsShowsSheetAtItsTime() throws Exception {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        String start = format.format(new java.util.Date(now - 3_600_000));
+        String end = format.format(new java.util.Date(now + 7_200_000));
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2).replace("2030-01-01 10:00:00", start).replace("2030-01-01 12:00:00", end) + "]}");
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [], \"winnerList\": [],"
+                + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\"}}");
+        ActivityHome top = (ActivityHome) home();
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
+        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
+        row(ongoing.binding.rcTourne, 0);
+        ((TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0)).binding.secondaryButton.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+
+        details.binding.switchReminder.performClick();
+        android.app.AlarmManager alarms = (android.app.AlarmManager) details.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = org.robolectric.Shadows.shadowOf(alarms).getNextScheduledAlarm();
+        long due = alarm.getTriggerAtMs() - android.os.SystemClock.elapsedRealtime();
+        assertTrue("due in " + due, Math.abs(due - (7_200_000 - 300_000)) < 60_000);
+
+        alarm.operation.send();
+        host.run(Duration.ofMillis(500), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(withText(sheet.getWindow().getDecorView(), "Your tournament will end soon") != null);
     }
 
     /** The list's row at a position, scrolled to and laid out as on a screen. */

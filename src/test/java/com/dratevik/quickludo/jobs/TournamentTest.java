@@ -143,15 +143,7 @@ public class TournamentTest {
                 + " \"color\": [], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
                 + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
                 + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"300\", \"points\": \"30\", \"color\": []}]}}");
-        ActivityHome top = (ActivityHome) home();
-        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
-        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
-        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
-                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
-        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
-
-        row(ongoing.binding.rcTourne, 0);
-        ((TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0)).binding.primaryButton.performClick();
+        ongoingRow().binding.primaryButton.performClick();
         ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
         host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
         StandingsFragment board = fragment(standings, StandingsFragment.class);
@@ -177,14 +169,7 @@ public class TournamentTest {
         backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
                 + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [], \"winnerList\": [],"
                 + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\"}}");
-        ActivityHome top = (ActivityHome) home();
-        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
-        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
-        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
-                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
-        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
-        row(ongoing.binding.rcTourne, 0);
-        ((TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0)).binding.secondaryButton.performClick();
+        ongoingRow().binding.secondaryButton.performClick();
         ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
         host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
 
@@ -199,6 +184,18 @@ public class TournamentTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(withText(sheet.getWindow().getDecorView(), "Your tournament will end soon") != null);
+    }
+
+    /** From the home screen, the tournaments tab's first ongoing row. */
+    private TournamentHolder ongoingRow() throws Exception {
+        ActivityHome top = (ActivityHome) home();
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
+        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
+        row(ongoing.binding.rcTourne, 0);
+        return (TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0);
     }
 
     /** The list's row at a position, scrolled to and laid out as on a screen. */

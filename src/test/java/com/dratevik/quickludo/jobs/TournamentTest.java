@@ -25,14 +25,18 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.ActivityLoadMore;
+import com.dratevik.quickludo.activities.ActivityLudoLobby;
 import com.dratevik.quickludo.activities.ActivityTournamentDetails;
 import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Tournaments: browse and filter (J19), standings (J21), my tournaments by status (J22). */
+/** Tournaments: browse and filter (J19), details and join (J20), standings (J21), my tournaments by status (J22), the end reminder (J37). */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
     private static final String POT = "{\"id\": \"%s\", \"startTime\": \"2030-01-01 10:00:00\", \"endTime\": \"2030-01-01 12:00:00\","
@@ -160,12 +164,9 @@ public class TournamentTest {
 
     @Test
     public void endReminderFromDetailsShowsSheetAtItsTime() throws Exception {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.ENGLISH);
-        long now = System.currentTimeMillis();
-        String start = format.format(new java.util.Date(now - 3_600_000));
-        String end = format.format(new java.util.Date(now + 7_200_000));
-        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
-                + String.format(MINE, 21, 2).replace("2030-01-01 10:00:00", start).replace("2030-01-01 12:00:00", end) + "]}");
+        String[] times = ongoingTimes();
+        String start = times[0];
+        String end = times[1];
         backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
                 + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [], \"winnerList\": [],"
                 + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\"}}");
@@ -184,6 +185,40 @@ public class TournamentTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(withText(sheet.getWindow().getDecorView(), "Your tournament will end soon") != null);
+    }
+
+    @Test
+    public void detailsPickColourAndJoinIntoLobby() throws Exception {
+        String[] times = ongoingTimes();
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"], \"winnerList\": [],"
+                + " \"startTime\": \"" + times[0] + "\", \"endTime\": \"" + times[1] + "\"}}");
+        backend.answer("/deposit/offer", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"coupons\": [], \"gstActive\": false,"
+                + " \"gstCashback\": 0, \"gstCharges\": 0, \"gstMode\": 0}}");
+        ongoingRow().binding.secondaryButton.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        // Red is taken: the first free colour, yellow, is chosen; the player picks blue
+        assertEquals(300003, details.selectedColorCode);
+        details.colorViews.get(2).performClick();
+
+        details.binding.btnPlay.performClick();
+        Activity lobby = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby);
+        assertTrue("on screen: " + lobby, lobby instanceof ActivityLudoLobby);
+        assertEquals("21", lobby.getIntent().getStringExtra("tournId"));
+        assertTrue(lobby.getIntent().getBooleanExtra("isTournament", false));
+        assertEquals(300004, lobby.getIntent().getIntExtra("selectedSelfColor", 0));
+    }
+
+    /** An ongoing tournament in the tournaments tab that began an hour ago and ends in two: its start and end. */
+    private String[] ongoingTimes() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        String start = format.format(new Date(now - 3_600_000));
+        String end = format.format(new Date(now + 7_200_000));
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2).replace("2030-01-01 10:00:00", start).replace("2030-01-01 12:00:00", end) + "]}");
+        return new String[] {start, end};
     }
 
     /** From the home screen, the tournaments tab's first ongoing row. */

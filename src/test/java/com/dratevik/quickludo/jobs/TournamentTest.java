@@ -210,6 +210,32 @@ public class TournamentTest {
         assertEquals(300004, lobby.getIntent().getIntExtra("selectedSelfColor", 0));
     }
 
+    @Test
+    public void startRemindersFollowTheNotificationSwitch() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
+        String start = format.format(new Date(System.currentTimeMillis() + 1_800_000));
+        backend.answer("/dashboard", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"trump\": true, \"fantasy\": true,"
+                + " \"aviator\": true, \"ongoing\": [], \"dashboard\": [], \"upcoming\": [{\"id\": 31, \"startTime\": \"" + start + "\", \"endTime\": \"" + start + "\"}]}}");
+        Activity top = home();
+        android.app.AlarmManager alarms = (android.app.AlarmManager) top.getSystemService(android.content.Context.ALARM_SERVICE);
+        host.run(Duration.ofSeconds(3), activity -> org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms().size() == 2);
+        // Five minutes and one minute before the start
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> due = org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms();
+        assertEquals(2, due.size());
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        // The switch is off: the reminder is dropped
+        due.get(0).operation.send();
+        host.run(Duration.ofMillis(300), activity -> false);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        app.ui.AppHelper.saveBoolean("isNotificationOn", true);
+        due.get(1).operation.send();
+        host.run(Duration.ofMillis(300), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != before && withText(sheet.getWindow().getDecorView(), "You have an upcoming tournament") != null);
+    }
+
     /** An ongoing tournament in the tournaments tab that began an hour ago and ends in two: its start and end. */
     private String[] ongoingTimes() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);

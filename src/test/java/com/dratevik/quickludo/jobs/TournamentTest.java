@@ -75,6 +75,8 @@ public class TournamentTest {
                 + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
         AppHost.signedIn("7", "tok");
+        // The tournaments page's walkthrough has been seen
+        app.ui.AppHelper.saveBoolean("isshowWalkThrough_viewstanding", true);
         host.launch();
         Activity top = host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityHome);
         assertTrue("on screen: " + top, top instanceof ActivityHome);
@@ -222,18 +224,21 @@ public class TournamentTest {
         // Five minutes and one minute before the start
         List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> due = org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms();
         assertEquals(2, due.size());
-        Dialog before = ShadowDialog.getLatestDialog();
 
         // The switch is off: the reminder is dropped
         due.get(0).operation.send();
         host.run(Duration.ofMillis(300), activity -> false);
-        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertEquals(0, sheetsSaying("You have an upcoming tournament"));
 
         app.ui.AppHelper.saveBoolean("isNotificationOn", true);
         due.get(1).operation.send();
         host.run(Duration.ofMillis(300), activity -> false);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet != before && withText(sheet.getWindow().getDecorView(), "You have an upcoming tournament") != null);
+        assertEquals(1, sheetsSaying("You have an upcoming tournament"));
+    }
+
+    private static long sheetsSaying(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null).count();
     }
 
     /** An ongoing tournament in the tournaments tab that began an hour ago and ends in two: its start and end. */

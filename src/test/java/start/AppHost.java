@@ -32,6 +32,10 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final Consumer<Activity> onScreen;
     private android.app.Dialog lastDialog;
+    /** Starts asked for with a request code and not yet matched to a delivered Intent. */
+    private final List<org.robolectric.shadows.ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+    /** Each activity started for a result, with the activity that asked and the request code. */
+    private final java.util.Map<Activity, Object[]> awaitingResult = new java.util.LinkedHashMap<>();
     private static stubs.backend.GameBackend backend;
 
     /**
@@ -104,6 +108,7 @@ public final class AppHost {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 deliver(next);
             }
+            returnResults();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
                 lastDialog = dialog;
@@ -153,7 +158,43 @@ public final class AppHost {
             }
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        start(intent);
+        Activity sender = top();
+        int requestCode = requestCode(intent);
+        Activity started = start(intent);
+        if (sender != null && requestCode >= 0) {
+            awaitingResult.put(started, new Object[] {sender, requestCode});
+        }
+    }
+
+    /** The request code the Intent was started with (startActivityForResult), or -1. */
+    private int requestCode(Intent intent) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (started.requestCode >= 0) {
+                forResults.add(started);
+            }
+        }
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult each : forResults) {
+            if (each.intent == intent) {
+                forResults.remove(each);
+                return each.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /** As Android does, hands the result of each finished activity to the one that started it for a result. */
+    private void returnResults() {
+        for (java.util.Iterator<java.util.Map.Entry<Activity, Object[]>> it = awaitingResult.entrySet().iterator(); it.hasNext(); ) {
+            java.util.Map.Entry<Activity, Object[]> entry = it.next();
+            if (entry.getKey().isFinishing()) {
+                it.remove();
+                org.robolectric.shadows.ShadowActivity done = shadowOf(entry.getKey());
+                shadowOf((Activity) entry.getValue()[0]).internalCallDispatchActivityResult(null, (Integer) entry.getValue()[1],
+                        done.getResultCode(), done.getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     /** Starts the activity the Intent names, as Android would. */
@@ -193,5 +234,12 @@ public final class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The texts a sheet or dialog shows, as texts(activity) reads them. */
+    public static List<String> texts(android.app.Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
     }
 }

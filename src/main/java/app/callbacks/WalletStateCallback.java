@@ -8,7 +8,8 @@ import com.dratevik.quickludo.activities.ActivityWallet;
 import app.ui.AppHelper;
 
 /**
- * Told by the state-select sheet when the user's details have been saved: reloads the wallet.
+ * Told by the state-select sheet when the user's details have been saved: reloads the wallet and
+ * opens the add-money sheet.
  */
 public final class WalletStateCallback {
     public final ActivityWallet activity;
@@ -26,7 +27,9 @@ public final class WalletStateCallback {
         AppHelper.getInstance().runDelayed();
     }
 
+    /** With the details saved, the add-money sheet opens (the wallet's own callback for it). */
     public final void setDetailsUpdated(boolean updated) {
         this.detailsUpdated = updated;
+        new WalletCallback(activity).onToggle(updated);
     }
 }

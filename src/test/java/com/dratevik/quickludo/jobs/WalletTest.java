@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
+import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.activities.ActivityWallet;
+import com.dratevik.quickludo.activities.ActivityWithdraw;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.time.Duration;
@@ -105,6 +108,103 @@ public class WalletTest {
         assertEquals("amount=150", field(request("POST", "/paymentNew"), "amount"));
         assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T1"));
         assertTrue(AppHost.texts(sheet()).toString(), AppHost.texts(sheet()).contains("Transaction Failed"));
+    }
+
+    /** A wallet whose withdraw KYC is done (withdrawKyc 2): 500 in winnings, 150 deposited, nothing withdrawn yet. */
+    private ActivityWithdraw openWithdraw() throws Exception {
+        backend.answer("/wallet", OK + ", \"data\": {\"deposit\": \"150\", \"bonus\": \"0\", \"winning\": \"500\", \"cashback\": \"0\","
+                + " \"commissionCashback\": \"0\", \"influencer\": \"0\", \"total\": \"650\", \"wtdCashback\": \"5\", \"minAmountToWithdraw\": \"50\","
+                + " \"taxPaidAmount\": \"0\", \"tdsFreeMinWithdraw\": \"0\", \"tdsCashback\": false, \"email\": \"riya@mail.example\","
+                + " \"depositKyc\": 2, \"withdrawKyc\": 2, \"totalWithdrawal\": \"0\", \"pg\": 1, \"totalDeposit\": \"150\"}}");
+        ActivityWallet wallet = openWallet();
+        assertTrue(wallet.binding.rightBtn.isEnabled());
+        wallet.binding.rightBtn.performClick();
+        return (ActivityWithdraw) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityWithdraw && ((ActivityWithdraw) activity).wallet != null);
+    }
+
+    @Test
+    public void withdrawLinksUpiPreviewsTdsAndSendsTheWinnings() throws Exception {
+        backend.answer("POST", "/upi-address", 200, "{\"success\": true, \"errorType\": \"0\", \"message\": \"UPI linked\"}");
+        backend.answer("POST", "/withdraw", 200, OK.replace("\"\"", "\"Withdrawal requested\"") + "}");
+        ActivityWithdraw withdraw = openWithdraw();
+
+        withdraw.binding.secondInput.setText("riya@okbank");
+        withdraw.binding.thirdIcon.performClick();
+        run(2);
+        assertEquals("upi=riya%40okbank", field(request("POST", "/upi-address"), "upi"));
+        assertTrue(withdraw.upiLinked);
+
+        // More than the winnings: the amount becomes the winnings; 30% TDS on the net winnings (500 - 150)
+        withdraw.binding.firstInput.setText("900");
+        assertEquals("500", withdraw.binding.firstInput.getText().toString());
+        assertEquals("₹105.00", withdraw.binding.secondLabel.getText().toString());
+        assertEquals("395.0", withdraw.binding.summaryText.getText().toString());
+        withdraw.binding.fourthLabel.performClick();
+        run(1);
+        assertTrue(AppHost.texts(sheet()).contains(withdraw.getString(R.string.tds_faq_qsn_one)));
+
+        withdraw.binding.fourthOption.setChecked(true);
+        withdraw.binding.submitButton.performClick();
+        run(2);
+        RecordedRequest sent = request("POST", "/withdraw");
+        assertEquals("type=11", field(sent, "type"));
+        assertEquals("amount=500", field(sent, "amount"));
+        assertEquals("Withdrawal requested", toast());
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void winningsMoveToDeposit() throws Exception {
+        backend.answer("POST", "/winning-to-Deposit", 200, OK.replace("\"\"", "\"Moved to deposit\"") + "}");
+        ActivityWithdraw withdraw = openWithdraw();
+
+        withdraw.binding.firstInput.setText("200");
+        assertEquals("Get ₹ 210.00", withdraw.binding.cancelButton.getText().toString());
+        withdraw.binding.cancelButton.performClick();
+        run(2);
+
+        assertEquals("amount=200", field(request("POST", "/winning-to-Deposit"), "amount"));
+        assertEquals("Moved to deposit", toast());
+        assertTrue(withdraw.isFinishing());
+    }
+
+    /** Page rows: deposits (type 1) with ids from, from + 1, ... */
+    private static String transactions(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            rows.append(rows.length() == 0 ? "" : ", ").append("{\"id\": \"TX").append(i).append("\", \"type\": 1, \"subType\": 1, \"status\": 1,"
+                    + " \"baseAmount\": \"100\", \"deposit\": \"100\", \"bonus\": \"0\", \"cashback\": \"0\", \"winning\": \"0\", \"commissionCashback\": \"0\","
+                    + " \"totalDeposit\": \"100\", \"totalBonus\": \"0\", \"totalCashback\": \"0\", \"totalWinning\": \"0\", \"afterBalance\": \"250\","
+                    + " \"createdDate\": \"2026-12-01 10:00:00.000\"}");
+        }
+        return OK + ", \"data\": [" + rows + "]}";
+    }
+
+    @Test
+    public void transactionsPageAndOpenHelpOnOne() throws Exception {
+        backend.answer("/transactions", transactions(0, 10));
+        ActivityWallet wallet = openWallet();
+        wallet.binding.headerLay.performClick();
+        ActivityTransactions list = (ActivityTransactions) host.run(Duration.ofSeconds(10),
+                activity -> activity instanceof ActivityTransactions && ((ActivityTransactions) activity).transactions.size() > 0);
+        assertEquals(10, list.transactions.size());
+        assertEquals(View.VISIBLE, list.binding.btnAction.getVisibility());
+
+        // A full page shows "load more": the next request skips the rows already shown
+        backend.answer("/transactions", transactions(10, 3));
+        list.binding.btnAction.performClick();
+        host.run(Duration.ofSeconds(5), activity -> list.transactions.size() > 10);
+        assertEquals(13, list.transactions.size());
+        assertTrue(backend.requests().get(backend.requests().size() - 1).getPath().contains("skip=10"));
+        assertEquals(View.GONE, list.binding.btnAction.getVisibility());
+
+        // A row's detail sheet links to support with its transaction id
+        list.binding.rcList.measure(0, 0);
+        list.binding.rcList.layout(0, 0, 320, 2000);
+        list.binding.rcList.getChildAt(0).performClick();
+        sheet().findViewById(R.id.contact_support_tv).performClick();
+        Activity help = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityHelpAndFAQs);
+        assertEquals("TX0", help.getIntent().getStringExtra("txn_id"));
     }
 
     private void run(int seconds) throws InterruptedException {

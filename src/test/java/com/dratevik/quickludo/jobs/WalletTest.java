@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.activities.ActivityWallet;
@@ -205,6 +206,21 @@ public class WalletTest {
         sheet().findViewById(R.id.contact_support_tv).performClick();
         Activity help = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityHelpAndFAQs);
         assertEquals("TX0", help.getIntent().getStringExtra("txn_id"));
+    }
+
+    @Test
+    public void gameHistoryShowsWinRatesFromTheProfile() throws Exception {
+        host.launch();
+        Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
+        // The profile tab's history row (MenuClickListener 0)
+        host.start(new Intent(home, AcitivityHistory.class));
+        AcitivityHistory history = (AcitivityHistory) host.run(Duration.ofSeconds(10),
+                activity -> activity instanceof AcitivityHistory && ((AcitivityHistory) activity).binding.overallWinRate.length() > 0);
+
+        // 1 win in 3 two-player games, 1 of 4 games overall, 1 four-player game in 2 tournaments
+        assertEquals("33%", history.binding.twoPlayerWinRate.getText().toString());
+        assertEquals("25%", history.binding.overallWinRate.getText().toString());
+        assertEquals("50%", history.binding.fourPlayerRate.getText().toString());
     }
 
     private void run(int seconds) throws InterruptedException {

@@ -14,11 +14,14 @@ import android.widget.TextView;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityHistory;
+import com.dratevik.quickludo.activities.ActivityCoupons;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.activities.ActivityWallet;
 import com.dratevik.quickludo.activities.ActivityWithdraw;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.adapter.TournamentViewHolder;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,17 +73,12 @@ public class WalletTest {
         assertEquals(View.VISIBLE, wallet.binding.imgTwo.getVisibility());
     }
 
-    @Test
-    public void addMoneyGoesThroughDetailsGstSplitAndPaymentSdkToItsStatus() throws Exception {
+    /** Add money: the birth date, state and city sheet comes first (state and city as saved), then the add-money sheet. */
+    private Dialog openAddMoney() throws Exception {
         backend.answer("/states", OK + ", \"data\": [{\"id\": 7, \"name\": \"Goa\"}, {\"id\": 9, \"name\": \"Maharashtra\"}]}");
         backend.answer("/cities/9", OK + ", \"data\": [{\"id\": 1, \"name\": \"Mumbai\"}, {\"id\": 2, \"name\": \"Pune\"}]}");
         backend.answer("PUT", "/profile", 200, "{\"success\": true, \"errorType\": \"0\", \"message\": \"\"}");
-        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T1\", \"url\": \"\","
-                + " \"base64Body\": \"Ym9keQ==\", \"checksum\": \"c1\", \"apiEndPoint\": \"/pg/v1/pay\"}}");
-        backend.answer("/getPaymentStatus", OK + ", \"data\": {\"status\": \"FAILED\"}}");
         ActivityWallet wallet = openWallet();
-
-        // Add money: the birth date, state and city sheet comes first (state and city as saved)
         wallet.binding.leftBtn.performClick();
         run(3);
         Dialog details = sheet();
@@ -90,11 +88,20 @@ public class WalletTest {
         details.findViewById(R.id.btn_chk).performClick();
         details.findViewById(R.id.btn_login).performClick();
         run(2);
+        return sheet();
+    }
+
+    @Test
+    public void addMoneyGoesThroughDetailsGstSplitAndPaymentSdkToItsStatus() throws Exception {
+        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T1\", \"url\": \"\","
+                + " \"base64Body\": \"Ym9keQ==\", \"checksum\": \"c1\", \"apiEndPoint\": \"/pg/v1/pay\"}}");
+        backend.answer("/getPaymentStatus", OK + ", \"data\": {\"status\": \"FAILED\"}}");
+        Dialog addMoney = openAddMoney();
+        ActivityWallet wallet = (ActivityWallet) host.top();
         assertEquals("dob=15%2F1%2F2000", field(request("PUT", "/profile"), "dob"));
         assertEquals("state=Maharashtra", field(request("PUT", "/profile"), "state"));
 
         // The add-money sheet splits 28% GST out of the amount, half of it borne by the app
-        Dialog addMoney = sheet();
         EditText amount = addMoney.findViewById(R.id.edt_amount);
         amount.setText("0");
         addMoney.findViewById(R.id.btn_confirm).performClick();
@@ -109,6 +116,22 @@ public class WalletTest {
         assertEquals("amount=150", field(request("POST", "/paymentNew"), "amount"));
         assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T1"));
         assertTrue(AppHost.texts(sheet()).toString(), AppHost.texts(sheet()).contains("Transaction Failed"));
+    }
+
+    @Test
+    public void depositCouponIsPickedFromTheAddMoneySheet() throws Exception {
+        Dialog addMoney = openAddMoney();
+        ((EditText) addMoney.findViewById(R.id.edt_amount)).setText("150");
+        addMoney.findViewById(R.id.view_all_coupons_tv).performClick();
+        ActivityCoupons coupons = (ActivityCoupons) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityCoupons);
+        assertEquals("150", coupons.amount);
+        coupons.binding.couponsRec.measure(0, 0);
+        coupons.binding.couponsRec.layout(0, 0, 320, 2000);
+        assertTrue(AppHost.texts(coupons).toString(), AppHost.texts(coupons).containsAll(List.of("FIRST100", "Apply", "Minimum Deposit ₹100")));
+
+        ((TournamentViewHolder) coupons.binding.couponsRec.findViewHolderForAdapterPosition(0)).binding.txtHeading.performClick();
+        assertTrue(coupons.isFinishing());
+        assertTrue(coupons.couponResponse.data.coupons.get(0).isSelected);
     }
 
     /** A wallet whose withdraw KYC is done (withdrawKyc 2): 500 in winnings, 150 deposited, nothing withdrawn yet. */

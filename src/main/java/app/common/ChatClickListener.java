@@ -108,12 +108,13 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                // Only the tapped UPI app stays selected.
+                // Only the tapped UPI app stays selected, and the pay screen's listener is told which.
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
                 for (Object item : (ArrayList) adapter.source) {
                     ((UPIApplicationInfo) item).setSelected(item == extra);
                 }
                 adapter.notifyDataSetChanged();
+                ((app.work2.PlayerSelectListener) adapter.items).onSuccess(extra);
                 return;
             }
             case 12: {

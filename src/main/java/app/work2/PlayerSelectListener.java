@@ -145,6 +145,11 @@ public final class PlayerSelectListener implements
      */
     @Override
     public void onSuccess(Object obj) {
+        // Kind 15: the UPI app picked on the pay screen; its package is what the payment is sent to
+        if (kind == 15) {
+            ((com.dratevik.quickludo.activities.ActivityPay) target).paymentAmount = ((com.dratevik.quickludo.model.UPIApplicationInfo) obj).getPackageName();
+            return;
+        }
         com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData = (com.google.firebase.dynamiclinks.PendingDynamicLinkData) obj;
         if (pendingDynamicLinkData != null) {
             Uri uri = pendingDynamicLinkData.getLink();

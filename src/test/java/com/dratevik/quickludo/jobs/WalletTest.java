@@ -3,10 +3,14 @@ package com.dratevik.quickludo.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.ActivityCoupons;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
+import com.dratevik.quickludo.activities.ActivityPay;
 import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.activities.ActivityWallet;
 import com.dratevik.quickludo.activities.ActivityWithdraw;
@@ -54,9 +59,13 @@ public class WalletTest {
     }
 
     /** The app opens the home screen; its wallet button's Intent (HomeOptionClickListener 1) opens the wallet. */
-    private ActivityWallet openWallet() throws Exception {
+    private Activity launchHome() throws Exception {
         host.launch();
-        Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
+        return host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
+    }
+
+    private ActivityWallet openWallet() throws Exception {
+        Activity home = launchHome();
         host.start(new Intent(home, ActivityWallet.class));
         return (ActivityWallet) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityWallet && ((ActivityWallet) activity).wallet != null);
     }
@@ -132,6 +141,41 @@ public class WalletTest {
         ((TournamentViewHolder) coupons.binding.couponsRec.findViewHolderForAdapterPosition(0)).binding.txtHeading.performClick();
         assertTrue(coupons.isFinishing());
         assertTrue(coupons.couponResponse.data.coupons.get(0).isSelected);
+    }
+
+    @Test
+    public void payWithAChosenUpiApp() throws Exception {
+        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T2\", \"url\": \"upi://pay?pa=quickludo@bank&am=150\"}}");
+        backend.answer("/getPaymentStatus", OK + ", \"data\": {\"status\": \"PENDING\"}}");
+        Activity home = launchHome();
+        // A UPI app on the device: it handles upi://pay links
+        ComponentName upiApp = new ComponentName("in.bank.upi", "in.bank.upi.Pay");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(upiApp);
+        IntentFilter upiLinks = new IntentFilter(Intent.ACTION_VIEW);
+        upiLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        upiLinks.addDataScheme("upi");
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(upiApp, upiLinks);
+
+        // The Intent the pot-join sheet's confirm builds when the UPI way is chosen (ConfirmClickListener)
+        Intent topUp = new Intent(home, ActivityPay.class).putExtra("gstAmout", "32.81").putExtra("addMoneyWithoutGst", "117.19").putExtra("amount", "150");
+        ActivityPay pay = (ActivityPay) host.start(topUp);
+        pay.binding.idRecyclerView.measure(0, 0);
+        pay.binding.idRecyclerView.layout(0, 0, 320, 2000);
+        pay.binding.idJoinBtn.performClick();
+        assertEquals("Please select one upi app to continue", toast());
+        pay.binding.idRecyclerView.getChildAt(0).performClick();
+        pay.binding.idJoinBtn.performClick();
+        run(2);
+        RecordedRequest order = request("POST", "/paymentNew");
+        assertEquals("paymentType=upi", field(order, "paymentType"));
+        assertEquals("packageName=in.bank.upi", field(order, "packageName"));
+
+        // The UPI app (outside the app) gets the order's link and answers
+        Intent toUpiApp = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=quickludo@bank&am=150")).setPackage("in.bank.upi");
+        shadowOf(pay).receiveResult(toUpiApp, Activity.RESULT_OK, null);
+        host.run(Duration.ofSeconds(5), activity -> pay.isFinishing());
+        assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T2"));
+        assertTrue(pay.isFinishing());
     }
 
     /** A wallet whose withdraw KYC is done (withdrawKyc 2): 500 in winnings, 150 deposited, nothing withdrawn yet. */
@@ -233,8 +277,7 @@ public class WalletTest {
 
     @Test
     public void gameHistoryShowsWinRatesFromTheProfile() throws Exception {
-        host.launch();
-        Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
+        Activity home = launchHome();
         // The profile tab's history row (MenuClickListener 0)
         host.start(new Intent(home, AcitivityHistory.class));
         AcitivityHistory history = (AcitivityHistory) host.run(Duration.ofSeconds(10),

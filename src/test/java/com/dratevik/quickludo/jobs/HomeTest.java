@@ -1,0 +1,76 @@
+package com.dratevik.quickludo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dratevik.quickludo.ActivityHome;
+import com.dratevik.quickludo.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.screens.HomeFragment;
+import app.ui.AppHelper;
+import start.AppHost;
+import stubs.backend.GameBackend;
+
+/** The signed-in home: its tabs, the dashboard's cards, the wallet, and the first-run walkthrough. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static ActivityHome home(AppHost host) throws Exception {
+        host.launch();
+        Activity top = host.run(Duration.ofSeconds(20),
+                a -> a instanceof ActivityHome && AppHost.texts(a).contains("45 of 100 filled"));
+        assertTrue("on screen: " + top + " " + (top == null ? "" : AppHost.texts(top)),
+                top instanceof ActivityHome && AppHost.texts(top).contains("45 of 100 filled"));
+        return (ActivityHome) top;
+    }
+
+    @Test
+    public void homeShowsDashboardWalletTabsAndWalkthroughOnce() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = new AppHost(activity -> { });
+        AppHost.signedIn("u1", "tok");
+        ActivityHome home = home(host);
+
+        // The grand tournament card and the game cards that the dashboard's flags turn on
+        List<String> texts = AppHost.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("20 Winners", "Max 3 Entries", "\u20b910", "\u20b92K")));
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        for (View card : new View[] {fragment.binding.bannerCard, fragment.binding.grandPotCard,
+                fragment.binding.fantasyFrame, fragment.binding.trumpFrame}) {
+            assertEquals(View.VISIBLE, card.getVisibility());
+        }
+        // The wallet is loaded with the home and kept for the other screens
+        host.run(Duration.ofSeconds(5), a -> "250".equals(AppHelper.getStringPref("totalAmount")));
+        assertEquals("250", AppHelper.getStringPref("totalAmount"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/banner")));
+
+        // The bottom bar moves between the five tabs
+        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
+        host.run(Duration.ofSeconds(1), a -> false);
+        assertEquals(4, home.binding.viewPager.getCurrentItem());
+        assertTrue(home.binding.bottomNavigation.getMenu().findItem(R.id.item4).isChecked());
+        home.binding.bottomNavigation.findViewById(R.id.home).performClick();
+        assertEquals(2, home.binding.viewPager.getCurrentItem());
+
+        // The first-run walkthrough: two taps through it, and it is not shown again
+        assertEquals(View.VISIBLE, home.binding.walkthroughLayout.getVisibility());
+        home.binding.walkthroughLayout.performClick();
+        assertEquals(View.VISIBLE, home.binding.infoSecondLayout.getVisibility());
+        home.binding.walkthroughLayout.performClick();
+        host.run(Duration.ofSeconds(1), a -> false);
+        assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
+        home.refresh();
+        assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
+    }
+}

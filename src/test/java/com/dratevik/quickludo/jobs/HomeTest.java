@@ -2,12 +2,14 @@ package com.dratevik.quickludo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.*;
 
 import java.time.Duration;
 import java.util.List;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.screens.HomeFragment;
+import app.screens.ProfileFragment;
 import app.ui.AppHelper;
 import start.AppHost;
 import stubs.backend.GameBackend;
@@ -72,5 +75,40 @@ public class HomeTest {
         assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
         home.refresh();
         assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
+    }
+
+    @Test
+    public void profileTabShowsProfileCopiesIdAndOpensEachRow() throws Exception {
+        AppHost.backend();
+        AppHost host = new AppHost(activity -> { });
+        AppHost.signedIn("u1", "tok");
+        ActivityHome home = home(host);
+        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
+        host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        List<String> texts = AppHost.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Riya", "Mobile: 9876543210", "Email: riya@mail.example",
+                "ID: u1", "\u20b9250", "Verify", "25%", "0%", "KYC Pending")));
+
+        profile.binding.txtInfo2.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService("clipboard");
+        assertEquals("u1", clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
+
+        // Each row opens its screen
+        Object[][] rows = {
+            {profile.binding.mboundView0, ActivityEditProfile.class}, {profile.binding.rlItem1, AcitivityHistory.class},
+            {profile.binding.rlItem2, ActivityKycNew.class}, {profile.binding.rlItem3, ActivityWallet.class},
+            {profile.binding.rlBalance, ActivityHelpAndFAQs.class}, {profile.binding.rlMain, ActivityBaseLegal.class},
+            {profile.binding.footer, WebViewActivity.class}, {profile.binding.rlRefund, WebViewActivity.class},
+            {profile.binding.txtRefundRl, ActivityRefer.class}, {profile.binding.rlWithdraw, ActivitySelectLanguage.class},
+            {profile.binding.txtWithdrawRl, ActivityHowtoPlay.class}};
+        for (Object[] row : rows) {
+            ((View) row[0]).performClick();
+            android.content.Intent next = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+        }
+        profile.binding.rlKyc.performClick();
+        assertEquals(2, home.binding.viewPager.getCurrentItem());
     }
 }

@@ -1,0 +1,211 @@
+package com.dratevik.quickludo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.dratevik.quickludo.ActivityHome;
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
+import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
+import com.dratevik.quickludo.activities.ActivityAccountVerification;
+import com.dratevik.quickludo.activities.ActivityBankDetails;
+import com.dratevik.quickludo.activities.ActivityKycNew;
+import com.dratevik.quickludo.activities.ActivityPanVerification;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.screens.ProfileFragment;
+import app.ui.ToastHelper;
+import start.AppHost;
+import stubs.backend.GameBackend;
+
+/** KYC (J31 to J36): the hub from the profile tab, and each verification step it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class KycTest {
+    private static final String OK = "{\"success\": true, \"errorType\": 0, \"message\": \"Done\", \"data\": {}}";
+
+    private AppHost host;
+    private GameBackend backend;
+
+    /** Signed in, the profile tab's KYC row opens the hub, which shows the given /kyc status. */
+    private ActivityKycNew hub(String aadhar, boolean email, String pan, String bank) throws Exception {
+        backend = AppHost.backend();
+        backend.answer("/app-update", "{\"success\": true, \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
+        backend.answer("/kyc", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharVerified\": \"" + aadhar
+                + "\", \"emailAccountVerified\": " + email + ", \"panVerified\": \"" + pan + "\", \"bankVerified\": \"" + bank
+                + "\", \"aadharAttempt\": \"2\", \"aadharReason\": \"Photo not clear\"}}");
+        host = new AppHost(activity -> { });
+        AppHost.signedIn("u1", "tok");
+        host.launch();
+        ActivityHome home = (ActivityHome) host.run(Duration.ofSeconds(20), a -> a instanceof ActivityHome);
+        home.selectTab(4);
+        host.run(Duration.ofSeconds(1), a -> false);
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        profile.binding.rlItem2.performClick();
+        ActivityKycNew kyc = (ActivityKycNew) host.run(Duration.ofSeconds(10), a -> a instanceof ActivityKycNew);
+        await(() -> sent("GET", "/kyc") != null);
+        return kyc;
+    }
+
+    private RecordedRequest sent(String method, String path) {
+        return backend.requests().stream().filter(r -> r.getMethod().equals(method) && r.getPath().split("\\?")[0].equals(path))
+                .reduce((a, b) -> b).orElse(null);
+    }
+
+    private void await(java.util.function.BooleanSupplier done) throws Exception {
+        host.run(Duration.ofSeconds(10), a -> done.getAsBoolean());
+        host.run(Duration.ofMillis(300), a -> false);
+    }
+
+    private Activity next(Class<? extends Activity> type) throws Exception {
+        return host.run(Duration.ofSeconds(10), type::isInstance);
+    }
+
+    /** Taps a row or button and returns the screen it opens. */
+    private <T extends Activity> T open(android.view.View view, Class<T> type) throws Exception {
+        view.performClick();
+        return type.cast(next(type));
+    }
+
+    private static void clickInSheet(int id) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(id).performClick();
+    }
+
+    private static String sheetText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ((TextView) ToastHelper.lastToast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void hubShowsRejectionSheet() throws Exception {
+        ActivityKycNew kyc = hub("3", false, "0", "0");
+
+        assertEquals("Verification Attempt 2 Rejected", kyc.binding.firstText.getText().toString());
+        kyc.binding.firstButton.performClick();
+        host.run(Duration.ofMillis(300), a -> false);
+        assertEquals("Photo not clear", sheetText(R.id.remarks_tv));
+        clickInSheet(R.id.close_btn);
+    }
+
+    @Test
+    public void manualAadharUploadWithCameraPicture() throws Exception {
+        ActivityKycNew kyc = hub("3", false, "0", "0");
+        ActivityAadharManualUpload upload = open(kyc.binding.eighthLayout, ActivityAadharManualUpload.class);
+
+        // The user allows the camera; the camera app's picture comes back as the capture Intent's result
+        shadowOf(upload.getApplication()).grantPermissions("android.permission.CAMERA");
+        upload.binding.nextBtn.performClick();
+        Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        shadowOf(upload).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+
+        backend.answer("/kyc", OK);
+        String body = submit(upload.binding.btnSubmit, "/kyc", upload.binding.txtPan, "Riya S",
+                upload.binding.txtAddress, "1234", upload.binding.txtDob, "5678", upload.binding.txtName, "9012");
+        assertTrue(body, body.startsWith("type=1&aadharNumber=123456789012&aadharName=Riya%20S&image=iVBOR"));
+        assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void emailVerificationLeadsToPan() throws Exception {
+        ActivityKycNew kyc = hub("2", false, "0", "0");
+        ActivityAccountVerification account = open(kyc.binding.secondLayout, ActivityAccountVerification.class);
+
+        backend.answer("/kyc-verify/email", OK);
+        backend.answer("/kyc-verify/email/verify", OK);
+        assertEquals("email=riya%40mail.example", submit(account.binding.btnSave, "/kyc-verify/email", account.binding.etEditOtp, "riya@mail.example"));
+        assertEquals("otp=4321", submit(account.binding.btnSave, "/kyc-verify/email/verify", account.binding.editemail, "4321"));
+        clickInSheet(R.id.verify_btn);
+        assertTrue(next(ActivityPanVerification.class) instanceof ActivityPanVerification);
+    }
+
+    @Test
+    public void aadharOnlineWithCaptchaAndOtp() throws Exception {
+        ActivityKycNew kyc = hub("0", false, "0", "0");
+        ActivityAadharVerificationNew aadhar = open(kyc.binding.fourthLayout, ActivityAadharVerificationNew.class);
+
+        aadhar.binding.inputFieldTwo.setText("1234");
+        aadhar.binding.inputFieldThree.setText("5678");
+        aadhar.binding.inputFieldFour.setText("901");
+        aadhar.binding.secondaryButton.performClick();
+        assertEquals("Please enter valid Aadhar Number", toast());
+
+        backend.answer("/kyc-verify/aadhar/captcha", "{\"success\": true, \"errorType\": 0, \"message\": \"Captcha checked\", \"data\": {\"captcha\": \"\"}}");
+        aadhar.binding.inputFieldFour.setText("9012");
+        aadhar.binding.secondaryButton.performClick();
+        await(() -> sent("GET", "/kyc-verify/aadhar/captcha") != null);
+        assertEquals("Send OTP", aadhar.binding.primaryButton.getText().toString());
+
+        aadhar.binding.inputFieldFive.setText("x7k2");
+        aadhar.binding.primaryButton.performClick();
+        await(() -> sent("POST", "/kyc-verify/aadhar/captcha") != null);
+        assertEquals("Submit", aadhar.binding.primaryButton.getText().toString());
+
+        aadhar.binding.primaryButton.performClick();
+        assertEquals("Please enter valid OTP", toast());
+
+        backend.answer("/kyc-verify/aadhar/otp", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharName\": \"Riya S\", \"aadharNumber\": \"123456789012\"}}");
+        backend.answer("/kyc-verify/aadhar/confirm", OK);
+        aadhar.binding.inputFieldOne.setText("112233");
+        aadhar.binding.primaryButton.performClick();
+        await(() -> sent("POST", "/kyc-verify/aadhar/otp") != null);
+        clickInSheet(R.id.confirm_btn);
+        await(() -> sent("POST", "/kyc-verify/aadhar/confirm") != null);
+        assertEquals("aadharNumber=123456789012", sent("POST", "/kyc-verify/aadhar/confirm").getBody().readUtf8());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.verify_btn) != null);
+    }
+
+    @Test
+    public void panThenBankAccount() throws Exception {
+        ActivityKycNew kyc = hub("2", true, "0", "0");
+        ActivityPanVerification pan = open(kyc.binding.sixthLayout, ActivityPanVerification.class);
+
+        backend.answer("/kyc-verify/pancard", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"panName\": \"RIYA S\", \"panNumber\": \"ABCDE1234F\"}}");
+        backend.answer("/kyc-verify/pancard/confirm", OK);
+        assertEquals("pancard=ABCDE1234F&panName=Riya%20S&dob=15-1-2000", submit(pan.binding.btnSubmit, "/kyc-verify/pancard",
+                pan.binding.editaddress, "ABCDE1234F", pan.binding.editName, "Riya S", pan.binding.editemail, "15",
+                pan.binding.editemobile, "1", pan.binding.editpin, "2000"));
+        assertEquals("pancard=ABCDE1234F", submit(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn), "/kyc-verify/pancard/confirm"));
+
+        // The PAN success sheet leads on to the bank account
+        clickInSheet(R.id.verify_btn);
+        ActivityBankDetails bank = (ActivityBankDetails) next(ActivityBankDetails.class);
+        backend.answer("/kyc-verify/bank", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"accountName\": \"RIYA S\", \"accountNumber\": \"001122334455\"}}");
+        backend.answer("/kyc-verify/bank/confirm", OK);
+        assertEquals("accNo=001122334455&ifsc=SBIN0001234&bankName=State%20Bank", submit(bank.binding.backButton, "/kyc-verify/bank",
+                bank.binding.ifscInput, "SBIN0001234", bank.binding.nameInput, "001122334455", bank.binding.accountInput, "State Bank"));
+        assertEquals("accNo=001122334455", submit(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn), "/kyc-verify/bank/confirm"));
+        assertEquals("Withdraw Cash", sheetText(R.id.verify_btn));
+    }
+
+    /** Types each text into its field, presses the button and returns the form the app posts to the path. */
+    private String submit(android.view.View button, String path, Object... fieldsAndTexts) throws Exception {
+        for (int i = 0; i < fieldsAndTexts.length; i += 2) {
+            ((TextView) fieldsAndTexts[i]).setText((String) fieldsAndTexts[i + 1]);
+        }
+        int before = backend.requests().size();
+        button.performClick();
+        await(() -> backend.requests().size() > before && sent("POST", path) != null);
+        return sent("POST", path).getBody().readUtf8();
+    }
+}

@@ -28,7 +28,9 @@ import stubs.backend.GameBackend;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    /** A signed-in start, up to the home screen with the dashboard shown. */
     private static ActivityHome home(AppHost host) throws Exception {
+        AppHost.signedIn("u1", "tok");
         host.launch();
         Activity top = host.run(Duration.ofSeconds(20),
                 a -> a instanceof ActivityHome && AppHost.texts(a).contains("45 of 100 filled"));
@@ -41,7 +43,6 @@ public class HomeTest {
     public void homeShowsDashboardWalletTabsAndWalkthroughOnce() throws Exception {
         GameBackend backend = AppHost.backend();
         AppHost host = new AppHost(activity -> { });
-        AppHost.signedIn("u1", "tok");
         ActivityHome home = home(host);
 
         // The grand tournament card and the game cards that the dashboard's flags turn on
@@ -77,16 +78,20 @@ public class HomeTest {
         assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
     }
 
+    /** The profile tab, picked on the bottom bar, once the profile has arrived. */
+    private static ProfileFragment profileTab(AppHost host, ActivityHome home) throws Exception {
+        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
+        host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
+        return (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+    }
+
     @Test
     public void profileTabShowsProfileCopiesIdAndOpensEachRow() throws Exception {
         AppHost.backend();
         AppHost host = new AppHost(activity -> { });
-        AppHost.signedIn("u1", "tok");
         ActivityHome home = home(host);
-        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
-        host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        ProfileFragment profile = profileTab(host, home);
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("Riya", "Mobile: 9876543210", "Email: riya@mail.example",
                 "ID: u1", "\u20b9250", "Verify", "25%", "0%", "KYC Pending")));
@@ -127,12 +132,8 @@ public class HomeTest {
         backend.answer("PUT", "/profile", 200, done);
         backend.answer("PUT", "/image", 200, done);
         AppHost host = new AppHost(activity -> { });
-        AppHost.signedIn("u1", "tok");
         ActivityHome home = home(host);
-        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
-        host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        ProfileFragment profile = profileTab(host, home);
         profile.binding.mboundView0.performClick();
         ActivityEditProfile edit = (ActivityEditProfile) host.run(Duration.ofSeconds(5),
                 a -> a instanceof ActivityEditProfile && ((ActivityEditProfile) a).binding.citySpinner.getCount() == 2);

@@ -66,8 +66,10 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
                 System.out.println("!! " + thread.getName() + " crashed: " + error));
         DeviceKeyStore.install();
-        // A new process: the app's preferences are opened again, on this test's files
+        // A new process: the app's preferences are opened again, on this test's files, and its
+        // repository with the live data of earlier screens goes
         AppHelper.prefs = null;
+        repository.ApiRepository.instance = null;
         // As on a device, libraries that look for Android by its VM name (Retrofit hands its
         // callbacks to the main thread there) find it
         System.setProperty("java.vm.name", "Dalvik");

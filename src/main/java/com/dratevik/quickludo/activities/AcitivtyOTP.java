@@ -65,33 +65,33 @@ public class AcitivtyOTP extends BaseActivity {
         binding.loginHeaderText.setText(getString(R.string.otp_send_to) + mobile);
 
         if (isNewUser) {
-            binding.otpInput.setVisibility(View.VISIBLE);
+            binding.referralInput.setVisibility(View.VISIBLE);
             binding.referralHeaderText.setVisibility(View.VISIBLE);
-            // A stored referral of "" or "0" is shown as empty. Any other value prefills otpInput
+            // A stored referral of "" or "0" is shown as empty. Any other value prefills referralInput
             // for new users only.
             if (!AppHelper.getInstance().getStringPref("referral").equalsIgnoreCase("")) {
                 if (!AppHelper.getInstance().getStringPref("referral").equalsIgnoreCase("0")) {
-                    binding.otpInput.setText(AppHelper.getInstance().getStringPref("referral"));
+                    binding.referralInput.setText(AppHelper.getInstance().getStringPref("referral"));
                 } else {
-                    binding.otpInput.setText("");
+                    binding.referralInput.setText("");
                 }
             } else {
-                binding.otpInput.setText("");
+                binding.referralInput.setText("");
             }
         } else {
             // Existing users have any stored referral cleared.
             AppHelper.getInstance().saveString("referral", "");
-            binding.otpInput.setVisibility(View.GONE);
+            binding.referralInput.setVisibility(View.GONE);
             binding.referralHeaderText.setVisibility(View.GONE);
         }
 
         binding.loginHeaderText.setOnClickListener(new OtpClickListener(this, 0));
 
-        binding.referralInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
+        binding.otpInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
 
         binding.proceedButton.setOnClickListener(new ClickActionHandler(this, 3));
 
-        binding.referralInput.addTextChangedListener(new OtpInputWatcher(this, 0));
+        binding.otpInput.addTextChangedListener(new OtpInputWatcher(this, 0));
 
 
         binding.resendText.setOnClickListener(new OtpClickListener(this, 1));

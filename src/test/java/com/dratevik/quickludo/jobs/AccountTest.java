@@ -23,6 +23,7 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
 import com.dratevik.quickludo.activities.ActivityLanguage;
 import com.dratevik.quickludo.activities.ActivityLogin;
+import com.dratevik.quickludo.activities.ActivitySelectLanguage;
 import com.dratevik.quickludo.activities.SplashActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -83,6 +84,15 @@ public class AccountTest {
         }
         login.binding.submitButton.performClick();
         return login;
+    }
+
+    /** The profile tab of the home screen, picked in the bottom bar. */
+    private ProfileFragment profile() throws Exception {
+        ActivityHome home = until(ActivityHome.class, 10);
+        home.binding.bottomNavigation.setSelectedItemId(R.id.item4);
+        host.run(Duration.ofSeconds(2), activity -> false);
+        return home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment)
+                .map(f -> (ProfileFragment) f).findFirst().get();
     }
 
     private static String toast() {
@@ -162,6 +172,22 @@ public class AccountTest {
 
         assertEquals("hi", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("hi", AppHelper.prefs.getString("language", ""));
+    }
+
+    @Test
+    public void hindiChosenFromTheProfileComesBackOnHome() throws Exception {
+        open();
+        AppHost.signedIn("u1", "t1");
+        host.launch();
+        profile().binding.rlWithdraw.performClick();
+        ActivitySelectLanguage select = until(ActivitySelectLanguage.class, 5);
+
+        select.binding.hindiRadio.setChecked(true);
+        select.binding.selectButton.performClick();
+        Activity home = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome);
+
+        assertEquals("hi", AppHelper.prefs.getString("language", ""));
+        assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
@@ -247,12 +273,7 @@ public class AccountTest {
         open("/logout", "{\"success\": true, \"errorType\": 0, \"message\": \"\"}");
         AppHost.signedIn("u1", "t1");
         host.launch();
-        ActivityHome home = until(ActivityHome.class, 10);
-
-        home.binding.bottomNavigation.setSelectedItemId(R.id.item4);
-        host.run(Duration.ofSeconds(2), activity -> false);
-        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment)
-                .map(f -> (ProfileFragment) f).findFirst().get().binding.rlMore.performClick();
+        profile().binding.rlMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         until(ActivityLogin.class, 5);
 

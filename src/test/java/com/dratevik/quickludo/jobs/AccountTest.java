@@ -90,9 +90,10 @@ public class AccountTest {
     private ProfileFragment profile() throws Exception {
         ActivityHome home = until(ActivityHome.class, 10);
         home.binding.bottomNavigation.setSelectedItemId(R.id.item4);
-        host.run(Duration.ofSeconds(2), activity -> false);
-        return home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment)
-                .map(f -> (ProfileFragment) f).findFirst().get();
+        java.util.function.Supplier<ProfileFragment> shown = () -> home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment && f.isResumed()).map(f -> (ProfileFragment) f).findFirst().orElse(null);
+        host.run(Duration.ofSeconds(3), activity -> shown.get() != null);
+        return shown.get();
     }
 
     private static String toast() {

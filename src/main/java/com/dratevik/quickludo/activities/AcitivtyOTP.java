@@ -67,7 +67,7 @@ public class AcitivtyOTP extends BaseActivity {
         if (isNewUser) {
             binding.referralInput.setVisibility(View.VISIBLE);
             binding.referralHeaderText.setVisibility(View.VISIBLE);
-            // A stored referral of "" or "0" is shown as empty. Any other value prefills referralInput
+            // A stored referral of "" or "0" is shown as empty. Other values prefill referralInput
             // for new users only.
             if (!AppHelper.getInstance().getStringPref("referral").equalsIgnoreCase("")) {
                 if (!AppHelper.getInstance().getStringPref("referral").equalsIgnoreCase("0")) {

@@ -27,6 +27,8 @@ import com.dratevik.quickludo.activities.ActivityWithdraw;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.TournamentViewHolder;
+import app.screens.HomeFragment;
+import app.screens.ProfileFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,20 +55,22 @@ public class WalletTest {
     @Before
     public void signedInStart() throws Exception {
         backend = AppHost.backend();
-        backend.answer("/app-update", OK + ", \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
         AppHost.signedIn("u1", "tok");
     }
 
     /** The app opens the home screen; its wallet button's Intent (HomeOptionClickListener 1) opens the wallet. */
-    private Activity launchHome() throws Exception {
+    private ActivityHome launchHome() throws Exception {
         host.launch();
-        return host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
+        return (ActivityHome) host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome);
     }
 
+    /** The app opens the home screen; its wallet button opens the wallet. */
     private ActivityWallet openWallet() throws Exception {
-        Activity home = launchHome();
-        host.start(new Intent(home, ActivityWallet.class));
+        ActivityHome home = launchHome();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        fragment.binding.walletImage.performClick();
         return (ActivityWallet) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityWallet && ((ActivityWallet) activity).wallet != null);
     }
 
@@ -277,9 +281,12 @@ public class WalletTest {
 
     @Test
     public void gameHistoryShowsWinRatesFromTheProfile() throws Exception {
-        Activity home = launchHome();
-        // The profile tab's history row (MenuClickListener 0)
-        host.start(new Intent(home, AcitivityHistory.class));
+        ActivityHome home = launchHome();
+        // The profile tab's history row
+        home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
+        host.run(Duration.ofSeconds(5), activity -> AppHost.texts(activity).contains("Riya"));
+        ((ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).findFirst().get()).binding.rlItem1.performClick();
         AcitivityHistory history = (AcitivityHistory) host.run(Duration.ofSeconds(10),
                 activity -> activity instanceof AcitivityHistory && ((AcitivityHistory) activity).binding.overallWinRate.length() > 0);
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.ActivityCoupons;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
@@ -26,8 +27,10 @@ import com.dratevik.quickludo.activities.ActivityWallet;
 import com.dratevik.quickludo.activities.ActivityWithdraw;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.adapter.PotViewHolder;
 import app.adapter.TournamentViewHolder;
 import app.screens.HomeFragment;
+import app.screens.PotsFragment;
 import app.screens.ProfileFragment;
 
 import java.time.Duration;
@@ -149,9 +152,12 @@ public class WalletTest {
 
     @Test
     public void payWithAChosenUpiApp() throws Exception {
-        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T2\", \"url\": \"upi://pay?pa=quickludo@bank&am=150\"}}");
+        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T2\", \"url\": \"upi://pay?pa=quickludo@bank&am=305.52\"}}");
         backend.answer("/getPaymentStatus", OK + ", \"data\": {\"status\": \"PENDING\"}}");
-        Activity home = launchHome();
+        // A classic pot whose 500 fee is more than the wallet holds
+        backend.answer("/pots", OK + ", \"data\": [{\"cat\": \"classic\", \"pots\": [{\"id\": 31, \"title\": \"Pot 31\", \"amount\": \"500\","
+                + " \"baseAmount\": \"500\", \"winAmount\": \"900\", \"platformFees\": \"2\", \"bonus\": \"2\", \"discount\": \"0\", \"maxUsers\": 2, \"type\": 1, \"gameMode\": 1}]}]}");
+        ActivityHome home = launchHome();
         // A UPI app on the device: it handles upi://pay links
         ComponentName upiApp = new ComponentName("in.bank.upi", "in.bank.upi.Pay");
         shadowOf(home.getPackageManager()).addActivityIfNotPresent(upiApp);
@@ -160,9 +166,21 @@ public class WalletTest {
         upiLinks.addDataScheme("upi");
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(upiApp, upiLinks);
 
-        // The Intent the pot-join sheet's confirm builds when the UPI way is chosen (ConfirmClickListener)
-        Intent topUp = new Intent(home, ActivityPay.class).putExtra("gstAmout", "32.81").putExtra("addMoneyWithoutGst", "117.19").putExtra("amount", "150");
-        ActivityPay pay = (ActivityPay) host.start(topUp);
+        // The pot's join sheet asks to add the shortfall; the UPI way is chosen
+        ((HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get()).binding.mainLinear.performClick();
+        AcitivityCombinedPot pots = (AcitivityCombinedPot) host.run(Duration.ofSeconds(5), activity -> activity instanceof AcitivityCombinedPot);
+        pots.binding.btnClassic.performClick();
+        PotsFragment classic = (PotsFragment) pots.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PotsFragment && "classic".equals(((PotsFragment) f).category)).findFirst().get();
+        host.run(Duration.ofSeconds(3), activity -> classic.adapter.getItemCount() > 0);
+        classic.binding.listId.measure(0, 0);
+        classic.binding.listId.layout(0, 0, 1080, 4000);
+        ((PotViewHolder) classic.binding.listId.findViewHolderForAdapterPosition(0)).binding.feeLayout.performClick();
+        host.run(Duration.ofSeconds(3), activity -> sheet() != null);
+        sheet().findViewById(R.id.rl_upi).performClick();
+        sheet().findViewById(R.id.btn_confirm).performClick();
+        ActivityPay pay = (ActivityPay) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityPay);
         pay.binding.idRecyclerView.measure(0, 0);
         pay.binding.idRecyclerView.layout(0, 0, 320, 2000);
         pay.binding.idJoinBtn.performClick();
@@ -173,9 +191,12 @@ public class WalletTest {
         RecordedRequest order = request("POST", "/paymentNew");
         assertEquals("paymentType=upi", field(order, "paymentType"));
         assertEquals("packageName=in.bank.upi", field(order, "packageName"));
+        // The shortfall 268 with its GST, half of which the app bears
+        assertEquals("amount=305.52", field(order, "amount"));
+        assertEquals("gstAmount=75.04", field(order, "gstAmount"));
 
         // The UPI app (outside the app) gets the order's link and answers
-        Intent toUpiApp = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=quickludo@bank&am=150")).setPackage("in.bank.upi");
+        Intent toUpiApp = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=quickludo@bank&am=305.52")).setPackage("in.bank.upi");
         shadowOf(pay).receiveResult(toUpiApp, Activity.RESULT_OK, null);
         host.run(Duration.ofSeconds(5), activity -> pay.isFinishing());
         assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T2"));

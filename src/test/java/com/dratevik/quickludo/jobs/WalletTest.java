@@ -22,6 +22,7 @@ import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.ActivityCoupons;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityPay;
+import com.dratevik.quickludo.activities.ActivityPaymentWebView;
 import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.activities.ActivityWallet;
 import com.dratevik.quickludo.activities.ActivityWithdraw;
@@ -132,6 +133,22 @@ public class WalletTest {
         assertEquals("amount=150", field(request("POST", "/paymentNew"), "amount"));
         assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T1"));
         assertTrue(AppHost.texts(sheet()).toString(), AppHost.texts(sheet()).contains("Transaction Failed"));
+    }
+
+    @Test
+    public void webOrderOpensThePaymentPageAndChecksItsStatusOnBack() throws Exception {
+        backend.answer("POST", "/paymentNew", 200, OK + ", \"data\": {\"transactionId\": \"T3\", \"url\": \"https://pay.example/checkout/T3\"}}");
+        backend.answer("/getPaymentStatus", OK + ", \"data\": {\"status\": \"SUCCESSFULL\"}}");
+        Dialog addMoney = openAddMoney();
+        ((EditText) addMoney.findViewById(R.id.edt_amount)).setText("500");
+        addMoney.findViewById(R.id.btn_confirm).performClick();
+        ActivityPaymentWebView page = (ActivityPaymentWebView) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityPaymentWebView);
+        assertEquals("https://pay.example/checkout/T3", shadowOf(page.binding.webView).getLastLoadedUrl());
+
+        page.onBackPressed();
+        host.run(Duration.ofSeconds(5), activity -> page.isFinishing());
+        assertTrue(request("GET", "/getPaymentStatus").getPath().endsWith("transactionId=T3"));
+        assertTrue(page.isFinishing());
     }
 
     @Test

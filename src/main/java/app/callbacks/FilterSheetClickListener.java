@@ -73,7 +73,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 txtCustom = view.findViewById(R.id.txt_custom);
 
 
-                // List order decides the order FilterOptionListener sees the options in; keep the
+                // List order decides the order TransactionFilterClickListener sees the options in; keep the
                 // two lists in step with the layout rows.
                 amountsTextList.add(txtAll);
                 amountsTextList.add(txtDeposit);
@@ -99,7 +99,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 // Each option is highlighted when its view tag equals the activity's minAmount; a
                 // tag that is null never matches, so that option starts unselected.
                 for (TextView txt : amountsTextList) {
-                    txt.setOnClickListener(new FilterOptionListener(activity, amountsTextList, txt, 0));
+                    txt.setOnClickListener(new TransactionFilterClickListener(activity, amountsTextList, txt, 0));
                     // The equals call is on minAmount, so minAmount must not be null when the
                     // sheet opens.
                     if (activity.minAmount.equals((String) txt.getTag())) {
@@ -113,7 +113,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 // The date options are compared against maxAmount, not a date field; each row's
                 // tag must hold a value in the same form as maxAmount for the highlight to show.
                 for (TextView txt : dateTextList) {
-                    txt.setOnClickListener(new FilterOptionListener(activity, dateTextList, txt, 1));
+                    txt.setOnClickListener(new TransactionFilterClickListener(activity, dateTextList, txt, 1));
                     if (activity.maxAmount.equals((String) txt.getTag())) {
                         txt.setTextColor(context1.getColor(R.color.white));
                         txt.setBackgroundResource(R.drawable.background_pay_button_half_curved);

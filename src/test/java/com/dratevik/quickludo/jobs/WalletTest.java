@@ -308,13 +308,27 @@ public class WalletTest {
         assertTrue(backend.requests().get(backend.requests().size() - 1).getPath().contains("skip=10"));
         assertEquals(View.GONE, list.binding.btnAction.getVisibility());
 
+        // Filters: deposits of yesterday and today, from the first page again
+        list.binding.imgRight.performClick();
+        Dialog filters = sheet();
+        filters.findViewById(R.id.txt_deposit).performClick();
+        filters.findViewById(R.id.txt_yesterday).performClick();
+        filters.findViewById(R.id.btn_apply).performClick();
+        host.run(Duration.ofSeconds(5), activity -> list.transactions.size() == 3);
+        String filtered = backend.requests().get(backend.requests().size() - 1).getPath();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(day.getTime());
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(day.getTime());
+        assertTrue(filtered, filtered.contains("type=1&skip=&from=" + yesterday) && filtered.contains("to=" + today));
+
         // A row's detail sheet links to support with its transaction id
         list.binding.rcList.measure(0, 0);
         list.binding.rcList.layout(0, 0, 320, 2000);
         list.binding.rcList.getChildAt(0).performClick();
         sheet().findViewById(R.id.contact_support_tv).performClick();
         Activity help = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityHelpAndFAQs);
-        assertEquals("TX0", help.getIntent().getStringExtra("txn_id"));
+        assertEquals("TX10", help.getIntent().getStringExtra("txn_id"));
     }
 
     @Test

@@ -69,8 +69,6 @@ public class FantasyTest {
 
     /** Signed in, the app starts on the Ludo home; its fantasy card opens the fantasy home. */
     private static Activity openFantasyHome(AppHost host, GameBackend backend) throws Exception {
-        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         backend.answer("/initSdk", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"code\": \"FC-77\"}}");
         AppHost.signedIn("77", "tok-77");
         sportsStored();

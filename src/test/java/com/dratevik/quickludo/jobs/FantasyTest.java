@@ -48,6 +48,7 @@ public class FantasyTest {
         backend.answer("/match_list", "{\"status\": true, \"message\": \"\", \"data\": [{\"id\": \"m9\", \"sport_id\": \"1\","
                 + " \"team1_sname\": \"IND\", \"team2_sname\": \"AUS\", \"match_squad\": \"1\", \"con_display_type\": \"1\","
                 + " \"regular_match_start_time\": \"2099-01-01 10:00:00\", \"match_status\": \"pending\"}]}");
+        backend.answer("/join_contest_list_by_id", "{\"status\": true, \"data\": [{\"id\": \"c1\", \"title\": \"Mega Contest\"}]}");
         AppHost host = new AppHost(activity -> { });
         Activity home = openFantasyHome(host, backend);
         host.run(Duration.ofSeconds(5), activity -> find(activity, "IND vs AUS") != null);
@@ -58,7 +59,8 @@ public class FantasyTest {
         Activity contests = host.run(Duration.ofSeconds(5), activity -> activity instanceof ContestListActivity);
         assertTrue("on screen: " + contests, contests instanceof ContestListActivity);
         ((ContestListActivity) contests).tabLayout.getTabAt(1).select();
-        host.run(Duration.ofSeconds(5), activity -> request(backend, "/join_contest_list_by_id") != null);
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Mega Contest") != null);
+        assertTrue(find(contests, "Mega Contest") != null);
         ((ContestListActivity) contests).tabLayout.getTabAt(2).select();
         host.run(Duration.ofSeconds(5), activity -> request(backend, "/temp_team_list") != null);
 

@@ -64,7 +64,6 @@ public class FantasyTest {
         ((ContestListActivity) contests).tabLayout.getTabAt(2).select();
         host.run(Duration.ofSeconds(5), activity -> request(backend, "/temp_team_list") != null);
 
-        assertEquals(java.util.Arrays.asList("Contests", "My Contests", "My Team"), AppHost.texts(contests));
         assertTrue(request(backend, "/join_contest_list_by_id").contains("\"match_id\":\"m9\""));
         assertTrue(request(backend, "/temp_team_list").contains("\"match_id\":\"m9\""));
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.screens.HomeFragment;
 import app.screens.ProfileFragment;
+import app.screens.ReferralFragment;
 import app.ui.AppHelper;
 import start.AppHost;
 import stubs.backend.GameBackend;
@@ -117,6 +118,11 @@ public class HomeTest {
         assertEquals(2, home.binding.viewPager.getCurrentItem());
     }
 
+    /** A successful answer carrying the given data. */
+    private static String ok(String data) {
+        return "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": " + data + "}";
+    }
+
     private static String toast() {
         return ((android.widget.TextView) app.ui.ToastHelper.lastToast.getView().findViewById(R.id.text)).getText().toString();
     }
@@ -124,10 +130,8 @@ public class HomeTest {
     @Test
     public void editProfileChecksFieldsSavesAndUploadsPhoto() throws Exception {
         GameBackend backend = AppHost.backend();
-        backend.answer("/states", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": [{\"id\": 1, \"name\": \"Karnataka\"}, {\"id\": 2, \"name\": \"Maharashtra\"}]}");
-        backend.answer("/cities/2", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": [{\"id\": 5, \"name\": \"Mumbai\"}, {\"id\": 6, \"name\": \"Pune\"}]}");
+        backend.answer("/states", ok("[{\"id\": 1, \"name\": \"Karnataka\"}, {\"id\": 2, \"name\": \"Maharashtra\"}]"));
+        backend.answer("/cities/2", ok("[{\"id\": 5, \"name\": \"Mumbai\"}, {\"id\": 6, \"name\": \"Pune\"}]"));
         String done = "{\"success\": true, \"errorType\": \"0\", \"message\": \"\"}";
         backend.answer("PUT", "/profile", 200, done);
         backend.answer("PUT", "/image", 200, done);
@@ -177,5 +181,47 @@ public class HomeTest {
                 && r.getMethod().equals("PUT")).findFirst().get().getBody().readUtf8(), "UTF-8");
         assertEquals("name=Riya&email=riya.s@mail.example&dob=15/2/2000&gender=Female&address=1 Lane&pincode=411002"
                 + "&state=Maharashtra&city=Mumbai", body);
+    }
+
+    @Test
+    public void referTabShowsCodeInfoAndShares() throws Exception {
+        GameBackend backend = AppHost.backend();
+        backend.answer("/referral-code", ok("{\"referralCode\": \"RIYA42\", \"overallCommissionCashback\": \"35\"}"));
+        backend.answer("/referralInfo", ok("{\"list\": [{\"type\": 1, \"bonus\": \"10\", \"cashback\": \"5\", \"deposit\": \"100\"},"
+                + " {\"type\": 2, \"bonus\": \"20\", \"cashback\": \"8\", \"deposit\": \"200\"}]}"));
+        AppHost host = new AppHost(activity -> { });
+        ActivityHome home = home(host);
+        home.binding.bottomNavigation.findViewById(R.id.item0).performClick();
+        host.run(Duration.ofSeconds(10), a -> AppHost.texts(a).contains("RIYA42"));
+        assertTrue(AppHost.texts(home).containsAll(List.of("RIYA42", "\u20b935")));
+        ReferralFragment refer = (ReferralFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReferralFragment).findFirst().get();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService("clipboard");
+        refer.binding.backImage.performClick();
+        assertEquals("RIYA42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The info sheet lists the user's own rewards and the friend's
+        refer.binding.infoImage.performClick();
+        host.run(Duration.ofSeconds(5), a -> refer.selfReferrals.size() > 0);
+        assertEquals("10", ((com.dratevik.quickludo.model.ReferalInfoResponse.Referal) refer.selfReferrals.get(0)).getBonus());
+        assertEquals("20", ((com.dratevik.quickludo.model.ReferalInfoResponse.Referal) refer.friendReferrals.get(0)).getBonus());
+
+        // Share goes out through the system chooser; the invited friends open from the banner
+        refer.binding.bonusImage.performClick();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home.getApplication()).getNextStartedActivity().getAction());
+        refer.binding.bannerLayout.performClick();
+        assertEquals(ActivityInvitedFriends.class.getName(),
+                shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The home's refer card opens the refer screen, with the same code
+        home.binding.bottomNavigation.findViewById(R.id.home).performClick();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        fragment.binding.headerLinear.performClick();
+        ActivityRefer screen = (ActivityRefer) host.run(Duration.ofSeconds(5),
+                a -> a instanceof ActivityRefer && AppHost.texts(a).contains("RIYA42"));
+        assertTrue(AppHost.texts(screen).contains("\u20b935"));
+        screen.binding.imageOne.performClick();
+        assertEquals("RIYA42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -224,4 +224,30 @@ public class HomeTest {
         screen.binding.imageOne.performClick();
         assertEquals("RIYA42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void invitedFriendsShowEarningsAndInvites() throws Exception {
+        GameBackend backend = AppHost.backend();
+        backend.answer("/referral-code", ok("{\"referralCode\": \"RIYA42\", \"overallCommissionCashback\": \"35\"}"));
+        backend.answer("/myReferral", ok("{\"overallCommissionCashback\": \"35\", \"avlCommissionCashback\": \"20\","
+                + " \"referralCommission\": [{\"name\": \"Asha\", \"amount\": \"12\", \"datetime\": \"2026-03-05\"}],"
+                + " \"list\": [{\"name\": \"Asha\", \"otpVerified\": true, \"isKyc\": false, \"firstDeposit\": false,"
+                + " \"completedDate\": \"2026-03-04 10:00:00.000\"}], \"referredBy\": []}"));
+        AppHost host = new AppHost(activity -> { });
+        ActivityHome home = home(host);
+        home.binding.bottomNavigation.findViewById(R.id.item0).performClick();
+        host.run(Duration.ofSeconds(10), a -> AppHost.texts(a).contains("RIYA42"));
+        ((ReferralFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReferralFragment).findFirst().get()).binding.bannerLayout.performClick();
+
+        ActivityInvitedFriends friends = (ActivityInvitedFriends) host.run(Duration.ofSeconds(5),
+                a -> a instanceof ActivityInvitedFriends && AppHost.texts(a).contains("You invited  Asha"));
+        List<String> texts = AppHost.texts(friends);
+        assertTrue(texts.toString(), texts.containsAll(List.of("\u20b935", "\u20b920", "+\u20b912", "by Asha", "05 Mar, 2026",
+                "You invited  Asha", "1 of 3 steps complete", "Completed on 04 Mar , 2026")));
+        friends.binding.txtMsg.performClick();
+        assertEquals(1, friends.binding.vp.getCurrentItem());
+        friends.binding.txtTitle.performClick();
+        assertEquals(0, friends.binding.vp.getCurrentItem());
+    }
 }

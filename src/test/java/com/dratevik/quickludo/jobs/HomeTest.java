@@ -49,8 +49,7 @@ public class HomeTest {
         // The grand tournament card and the game cards that the dashboard's flags turn on
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("20 Winners", "Max 3 Entries", "\u20b910", "\u20b92K")));
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        HomeFragment fragment = fragment(home, HomeFragment.class);
         for (View card : new View[] {fragment.binding.bannerCard, fragment.binding.grandPotCard,
                 fragment.binding.fantasyFrame, fragment.binding.trumpFrame}) {
             assertEquals(View.VISIBLE, card.getVisibility());
@@ -79,12 +78,16 @@ public class HomeTest {
         assertEquals(View.GONE, home.binding.walkthroughLayout.getVisibility());
     }
 
+    /** The home's page of the given type. */
+    private static <T> T fragment(ActivityHome home, Class<T> type) {
+        return type.cast(home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
     /** The profile tab, picked on the bottom bar, once the profile has arrived. */
     private static ProfileFragment profileTab(AppHost host, ActivityHome home) throws Exception {
         home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
         host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
-        return (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProfileFragment).findFirst().get();
+        return fragment(home, ProfileFragment.class);
     }
 
     @Test
@@ -194,8 +197,7 @@ public class HomeTest {
         home.binding.bottomNavigation.findViewById(R.id.item0).performClick();
         host.run(Duration.ofSeconds(10), a -> AppHost.texts(a).contains("RIYA42"));
         assertTrue(AppHost.texts(home).containsAll(List.of("RIYA42", "\u20b935")));
-        ReferralFragment refer = (ReferralFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ReferralFragment).findFirst().get();
+        ReferralFragment refer = fragment(home, ReferralFragment.class);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService("clipboard");
         refer.binding.backImage.performClick();
         assertEquals("RIYA42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -215,8 +217,7 @@ public class HomeTest {
 
         // The home's refer card opens the refer screen, with the same code
         home.binding.bottomNavigation.findViewById(R.id.home).performClick();
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        HomeFragment fragment = fragment(home, HomeFragment.class);
         fragment.binding.headerLinear.performClick();
         ActivityRefer screen = (ActivityRefer) host.run(Duration.ofSeconds(5),
                 a -> a instanceof ActivityRefer && AppHost.texts(a).contains("RIYA42"));
@@ -237,8 +238,7 @@ public class HomeTest {
         ActivityHome home = home(host);
         home.binding.bottomNavigation.findViewById(R.id.item0).performClick();
         host.run(Duration.ofSeconds(10), a -> AppHost.texts(a).contains("RIYA42"));
-        ((ReferralFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ReferralFragment).findFirst().get()).binding.bannerLayout.performClick();
+        fragment(home, ReferralFragment.class).binding.bannerLayout.performClick();
 
         ActivityInvitedFriends friends = (ActivityInvitedFriends) host.run(Duration.ofSeconds(5),
                 a -> a instanceof ActivityInvitedFriends && AppHost.texts(a).contains("You invited  Asha"));
@@ -249,5 +249,33 @@ public class HomeTest {
         assertEquals(1, friends.binding.vp.getCurrentItem());
         friends.binding.txtTitle.performClick();
         assertEquals(0, friends.binding.vp.getCurrentItem());
+    }
+
+    @Test
+    public void bannersOpenWhatTheirDataSays() throws Exception {
+        AppHost host = new AppHost(activity -> { });
+        AppHost.backend().answer("/banner", ok("[{\"id\": 1, \"type\": 2, \"extraData\": {\"baseAmount\": 15, \"poolPrize\": 3000,"
+                + " \"noOfUsers\": 50, \"joinedUsers\": 10, \"noOfWinners\": 5, \"startTime\": \"2030-01-01 18:00:00.000\"}},"
+                + " {\"id\": 2, \"type\": 3, \"extraData\": {}}, {\"id\": 3, \"type\": 4, \"extraData\": {\"amount\": 100}},"
+                + " {\"id\": 4, \"type\": 6, \"extraData\": {}}, {\"id\": 5, \"type\": 7, \"extraData\": {\"title\": \"Deposit offer\"}}]"));
+        ActivityHome home = home(host);
+        HomeFragment fragment = fragment(home, HomeFragment.class);
+        host.run(Duration.ofSeconds(5), a -> fragment.banners.size() == 6);
+        // The tournament banner shows its card
+        assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).containsAll(List.of("10 of 50 filled", "5 Winners", "\u20b915")));
+
+        String[] opens = {AcitivityTournament.class.getName(), ActivityHeadPot.class.getName(), ActivityWallet.class.getName(),
+            "android.intent.action.VIEW", com.dratevik.quickludo.activities.OfferActivity.class.getName()};
+        for (int i = 0; i < opens.length; i++) {
+            fragment.binding.bannerRecycler.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((app.adapter.TimerViewHolder) fragment.binding.bannerRecycler.findViewHolderForAdapterPosition(i)).binding.lnrTimer.performClick();
+            android.content.Intent next = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i], next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+            if (i == 2) {
+                assertTrue(next.getBooleanExtra("fromBanner", false));
+                assertEquals(100, next.getIntExtra("amount_from_banner", 0));
+            }
+        }
     }
 }

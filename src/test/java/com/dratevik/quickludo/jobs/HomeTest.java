@@ -257,7 +257,8 @@ public class HomeTest {
         AppHost.backend().answer("/banner", ok("[{\"id\": 1, \"type\": 2, \"extraData\": {\"baseAmount\": 15, \"poolPrize\": 3000,"
                 + " \"noOfUsers\": 50, \"joinedUsers\": 10, \"noOfWinners\": 5, \"startTime\": \"2030-01-01 18:00:00.000\"}},"
                 + " {\"id\": 2, \"type\": 3, \"extraData\": {}}, {\"id\": 3, \"type\": 4, \"extraData\": {\"amount\": 100}},"
-                + " {\"id\": 4, \"type\": 6, \"extraData\": {}}, {\"id\": 5, \"type\": 7, \"extraData\": {\"title\": \"Deposit offer\"}}]"));
+                + " {\"id\": 4, \"type\": 6, \"extraData\": {}}, {\"id\": 5, \"type\": 7, \"extraData\": {\"title\": \"Deposit offer\","
+                + " \"data\": [{\"bonus\": 20, \"deposit\": 500, \"realMoney\": 10}]}}]"));
         ActivityHome home = home(host);
         HomeFragment fragment = fragment(home, HomeFragment.class);
         host.run(Duration.ofSeconds(5), a -> fragment.banners.size() == 6);
@@ -266,16 +267,29 @@ public class HomeTest {
 
         String[] opens = {AcitivityTournament.class.getName(), ActivityHeadPot.class.getName(), ActivityWallet.class.getName(),
             "android.intent.action.VIEW", com.dratevik.quickludo.activities.OfferActivity.class.getName()};
+        android.content.Intent next = null;
         for (int i = 0; i < opens.length; i++) {
             fragment.binding.bannerRecycler.scrollToPosition(i);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             ((app.adapter.TimerViewHolder) fragment.binding.bannerRecycler.findViewHolderForAdapterPosition(i)).binding.lnrTimer.performClick();
-            android.content.Intent next = shadowOf(home.getApplication()).getNextStartedActivity();
+            next = shadowOf(home.getApplication()).getNextStartedActivity();
             assertEquals(opens[i], next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
             if (i == 2) {
                 assertTrue(next.getBooleanExtra("fromBanner", false));
                 assertEquals(100, next.getIntExtra("amount_from_banner", 0));
             }
         }
+
+        // The offer screen lists the banner's offers; a picked offer goes on to the payment with its deposit
+        com.dratevik.quickludo.activities.OfferActivity offer = (com.dratevik.quickludo.activities.OfferActivity) host.start(next);
+        assertTrue(AppHost.texts(offer).toString(), AppHost.texts(offer).containsAll(List.of("20%", "\u20b9500", "10%")));
+        offer.binding.button.performClick();
+        assertEquals("Please select a offer to continue", toast());
+        offer.binding.recyclerView.findViewById(R.id.radio).performClick();
+        assertTrue(AppHost.texts(offer).toString(), AppHost.texts(offer).containsAll(List.of("\u20b9600.0", "\u20b9550.0", "\u20b9650.0")));
+        offer.binding.button.performClick();
+        next = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityPhonepeSDK.class.getName(), next.getComponent().getClassName());
+        assertEquals("500", next.getStringExtra("amount"));
     }
 }

@@ -258,10 +258,12 @@ public class HomeTest {
                 + " \"noOfUsers\": 50, \"joinedUsers\": 10, \"noOfWinners\": 5, \"startTime\": \"2030-01-01 18:00:00.000\"}},"
                 + " {\"id\": 2, \"type\": 3, \"extraData\": {}}, {\"id\": 3, \"type\": 4, \"extraData\": {\"amount\": 100}},"
                 + " {\"id\": 4, \"type\": 6, \"extraData\": {}}, {\"id\": 5, \"type\": 7, \"extraData\": {\"title\": \"Deposit offer\","
-                + " \"data\": [{\"bonus\": 20, \"deposit\": 500, \"realMoney\": 10}]}}]"));
+                + " \"data\": [{\"bonus\": 20, \"deposit\": 500, \"realMoney\": 10}]}},"
+                + " {\"id\": 6, \"type\": 5, \"extraData\": {\"amount\": 9, \"redirect_url\": \"https://app.example/offers/\","
+                + " \"popupImgUrl\": \"" + System.getProperty("backend.url") + "/popup.png\"}}]"));
         ActivityHome home = home(host);
         HomeFragment fragment = fragment(home, HomeFragment.class);
-        host.run(Duration.ofSeconds(5), a -> fragment.banners.size() == 6);
+        host.run(Duration.ofSeconds(5), a -> fragment.banners.size() == 7);
         // The tournament banner shows its card
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).containsAll(List.of("10 of 50 filled", "5 Winners", "\u20b915")));
 
@@ -280,8 +282,22 @@ public class HomeTest {
             }
         }
 
+        android.content.Intent offerIntent = next;
+
+        // A popup banner shows its image, which opens its page
+        fragment.binding.bannerRecycler.scrollToPosition(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((app.adapter.TimerViewHolder) fragment.binding.bannerRecycler.findViewHolderForAdapterPosition(5)).binding.lnrTimer.performClick();
+        host.run(Duration.ofSeconds(5), a -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.PopupDialog2);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(popup), popup instanceof app.ui.PopupDialog2 && popup.isShowing());
+        popup.findViewById(R.id.offer_iv).performClick();
+        next = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.example/offers/", next.getStringExtra("url_for_webview"));
+
         // The offer screen lists the banner's offers; a picked offer goes on to the payment with its deposit
-        com.dratevik.quickludo.activities.OfferActivity offer = (com.dratevik.quickludo.activities.OfferActivity) host.start(next);
+        com.dratevik.quickludo.activities.OfferActivity offer = (com.dratevik.quickludo.activities.OfferActivity) host.start(offerIntent);
         assertTrue(AppHost.texts(offer).toString(), AppHost.texts(offer).containsAll(List.of("20%", "\u20b9500", "10%")));
         offer.binding.button.performClick();
         assertEquals("Please select a offer to continue", toast());

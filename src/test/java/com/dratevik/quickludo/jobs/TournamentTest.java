@@ -13,19 +13,34 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.TournamentHolder;
 import app.screens.HomeFragment;
+import app.screens.MyTournamentFragment;
+import app.screens.MyTournamentsFragment;
+import app.screens.StandingsFragment;
 import app.screens.TournamentPotsFragment;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
+import com.dratevik.quickludo.activities.ActivityLoadMore;
+import com.dratevik.quickludo.activities.ActivityLudoLobby;
+import com.dratevik.quickludo.activities.ActivityTournamentDetails;
+import com.dratevik.quickludo.model.MyTournametsResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
+import com.dratevik.quickludo.model.ViewStaandingTournamentResponse;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +49,28 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Tournaments: browse and filter (J19). */
+/** Tournaments: browse and filter (J19), details and join (J20), standings (J21), my tournaments by status (J22), the end reminder (J37). */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
     private static final String POT = "{\"id\": \"%s\", \"startTime\": \"2030-01-01 10:00:00\", \"endTime\": \"2030-01-01 12:00:00\","
             + " \"baseAmount\": \"%s\", \"noOfWinners\": 3, \"maxTries\": 2, \"noOfUsers\": 100, \"joinedUsers\": 10, \"status\": 1,"
             + " \"discount\": \"0\", \"bonus\": \"0\", \"joined\": false, \"joinTries\": 0, \"firstPrize\": \"500\", \"poolPrize\": \"%s\", \"gameMode\": 1}";
 
+    private static final String MINE = "{\"tournamentId\": %d, \"id\": 1, \"status\": %d, \"startTime\": \"2030-01-01 10:00:00\","
+            + " \"endTime\": \"2030-01-01 12:00:00\", \"baseAmount\": \"20\", \"poolPrize\": \"900\", \"firstPrize\": \"500\","
+            + " \"maxTries\": 2, \"joinedTries\": 1, \"noOfWinners\": 3, \"noOfUsers\": 100, \"joinedUsers\": 10, \"gameMode\": 1,"
+            + " \"discount\": \"0\", \"bonus\": \"0\", \"rank\": 4, \"bestCount\": 1, \"commulativeScore\": 30, \"winningAmount\": \"0\", \"color\": [{\"rank\": 4, \"color\": \"red\", \"points\": \"30\"}], \"winnerList\": []}";
+
     private GameBackend backend;
     private AppHost host;
 
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.backend();
+    }
+
     /** Signed in, the app is launched and reaches the home screen. */
     private Activity home() throws Exception {
-        backend = AppHost.backend();
         backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
                 + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
@@ -59,10 +83,10 @@ public class TournamentTest {
 
     @Test
     public void browseCategoryAndFilterByFee() throws Exception {
-        Activity top = home();
         backend.answer("/tournament-new", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [{\"cat\": \"Mega\", \"pots\": ["
                 + String.format(POT, "11", "20", "900") + ", " + String.format(POT, "12", "700", "9000") + ", "
                 + String.format(POT, "13", "40", "1000") + "]}]}");
+        Activity top = home();
 
         fragment((FragmentActivity) top, HomeFragment.class).binding.mainLinear.performClick();
         top = host.run(Duration.ofSeconds(5), activity -> activity instanceof AcitivityCombinedPot);
@@ -89,6 +113,150 @@ public class TournamentTest {
         }
         assertEquals(List.of("11", "13"), shown);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/tournament-new")));
+    }
+
+    @Test
+    public void myTournamentsByStatus() throws Exception {
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2) + ", " + String.format(MINE, 22, 1) + ", " + String.format(MINE, 23, 3) + ", "
+                + String.format(MINE, 24, 4) + "]}");
+        ActivityHome top = (ActivityHome) home();
+
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(2)).allTournaments.isEmpty());
+
+        Map<String, List<Integer>> byStatus = new TreeMap<>();
+        for (Fragment page : mine.getChildFragmentManager().getFragments()) {
+            MyTournamentFragment status = (MyTournamentFragment) page;
+            List<Integer> ids = new ArrayList<>();
+            for (Object tournament : status.allTournaments) {
+                ids.add(((MyTournametsResponse.Data) tournament).getTournamentId());
+            }
+            byStatus.put(status.status, ids);
+        }
+        assertEquals("{1=[22], 2=[21], 3=[23, 24]}", byStatus.toString());
+    }
+
+    @Test
+    public void standingsOfAnOngoingTournament() throws Exception {
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [" + String.format(MINE, 21, 2) + "]}");
+        backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
+                + " \"usedTries\": 1, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 2, \"winningAmount\": \"0\", \"points\": \"30\","
+                + " \"color\": [], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
+                + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
+                + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"300\", \"points\": \"30\", \"color\": []}]}}");
+        ongoingRow().binding.primaryButton.performClick();
+        ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
+        host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
+        StandingsFragment board = fragment(standings, StandingsFragment.class);
+        host.run(Duration.ofSeconds(1), activity -> !board.pointsList.isEmpty());
+
+        assertEquals(1, standings.viewPager.getCurrentItem());
+        List<String> names = new ArrayList<>();
+        for (Object user : board.pointsList) {
+            names.add(((ViewStaandingTournamentResponse.User) user).getUserName());
+        }
+        assertEquals(List.of("Asha", "Riya"), names);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
+    }
+
+    @Test
+    public void endReminderFromDetailsShowsSheetAtItsTime() throws Exception {
+        String[] times = ongoingTimes();
+        String start = times[0];
+        String end = times[1];
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [], \"winnerList\": [],"
+                + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\"}}");
+        ongoingRow().binding.secondaryButton.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+
+        details.binding.switchReminder.performClick();
+        android.app.AlarmManager alarms = (android.app.AlarmManager) details.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = org.robolectric.Shadows.shadowOf(alarms).getNextScheduledAlarm();
+        long due = alarm.getTriggerAtMs() - android.os.SystemClock.elapsedRealtime();
+        assertTrue("due in " + due, Math.abs(due - (7_200_000 - 300_000)) < 60_000);
+
+        alarm.operation.send();
+        host.run(Duration.ofMillis(500), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(withText(sheet.getWindow().getDecorView(), "Your tournament will end soon") != null);
+    }
+
+    @Test
+    public void detailsPickColourAndJoinIntoLobby() throws Exception {
+        String[] times = ongoingTimes();
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"], \"winnerList\": [],"
+                + " \"startTime\": \"" + times[0] + "\", \"endTime\": \"" + times[1] + "\"}}");
+        backend.answer("/deposit/offer", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"coupons\": [], \"gstActive\": false,"
+                + " \"gstCashback\": 0, \"gstCharges\": 0, \"gstMode\": 0}}");
+        ongoingRow().binding.secondaryButton.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        // Red is taken: the first free colour, yellow, is chosen; the player picks blue
+        assertEquals(300003, details.selectedColorCode);
+        details.colorViews.get(2).performClick();
+
+        details.binding.btnPlay.performClick();
+        Activity lobby = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby);
+        assertTrue("on screen: " + lobby, lobby instanceof ActivityLudoLobby);
+        assertEquals("21", lobby.getIntent().getStringExtra("tournId"));
+        assertTrue(lobby.getIntent().getBooleanExtra("isTournament", false));
+        assertEquals(300004, lobby.getIntent().getIntExtra("selectedSelfColor", 0));
+    }
+
+    @Test
+    public void startRemindersFollowTheNotificationSwitch() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
+        String start = format.format(new Date(System.currentTimeMillis() + 1_800_000));
+        backend.answer("/dashboard", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"trump\": true, \"fantasy\": true,"
+                + " \"aviator\": true, \"ongoing\": [], \"dashboard\": [], \"upcoming\": [{\"id\": 31, \"startTime\": \"" + start + "\", \"endTime\": \"" + start + "\"}]}}");
+        Activity top = home();
+        android.app.AlarmManager alarms = (android.app.AlarmManager) top.getSystemService(android.content.Context.ALARM_SERVICE);
+        host.run(Duration.ofSeconds(3), activity -> org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms().size() == 2);
+        // Five minutes and one minute before the start
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> due = org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms();
+        assertEquals(2, due.size());
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        // The switch is off: the reminder is dropped
+        due.get(0).operation.send();
+        host.run(Duration.ofMillis(300), activity -> false);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        app.ui.AppHelper.saveBoolean("isNotificationOn", true);
+        due.get(1).operation.send();
+        host.run(Duration.ofMillis(300), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != before && withText(sheet.getWindow().getDecorView(), "You have an upcoming tournament") != null);
+    }
+
+    /** An ongoing tournament in the tournaments tab that began an hour ago and ends in two: its start and end. */
+    private String[] ongoingTimes() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        String start = format.format(new Date(now - 3_600_000));
+        String end = format.format(new Date(now + 7_200_000));
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2).replace("2030-01-01 10:00:00", start).replace("2030-01-01 12:00:00", end) + "]}");
+        return new String[] {start, end};
+    }
+
+    /** From the home screen, the tournaments tab's first ongoing row. */
+    private TournamentHolder ongoingRow() throws Exception {
+        ActivityHome top = (ActivityHome) home();
+        top.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = fragment(top, MyTournamentsFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> mine.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
+        MyTournamentFragment ongoing = (MyTournamentFragment) mine.getChildFragmentManager().getFragments().get(0);
+        row(ongoing.binding.rcTourne, 0);
+        return (TournamentHolder) ongoing.binding.rcTourne.findViewHolderForAdapterPosition(0);
     }
 
     /** The list's row at a position, scrolled to and laid out as on a screen. */

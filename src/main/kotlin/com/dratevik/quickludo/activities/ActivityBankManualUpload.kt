@@ -109,9 +109,9 @@ open class ActivityBankManualUpload : BaseActivity() {
         binding.iconImage.setOnClickListener(ClickHandler(this, 6))
         pickerLauncher =
             registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AdapterBinding(this, 5))
-        binding.backButton.setOnClickListener(BankUploadClickListener(this, 0))
-        binding.actionButton.setOnClickListener(BankUploadClickListener(this, 1))
-        binding.secondaryButton.setOnClickListener(BankUploadClickListener(this, 2))
+        binding.backButton.setOnClickListener(BankUploadClickListener(this, 2))
+        binding.actionButton.setOnClickListener(BankUploadClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(BankUploadClickListener(this, 1))
     }
 
     lateinit var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>

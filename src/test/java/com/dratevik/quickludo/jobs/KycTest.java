@@ -16,7 +16,9 @@ import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
 import com.dratevik.quickludo.activities.ActivityAccountVerification;
 import com.dratevik.quickludo.activities.ActivityBankDetails;
+import com.dratevik.quickludo.activities.ActivityBankManualUpload;
 import com.dratevik.quickludo.activities.ActivityKycNew;
+import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanVerification;
 
 import java.time.Duration;
@@ -91,6 +93,23 @@ public class KycTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
+    /** The user allows the camera and presses the button; the camera app's picture comes back as the capture's result. */
+    private static void takePicture(Activity activity, android.view.View button) {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        button.performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Takes the document's picture with the camera button, fills the form and sends it; returns the form posted to /kyc. */
+    private String upload(Activity screen, android.view.View camera, android.view.View send, Object... fieldsAndTexts) throws Exception {
+        takePicture(screen, camera);
+        backend.answer("/kyc", OK);
+        return submit(send, "/kyc", fieldsAndTexts);
+    }
+
     private static String toast() {
         return ((TextView) ToastHelper.lastToast.getView().findViewById(R.id.text)).getText().toString();
     }
@@ -110,20 +129,30 @@ public class KycTest {
     public void manualAadharUploadWithCameraPicture() throws Exception {
         ActivityKycNew kyc = hub("3", false, "0", "0");
         ActivityAadharManualUpload upload = open(kyc.binding.eighthLayout, ActivityAadharManualUpload.class);
-
-        // The user allows the camera; the camera app's picture comes back as the capture Intent's result
-        shadowOf(upload.getApplication()).grantPermissions("android.permission.CAMERA");
-        upload.binding.nextBtn.performClick();
-        Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
-        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
-        shadowOf(upload).receiveResult(capture, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
-
-        backend.answer("/kyc", OK);
-        String body = submit(upload.binding.btnSubmit, "/kyc", upload.binding.txtPan, "Riya S",
+        String body = upload(upload, upload.binding.nextBtn, upload.binding.btnSubmit, upload.binding.txtPan, "Riya S",
                 upload.binding.txtAddress, "1234", upload.binding.txtDob, "5678", upload.binding.txtName, "9012");
         assertTrue(body, body.startsWith("type=1&aadharNumber=123456789012&aadharName=Riya%20S&image=iVBOR"));
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void manualPanUpload() throws Exception {
+        ActivityKycNew kyc = hub("2", true, "3", "0");
+        ActivityPanManualUpload pan = open(kyc.binding.tenthLayout, ActivityPanManualUpload.class);
+        String body = upload(pan, pan.binding.takePanPhoto, pan.binding.btnConfirm, pan.binding.txtNamePAN, "Riya S",
+                pan.binding.txtNumberPAN, "ABCDE1234F", pan.binding.txtDay, "15", pan.binding.txtMonth, "1", pan.binding.txtYear, "2000");
+        assertTrue(body, body.matches("type=2&panNumber=ABCDE1234F&panName=Riya%20S&image=iVBOR.*&dob=15-1-2000"));
+    }
+
+    /** The bank upload's buttons: the photo button takes the picture and the confirm button sends. */
+    @Test
+    public void manualBankUpload() throws Exception {
+        ActivityKycNew kyc = hub("2", true, "1", "3");
+        ActivityBankManualUpload bank = open(kyc.binding.ninthLayout, ActivityBankManualUpload.class);
+        String body = upload(bank, bank.binding.secondaryButton, bank.binding.actionButton, bank.binding.thirdInput, "Riya S",
+                bank.binding.firstInput, "001122334455", bank.binding.secondInput, "SBIN0001234");
+        assertTrue(body, body.matches("type=3&customerName=Riya%20S&accountNumber=001122334455&bankIfscCode=SBIN0001234&image=iVBOR.*"));
+        assertTrue(bank.isFinishing());
     }
 
     @Test
@@ -203,9 +232,11 @@ public class KycTest {
         for (int i = 0; i < fieldsAndTexts.length; i += 2) {
             ((TextView) fieldsAndTexts[i]).setText((String) fieldsAndTexts[i + 1]);
         }
-        int before = backend.requests().size();
+        java.util.function.LongSupplier posts = () -> backend.requests().stream().filter(r -> r.getMethod().equals("POST")
+                && r.getPath().equals(path)).count();
+        long before = posts.getAsLong();
         button.performClick();
-        await(() -> backend.requests().size() > before && sent("POST", path) != null);
+        await(() -> posts.getAsLong() > before);
         return sent("POST", path).getBody().readUtf8();
     }
 }

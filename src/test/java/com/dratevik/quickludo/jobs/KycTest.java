@@ -17,6 +17,8 @@ import com.dratevik.quickludo.activities.ActivityAadharVerificationNew;
 import com.dratevik.quickludo.activities.ActivityAccountVerification;
 import com.dratevik.quickludo.activities.ActivityBankDetails;
 import com.dratevik.quickludo.activities.ActivityBankManualUpload;
+import com.dratevik.quickludo.activities.ActivityInvitedFriends;
+import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.activities.ActivityKycNew;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanVerification;
@@ -30,7 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.InvitedFriendViewHolder;
+import app.screens.InvitesFragment;
 import app.screens.ProfileFragment;
+import app.screens.ReferralFragment;
+import app.ui.binding.KycDocumentsBase;
 import app.ui.ToastHelper;
 import start.AppHost;
 import stubs.backend.GameBackend;
@@ -45,6 +53,10 @@ public class KycTest {
 
     /** Signed in, the profile tab's KYC row opens the hub, which shows the given /kyc status. */
     private ActivityKycNew hub(String aadhar, boolean email, String pan, String bank) throws Exception {
+        return hub(aadhar, email, pan, bank, true);
+    }
+
+    private ActivityKycNew hub(String aadhar, boolean email, String pan, String bank, boolean viaProfile) throws Exception {
         backend = AppHost.backend();
         backend.answer("/app-update", "{\"success\": true, \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         backend.answer("/kyc", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharVerified\": \"" + aadhar
@@ -54,6 +66,9 @@ public class KycTest {
         AppHost.signedIn("u1", "tok");
         host.launch();
         ActivityHome home = (ActivityHome) host.run(Duration.ofSeconds(20), a -> a instanceof ActivityHome);
+        if (!viaProfile) {
+            return null;
+        }
         home.selectTab(4);
         host.run(Duration.ofSeconds(1), a -> false);
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
@@ -155,6 +170,37 @@ public class KycTest {
         assertTrue(bank.isFinishing());
     }
 
+    /** The older KYC wizard, which a friend's invite row opens: both document pictures taken, both documents sent. */
+    @Test
+    public void legacyWizardFromInvitedFriends() throws Exception {
+        hub("0", false, "0", "0", false);
+        backend.answer("/myReferral", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"list\": [], \"referralCommission\": [],"
+                + " \"referredBy\": [{\"name\": \"Asha\", \"otpVerified\": false, \"isKyc\": false, \"firstDeposit\": false}]}}");
+        ActivityHome home = (ActivityHome) host.top();
+        home.selectTab(0);
+        host.run(Duration.ofSeconds(1), a -> false);
+        ReferralFragment refer = (ReferralFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReferralFragment).findFirst().get();
+        ActivityInvitedFriends friends = open(refer.binding.bannerLayout, ActivityInvitedFriends.class);
+        await(() -> sent("GET", "/myReferral") != null);
+        RecyclerView invitedBy = ((InvitesFragment) friends.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InvitesFragment).findFirst().get()).binding.rcReferred;
+        invitedBy.layout(0, 0, 1000, 2000);
+        ActivityKyc wizard = open(((InvitedFriendViewHolder) invitedBy.findViewHolderForAdapterPosition(0)).binding.actionButton, ActivityKyc.class);
+        await(() -> wizard.aadhaarBinding.confirmButton.getVisibility() == android.view.View.VISIBLE);
+
+        KycDocumentsBase documents = wizard.aadhaarBinding;
+        takePicture(wizard, documents.takeAadhaarPhotoButton);
+        takePicture(wizard, documents.takePanPhotoButton);
+        backend.answer("/kyc", OK);
+        submit(documents.confirmButton, "/kyc", documents.aadhaarNameInput, "Riya S", documents.aadhaarNumber1Input, "1234",
+                documents.aadhaarNumber2Input, "5678", documents.aadhaarNumber3Input, "9012", documents.panNameInput, "Riya S",
+                documents.panNumberInput, "ABCDE1234F", documents.dayInput, "15", documents.monthInput, "1", documents.yearInput, "2000");
+        await(() -> backend.requests().stream().filter(r -> r.getMethod().equals("POST")).count() == 2);
+        assertEquals(java.util.Arrays.asList("type=1", "type=2"), backend.requests().stream().filter(r -> r.getMethod().equals("POST"))
+                .map(r -> r.getBody().readUtf8().split("&")[0]).collect(java.util.stream.Collectors.toList()));
+    }
+
     @Test
     public void emailVerificationLeadsToPan() throws Exception {
         ActivityKycNew kyc = hub("2", false, "0", "0");
@@ -237,6 +283,6 @@ public class KycTest {
         long before = posts.getAsLong();
         button.performClick();
         await(() -> posts.getAsLong() > before);
-        return sent("POST", path).getBody().readUtf8();
+        return sent("POST", path).getBody().clone().readUtf8();
     }
 }

@@ -43,11 +43,11 @@ public class WebViewActivity extends Activity {
 
         // Only the two rules pages, matched without regard to case, show the spaced title and the
         // rules button. Any other URL hides both.
-        if (url.equalsIgnoreCase("https://games.example/multiplayer-mode.php?platform=1")) {
+        if (url.equalsIgnoreCase("https://game.example/multiplayer-mode.php?platform=1")) {
             binding.checkRulesButton.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText("2  /  4    P  L  A  Y  E  R");
-        } else if (url.equalsIgnoreCase("https://games.example/tournament-mode.php?platform=1")) {
+        } else if (url.equalsIgnoreCase("https://app.example/tournament-mode.php?platform=1")) {
             binding.checkRulesButton.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText("D  Y  N  A  M  I  C    P  L  A  Y  E  R  S");

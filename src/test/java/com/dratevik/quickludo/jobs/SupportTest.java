@@ -73,6 +73,14 @@ public class SupportTest {
         return profile;
     }
 
+    /** The pots screen, opened from the home tab. */
+    private ActivityHeadPot pots() throws Exception {
+        ActivityHome home = home();
+        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        return open(homeTab.binding.tournRelative, ActivityHeadPot.class);
+    }
+
     private <T extends Activity> T open(View view, Class<T> type) throws Exception {
         view.performClick();
         return type.cast(host.run(Duration.ofSeconds(10), type::isInstance));
@@ -137,10 +145,7 @@ public class SupportTest {
 
     @Test
     public void notificationInboxListsAndShowsEmptyState() throws Exception {
-        ActivityHome home = home();
-        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        ActivityHeadPot pots = open(homeTab.binding.tournRelative, ActivityHeadPot.class);
+        ActivityHeadPot pots = pots();
 
         backend.answer("/notification", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"count\": 1, \"list\": ["
                 + "{\"title\": \"Bonus added\", \"text\": \"10 coins\", \"createdDate\": \"2026-12-14 10:00:00\", \"type\": 1, \"read\": false}]}}");
@@ -201,6 +206,17 @@ public class SupportTest {
         WebViewActivity faq = open(profile.binding.footer, WebViewActivity.class);
         assertEquals("FAQs", faq.binding.titleBodyText.getText().toString());
         assertEquals(View.GONE, faq.binding.checkRulesButton.getVisibility());
+    }
+
+    /** The game-mode page that the pots screen opens offers its rules, as the rules button's handler expects. */
+    @Test
+    public void gameModePageOffersItsRules() throws Exception {
+        ActivityHeadPot pots = pots();
+        WebViewActivity mode = open(pots.binding.rulesText, WebViewActivity.class);
+        assertEquals(View.VISIBLE, mode.binding.checkRulesButton.getVisibility());
+        mode.binding.checkRulesButton.performClick();
+        WebViewActivity rules = (WebViewActivity) host.run(Duration.ofSeconds(5), a -> a != mode);
+        assertEquals("https://game.example/rules.php?platform=1&tab_id=2", rules.url);
     }
 
     @Test

@@ -58,7 +58,6 @@ public class KycTest {
 
     private ActivityKycNew hub(String aadhar, boolean email, String pan, String bank, boolean viaProfile) throws Exception {
         backend = AppHost.backend();
-        backend.answer("/app-update", "{\"success\": true, \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         backend.answer("/kyc", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharVerified\": \"" + aadhar
                 + "\", \"emailAccountVerified\": " + email + ", \"panVerified\": \"" + pan + "\", \"bankVerified\": \"" + bank
                 + "\", \"aadharAttempt\": \"2\", \"aadharReason\": \"Photo not clear\"}}");

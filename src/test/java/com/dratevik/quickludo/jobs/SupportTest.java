@@ -54,7 +54,6 @@ public class SupportTest {
     /** Signed in, the app opens on the home screen. */
     private ActivityHome home() throws Exception {
         backend = AppHost.backend();
-        backend.answer("/app-update", "{\"success\": true, \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
         AppHost.signedIn("u1", "tok");
         host.launch();

@@ -23,6 +23,9 @@ import com.dratevik.quickludo.activities.ActivityKycNew;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanVerification;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
 import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -211,6 +214,27 @@ public class KycTest {
         assertEquals("otp=4321", submit(account.binding.btnSave, "/kyc-verify/email/verify", account.binding.editemail, "4321"));
         clickInSheet(R.id.verify_btn);
         assertTrue(next(ActivityPanVerification.class) instanceof ActivityPanVerification);
+    }
+
+    @Test
+    public void googleAccountVerification() throws Exception {
+        ActivityKycNew kyc = hub("2", false, "0", "0");
+        ActivityAccountVerification account = open(kyc.binding.secondLayout, ActivityAccountVerification.class);
+        account.binding.lnr2.performClick();
+        // The Google account chooser hands back the account the user picked
+        Intent signIn = shadowOf(account).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount picked = GoogleSignInAccount.zaa("g1", "id-token-1", "riya@mail.example", "Riya S",
+                "Riya", "S", null, 0L, "g1", new java.util.HashSet<>());
+        backend.answer("/login/social", "{\"success\": true, \"errorType\": 0, \"message\": \"Account verified\"}");
+        shadowOf(account).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", picked).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        await(() -> sent("POST", "/login/social") != null);
+        RecordedRequest login = sent("POST", "/login/social");
+        String form = login.getBody().readUtf8();
+        assertTrue(form, form.startsWith("type=google&token=id-token-1&") && form.endsWith("accountVerify=true"));
+        assertEquals("u1", login.getHeader("userid"));
+        host.run(Duration.ofSeconds(5), a -> account.isFinishing());
+        assertTrue(account.isFinishing());
     }
 
     @Test

@@ -96,8 +96,7 @@ class ActivityKyc : BaseActivity() {
             val imageView = ImageView(this)
             Glide.with(this).load(imageUri).into(imageView)
             aadhaarBinding.aadhaarImageLayout.addView(imageView)
-            // The string stored here comes from encodeToBase64, which encodes the path text rather
-            // than the image bytes.
+            // The string stored here comes from encodeToBase64, which encodes the image file's bytes.
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             frontImageBase64 = base64ImageString
@@ -363,11 +362,11 @@ class ActivityKyc : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
         const val ERROR_CODE = 0
-        // Encodes the bytes of the given string, not the file it points to
+        // Encodes the bytes of the image file at the given path
         @JvmStatic fun encodeToBase64(path: String): String {
             var b64 = ""
             try {
-                b64 = Base64.encodeToString(path.toByteArray(), Base64.DEFAULT).trim()
+                b64 = Base64.encodeToString(java.io.File(path).readBytes(), Base64.DEFAULT).trim()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

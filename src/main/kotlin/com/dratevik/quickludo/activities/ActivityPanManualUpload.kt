@@ -132,8 +132,8 @@ class ActivityPanManualUpload : BaseActivity() {
                     this
                 ).load(imageUri).into(imageView)
                 binding.lnrDate.addView(imageView)
-                // This does the same as ActivityKyc.getRealPathFromUri followed by encodeToBase64,
-                // so the stored value is the encoded path text, not the image.
+                // This does the same as ActivityKyc.getRealPathFromUri followed by encodeToBase64:
+                // the stored value is the encoded image file.
                 val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = managedQuery(imageUri, proj, null, null, null)
                 val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
@@ -144,7 +144,7 @@ class ActivityPanManualUpload : BaseActivity() {
                 // image.
                 try {
                     base64ImageString =
-                        Base64.encodeToString(filePath.toByteArray(), Base64.DEFAULT).trim()
+                        Base64.encodeToString(java.io.File(filePath).readBytes(), Base64.DEFAULT).trim()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

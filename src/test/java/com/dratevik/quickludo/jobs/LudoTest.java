@@ -153,11 +153,11 @@ public class LudoTest {
         android.widget.Button confirm = (android.widget.Button) confirmButton();
         assertEquals("Add Shortfall Amount", confirm.getText().toString());
         confirm.performClick();
-        // the payment screen opens and asks the backend for a payment order of the shortfall
+        // the payment screen opens and orders the shortfall with 28% GST, half of it borne (deposit/offer): 68 + 19.04 - 9.52
         host.run(Duration.ofSeconds(5), activity -> backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/paymentNew")));
         String order = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
                 .map(request -> request.getPath() + " " + request.getBody().clone().readUtf8()).findFirst().orElse("");
-        assertTrue(order, order.contains("68"));
+        assertTrue(order, order.contains("amount=77.52"));
     }
 
     /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */

@@ -1,0 +1,120 @@
+package com.dratevik.quickludo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TournamentHolder;
+import app.screens.MyTournamentFragment;
+import app.screens.MyTournamentsFragment;
+
+import com.dratevik.quickludo.ActivityHome;
+import com.dratevik.quickludo.R;
+import com.dratevik.quickludo.activities.ActivityLudoLobby;
+import com.dratevik.quickludo.activities.ActivityTournamentDetails;
+import com.dratevik.quickludo.activities.ActivityTournamentWinning;
+import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppHost;
+import stubs.backend.GameBackend;
+
+/** A tournament entry played from its details: the tournament lobby, the speed board in tournament mode, and the tournament result. */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentPlayTest {
+    private static final String USERS = "[{\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"color\": \"blue\", \"userNo\": 1},"
+            + " {\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"color\": \"yellow\", \"userNo\": 2}]";
+
+    private GameBackend backend;
+    private AppHost host;
+    private String end;
+
+    /** From the home screen's tournaments tab, the ongoing tournament 21's details, blue picked and paid: the tournament lobby. */
+    private Activity lobby() throws Exception {
+        backend = AppHost.backend();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        String start = format.format(new Date(now - 3_600_000));
+        end = format.format(new Date(now + 7_200_000));
+        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
+                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [{\"tournamentId\": 21, \"id\": 1, \"status\": 2,"
+                + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\", \"baseAmount\": \"20\", \"poolPrize\": \"900\", \"firstPrize\": \"500\","
+                + " \"maxTries\": 3, \"joinedTries\": 1, \"noOfWinners\": 3, \"noOfUsers\": 100, \"joinedUsers\": 10, \"gameMode\": 1,"
+                + " \"discount\": \"0\", \"bonus\": \"0\", \"rank\": 4, \"bestCount\": 1, \"commulativeScore\": 30, \"winningAmount\": \"0\", \"color\": [{\"rank\": 4, \"color\": \"red\", \"points\": \"30\"}], \"winnerList\": []}]}");
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 3, \"joinTries\": 1, \"joined\": true, \"usedColor\": [], \"winnerList\": [],"
+                + " \"baseAmount\": 20, \"bonus\": \"0\", \"discount\": \"0\", \"poolPrize\": \"900\","
+                + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\"}}");
+        backend.answer("/deposit/offer", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"coupons\": [], \"gstActive\": false,"
+                + " \"gstCashback\": 0, \"gstCharges\": 0, \"gstMode\": 0}}");
+        host = new AppHost(activity -> { });
+        AppHost.signedIn("7", "tok");
+        host.launch();
+        ActivityHome home = (ActivityHome) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityHome);
+        home.binding.bottomNavigation.setSelectedItemId(R.id.item3);
+        MyTournamentsFragment mine = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyTournamentsFragment) {
+                mine = (MyTournamentsFragment) fragment;
+            }
+        }
+        MyTournamentsFragment tab = mine;
+        host.run(Duration.ofSeconds(5), activity -> tab.getChildFragmentManager().getFragments().size() == 3
+                && !((MyTournamentFragment) tab.getChildFragmentManager().getFragments().get(0)).allTournaments.isEmpty());
+        RecyclerView list = ((MyTournamentFragment) tab.getChildFragmentManager().getFragments().get(0)).binding.rcTourne;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((TournamentHolder) list.findViewHolderForAdapterPosition(0)).binding.secondaryButton.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        details.colorViews.get(2).performClick();
+        details.binding.btnPlay.performClick();
+        return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby);
+    }
+
+    /** The game server greets the lobby's socket, takes JOIN_TOURNAMENT and starts the match: the speed board opens. */
+    private Activity board() throws Exception {
+        lobby();
+        backend.answerEvent("JOIN_TOURNAMENT", "[[\"JOIN_REPLY\", {\"type\": 301, \"data\": {\"joinedId\": \"room9\", \"token\": \"gt1\", \"timeRemaining\": 30, \"users\": " + USERS + "}}],"
+                + " [\"DMS_MSG\", {\"type\": 401, \"data\": {\"users\": " + USERS + ", \"chat\": true, \"gamePlayturnTime\": 10, \"joinedId\": \"room9\", \"isSpeedMode\": true,"
+                + " \"speedModeScoreConfig\": {\"perSquareMoved\": 1, \"secondCoinInHome\": 50, \"firstCoinInHome\": 50, \"gotCaptured\": -10, \"onCapture\": 20}}}]]");
+        host.run(Duration.ofSeconds(5), activity -> backend.connectedSockets() >= 2);
+        backend.push("JOIN_REPLY", new JSONObject("{\"type\": 101}"));
+        return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivitySpeedLudoBoard);
+    }
+
+    @Test
+    public void tournamentEntryPlaysOnTheSpeedBoardToTheTournamentResult() throws Exception {
+        Activity board = board();
+
+        String join = backend.events().stream().filter(event -> event.startsWith("[\"JOIN_TOURNAMENT\"")).findFirst().orElse("");
+        assertTrue(join, join.contains("\"color\":\"blue\"") && join.contains("\"tournamentId\":\"21\"") && join.contains("\"gameMode\":5"));
+        assertTrue("on screen: " + board, board instanceof ActivitySpeedLudoBoard);
+        assertEquals("21", board.getIntent().getStringExtra("tournId"));
+        assertTrue(board.getIntent().getBooleanExtra("isTournament", false));
+        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+
+        backend.push("TOURNAMENT_MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"tournamentEndTime\": \"" + end + "\","
+                + " \"matchEndReason\": \"Time up\", \"users\": ["
+                + "{\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"points\": 52, \"joinTries\": 1, \"maxTries\": 3},"
+                + " {\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"points\": 30, \"joinTries\": 2, \"maxTries\": 3,"
+                + " \"color\": [{\"color\": \"blue\", \"oppoUserId\": \"9\", \"oppoUserName\": \"Asha\", \"points\": 30}]}]}}"));
+        Activity result = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentWinning);
+        assertTrue("on screen: " + result, result instanceof ActivityTournamentWinning);
+        assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Current Rank: 2", "You have 1/3 Entries left", "Time up")));
+    }
+}

@@ -97,6 +97,17 @@ public class TournamentPlayTest {
         return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivitySpeedLudoBoard);
     }
 
+    /** On the tournament speed board the server ends the match: the tournament result opens. */
+    private Activity result() throws Exception {
+        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+        backend.push("TOURNAMENT_MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"tournamentEndTime\": \"" + end + "\","
+                + " \"matchEndReason\": \"Time up\", \"users\": ["
+                + "{\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"points\": 52, \"joinTries\": 1, \"maxTries\": 3},"
+                + " {\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"points\": 30, \"joinTries\": 2, \"maxTries\": 3,"
+                + " \"color\": [{\"color\": \"blue\", \"oppoUserId\": \"9\", \"oppoUserName\": \"Asha\", \"points\": 30}]}]}}"));
+        return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentWinning);
+    }
+
     @Test
     public void tournamentEntryPlaysOnTheSpeedBoardToTheTournamentResult() throws Exception {
         Activity board = board();
@@ -106,15 +117,39 @@ public class TournamentPlayTest {
         assertTrue("on screen: " + board, board instanceof ActivitySpeedLudoBoard);
         assertEquals("21", board.getIntent().getStringExtra("tournId"));
         assertTrue(board.getIntent().getBooleanExtra("isTournament", false));
-        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
 
-        backend.push("TOURNAMENT_MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"tournamentEndTime\": \"" + end + "\","
-                + " \"matchEndReason\": \"Time up\", \"users\": ["
-                + "{\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"points\": 52, \"joinTries\": 1, \"maxTries\": 3},"
-                + " {\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"points\": 30, \"joinTries\": 2, \"maxTries\": 3,"
-                + " \"color\": [{\"color\": \"blue\", \"oppoUserId\": \"9\", \"oppoUserName\": \"Asha\", \"points\": 30}]}]}}"));
-        Activity result = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentWinning);
+        Activity result = result();
         assertTrue("on screen: " + result, result instanceof ActivityTournamentWinning);
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Current Rank: 2", "You have 1/3 Entries left", "Time up")));
+    }
+
+    @Test
+    public void tournamentResultShowsStandingsAndPlaysTheNextEntry() throws Exception {
+        board();
+        ActivityTournamentWinning result = (ActivityTournamentWinning) result();
+        host.run(Duration.ofSeconds(3), activity -> result.tournament != null);
+        backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
+                + " \"usedTries\": 2, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": [], \"winnerList\": [],"
+                + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
+                + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": []}]}}");
+
+        // View Leaderboard: the standings sheet asks for the tournament's standings
+        result.binding.noteText.performClick();
+        host.run(Duration.ofSeconds(3), activity -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/viewStanding")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
+        app.ui.LeaderboardSheet sheet = (app.ui.LeaderboardSheet) result.getSupportFragmentManager().findFragmentByTag("");
+        host.run(Duration.ofSeconds(2), activity -> sheet.viewPager.getAdapter() != null);
+        assertEquals(1, sheet.viewPager.getCurrentItem());
+        app.screens.StandingsFragment standings = (app.screens.StandingsFragment) sheet.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof app.screens.StandingsFragment).findFirst().orElseThrow();
+        assertEquals(2, standings.pointsList.size());
+
+        // Play again: the next entry, 2, joins the tournament lobby straight away
+        result.binding.secondButton.performClick();
+        Activity lobby = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby && activity != result);
+        assertTrue("on screen: " + lobby, lobby instanceof ActivityLudoLobby);
+        assertEquals("21", lobby.getIntent().getStringExtra("tournId"));
+        assertEquals(2, lobby.getIntent().getIntExtra("entryNo", 0));
+        assertTrue(AppHost.texts(lobby).contains("Entry -2"));
     }
 }

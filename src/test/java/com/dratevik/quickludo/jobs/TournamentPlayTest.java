@@ -15,9 +15,11 @@ import app.screens.MyTournamentsFragment;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.ActivityLudoLobby;
+import com.dratevik.quickludo.activities.ActivitySloResult;
 import com.dratevik.quickludo.activities.ActivityTournamentDetails;
 import com.dratevik.quickludo.activities.ActivityTournamentWinning;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
+import com.dratevik.quickludo.model.TournamentListResponse;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -42,8 +44,8 @@ public class TournamentPlayTest {
     private AppHost host;
     private String end;
 
-    /** From the home screen's tournaments tab, the ongoing tournament 21's details, blue picked and paid: the tournament lobby. */
-    private Activity lobby() throws Exception {
+    /** Signed in with tournament 21 ongoing (one of three entries used), the app reaches the home screen. */
+    private ActivityHome home() throws Exception {
         backend = AppHost.backend();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         long now = System.currentTimeMillis();
@@ -64,7 +66,12 @@ public class TournamentPlayTest {
         host = new AppHost(activity -> { });
         AppHost.signedIn("7", "tok");
         host.launch();
-        ActivityHome home = (ActivityHome) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityHome);
+        return (ActivityHome) host.run(Duration.ofSeconds(10), activity -> activity instanceof ActivityHome);
+    }
+
+    /** From the home screen's tournaments tab, the ongoing tournament 21's details, blue picked and paid: the tournament lobby. */
+    private Activity lobby() throws Exception {
+        ActivityHome home = home();
         home.binding.bottomNavigation.setSelectedItemId(R.id.item3);
         MyTournamentsFragment mine = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -97,14 +104,19 @@ public class TournamentPlayTest {
         return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivitySpeedLudoBoard);
     }
 
-    /** On the tournament speed board the server ends the match: the tournament result opens. */
-    private Activity result() throws Exception {
-        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
-        backend.push("TOURNAMENT_MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"tournamentEndTime\": \"" + end + "\","
+    /** The game server's end of a tournament match: Riya, the player, second on 30 points with her second entry. */
+    private String matchEnd() {
+        return "{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"tournamentEndTime\": \"" + end + "\","
                 + " \"matchEndReason\": \"Time up\", \"users\": ["
                 + "{\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"points\": 52, \"joinTries\": 1, \"maxTries\": 3},"
                 + " {\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"points\": 30, \"joinTries\": 2, \"maxTries\": 3,"
-                + " \"color\": [{\"color\": \"blue\", \"oppoUserId\": \"9\", \"oppoUserName\": \"Asha\", \"points\": 30}]}]}}"));
+                + " \"moves\": 24, \"extraMoves\": 3, \"color\": [{\"color\": \"blue\", \"oppoUserId\": \"9\", \"oppoUserName\": \"Asha\", \"points\": 30}]}]}}";
+    }
+
+    /** On the tournament speed board the server ends the match: the tournament result opens. */
+    private Activity result() throws Exception {
+        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+        backend.push("TOURNAMENT_MATCH_END", new JSONObject(matchEnd()));
         return host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentWinning);
     }
 
@@ -151,5 +163,26 @@ public class TournamentPlayTest {
         assertEquals("21", lobby.getIntent().getStringExtra("tournId"));
         assertEquals(2, lobby.getIntent().getIntExtra("entryNo", 0));
         assertTrue(AppHost.texts(lobby).contains("Entry -2"));
+    }
+
+    /**
+     * The solo result: the speed board opens it in solo mode ("isSoloMode"), which no lobby starts, so the result is opened
+     * from the home screen with the Intent the board builds (SpeedLudoTask), the player's own row first.
+     */
+    @Test
+    public void soloResultShowsTheEntryAndPlaysAgainFromTheDetails() throws Exception {
+        ActivityHome home = home();
+        String solo = matchEnd().replaceFirst("\\{\"userId\": \"9\"[^}]*\\},", "");
+        android.content.Intent intent = new android.content.Intent(home, ActivitySloResult.class);
+        intent.putExtra("data", new com.google.gson.Gson().fromJson(solo, com.dratevik.quickludo.game.LudoModel.TournWinningResponse.class));
+        intent.putExtra("tournId", "21");
+        ActivitySloResult result = (ActivitySloResult) host.start(intent);
+        host.run(Duration.ofSeconds(3), activity -> result.potData != null);
+
+        assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Moves used: 24 + 3(Extra)", "2", "30", "You have 1/3 Entries left")));
+        result.binding.rightButton.performClick();
+        Activity details = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityTournamentDetails);
+        assertTrue("on screen: " + details, details instanceof ActivityTournamentDetails);
+        assertEquals("21", ((TournamentListResponse.PotData) details.getIntent().getSerializableExtra("tournData")).getId());
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.screens.PotsFragment;
+import com.dratevik.quickludo.model.PotDataResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Each page is a new PotsFragment whose argument is the item at that position, so every item must
- * be Serializable.
+ * Each page is a new PotsFragment whose "fragmentCategory" argument is the lowercased category of
+ * the item at that position.
  */
 public final class ContestPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
@@ -37,7 +37,7 @@ public final class ContestPagerAdapter extends androidx.fragment.app.FragmentSta
     @Override
     public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", (Serializable) this.items.get(position));
+        bundle.putString("fragmentCategory", ((PotDataResponse.Data) this.items.get(position)).getCat().toLowerCase());
         Fragment fragment = new PotsFragment();
         fragment.setArguments(bundle);
         return fragment;

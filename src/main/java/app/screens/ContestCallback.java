@@ -1,6 +1,6 @@
 package app.screens;
 
-import com.dratevik.quickludo.activities.AcitivityCombinedPot;
+import network.SocketRepository;
 import com.dratevik.quickludo.model.LiveContestModel;
 
 import app.adapters.BaseActivity;
@@ -27,10 +27,8 @@ public final class ContestCallback implements SocketCallback {
                 return;
             default:
                 PotsFragment potsFragment = this.host;
-                // The host activity is cast to AcitivityCombinedPot. Any other host activity
-                // throws ClassCastException.
-                if (potsFragment.getActivity() != null && ((AcitivityCombinedPot) potsFragment.getActivity()).repository != null) {
-                    ((AcitivityCombinedPot) potsFragment.getActivity()).repository.refresh();
+                if (potsFragment.getActivity() != null) {
+                    SocketRepository.getInstance(potsFragment.getActivity().getApplication()).refresh();
                     return;
                 }
                 return;

@@ -272,16 +272,15 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // The cast is not checked here; a host that is not AcitivityCombinedPot throws
-        // ClassCastException.
-        if (getActivity() != null && (AcitivityCombinedPot) getActivity() != null) {
-            SocketRepository socketRepository = ((AcitivityCombinedPot) getActivity()).repository;
+        // The live socket's repository is the app-wide one both pot screens hold.
+        if (getActivity() != null) {
+            SocketRepository socketRepository = SocketRepository.getInstance(getActivity().getApplication());
             Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
             // The repository is refreshed only when a socket exists and it is connected.
             boolean finalIsConnected = socket != null && socket.connected();
             if (finalIsConnected) {
-                ((AcitivityCombinedPot) getActivity()).repository.refresh();
+                socketRepository.refresh();
             }
         }
     }
@@ -328,12 +327,12 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             PotDataObserver otpObserver = new PotDataObserver(this, 1);
             otpLiveData.observe(otpOwner, otpObserver);
 
-            SocketRepository socketRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            SocketRepository socketRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback boardCell = new ContestCallback(this, 1);
             Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
             socketClient.on("connect", new SocketEventListener(boardCell, 0));
 
-            SocketRepository multiplayerRepo = ((AcitivityCombinedPot) getActivity()).repository;
+            SocketRepository multiplayerRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback multiplayerCell = new ContestCallback(this, 2);
             Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
             multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));

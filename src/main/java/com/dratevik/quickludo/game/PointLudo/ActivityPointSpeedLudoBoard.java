@@ -292,10 +292,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public boolean isGameOver = false;
     public final RelativeLayout[] coinContainers = new RelativeLayout[4];
     /**
-     * -99 is a value no real turn index can take, so the first turn seen always counts as a
-     * change.
+     * -99 marks that no dice index has come yet; it lies outside any real index.
      */
-    public Integer lastTurnIndex = -99;
+    public Integer activeTurnId = -99;
     public String currentUserId = "";
     public int coinBottomMargin = 40;
     public boolean isTimerRunning = false;
@@ -472,7 +471,6 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
      */
     public int baseDelay;
     public boolean isMyTurn;
-    public Integer activeTurnId;
 
     public FrameLayout coinHolder;
     public DialogController walkThroughHelper;

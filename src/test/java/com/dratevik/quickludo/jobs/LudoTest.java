@@ -161,7 +161,7 @@ public class LudoTest {
     }
 
     /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */
-    private static ActivityLudoBoard lobbyToBoard(GameBackend backend) throws Exception {
+    static ActivityLudoBoard lobbyToBoard(GameBackend backend) throws Exception {
         AppHost host = classicPots(backend);
         join(host, 0);
         backend.answerEvent("JOIN", "[[\"JOIN_REPLY\", {\"type\": 301, \"data\": {\"joinedId\": \"room7\", \"token\": \"gt1\", \"timeRemaining\": 30, \"users\": " + USERS + "}}],"
@@ -185,7 +185,7 @@ public class LudoTest {
     }
 
     /** A started match on the board, the local player to roll a 3 (no coin can leave home). */
-    private static ActivityLudoBoard board(GameBackend backend) throws Exception {
+    static ActivityLudoBoard board(GameBackend backend) throws Exception {
         ActivityLudoBoard board = lobbyToBoard(backend);
         boardHost.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
         backend.push("DMS_MSG", new JSONObject("{\"type\": 601, \"data\": {\"users\": " + USERS + ", \"turn\": \"u1\", \"diceNo\": 3, \"diceIndex\": 1}}"));
@@ -193,9 +193,9 @@ public class LudoTest {
         return board;
     }
 
-    private static AppHost boardHost;
+    static AppHost boardHost;
 
-    private static Activity matchEnd(GameBackend backend) throws Exception {
+    static Activity matchEnd(GameBackend backend) throws Exception {
         backend.push("MATCH_END", new JSONObject("{\"type\": 4001, \"data\": {\"potId\": \"21\", \"baseAmount\": \"20\", \"bonus\": \"2\", \"discount\": \"0\","
                 + " \"winAmt\": \"36\", \"potDetails\": {\"id\": 21, \"active\": true}, \"users\": ["
                 + "{\"userId\": \"u2\", \"userName\": \"Arjun\", \"userImage\": \"\", \"winAmt\": \"0\"},"

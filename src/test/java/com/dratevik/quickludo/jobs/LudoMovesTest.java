@@ -64,6 +64,20 @@ public class LudoMovesTest {
         assertEquals(0, other.getCoinAPos());
     }
 
+    @Test
+    public void chatFromTheOpponentShowsItsTextAndAnEmojiFlies() throws Exception {
+        GameBackend backend = AppHost.backend();
+        ActivityLudoBoard board = LudoTest.board(backend);
+        backend.push("ppm_chat_server", new JSONObject("{\"type\": 1102, \"data\": {\"sender\": \"u2\", \"reciever\": \"u1\", \"msg\": \"Good luck\"}}"));
+        LudoTest.boardHost.run(Duration.ofSeconds(3), activity -> board.chatMessageText.getText().toString().equals("Good luck"));
+        assertEquals("Good luck", board.chatMessageText.getText().toString());
+        // a one-digit message is an emoji's number: it flies from the sender to the receiver
+        boolean[] flew = {false};
+        backend.push("ppm_chat_server", new JSONObject("{\"type\": 1102, \"data\": {\"sender\": \"u2\", \"reciever\": \"u1\", \"msg\": \"2\"}}"));
+        LudoTest.boardHost.run(Duration.ofSeconds(3), activity -> flew[0] = board.animatorSet != null);
+        assertTrue(flew[0]);
+    }
+
     /** The running ripples in the view tree. */
     private static int ripples(View view) {
         int count = view instanceof RippleBackground && view.isShown() ? 1 : 0;

@@ -78,6 +78,20 @@ public class LudoMovesTest {
         assertTrue(flew[0]);
     }
 
+    @Test
+    public void leavingAsksFirstThenTellsTheServerTheMatchIsLeft() throws Exception {
+        GameBackend backend = AppHost.backend();
+        ActivityLudoBoard board = LudoTest.board(backend);
+        // the server's start countdown runs out and the game counts as started
+        backend.push("DMS_MSG", new JSONObject("{\"type\": 502, \"data\": {\"counter\": 1000}}"));
+        LudoTest.boardHost.run(Duration.ofSeconds(3), activity -> board.isGameStarted);
+        board.onBackPressed();
+        LudoTest.boardHost.run(Duration.ofSeconds(2), activity -> LudoTest.confirmButton() != null);
+        LudoTest.confirmButton().performClick();
+        LudoTest.boardHost.run(Duration.ofSeconds(3), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":4001")));
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":4001,\"data\":{\"joinedId\":\"room7\"}}]"));
+    }
+
     /** The running ripples in the view tree. */
     private static int ripples(View view) {
         int count = view instanceof RippleBackground && view.isShown() ? 1 : 0;

@@ -106,7 +106,7 @@ public class LudoTest {
         host.run(Duration.ofSeconds(5), activity -> confirmButton() != null);
     }
 
-    private static android.view.View confirmButton() {
+    static android.view.View confirmButton() {
         for (Dialog sheet : ShadowDialog.getShownDialogs()) {
             if (sheet.isShowing() && sheet.findViewById(R.id.btn_confirm) != null) {
                 return sheet.findViewById(R.id.btn_confirm);

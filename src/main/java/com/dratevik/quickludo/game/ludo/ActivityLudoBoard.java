@@ -578,7 +578,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         highlightViews = new ImageView[4];
         cells = new ArrayList<>();
         avatarLayouts = new LinearLayout[4];
-        soundIds = new int[3];
+        soundIds = new int[5];
         finishedList = new ArrayList<>();
         smileyResIds = new int[9];
         eventQueue = new ArrayList<>();
@@ -3637,6 +3637,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         countLayout = findViewById(R.id.count_layout);
         chatFrame = findViewById(R.id.frame_chat);
         chatButton = findViewById(R.id.img_chat_bg);
+        // the settings menu with its mute-chat row, which the start countdown shows or hides, as on the point board
+        gameController = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_ludo_settings_menu, null, false);
         // the power-up row, which the match start fills, as on the speed board
         powerupPanel = findViewById(R.id.lnr_powerup);
         coinsPowerText = findViewById(R.id.txt_coins_power);
@@ -3678,6 +3680,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         soundIds[0] = soundPool.load(ActivityLudoBoard.this, R.raw.sl_dice, 1);
         soundIds[1] = soundPool.load(ActivityLudoBoard.this, R.raw.ludo_jump, 1);
         soundIds[2] = soundPool.load(ActivityLudoBoard.this, R.raw.ludo_jump, 1);
+        // index 4 is the game-start sound the start countdown plays, as on the speed board
+        soundIds[4] = soundPool.load(ActivityLudoBoard.this, R.raw.game_start, 1);
 
         // Work that depends on measured sizes waits until the board container has been laid out.
         boardContainer.getViewTreeObserver()

@@ -92,6 +92,26 @@ public class LudoMovesTest {
         assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":4001,\"data\":{\"joinedId\":\"room7\"}}]"));
     }
 
+    @Test
+    public void aRejoinedSocketResumesTheMatchWhereTheServerHasIt() throws Exception {
+        GameBackend backend = AppHost.backend();
+        ActivityLudoBoard board = LudoTest.board(backend);
+        // the server greets the socket again; the board asks to resume and gets the match as it stands
+        backend.answerEvent("RESUME", "[[\"RESUME_REPLY\", {\"type\": 1001, \"data\": {\"turn\": \"u2\", \"diceNo\": 4, \"diceIndex\": 3,"
+                + " \"diceClick\": true, \"turnTime\": 2, \"nextThree\": [4], \"potDetails\": {\"id\": 21, \"active\": true}, \"users\": ["
+                + "{\"userId\": \"u1\", \"userName\": \"Riya\", \"color\": \"red\", \"userDeposit\": \"10\", \"userWinning\": \"5.5\", \"userCashback\": \"2\", \"userBonus\": \"1\"},"
+                + " {\"userId\": \"u2\", \"userName\": \"Arjun\", \"color\": \"yellow\", \"position\": [{\"coin\": 2, \"place\": 10}]}]}}]]");
+        backend.push("JOIN_REPLY", new JSONObject("{\"type\": 101}"));
+        LudoTest.boardHost.run(Duration.ofSeconds(5), activity -> board.players.get(1).getCoinBPos() == 10);
+
+        assertTrue(backend.events().toString(), backend.events().contains("[\"RESUME\",{\"data\":{\"userId\":\"u1\",\"joinedId\":\"room7\"}}]"));
+        assertEquals("u2", board.currentTurnUserId);
+        assertEquals(3, board.diceIndex.intValue());
+        assertEquals(10, board.players.get(1).getCoinBPos());
+        assertEquals(17.5f, board.cashBalance, 0.001f);
+        assertEquals(board, LudoTest.boardHost.top());
+    }
+
     /** The running ripples in the view tree. */
     private static int ripples(View view) {
         int count = view instanceof RippleBackground && view.isShown() ? 1 : 0;

@@ -36,6 +36,7 @@ public class ActivityHome extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        app.state.AppState.contextMain = this;
         binding = (WalkthroughBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // Page changes tick the matching bottom-bar item, and bottom-bar picks move the pager.

@@ -52,9 +52,14 @@ public class LudoTest {
 
     /** A signed-in start on the classic tab of the combined pot screen. */
     private static AppHost classicPots(GameBackend backend) throws Exception {
+        return classicPots(backend, POTS);
+    }
+
+    /** The same, with the given /pots answer. */
+    static AppHost classicPots(GameBackend backend, String potsJson) throws Exception {
         backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
                 + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
-        backend.answer("/pots", POTS);
+        backend.answer("/pots", potsJson);
         AppHost host = new AppHost(activity -> { });
         AppHost.signedIn("u1", "tok1");
         host.launch();
@@ -74,7 +79,7 @@ public class LudoTest {
         return potsFragment(activity, "classic");
     }
 
-    private static PotsFragment potsFragment(Activity activity, String category) {
+    static PotsFragment potsFragment(Activity activity, String category) {
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PotsFragment && category.equals(((PotsFragment) fragment).category)) {
                 return (PotsFragment) fragment;

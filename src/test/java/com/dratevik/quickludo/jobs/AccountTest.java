@@ -49,8 +49,6 @@ import stubs.backend.GameBackend;
 /** Start and account: splash routing, update, install link, language, OTP login, logout, expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String NO_UPDATE = "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-            + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}";
     private static final String KNOWN_USER = "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"newUser\": false}}";
     private static final String VERIFIED = "{\"success\": true, \"errorType\": 0, \"message\": \"\","
             + " \"data\": {\"userId\": \"u1\", \"token\": \"t1\", \"walkthroughOnline\": true, \"walkthroughTournament\": true}}";
@@ -58,10 +56,9 @@ public class AccountTest {
     private GameBackend backend;
     private AppHost host;
 
-    /** A new process with the backend answering the given paths (path, json, ...) and no newer version. */
+    /** A new process with the backend answering the given paths (path, json, ...) and no newer version (the shared answer). */
     private void open(String... answers) throws Exception {
         backend = AppHost.backend();
-        backend.answer("/app-update", NO_UPDATE);
         for (int i = 0; i < answers.length; i += 2) {
             backend.answer(answers[i], answers[i + 1]);
         }

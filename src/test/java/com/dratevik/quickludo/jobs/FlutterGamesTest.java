@@ -36,8 +36,6 @@ public class FlutterGamesTest {
     @Test
     public void gameCardStartsGameAndGameReadsWallet() throws Exception {
         GameBackend backend = AppHost.backend();
-        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         AppHost host = new AppHost(activity -> { });
         AppHost.signedIn("7", "tok");
         host.launch();

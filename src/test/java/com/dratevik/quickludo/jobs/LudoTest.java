@@ -57,8 +57,6 @@ public class LudoTest {
 
     /** The same, with the given /pots answer. */
     static AppHost classicPots(GameBackend backend, String potsJson) throws Exception {
-        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         backend.answer("/pots", potsJson);
         AppHost host = new AppHost(activity -> { });
         AppHost.signedIn("u1", "tok1");

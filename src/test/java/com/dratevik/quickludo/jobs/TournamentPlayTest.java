@@ -51,8 +51,6 @@ public class TournamentPlayTest {
         long now = System.currentTimeMillis();
         String start = format.format(new Date(now - 3_600_000));
         end = format.format(new Date(now + 7_200_000));
-        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [{\"tournamentId\": 21, \"id\": 1, \"status\": 2,"
                 + " \"startTime\": \"" + start + "\", \"endTime\": \"" + end + "\", \"baseAmount\": \"20\", \"poolPrize\": \"900\", \"firstPrize\": \"500\","
                 + " \"maxTries\": 3, \"joinedTries\": 1, \"noOfWinners\": 3, \"noOfUsers\": 100, \"joinedUsers\": 10, \"gameMode\": 1,"

@@ -71,8 +71,6 @@ public class TournamentTest {
 
     /** Signed in, the app is launched and reaches the home screen. */
     private Activity home() throws Exception {
-        backend.answer("/app-update", "{\"success\": true, \"errorType\": 0, \"message\": \"\","
-                + " \"data\": {\"updateVersion\": 32, \"mandate\": false, \"updateList\": []}}");
         host = new AppHost(activity -> { });
         AppHost.signedIn("7", "tok");
         // The tournaments page's walkthrough has been seen

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.adapters.SocketHolder;
 import app.ui.AppHelper;
 
 import java.time.Duration;
@@ -67,9 +68,12 @@ public final class AppHost {
                 System.out.println("!! " + thread.getName() + " crashed: " + error));
         DeviceKeyStore.install();
         // A new process: the app's preferences are opened again, on this test's files, and its
-        // repository with the live data of earlier screens goes
+        // repository with the live data of earlier screens and its live socket go
         AppHelper.prefs = null;
         repository.ApiRepository.instance = null;
+        if (SocketHolder.instance != null) {
+            SocketHolder.instance.disconnect();
+        }
         // As on a device, libraries that look for Android by its VM name (Retrofit hands its
         // callbacks to the main thread there) find it
         System.setProperty("java.vm.name", "Dalvik");

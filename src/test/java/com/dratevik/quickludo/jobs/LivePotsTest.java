@@ -64,7 +64,6 @@ public class LivePotsTest {
                 + " \"maxTries\": 2, \"noOfUsers\": 100, \"joinedUsers\": 10, \"status\": 2, \"discount\": \"0\", \"bonus\": \"0\","
                 + " \"joined\": true, \"joinTries\": 1, \"firstPrize\": \"500\", \"poolPrize\": \"900\", \"gameMode\": 1}]}}");
         AppHost host = new AppHost(activity -> { });
-        noLiveSocket();
         AppHost.signedIn("u1", "tok1");
         host.launch();
         ActivityHome home = (ActivityHome) host.run(Duration.ofSeconds(15), activity -> activity instanceof ActivityHome);
@@ -85,10 +84,4 @@ public class LivePotsTest {
         assertEquals("Arjun is looking for a match", ((TextView) sheet.findViewById(R.id.txt_opponent)).getText().toString());
     }
 
-    /** A new process has no live socket: the one an earlier test of this class loader left connected goes. */
-    private static void noLiveSocket() {
-        if (app.adapters.SocketHolder.instance != null) {
-            app.adapters.SocketHolder.instance.disconnect();
-        }
-    }
-}
+    /** A new process has no live socket: the one an earlier test of this class loader left connected goes. */}

@@ -124,6 +124,8 @@ public class LudoTest {
         AppHost host = classicPots(backend);
 
         PotsFragment classic = classicFragment(host.top());
+        // the Classic chip shows the classic page
+        assertEquals(3, ((AcitivityCombinedPot) host.top()).binding.viewPager.getCurrentItem());
         assertEquals(3, classic.adapter.getItemCount());
         assertEquals("20", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
         classic.binding.gstImg.performClick();

@@ -91,6 +91,7 @@ public class TournamentTest {
         fragment((FragmentActivity) top, HomeFragment.class).binding.mainLinear.performClick();
         top = host.run(Duration.ofSeconds(5), activity -> activity instanceof AcitivityCombinedPot);
         ((AcitivityCombinedPot) top).getBinding().btnTournament.performClick();
+        assertEquals(View.VISIBLE, ((AcitivityCombinedPot) top).getBinding().sortBar.getVisibility());
         TournamentPotsFragment pots = fragment((FragmentActivity) top, TournamentPotsFragment.class);
         host.run(Duration.ofSeconds(5), activity -> !pots.potList.isEmpty());
         row(pots.binding.recyclerList, 0).findViewById(R.id.txt_viewall).performClick();

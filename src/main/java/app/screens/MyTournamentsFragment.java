@@ -49,7 +49,7 @@ public class MyTournamentsFragment extends Fragment {
         } else {
             if (tab == 1) {
                 this.binding.txtRequest.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Drawable background = this.binding.txtRequest.getBackground();
+                Drawable background = this.binding.txtRequest.getBackground().mutate();
                 Context context = getContext();
                 // setColorFilter changes the drawable object returned by getBackground.
                 background.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -59,7 +59,7 @@ public class MyTournamentsFragment extends Fragment {
             }
             if (tab == 2) {
                 this.binding.txtSearch.setBackgroundResource(R.drawable.background_half_curved_grey);
-                Drawable background2 = this.binding.txtSearch.getBackground();
+                Drawable background2 = this.binding.txtSearch.getBackground().mutate();
                 Context context2 = getContext();
                 background2.setColorFilter(ContextCompat.getColor(context2, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 this.binding.txtFriends.setBackgroundResource(android.R.color.transparent);

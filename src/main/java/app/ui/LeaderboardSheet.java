@@ -76,7 +76,7 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
             this.requestTab.setBackgroundResource(android.R.color.transparent);
         } else if (i == 1) {
             this.requestTab.setBackgroundResource(R.drawable.background_half_curved_grey);
-            Drawable background = this.requestTab.getBackground();
+            Drawable background = this.requestTab.getBackground().mutate();
             // The highlight of tab 1 is tinted white so it matches tab 0.
             background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.friendsTab.setBackgroundResource(android.R.color.transparent);

@@ -42,7 +42,7 @@ public final class TdsKnowMoreSheet extends BottomSheetDialogFragment {
             this.faqTab.setBackgroundResource(android.R.color.transparent);
         } else if (i == 1) {
             this.faqTab.setBackgroundResource(R.drawable.background_half_curved_grey);
-            Drawable background = this.faqTab.getBackground();
+            Drawable background = this.faqTab.getBackground().mutate();
             // The FAQ highlight is tinted white so it matches the tax tab's highlight.
             background.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_ATOP);
             this.taxTab.setBackgroundResource(android.R.color.transparent);

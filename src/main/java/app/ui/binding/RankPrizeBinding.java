@@ -13,7 +13,7 @@ import com.dratevik.quickludo.R;
  * Binding for a rank and prize row; its layout has no variables, so binding only clears the dirty
  * flag.
  */
-public final class RankPrizeBinding extends RankPrizeBaseBinding {
+public final class RankPrizeBinding extends TextPairBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 

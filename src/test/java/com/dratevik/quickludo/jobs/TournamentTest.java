@@ -191,7 +191,8 @@ public class TournamentTest {
     public void detailsPickColourAndJoinIntoLobby() throws Exception {
         String[] times = ongoingTimes();
         backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
-                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"], \"winnerList\": [],"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"],"
+                + " \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
                 + " \"startTime\": \"" + times[0] + "\", \"endTime\": \"" + times[1] + "\"}}");
         backend.answer("/deposit/offer", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"coupons\": [], \"gstActive\": false,"
                 + " \"gstCashback\": 0, \"gstCharges\": 0, \"gstMode\": 0}}");
@@ -202,6 +203,7 @@ public class TournamentTest {
         assertEquals(300003, details.selectedColorCode);
         details.colorViews.get(2).performClick();
 
+        assertTrue(withText(row(details.binding.prizeList, 0), "Rank 1 - 3:") != null);
         details.binding.btnPlay.performClick();
         Activity lobby = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby);
         assertTrue("on screen: " + lobby, lobby instanceof ActivityLudoLobby);

@@ -48,7 +48,7 @@ public final class EntryRankBinding extends ProfileStatsBinding {
 
     // Receives the views mapped from the root, indexed as in viewIdIndex
     private EntryRankBinding(View root, Object[] bindings) {
-        this(root, (ImageView) bindings[1], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
+        this(root, (ImageView) bindings[1], (ImageView) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[4], (TextView) bindings[9], (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -144,10 +144,13 @@ public class TournamentTest {
         backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [" + String.format(MINE, 21, 2) + "]}");
         backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
                 + " \"usedTries\": 1, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 2, \"winningAmount\": \"0\", \"points\": \"30\","
-                + " \"color\": [], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
+                + " \"color\": [{\"rank\": 2, \"color\": \"red\", \"points\": \"30\"}], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
                 + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
                 + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"300\", \"points\": \"30\", \"color\": []}]}}");
-        ongoingRow().binding.primaryButton.performClick();
+        TournamentHolder ongoing = ongoingRow();
+        // An entry that has won nothing still shows its row, in My tournaments and in the standings
+        assertEquals(View.VISIBLE, row(ongoing.binding.itemsList, 0).getVisibility());
+        ongoing.binding.primaryButton.performClick();
         ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
         host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
         StandingsFragment board = fragment(standings, StandingsFragment.class);
@@ -159,6 +162,7 @@ public class TournamentTest {
             names.add(((ViewStaandingTournamentResponse.User) user).getUserName());
         }
         assertEquals(List.of("Asha", "Riya"), names);
+        assertEquals(View.VISIBLE, row(board.binding.rcEntries, 0).getVisibility());
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
     }
 
@@ -199,11 +203,11 @@ public class TournamentTest {
         ongoingRow().binding.secondaryButton.performClick();
         ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
         host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        assertTrue(withText(row(details.binding.prizeList, 0), "Rank 1 - 3:") != null);
         // Red is taken: the first free colour, yellow, is chosen; the player picks blue
         assertEquals(300003, details.selectedColorCode);
         details.colorViews.get(2).performClick();
 
-        assertTrue(withText(row(details.binding.prizeList, 0), "Rank 1 - 3:") != null);
         details.binding.btnPlay.performClick();
         Activity lobby = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoLobby);
         assertTrue("on screen: " + lobby, lobby instanceof ActivityLudoLobby);

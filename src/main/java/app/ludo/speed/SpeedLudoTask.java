@@ -173,7 +173,7 @@ public final class SpeedLudoTask implements Runnable {
                         // Set so that a resumed match does not prompt for exit again.
                         activity.exitPromptShown = true;
                         activity.currentUserId = matchStartData.getData().getTurn();
-                        activity.diceNumber = matchStartData.getData().getDiceNo();
+                        activity.diceValue = matchStartData.getData().getDiceNo();
                         activity.currentRollId = matchStartData.getData().getDiceIndex();
                         ArrayList<UserData> userList = matchStartData.getData().getUsers();
                         for (UserData userData : userList) {

@@ -437,7 +437,7 @@ public final class LudoTaskRunner implements Runnable {
                         callback.board.countdownImage.setVisibility(View.GONE);
 
                         callback.board.isMatchStarted = true;
-                        callback.board.matchData = data;
+                        callback.board.matchData2 = data;
 
                         // Power-ups are loaded only outside solo mode, from the entry that matches
                         // the current user.
@@ -531,14 +531,14 @@ public final class LudoTaskRunner implements Runnable {
                         // Dice and coin events are replayed only for other players' turns and
                         // never during the tutorial. The local player's own moves are already
                         // drawn.
-                        if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                        if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                             if (!callback.board.isTutorial) {
                                 callback.board.diceNo = data.getData().getDiceNo();
-                                callback.board.playDiceRoll(callback.board.diceIndex, callback.board.diceNo);
+                                callback.board.playDiceRoll(callback.board.currentRollId, callback.board.diceNo);
                             }
                         }
                     } else if (data.getType() == 704) {
-                        if (!callback.board.currentTurn.equals(callback.board.selfTurn)) {
+                        if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                             if (!callback.board.isTutorial) {
                                 ((PlayerSpeed) callback.board.players.get(callback.board.currentPlayerIndex))
                                         .setCurrentPlayerCoin(data.getData().getCoin().intValue() - 1);

@@ -138,7 +138,7 @@ public final class ContestClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Same flow as kind 0 on the speed board. isMyTurn, powerCount, pendingSteps,
+            // Same flow as kind 0 on the speed board. isMyTurn, powerUpCount, pendingSteps,
             // powerUpIndex, flag and chatIcons take the roles of isLocked, soundStreamId,
             // diceValues, turnIndex, isSoundOn and actionQueue.
             case 1: {
@@ -150,18 +150,18 @@ public final class ContestClickListener implements View.OnClickListener {
                         ((ViewGroup) view.getParent()).removeView(view);
                     }
                     b.trailViews.clear();
-                    if (b.powerCount != 0 && b.animationScale < b.pendingSteps[b.pendingSteps.length - b.powerCount]) {
+                    if (b.powerUpCount != 0 && b.animationScale < b.pendingSteps[b.pendingSteps.length - b.powerUpCount]) {
                         ToastHelper.showToast(b,R.drawable.warning_toast_icon,"Insufficient Bonus",b.getResources().getColor(R.color.warning_color));
 
                         return;
                     }
-                    if (b.powerCount == 0) {
+                    if (b.powerUpCount == 0) {
                         ToastHelper.showToast(b,R.drawable.warning_toast_icon,"All powerups used",b.getResources().getColor(R.color.warning_color));
                         return;
                     }
 
                     if (index == b.powerUpIndex - 1) {
-                        if (b.isMyTurn) b.currentDiceValue = b.diceNo;
+                        if (b.isMyTurn) b.diceValue = b.diceNo;
                         b.flag = false;
                         for (int i = 0; i < b.chatIcons.size(); i++) {
                             b.chatIcons.get(i).setBackgroundResource(android.R.color.transparent);
@@ -171,8 +171,8 @@ public final class ContestClickListener implements View.OnClickListener {
                     }
 
                     if (b.isMyTurn) {
-                        b.diceNo = b.currentDiceValue;
-                        b.currentDiceValue = b.powerUps.get(index).getNumber();
+                        b.diceNo = b.diceValue;
+                        b.diceValue = b.powerUps.get(index).getNumber();
                     }
                     b.powerUpIndex = index + 1;
                     b.flag = true;
@@ -181,8 +181,8 @@ public final class ContestClickListener implements View.OnClickListener {
                     try {
                         jsonObject.put("position", "" + b.powerUpIndex);
                         jsonObject.put("powePos", "" + b.powerUpIndex);
-                        jsonObject.put("powerCnt", "" +b. powerCount);
-                        jsonObject.put("powerCharge", "" + (b.powerCount == 0 ? 0 : b.pendingSteps[b.pendingSteps.length - b.powerCount]));
+                        jsonObject.put("powerCnt", "" +b. powerUpCount);
+                        jsonObject.put("powerCharge", "" + (b.powerUpCount == 0 ? 0 : b.pendingSteps[b.pendingSteps.length - b.powerUpCount]));
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }

@@ -257,6 +257,15 @@ public class LudoTest {
 
         assertTrue(AppHost.texts(board).containsAll(java.util.Arrays.asList("Riya", "Arjun")));
         assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":501,\"data\":{\"joinedId\":\"room8\"}}]"));
+        // The local player's turn, a 3 drawn, two power-ups left: the player picks the six, and the roll sends it
+        ActivitySpeedLudoBoard speed = (ActivitySpeedLudoBoard) board;
+        backend.push("DMS_MSG", new JSONObject("{\"type\": 601, \"data\": {\"turn\": \"u1\", \"diceNo\": 3, \"diceIndex\": 1, \"users\": " + USERS.replace("\"userNo\": 1",
+                "\"userNo\": 1, \"powerCnt\": 2, \"powerCharges\": [0, 0], \"powerUp\": \"[{\\\"number\\\": 6}]\"") + "}}"));
+        host.run(Duration.ofSeconds(3), activity -> "u1".equals(speed.currentUserId));
+        speed.chatIcons.get(0).performClick();
+        speed.actionButtons[speed.currentPlayerIndex].performClick();
+        host.run(Duration.ofSeconds(3), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":701")));
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":701,\"data\":{\"diceNo\":6,\"diceIndex\":1,\"powerCat\":1}}]"));
         boardHost = host;
         assertTrue(matchEnd(backend) instanceof ActivityLudoWinning);
     }

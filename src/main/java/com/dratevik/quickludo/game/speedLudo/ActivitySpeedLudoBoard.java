@@ -116,7 +116,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public LudoBoardSpeed board;
     public DataHandler gameSocket;
     public DataHandler socketHandler;
-    public MatchStartData matchData;
     public MatchStartData matchData2;
     public String joinedId;
     public String tournamentId;
@@ -136,15 +135,10 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public String currentUserId = "";
     public final String localUserId = AppHelper.getStringPref("userId");
     /**
-     * The user id whose turn it is and the local user id, as the match handler compares them.
+     * The face the roll plays and sends: the server's (diceNo) or a picked power-up's.
      */
-    public String currentTurn = "";
-    public final String selfTurn = localUserId;
     public int diceValue;
-    public int diceNumber;
     public int diceNo;
-    public int diceIndex;
-    public int currentDiceValue;
     public int customNo;
     public Integer lastMoves;
     public float balance;
@@ -177,7 +171,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
 
     public final ArrayList<UserData.PowerUp> powerUps = new ArrayList<>();
     public int powerUpCount;
-    public int powerCount;
     public int powerUpIndex;
     public int[] pendingSteps = new int[0];
     public final ArrayList<ImageView> chatIcons = new ArrayList<>();
@@ -311,7 +304,6 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
 
         // The activity must be started with a "data" extra of type MatchStartData.
         matchData2 = (MatchStartData) getIntent().getSerializableExtra("data");
-        matchData = matchData2;
         // A turn time of 0 keeps the default turn length; any other value is taken as seconds.
         if (matchData2.getData().getGamePlayturnTime() != 0)
             moveDelay = matchData2.getData().getGamePlayturnTime() * 1000L;
@@ -718,7 +710,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
 
 
     /**
-     * A coin at pos may move by the roll (currentDiceValue): on the track it must not pass the
+     * A coin at pos may move by the roll (diceValue): on the track it must not pass the
      * last cell, at home (0) it needs a six, and 99 (the kill-route marker) always may.
      */
     public final boolean canMoveBy(int pos) {
@@ -726,9 +718,9 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             return true;
         }
         if (pos == 0) {
-            return currentDiceValue == 6;
+            return diceValue == 6;
         }
-        return pos + currentDiceValue <= PlayerSpeed.firstPlayerMoves.length;
+        return pos + diceValue <= PlayerSpeed.firstPlayerMoves.length;
     }
 
 
@@ -1464,7 +1456,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         slowMode = false;
         PlayerSpeed player = players.get(currentPlayerIndex);
         if (player.getCoinPos() == 0) {
-            player.updateCoinPos(currentDiceValue, currentPlayerIndex);
+            player.updateCoinPos(diceValue, currentPlayerIndex);
             player.updateCoinLast(0);
             // The coin leaves home: it is detached and re-seated, then the turn is handed on.
             updateCoinView(true);
@@ -1482,11 +1474,11 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
             return;
         }
         player.updateCoinLast(player.getCoinPos());
-        player.updateCoinPos(currentDiceValue, currentPlayerIndex);
+        player.updateCoinPos(diceValue, currentPlayerIndex);
         player.getView().setVisibility(View.GONE);
         coinLastPos = player.getCoinLastPos();
         coinTargetPos = 0;
-        coinRollPos = currentDiceValue;
+        coinRollPos = diceValue;
         isPaused = false;
         handler.post(new GameStepTask(this, currentRollId, 10));
     }
@@ -1542,7 +1534,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                 cell.addView(coin);
                 arrangeCoins(cell);
             }
-            showScorePopup(players, currentPlayerIndex, "+" + currentDiceValue * scoreMultiplier.intValue(), true);
+            showScorePopup(players, currentPlayerIndex, "+" + diceValue * scoreMultiplier.intValue(), true);
             int last = PlayerSpeed.firstPlayerMoves.length;
             if (player.getCoinPos() == last) {
                 int finished = 0;
@@ -1777,30 +1769,27 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     }
 
     /**
-     * Type 601: the next turn from matchData (who rolls, which roll, which face). A power-up the
+     * Type 601: the next turn from matchData2 (who rolls, which roll, which face). A power-up the
      * local player picked sets the move; coins are locked until the roll, then the turn timers
-     * start and the board snapshot is applied. Until matchData has come it looks again every
+     * start and the board snapshot is applied. Until matchData2 has come it looks again every
      * 30 ms.
      */
     public final void updateTurnState() {
-        if (matchData == null) {
+        if (matchData2 == null) {
             new Handler().postDelayed(new DelayedUiTask(this, 4), 30);
             return;
         }
-        diceNo = matchData.getData().getDiceNo();
-        currentDiceValue = diceNo;
-        if (flag && matchData.getData().getTurn().equals(localUserId)) {
+        diceNo = matchData2.getData().getDiceNo();
+        diceValue = diceNo;
+        if (flag && matchData2.getData().getTurn().equals(localUserId)) {
             try {
-                currentDiceValue = powerUps.get(powerUpIndex - 1).getNumber();
+                diceValue = powerUps.get(powerUpIndex - 1).getNumber();
             } catch (Exception e) {
-                currentDiceValue = diceNo;
+                diceValue = diceNo;
             }
         }
-        diceValue = currentDiceValue;
-        currentRollId = matchData.getData().getDiceIndex();
-        diceIndex = currentRollId;
-        currentUserId = matchData.getData().getTurn();
-        currentTurn = currentUserId;
+        currentRollId = matchData2.getData().getDiceIndex();
+        currentUserId = matchData2.getData().getTurn();
         for (int i = 0; i < players.size(); i++) {
             if (!players.get(i).getUserId().isEmpty()) {
                 boolean enabled = canSelectCoins && i != 0;
@@ -1812,7 +1801,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
         isMyTurn = currentUserId.equals(localUserId);
         scheduleRefresh(moveDelay, true, false);
-        applyMatchData(matchData);
+        applyMatchData(matchData2);
     }
 
 
@@ -1957,10 +1946,10 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
      */
     public final void addTrailsForCoins(int pos) {
         PlayerSpeed player = players.get(0);
-        if (pos == 0 || pos + currentDiceValue >= PlayerSpeed.firstPlayerMoves.length) {
+        if (pos == 0 || pos + diceValue >= PlayerSpeed.firstPlayerMoves.length) {
             return;
         }
-        for (int step = 1; step <= currentDiceValue; step++) {
+        for (int step = 1; step <= diceValue; step++) {
             LayeredBackgroundFrame cell = (LayeredBackgroundFrame) board.indexedCells.get(player.getMoveIndex(0, pos + step));
             View trail = new View(this);
             trail.setBackgroundResource(R.drawable.background_curved_selected_powerup);

@@ -120,7 +120,7 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
                 String filePath = cursor.getString(columnIndex);
                 String encoded = "";
                 try {
-                    encoded = Base64.encodeToString(filePath.getBytes(), Base64.DEFAULT).trim();
+                    encoded = Base64.encodeToString(java.nio.file.Files.readAllBytes(new java.io.File(filePath).toPath()), Base64.DEFAULT).trim();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -159,6 +159,19 @@ public class KycTest {
         String body = upload(pan, pan.binding.takePanPhoto, pan.binding.btnConfirm, pan.binding.txtNamePAN, "Riya S",
                 pan.binding.txtNumberPAN, "ABCDE1234F", pan.binding.txtDay, "15", pan.binding.txtMonth, "1", pan.binding.txtYear, "2000");
         assertTrue(body, body.matches("type=2&panNumber=ABCDE1234F&panName=Riya%20S&image=iVBOR.*&dob=15-1-2000"));
+
+        // A picture from the gallery: the picture file's bytes are sent
+        pan.binding.uploadPan.performClick();
+        java.io.File file = java.io.File.createTempFile("pan", ".png");
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        android.net.Uri picked = android.net.Uri.parse("content://gallery.example/photos/7");
+        org.robolectric.fakes.RoboCursor row = new org.robolectric.fakes.RoboCursor();
+        row.setColumnNames(java.util.List.of("_data"));
+        row.setResults(new Object[][] {{file.getPath()}});
+        shadowOf(pan.getContentResolver()).setCursor(picked, row);
+        shadowOf(pan).receiveResult(shadowOf(pan).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        body = submit(pan.binding.btnConfirm, "/kyc");
+        assertTrue(body, body.contains("&image=AQID&"));
     }
 
     /** The bank upload's buttons: the photo button takes the picture and the confirm button sends. */

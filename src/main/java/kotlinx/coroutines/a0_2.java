@@ -23,11 +23,15 @@ import java.util.List;
  */
 public final class a0_2 {
 
-    /** Stores languageCode as the app language and applies it to context. */
+    /**
+     * Stores languageCode as the app language and applies it to the application's resources; each
+     * screen takes it as its override configuration (BaseActivity.attachBaseContext). Updating a
+     * screen's own resources would change the resources that every screen of its language shares.
+     */
     public static void R(Context context, String languageCode) {
         AppHelper.getInstance();
         AppHelper.saveString("language", languageCode);
-        LocaleUtils.applyLocale(context, languageCode);
+        LocaleUtils.applyLocale(context.getApplicationContext(), languageCode);
     }
 
     /** The saved language code, "en" until one is chosen. */

@@ -177,15 +177,27 @@ public class AccountTest {
         open();
         AppHost.signedIn("u1", "t1");
         host.launch();
-        profile().binding.rlWithdraw.performClick();
-        ActivitySelectLanguage select = until(ActivitySelectLanguage.class, 5);
-
-        select.binding.hindiRadio.setChecked(true);
-        select.binding.selectButton.performClick();
-        Activity home = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome);
+        Activity home = chooseFromProfile(true);
 
         assertEquals("hi", AppHelper.prefs.getString("language", ""));
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // and English chosen there again brings home back in English
+        home = chooseFromProfile(false);
+        assertEquals("en", AppHelper.prefs.getString("language", ""));
+        assertEquals("en", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Profile, language, Hindi or English, Select: the language screen closes and home comes to the front again. */
+    private Activity chooseFromProfile(boolean hindi) throws Exception {
+        ActivityHome covered = until(ActivityHome.class, 10);
+        profile().binding.rlWithdraw.performClick();
+        ActivitySelectLanguage select = until(ActivitySelectLanguage.class, 5);
+        (hindi ? select.binding.hindiRadio : select.binding.englishRadio).setChecked(true);
+        select.binding.selectButton.performClick();
+        until(ActivityHome.class, 3);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(covered);
+        return host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome && activity != covered);
     }
 
     @Test

@@ -34,10 +34,8 @@ public final class ContestClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileFragment.DEFAULT_INDEX;
                 profileFragment.getClass();
                 AppHelper.getInstance().getClass();
-                // substring(3) drops the first three characters of the shown text, so only the
-                // rest is copied. Text shorter than three characters throws
-                // StringIndexOutOfBoundsException.
-                AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.binding.txtInfo2.getText().toString().substring(3));
+                // The id alone is copied, without the "ID: " the row shows before it.
+                AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.profile.getId());
                 Toast.makeText(profileFragment.getContext(), "Copied to clipboard", 0).show();
                 return;
             }

@@ -102,7 +102,7 @@ public class HomeTest {
 
         profile.binding.txtInfo2.performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService("clipboard");
-        assertEquals("u1", clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
+        assertEquals("u1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Each row opens its screen
         Object[][] rows = {

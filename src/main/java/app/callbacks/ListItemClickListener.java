@@ -85,8 +85,8 @@ public final class ListItemClickListener implements View.OnClickListener {
                 String amount = (String) holder;
 
                 Intent intent = new Intent(potJoinDialog.activity, ActivityPhonepeSDK.class);
-                // Rounds the amount up to whole units, so "10.2" becomes 11.
-                intent.putExtra("amount", (int) Math.ceil(Double.parseDouble(amount)));
+                // Rounds the amount up to whole units, as the text the payment screen reads: "10.2" is "11".
+                intent.putExtra("amount", String.valueOf((int) Math.ceil(Double.parseDouble(amount))));
 
                 AppHelper.startActivityWithTransition(potJoinDialog.activity, intent);
                 break;

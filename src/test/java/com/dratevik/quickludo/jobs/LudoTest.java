@@ -148,19 +148,31 @@ public class LudoTest {
     public void shortBalanceAsksToAddTheShortfall() throws Exception {
         GameBackend backend = AppHost.backend();
         AppHost host = classicPots(backend);
-        backend.answer("/paymentNew", "{\"success\": false, \"errorType\": 0, \"message\": \"Payments are closed\"}");
+        backend.answer("/paymentNew", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"transactionId\": \"T1\", \"url\": \"\","
+                + " \"base64Body\": \"Ym9keQ==\", \"checksum\": \"c1\", \"apiEndPoint\": \"/pg/v1/pay\"}}");
+        backend.answer("/getPaymentStatus", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"status\": \"FAILED\"}}");
 
         tapJoin(host, "classic", 2);
 
         // fee 300 less the pot's bonus 2 is 298 in cash, against deposit and winnings of 230: 68 short
         android.widget.Button confirm = (android.widget.Button) confirmButton();
         assertEquals("Add Shortfall Amount", confirm.getText().toString());
+        // the player reads the sheet for a moment before adding the shortfall
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         confirm.performClick();
         // the payment screen opens and orders the shortfall with 28% GST, half of it borne (deposit/offer): 68 + 19.04 - 9.52
         host.run(Duration.ofSeconds(5), activity -> backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/paymentNew")));
         String order = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
                 .map(request -> request.getPath() + " " + request.getBody().clone().readUtf8()).findFirst().orElse("");
         assertTrue(order, order.contains("amount=77.52"));
+
+        // the payment fails: Retry on the failed-payment sheet orders the shortfall again, rounded up to whole rupees
+        host.run(Duration.ofSeconds(10), activity -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
+        host.run(Duration.ofSeconds(5), activity -> backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew")).count() == 2);
+        String retry = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
+                .map(request -> request.getBody().clone().readUtf8()).reduce((first, second) -> second).orElse("");
+        assertTrue(retry, retry.startsWith("amount=68&"));
     }
 
     /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */

@@ -132,7 +132,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AcitivityTournament self = (AcitivityTournament) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) payload;
                 self.resetFilters();
-                self.firstListAdapter.notifyDataSetChanged();
+                self.secondListAdapter.notifyDataSetChanged();
+                self.binding.noDataView.setVisibility(View.GONE);
                 dialog.cancel();
                 break;
             }

@@ -1091,8 +1091,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         } else {
             // remove all filters
             activitytournament.selectedItems.clear();
-            // Reset path. Every backup item is appended to displayItems and the saved selection is
+            // Reset path. displayItems is refilled with every backup item and the saved selection is
             // cleared.
+            filteredList.clear();
             filteredList.addAll(activitytournament.backupItems);
 
             activitytournament.binding.listPrimary.post(new TournamentPageTicker(activitytournament,1));

@@ -99,13 +99,7 @@ public class TournamentTest {
         assertEquals(3, tournaments.displayItems.size());
 
         // The filter sheet: entry fee up to 50
-        tournaments.findViewById(R.id.img_filter).performClick();
-        host.run(Duration.ofMillis(300), activity -> false);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView filters = sheet.findViewById(R.id.recyclerview);
-        withText(row(filters, 1), "₹0 - ₹50").performClick();
-        sheet.findViewById(R.id.btn_apply).performClick();
-        host.run(Duration.ofMillis(300), activity -> false);
+        filter(tournaments, 1, "₹0 - ₹50", R.id.btn_apply);
 
         List<String> shown = new ArrayList<>();
         for (Object pot : tournaments.displayItems) {
@@ -113,6 +107,28 @@ public class TournamentTest {
         }
         assertEquals(List.of("11", "13"), shown);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/tournament-new")));
+
+        // That fee taken off again, Apply shows each tournament once
+        filter(tournaments, 1, "₹0 - ₹50", R.id.btn_apply);
+        assertEquals(3, tournaments.displayItems.size());
+        // A fee no tournament has shows the no-data view; Clear shows them all again
+        filter(tournaments, 2, "₹51 - ₹100", R.id.btn_apply);
+        assertEquals(View.VISIBLE, tournaments.binding.noDataView.getVisibility());
+        filter(tournaments, 2, null, R.id.btn_clear);
+        assertEquals(View.GONE, tournaments.binding.noDataView.getVisibility());
+        assertTrue(tournaments.binding.listSecondary.getChildCount() > 0);
+    }
+
+    /** Opens the filter sheet, taps the filter with the text at the position (none for null), then the button. */
+    private void filter(AcitivityTournament tournaments, int position, String text, int button) throws Exception {
+        tournaments.findViewById(R.id.img_filter).performClick();
+        host.run(Duration.ofMillis(300), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (text != null) {
+            withText(row(sheet.findViewById(R.id.recyclerview), position), text).performClick();
+        }
+        sheet.findViewById(button).performClick();
+        host.run(Duration.ofMillis(300), activity -> false);
     }
 
     @Test

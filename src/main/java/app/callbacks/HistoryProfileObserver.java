@@ -57,12 +57,11 @@ public final class HistoryProfileObserver implements Observer {
                 }
 
                 if (!data.gethFourPlayed().equals("0")) {
-                    // This divides by tournaments played, which is not guarded here, so a result
-                    // of zero over zero becomes NaN and then 0 when cast to int.
+                    // Four-player wins over four-player games, as the two-player rate above.
                     int expPercentage =
-                    (int) Math.floor((Float.parseFloat(data.gethFourPlayed()) /
+                    (int) Math.floor((Float.parseFloat(data.gethFourWin()) /
                                       Float.parseFloat(
-                                          data.gettPlayed())) * 100);
+                                          data.gethFourPlayed())) * 100);
                     // This writes to the same tournament progress bar set above, replacing the
                     // tournament win rate.
                     activity.binding.tournamentProgress.setProgress(expPercentage);

@@ -342,10 +342,10 @@ public class WalletTest {
         AcitivityHistory history = (AcitivityHistory) host.run(Duration.ofSeconds(10),
                 activity -> activity instanceof AcitivityHistory && ((AcitivityHistory) activity).binding.overallWinRate.length() > 0);
 
-        // 1 win in 3 two-player games, 1 of 4 games overall, 1 four-player game in 2 tournaments
+        // 1 win in 3 two-player games, 1 of 4 games overall, no win in the one four-player game (of 2 tournaments)
         assertEquals("33%", history.binding.twoPlayerWinRate.getText().toString());
         assertEquals("25%", history.binding.overallWinRate.getText().toString());
-        assertEquals("50%", history.binding.fourPlayerRate.getText().toString());
+        assertEquals("0%", history.binding.fourPlayerRate.getText().toString());
     }
 
     private void run(int seconds) throws InterruptedException {

@@ -848,8 +848,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         } else {
             // remove all filters
             potsFragment.selectedFilters.clear();
-            // Reset path. Every pot from allPots is appended to filteredPots and the saved filters
+            // Reset path. filteredPots is refilled with every pot from allPots and the saved filters
             // are cleared.
+            filteredList.clear();
             filteredList.addAll(allpots);
 
             potsFragment.binding.listId.post(new NotifyAdapterRunnable(potsFragment,1));

@@ -128,6 +128,11 @@ public class LudoTest {
         assertEquals("20", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
         classic.binding.gstImg.performClick();
         assertEquals("300", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
+
+        // Apply on the filter sheet with nothing chosen keeps each pot once
+        classic.binding.thirdImg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        assertEquals(3, classic.adapter.getItemCount());
     }
 
     @Test

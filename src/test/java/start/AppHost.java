@@ -68,9 +68,10 @@ public final class AppHost {
                 System.out.println("!! " + thread.getName() + " crashed: " + error));
         DeviceKeyStore.install();
         // A new process: the app's preferences are opened again, on this test's files, and its
-        // repository with the live data of earlier screens and its live socket go
+        // repository with the live data of earlier screens, the wallet screen it kept, and its live socket go
         AppHelper.prefs = null;
         repository.ApiRepository.instance = null;
+        com.dratevik.quickludo.activities.ActivityWallet.instance = null;
         if (SocketHolder.instance != null) {
             SocketHolder.instance.disconnect();
         }

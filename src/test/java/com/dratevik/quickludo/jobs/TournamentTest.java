@@ -100,13 +100,7 @@ public class TournamentTest {
         assertEquals(3, tournaments.displayItems.size());
 
         // The filter sheet: entry fee up to 50
-        tournaments.findViewById(R.id.img_filter).performClick();
-        host.run(Duration.ofMillis(300), activity -> false);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView filters = sheet.findViewById(R.id.recyclerview);
-        withText(row(filters, 1), "₹0 - ₹50").performClick();
-        sheet.findViewById(R.id.btn_apply).performClick();
-        host.run(Duration.ofMillis(300), activity -> false);
+        filter(tournaments, 1, "₹0 - ₹50", R.id.btn_apply);
 
         List<String> shown = new ArrayList<>();
         for (Object pot : tournaments.displayItems) {
@@ -114,6 +108,28 @@ public class TournamentTest {
         }
         assertEquals(List.of("11", "13"), shown);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/tournament-new")));
+
+        // That fee taken off again, Apply shows each tournament once
+        filter(tournaments, 1, "₹0 - ₹50", R.id.btn_apply);
+        assertEquals(3, tournaments.displayItems.size());
+        // A fee no tournament has shows the no-data view; Clear shows them all again
+        filter(tournaments, 2, "₹51 - ₹100", R.id.btn_apply);
+        assertEquals(View.VISIBLE, tournaments.binding.noDataView.getVisibility());
+        filter(tournaments, 2, null, R.id.btn_clear);
+        assertEquals(View.GONE, tournaments.binding.noDataView.getVisibility());
+        assertTrue(tournaments.binding.listSecondary.getChildCount() > 0);
+    }
+
+    /** Opens the filter sheet, taps the filter with the text at the position (none for null), then the button. */
+    private void filter(AcitivityTournament tournaments, int position, String text, int button) throws Exception {
+        tournaments.findViewById(R.id.img_filter).performClick();
+        host.run(Duration.ofMillis(300), activity -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (text != null) {
+            withText(row(sheet.findViewById(R.id.recyclerview), position), text).performClick();
+        }
+        sheet.findViewById(button).performClick();
+        host.run(Duration.ofMillis(300), activity -> false);
     }
 
     @Test
@@ -145,10 +161,13 @@ public class TournamentTest {
         backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [" + String.format(MINE, 21, 2) + "]}");
         backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
                 + " \"usedTries\": 1, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 2, \"winningAmount\": \"0\", \"points\": \"30\","
-                + " \"color\": [], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
+                + " \"color\": [{\"rank\": 2, \"color\": \"red\", \"points\": \"30\"}], \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
                 + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
                 + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"300\", \"points\": \"30\", \"color\": []}]}}");
-        ongoingRow().binding.primaryButton.performClick();
+        TournamentHolder ongoing = ongoingRow();
+        // An entry that has won nothing still shows its row, in My tournaments and in the standings
+        assertEquals(View.VISIBLE, row(ongoing.binding.itemsList, 0).getVisibility());
+        ongoing.binding.primaryButton.performClick();
         ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
         host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
         StandingsFragment board = fragment(standings, StandingsFragment.class);
@@ -160,6 +179,7 @@ public class TournamentTest {
             names.add(((ViewStaandingTournamentResponse.User) user).getUserName());
         }
         assertEquals(List.of("Asha", "Riya"), names);
+        assertEquals(View.VISIBLE, row(board.binding.rcEntries, 0).getVisibility());
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
     }
 
@@ -192,13 +212,15 @@ public class TournamentTest {
     public void detailsPickColourAndJoinIntoLobby() throws Exception {
         String[] times = ongoingTimes();
         backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
-                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"], \"winnerList\": [],"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 1, \"joined\": true, \"usedColor\": [\"red\"],"
+                + " \"winnerList\": [{\"winner_rank1\": 1, \"winner_rank2\": 3, \"winning_amount\": \"300\", \"winning_percent\": \"33\"}],"
                 + " \"startTime\": \"" + times[0] + "\", \"endTime\": \"" + times[1] + "\"}}");
         backend.answer("/deposit/offer", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"coupons\": [], \"gstActive\": false,"
                 + " \"gstCashback\": 0, \"gstCharges\": 0, \"gstMode\": 0}}");
         ongoingRow().binding.secondaryButton.performClick();
         ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
         host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        assertTrue(withText(row(details.binding.prizeList, 0), "Rank 1 - 3:") != null);
         // Red is taken: the first free colour, yellow, is chosen; the player picks blue
         assertEquals(300003, details.selectedColorCode);
         details.colorViews.get(2).performClick();

@@ -33,6 +33,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final Consumer<Activity> onScreen;
     private android.app.Dialog lastDialog;
+    /** Whether the app is in the background (the home key pressed). */
+    private boolean away;
     /** Starts asked for with a request code and not yet matched to a delivered Intent. */
     private final List<org.robolectric.shadows.ShadowActivity.IntentForResult> forResults = new ArrayList<>();
     /** Each activity started for a result, with the activity that asked and the request code. */
@@ -52,12 +54,18 @@ public final class AppHost {
         return backend;
     }
 
-    /** What a successful OTP login leaves in the app's preferences: the next start opens the home screen. */
+    /**
+     * What a successful OTP login leaves in the app's preferences (OtpResponseCallback, the server
+     * having shown the walkthroughs already): the next start opens the home screen.
+     */
     public static void signedIn(String userId, String token) {
         AppHelper helper = AppHelper.getInstance();
         helper.saveBoolean("isAlreadyLoggedIn", true);
         helper.saveString("token", token);
         helper.saveString("userId", userId);
+        helper.saveString("team_name", userId);
+        helper.saveBoolean("is_show_n_layout", false);
+        helper.saveString("referral", "");
     }
 
     public AppHost(Consumer<Activity> onScreen) {
@@ -98,10 +106,28 @@ public final class AppHost {
         }
     }
 
-    /** Starts the activity that the launcher would start for this app. */
+    /**
+     * The app's icon: starts the activity that the launcher would start for this app or, while
+     * the app has screens in the background, brings its top screen back (restarted, started and
+     * resumed).
+     */
     public Activity launch() {
+        if (away) {
+            away = false;
+            ActivityController<? extends Activity> top = open.get(open.size() - 1);
+            top.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            return top.get();
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /** The home key: the app goes to the background, its top screen paused and stopped. */
+    public void pressHome() {
+        away = true;
+        open.get(open.size() - 1).pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the app for up to the given time, starting the activities it asks for; returns the screen on top. */
@@ -114,7 +140,7 @@ public final class AppHost {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 deliver(next);
             }
-            returnResults();
+            closeFinished();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
                 lastDialog = dialog;
@@ -189,6 +215,33 @@ public final class AppHost {
         return -1;
     }
 
+    /**
+     * As Android does when screens finish: the finished one on top is paused, the one below is
+     * restarted and started, gets the results handed back to it and is resumed, then each finished
+     * one is stopped (the one on top; those below, or all in the background, were already) and destroyed.
+     */
+    private void closeFinished() {
+        List<ActivityController<? extends Activity>> done = new ArrayList<>();
+        open.stream().filter(controller -> controller.get().isFinishing()).forEach(done::add);
+        if (done.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> top = open.get(open.size() - 1);
+        open.removeAll(done);
+        if (done.contains(top) && !away) {
+            top.pause();
+            if (!open.isEmpty()) {
+                open.get(open.size() - 1).restart();
+                returnResults();
+                open.get(open.size() - 1).resume();
+            }
+            top.stop();
+        }
+        returnResults();
+        done.forEach(ActivityController::destroy);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** As Android does, hands the result of each finished activity to the one that started it for a result. */
     private void returnResults() {
         for (java.util.Iterator<java.util.Map.Entry<Activity, Object[]>> it = awaitingResult.entrySet().iterator(); it.hasNext(); ) {
@@ -203,12 +256,35 @@ public final class AppHost {
         }
     }
 
-    /** Starts the activity the Intent names, as Android would. */
+    /**
+     * Starts the activity the Intent names, as Android would: the screen below is paused, the new
+     * one created, started and resumed, then the one below stopped. The Intent's flags finish
+     * screens as on Android: CLEAR_TASK (with NEW_TASK) every other screen, CLEAR_TOP an earlier
+     * screen of the same activity and those above it.
+     */
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // In the background the screen below is stopped already; the new one comes to the front
+            ActivityController<? extends Activity> below = open.isEmpty() || away ? null : open.get(open.size() - 1);
+            away = false;
+            int flags = intent.getFlags();
+            boolean clearTask = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
+            boolean clearing = false;
+            for (ActivityController<? extends Activity> each : open) {
+                clearing |= clearTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && each.get().getClass() == type;
+                if (clearing) {
+                    each.get().finish();
+                }
+            }
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             open.add(controller);
+            if (below != null) {
+                below.stop();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             onScreen.accept(controller.get());
             return controller.get();

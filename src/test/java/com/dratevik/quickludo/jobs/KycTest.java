@@ -123,7 +123,7 @@ public class KycTest {
     /** Takes the document's picture with the camera button, fills the form and sends it; returns the form posted to /kyc. */
     private String upload(Activity screen, android.view.View camera, android.view.View send, Object... fieldsAndTexts) throws Exception {
         takePicture(screen, camera);
-        backend.answer("/kyc", OK);
+        backend.answer("POST", "/kyc", 200, OK);
         return submit(send, "/kyc", fieldsAndTexts);
     }
 

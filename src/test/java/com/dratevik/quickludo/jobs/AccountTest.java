@@ -177,13 +177,17 @@ public class AccountTest {
         open();
         AppHost.signedIn("u1", "t1");
         host.launch();
-        profile().binding.rlWithdraw.performClick();
+        ProfileFragment profile = profile();
+        Activity left = profile.getActivity();
+        profile.binding.rlWithdraw.performClick();
         ActivitySelectLanguage select = until(ActivitySelectLanguage.class, 5);
 
         select.binding.hindiRadio.setChecked(true);
         select.binding.selectButton.performClick();
-        Activity home = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome);
+        // The home the user comes back to is built anew in the language
+        Activity home = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome && activity != left);
 
+        assertTrue(home != left);
         assertEquals("hi", AppHelper.prefs.getString("language", ""));
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

@@ -146,10 +146,16 @@ public class KycTest {
     public void manualAadharUploadWithCameraPicture() throws Exception {
         ActivityKycNew kyc = hub("3", false, "0", "0");
         ActivityAadharManualUpload upload = open(kyc.binding.eighthLayout, ActivityAadharManualUpload.class);
+        // The server has the Aadhaar verified once it is sent
+        backend.answer("GET", "/kyc", 200, "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharVerified\": \"2\","
+                + " \"emailAccountVerified\": false, \"panVerified\": \"0\", \"bankVerified\": \"0\"}}");
         String body = upload(upload, upload.binding.nextBtn, upload.binding.btnSubmit, upload.binding.txtPan, "Riya S",
                 upload.binding.txtAddress, "1234", upload.binding.txtDob, "5678", upload.binding.txtName, "9012");
         assertTrue(body, body.startsWith("type=1&aadharNumber=123456789012&aadharName=Riya%20S&image=iVBOR"));
         assertTrue(upload.isFinishing());
+        // Back on the hub, the KYC status is read again and shows it
+        await(() -> kyc.binding.firstImage.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, kyc.binding.firstImage.getVisibility());
     }
 
     @Test

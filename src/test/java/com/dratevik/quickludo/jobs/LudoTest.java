@@ -163,25 +163,38 @@ public class LudoTest {
         assertTrue(order, order.contains("amount=77.52"));
     }
 
-    /** From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts. */
-    static ActivityLudoBoard lobbyToBoard(GameBackend backend) throws Exception {
+    /**
+     * From the classic pots through the lobby: the game server greets the socket, the lobby joins, and the match starts.
+     * Away: the player leaves the app (home key) while the lobby waits and comes back by its icon once the match has started.
+     */
+    static ActivityLudoBoard lobbyToBoard(GameBackend backend, boolean away) throws Exception {
         AppHost host = classicPots(backend);
         join(host, 0);
         backend.answerEvent("JOIN", "[[\"JOIN_REPLY\", {\"type\": 301, \"data\": {\"joinedId\": \"room7\", \"token\": \"gt1\", \"timeRemaining\": 30, \"users\": " + USERS + "}}],"
                 + " [\"DMS_MSG\", {\"type\": 401, \"data\": {\"users\": " + USERS + ", \"chat\": true, \"chatMsg\": \"Hi\", \"gamePlayturnTime\": 10, \"joinedId\": \"room7\"}}]]");
         host.run(Duration.ofSeconds(5), activity -> backend.connectedSockets() >= 2);
+        if (away) {
+            host.pressHome();
+        }
         backend.push("JOIN_REPLY", new JSONObject("{\"type\": 101}"));
         boardHost = host;
+        if (away) {
+            host.run(Duration.ofSeconds(3), activity -> backend.events().stream().anyMatch(event -> event.startsWith("[\"JOIN\"")));
+            host.run(Duration.ofSeconds(1), activity -> false);
+            assertTrue("on screen: " + host.top(), host.top() instanceof ActivityLudoLobby);
+            host.launch();
+        }
         return (ActivityLudoBoard) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLudoBoard);
     }
 
     @Test
     public void lobbyJoinsAndOpensClassicBoard() throws Exception {
         GameBackend backend = AppHost.backend();
-        Activity board = lobbyToBoard(backend);
+        Activity board = lobbyToBoard(backend, true);
 
         String join = backend.events().stream().filter(event -> event.startsWith("[\"JOIN\"")).findFirst().orElse("");
-        assertTrue(join, join.contains("\"potId\":21") && join.contains("\"bonus\":\"2.0\"") && join.contains("\"version\":32"));
+        assertTrue(join, join.contains("\"potId\":21") && join.contains("\"bonus\":\"2.0\"") && join.contains("\"version\":32")
+                && join.contains("\"userName\":\"u1\""));
         assertTrue("on screen: " + board, board instanceof ActivityLudoBoard);
         assertEquals("room7", board.getIntent().getStringExtra("Joined"));
         assertTrue(AppHost.texts(board).containsAll(java.util.Arrays.asList("Riya", "Arjun")));
@@ -189,7 +202,7 @@ public class LudoTest {
 
     /** A started match on the board, the local player to roll a 3 (no coin can leave home). */
     static ActivityLudoBoard board(GameBackend backend) throws Exception {
-        ActivityLudoBoard board = lobbyToBoard(backend);
+        ActivityLudoBoard board = lobbyToBoard(backend, false);
         boardHost.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
         backend.push("DMS_MSG", new JSONObject("{\"type\": 601, \"data\": {\"users\": " + USERS + ", \"turn\": \"u1\", \"diceNo\": 3, \"diceIndex\": 1}}"));
         boardHost.run(Duration.ofSeconds(3), activity -> "u1".equals(board.currentTurnUserId));

@@ -234,5 +234,10 @@ public class SupportTest {
         assertTrue(howTo.isFinishing());
         assertFalse(AppHelper.getBooleanPref("isshowWalkThrough_home"));
         assertEquals(View.VISIBLE, home.binding.infoFirstLayout.getVisibility());
+        // Home is back over its rebuilt tabs: the profile tab shows the profile
+        host.run(Duration.ofSeconds(1), a -> false);
+        home.selectTab(4);
+        host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya"));
+        assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Riya"));
     }
 }

@@ -180,6 +180,9 @@ public class TournamentTest {
         long due = alarm.getTriggerAtMs() - android.os.SystemClock.elapsedRealtime();
         assertTrue("due in " + due, Math.abs(due - (7_200_000 - 300_000)) < 60_000);
 
+        // The user has gone back to the home when the alarm goes off: the sheet shows there
+        details.onBackPressed();
+        host.run(Duration.ofSeconds(1), activity -> activity instanceof ActivityHome);
         alarm.operation.send();
         host.run(Duration.ofMillis(500), activity -> false);
         Dialog sheet = ShadowDialog.getLatestDialog();

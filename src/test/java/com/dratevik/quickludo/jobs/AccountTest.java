@@ -195,9 +195,10 @@ public class AccountTest {
         ActivitySelectLanguage select = until(ActivitySelectLanguage.class, 5);
         (hindi ? select.binding.hindiRadio : select.binding.englishRadio).setChecked(true);
         select.binding.selectButton.performClick();
-        until(ActivityHome.class, 3);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(covered);
-        return host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome && activity != covered);
+        // The home the user comes back to is built anew in the language
+        Activity home = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityHome && activity != covered);
+        assertTrue(home != covered);
+        return home;
     }
 
     @Test

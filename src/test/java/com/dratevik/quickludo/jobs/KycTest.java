@@ -166,7 +166,8 @@ public class KycTest {
                 pan.binding.txtNumberPAN, "ABCDE1234F", pan.binding.txtDay, "15", pan.binding.txtMonth, "1", pan.binding.txtYear, "2000");
         assertTrue(body, body.matches("type=2&panNumber=ABCDE1234F&panName=Riya%20S&image=iVBOR.*&dob=15-1-2000"));
 
-        // A picture from the gallery: the picture file's bytes are sent
+        // Again, with a picture from the gallery: the picture file's bytes are sent
+        pan = open(kyc.binding.tenthLayout, ActivityPanManualUpload.class);
         pan.binding.uploadPan.performClick();
         java.io.File file = java.io.File.createTempFile("pan", ".png");
         java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -176,7 +177,8 @@ public class KycTest {
         row.setResults(new Object[][] {{file.getPath()}});
         shadowOf(pan.getContentResolver()).setCursor(picked, row);
         shadowOf(pan).receiveResult(shadowOf(pan).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
-        body = submit(pan.binding.btnConfirm, "/kyc");
+        body = submit(pan.binding.btnConfirm, "/kyc", pan.binding.txtNamePAN, "Riya S", pan.binding.txtNumberPAN, "ABCDE1234F",
+                pan.binding.txtDay, "15", pan.binding.txtMonth, "1", pan.binding.txtYear, "2000");
         assertTrue(body, body.contains("&image=AQID&"));
     }
 

@@ -174,12 +174,15 @@ public class LudoTest {
         assertTrue(order, order.contains("amount=77.52"));
 
         // the payment fails: Retry on the failed-payment sheet orders the shortfall again, rounded up to whole rupees
-        host.run(Duration.ofSeconds(10), activity -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
+        // (the pots that the screen reloads on its return may show their own dialog over it)
+        java.util.function.Supplier<android.view.View> retry = () -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(dialog -> (android.view.View) dialog.findViewById(R.id.btn_retry)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+        host.run(Duration.ofSeconds(10), activity -> retry.get() != null);
+        retry.get().performClick();
         host.run(Duration.ofSeconds(5), activity -> backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew")).count() == 2);
-        String retry = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
+        String again = backend.requests().stream().filter(request -> request.getPath().startsWith("/paymentNew"))
                 .map(request -> request.getBody().clone().readUtf8()).reduce((first, second) -> second).orElse("");
-        assertTrue(retry, retry.startsWith("amount=68&"));
+        assertTrue(again, again.startsWith("amount=68&"));
     }
 
     /**

@@ -213,9 +213,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 PlayerRowHolder playerCardViewHolder = (PlayerRowHolder) holder;
                 // The row is styled after notifyDataSetChanged, so a later rebind may override
                 // this styling.
-                playerCardViewHolder.multiplierText.setText("1.5x");
-                o5_2.l(((ContentAdapter) source).context, R.color.white_font, playerCardViewHolder.multiplierText);
-                playerCardViewHolder.multiplierText.setBackgroundResource(R.drawable.selected_cvc);
+                playerCardViewHolder.viceCaptainSelect.setText("1.5x");
+                o5_2.l(((ContentAdapter) source).context, R.color.white_font, playerCardViewHolder.viceCaptainSelect);
+                playerCardViewHolder.viceCaptainSelect.setBackgroundResource(R.drawable.selected_cvc);
 
                 ((CaptainSelectFragment) ((ContentAdapter) source).extra).refreshSelection();
                 break;

@@ -22,7 +22,6 @@ public class PlayerRowHolder extends RecyclerView.ViewHolder {
     public ImageView playerImage;
     public TextView captainSelect;
     public TextView viceCaptainSelect;
-    public TextView multiplierText;
 
     public PlayerRowHolder(View itemView) {
         super(itemView);

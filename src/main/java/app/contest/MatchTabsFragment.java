@@ -1,28 +1,43 @@
 package app.contest;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaza.Model.MatchModel;
 import com.cylaza.Model.PlayerListModel;
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
+import com.cylaza.Session.FFApp;
+import com.cylaza.util.ApiManager;
 import com.cylaza.util.CustomUtil;
+import com.cylaza.util.GetApiResult;
+import com.cylaza.util.HttpRestClient;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapters.ContentAdapter;
+
 /**
  * Team creation for a match: role tabs, per-team and credit limits, the picked players and their counts, the sortable player list and the contest tabs of the match.
+ * The match's players are fetched and stored (MyPreferences.setPlayerList); a tap on a row picks or
+ * drops the player (ClickDispatcher kind 6) and Next opens the captain choice.
  */
 public class MatchTabsFragment extends BaseFragment {
 
@@ -84,7 +99,8 @@ public class MatchTabsFragment extends BaseFragment {
     public PlayerStatsFragment extraTab;
     public int requiredPlayerCount;
     public ArrayList<PlayerModel> allPlayers = new ArrayList<>();
-    public HashMap<String, Integer> selectionStatus;
+    /** The pick state of each player, read under this name when Next rebuilds the selection. */
+    public HashMap<String, Integer> selectionStatus = selectionMap;
     public int teamCreateType;
     public PlayerListModel editTeam;
     public String selectionMode;
@@ -93,20 +109,108 @@ public class MatchTabsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = new FrameLayout(inflater.getContext());
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        roleLabels = new TabLayout(context);
+        LinearLayout labels = new LinearLayout(context);
+        MatchModel match = FFApp.getMyPreferences().getMatchModel();
+        for (String label : new String[] {match.getTeam1Sname(), match.getTeam2Sname(), "Players", "Credits left"}) {
+            TextView text = new TextView(context);
+            text.setText(label);
+            text.setPadding(16, 16, 16, 0);
+            labels.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        LinearLayout counts = new LinearLayout(context);
+        team1TotalText = new TextView(context);
+        team2TotalText = new TextView(context);
+        totalText = new TextView(context);
+        creditsText = new TextView(context);
+        for (TextView count : new TextView[] {team1TotalText, team2TotalText, totalText, creditsText}) {
+            count.setPadding(16, 0, 16, 16);
+            counts.addView(count, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        playerList = new RecyclerView(context);
+        Button next = new Button(context);
+        next.setText("Next");
+        nextButton = next;
+        root.addView(roleLabels);
+        root.addView(labels);
+        root.addView(counts);
+        root.addView(playerList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(nextButton);
         initFragment(root);
         return root;
     }
 
+    /**
+     * A cricket team: 11 players, at most 7 from one team, 100 credits, and each role's least and
+     * most players.
+     */
     @Override
     public void initControl(View view) {
         matchModel = preferences.getMatchModel();
         matchData = matchModel;
         sportId = matchModel.getSportId();
+        maxPlayers = requiredPlayerCount = 11;
+        maxPerTeam = 7;
+        creditsLeft = 100;
+        minWicketKeepers = 1;
+        maxWicketKeepers = 4;
+        minBatsmen = 3;
+        maxBatsmen = 6;
+        minAllRounders = 1;
+        maxAllRounders = 4;
+        minBowlers = 3;
+        maxBowlers = 6;
+        for (String role : new String[] {"WK(0)", "BAT(0)", "AR(0)", "BOWL(0)"}) {
+            roleLabels.addTab(roleLabels.newTab().setText(role));
+        }
+        setTotalCount(0);
+        creditsText.setText(String.valueOf(creditsLeft));
+        team1TotalText.setText("0");
+        team2TotalText.setText("0");
+        nextButton.setVisibility(View.INVISIBLE);
+        playerList.setLayoutManager(new LinearLayoutManager(mContext));
+        playerList.setAdapter(new ContentAdapter(listItems, mContext, this, preferences));
+        loadPlayers();
     }
 
     @Override
     public void initClick() {
+        nextButton.setOnClickListener(new SelectionConfirmClickListener(this));
+    }
+
+    /**
+     * Asks for the match's players, stores them and lists them, none picked.
+     */
+    public void loadPlayers() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("match_id", matchModel.getId());
+            object.put("user_id", preferences.getUserModel().getId());
+            object.put("sport_id", sportId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRestClient.postJSON(mContext, true, ApiManager.PLAYER_LIST, object, new GetApiResult() {
+            @Override
+            public void onSuccessResult(JSONObject result, int code) {
+                if (result.optBoolean("status")) {
+                    allPlayers = new ArrayList<>(Arrays.asList(gson.fromJson(String.valueOf(result.optJSONArray("data")), PlayerModel[].class)));
+                    preferences.setPlayerList(allPlayers);
+                    for (PlayerModel player : allPlayers) {
+                        selectionMap.put(player.getPlayerId(), 0);
+                    }
+                    listItems.addAll(allPlayers);
+                    refreshList();
+                }
+            }
+
+            @Override
+            public void onFailureResult(String message, int code) {
+            }
+        });
     }
 
     /**

@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // player cannot hold both roles.
                 if (player.getIsWiseCaptain().toLowerCase().equals("yes")) {
                     player.setIsWiseCaptain("no");
-                    ((CaptainSelectFragment) adapter.host).viceCaptainId = "";
+                    ((CaptainSelectFragment) adapter.extra).viceCaptainId = "";
                 }
                 // Only one captain is allowed, so the flag is cleared on every item before the new
                 // one is set.
@@ -127,14 +127,14 @@ public final class ActionClickListener implements View.OnClickListener
                     if (other.getIsCaptain().toLowerCase().equals("yes"))
                         other.setIsCaptain("no");
                 }
-                ((CaptainSelectFragment) adapter.host).captainId = player.getId();
+                ((CaptainSelectFragment) adapter.extra).captainId = player.getId();
                 player.setIsCaptain("yes");
                 adapter.notifyDataSetChanged();
                 PlayerRowHolder holder = (PlayerRowHolder) extra;
-                holder.multiplierText.setText("2x");
-                o5_2.l(adapter.context, R.color.white_font, holder.multiplierText);
-                holder.multiplierText.setBackgroundResource(R.drawable.selected_cvc);
-                ((CaptainSelectFragment) adapter.host).updateCaptainState();
+                holder.captainSelect.setText("2x");
+                o5_2.l(adapter.context, R.color.white_font, holder.captainSelect);
+                holder.captainSelect.setBackgroundResource(R.drawable.selected_cvc);
+                ((CaptainSelectFragment) adapter.extra).updateCaptainState();
                 break;
             }
         }

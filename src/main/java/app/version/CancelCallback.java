@@ -208,7 +208,7 @@ public class CancelCallback implements SwipeRefreshLayout.OnRefreshListener, OnS
           String tag = BaseFragment.TAG;
           if (o5_2.w(object, new StringBuilder("onSuccessResult: "), tag, "status")) {
             JSONArray data = object.optJSONArray("data");
-            ArrayList list = new ArrayList<>();
+            fragment.teams = new ArrayList<>();
             JSONObject params = new JSONObject();
             try {
               params.put("match_id", fragment.preferences.getMatchModel().getId());

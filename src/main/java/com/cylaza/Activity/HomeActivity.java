@@ -8,16 +8,28 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dratevik.quickludo.R;
+import com.cylaza.Model.SportsModel;
+import com.cylaza.Model.UpdateModel;
 import com.cylaza.Model.UserModel;
 import com.cylaza.Session.FFApp;
 import com.cylaza.Session.MyPreferences;
+import com.cylaza.util.ApiManager;
+import com.cylaza.util.GetApiResult;
+import com.cylaza.util.HttpRestClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.contest.HomeTabsFragment;
 
 /**
  * Home of the fantasy SDK: the sport tabs (HomeTabsFragment) in home_fragment_container above a
- * bottom navigation bar; the user id and client token come from the Ludo app's intent.
+ * bottom navigation bar; the user id and client token come from the Ludo app's intent. The sport
+ * list and the app settings (update master) that the screens read are fetched and stored first.
  */
 public class HomeActivity extends AppCompatActivity {
 
@@ -47,10 +59,39 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.home_fragment_container, new HomeTabsFragment())
-                    .commit();
+            loadSports();
         }
+    }
+
+    /**
+     * Asks for the sports and stores them, with the update master of the same reply, before the
+     * sport tabs that read them are added.
+     */
+    public void loadSports() {
+        final MyPreferences preferences = FFApp.getMyPreferences();
+        JSONObject object = new JSONObject();
+        try {
+            object.put("user_id", preferences.getUserModel().getId());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRestClient.postJSON(this, true, ApiManager.SPORT_LIST, object, new GetApiResult() {
+            @Override
+            public void onSuccessResult(JSONObject result, int code) {
+                if (result.optBoolean("status")) {
+                    Gson gson = new Gson();
+                    preferences.setSports(Arrays.asList(gson.fromJson(String.valueOf(result.optJSONArray("data")), SportsModel[].class)));
+                    preferences.setUpdateMaster(gson.fromJson(String.valueOf(result.optJSONObject("update_master")), UpdateModel.class));
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.home_fragment_container, new HomeTabsFragment())
+                            .commit();
+                }
+            }
+
+            @Override
+            public void onFailureResult(String message, int code) {
+            }
+        });
     }
 
     public void HideBottomNavigationBar() {

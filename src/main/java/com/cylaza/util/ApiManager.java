@@ -16,6 +16,10 @@ public class ApiManager {
     public static final String LEADERBOARD = "leaderboard";
     public static final String MATCH_LIST = "match_list";
     public static final String SCORE_CARD = "score_card";
+    public static final String SPORT_LIST = "sport_list";
+    public static final String CONTEST_LIST = "contest_list";
+    public static final String PLAYER_LIST = "player_list";
+    public static final String CREATE_TEAM = "create_team";
     public static boolean IS_MULTIJOIN = true;
     public static boolean isPagerSwipe = true;
     public static boolean isTabLoad = false;

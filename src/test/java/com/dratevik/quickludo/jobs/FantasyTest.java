@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylaza.Activity.ContestListActivity;
+import com.cylaza.Activity.CricketSelectPlayerActivity;
 import com.cylaza.Activity.HomeActivity;
 import com.cylaza.Session.FFApp;
 import com.dratevik.quickludo.ActivityHome;
@@ -17,68 +20,78 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import app.contest.CaptainSelectFragment;
+import app.contest.MatchTabsFragment;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** The fantasy-cricket part, reached from the Ludo home screen. */
+/** The fantasy-cricket part, reached from the Ludo home screen's fantasy card. */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyTest {
 
     @Test
-    public void grandCardOpensFantasyHomeWithTheUsersCode() throws Exception {
+    public void homeCardLeadsToAMatchsContestsWhereATeamIsCreated() throws Exception {
         GameBackend backend = AppHost.backend();
         AppHost host = new AppHost(activity -> { });
-
-        Activity top = openFantasyHome(host, backend);
-
-        assertTrue("on screen: " + top, top instanceof HomeActivity);
-        assertEquals("tok-77", backend.requests().stream().filter(r -> r.getPath().startsWith("/initSdk"))
-                .findFirst().get().getHeader("token"));
-        assertEquals("FC-77", FFApp.getMyPreferences().getUserModel().getId());
-        assertEquals("tok-77", FFApp.getMyPreferences().getPrefString("client_token"));
-        // the home's sport tab asks for that user's matches
-        host.run(Duration.ofSeconds(5), activity -> request(backend, "/match_list") != null);
-        assertTrue(request(backend, "/match_list").contains("\"user_id\":\"FC-77\""));
-    }
-
-    @Test
-    public void matchOpensItsContestsWithJoinedContestsAndTeams() throws Exception {
-        GameBackend backend = AppHost.backend();
-        backend.answer("/match_list", "{\"status\": true, \"message\": \"\", \"data\": [{\"id\": \"m9\", \"sport_id\": \"1\","
-                + " \"team1_sname\": \"IND\", \"team2_sname\": \"AUS\", \"match_squad\": \"1\", \"con_display_type\": \"1\","
-                + " \"regular_match_start_time\": \"2099-01-01 10:00:00\", \"match_status\": \"pending\"}]}");
-        backend.answer("/join_contest_list_by_id", "{\"status\": true, \"data\": [{\"id\": \"c1\", \"title\": \"Mega Contest\"}]}");
-        AppHost host = new AppHost(activity -> { });
-        Activity home = openFantasyHome(host, backend);
-        host.run(Duration.ofSeconds(5), activity -> find(activity, "IND vs AUS") != null);
-
-        // a device has been up for more than the fantasy part's one-second double-tap guard
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        find(home, "IND vs AUS").performClick();
-        Activity contests = host.run(Duration.ofSeconds(5), activity -> activity instanceof ContestListActivity);
-        assertTrue("on screen: " + contests, contests instanceof ContestListActivity);
-        ((ContestListActivity) contests).tabLayout.getTabAt(1).select();
-        host.run(Duration.ofSeconds(5), activity -> find(activity, "Mega Contest") != null);
-        assertTrue(find(contests, "Mega Contest") != null);
-        ((ContestListActivity) contests).tabLayout.getTabAt(2).select();
-        host.run(Duration.ofSeconds(5), activity -> request(backend, "/temp_team_list") != null);
-
-        assertTrue(request(backend, "/join_contest_list_by_id").contains("\"match_id\":\"m9\""));
-        assertTrue(request(backend, "/temp_team_list").contains("\"match_id\":\"m9\""));
-    }
-
-    /** Signed in, the app starts on the Ludo home; its fantasy card opens the fantasy home. */
-    private static Activity openFantasyHome(AppHost host, GameBackend backend) throws Exception {
-        backend.answer("/initSdk", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"code\": \"FC-77\"}}");
         AppHost.signedIn("77", "tok-77");
-        sportsStored();
         host.launch();
         Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome
                 && activity.findViewById(R.id.frm_FANTASY) != null
                 && activity.findViewById(R.id.frm_FANTASY).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.frm_FANTASY).performClick();
-        return host.run(Duration.ofSeconds(10), activity -> activity instanceof HomeActivity);
+
+        // the fantasy home fetches the sports for the user /initSdk names and shows the sport's matches
+        Activity fantasy = host.run(Duration.ofSeconds(10), activity -> find(activity, "IND vs AUS") != null);
+        assertTrue("on screen: " + fantasy, fantasy instanceof HomeActivity);
+        assertEquals("tok-77", backend.requests().stream().filter(r -> r.getPath().startsWith("/initSdk"))
+                .findFirst().get().getHeader("token"));
+        assertEquals("tok-77", FFApp.getMyPreferences().getPrefString("client_token"));
+        assertTrue(find(fantasy, "Cricket") != null);
+        assertTrue(request(backend, "/sport_list").contains("\"user_id\":\"FC-77\""));
+        assertTrue(request(backend, "/match_list").contains("\"user_id\":\"FC-77\""));
+
+        // past the fantasy part's one-second double-tap guard
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        find(fantasy, "IND vs AUS").performClick();
+        ContestListActivity contests = (ContestListActivity) host.run(Duration.ofSeconds(5),
+                activity -> activity instanceof ContestListActivity && find(activity, "Grand Leagues") != null);
+        assertTrue(request(backend, "/contest_list").contains("\"match_id\":\"m9\""));
+
+        contests.tabLayout.getTabAt(2).select();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Create Team") != null);
+        contests.findViewById(R.id.create_team_btn).performClick();
+        CricketSelectPlayerActivity create = (CricketSelectPlayerActivity) host.run(Duration.ofSeconds(5),
+                activity -> activity instanceof CricketSelectPlayerActivity && find(activity, "P1") != null);
+        MatchTabsFragment players = (MatchTabsFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(0));
+        for (int i = 0; i < 11; i++) {
+            tapRow(host, players.playerList, i, R.id.select_card);
+        }
+        assertEquals("11/11", players.totalText.getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        players.nextButton.performClick();
+        host.run(Duration.ofSeconds(2), activity -> create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14)) != null);
+        CaptainSelectFragment captain = (CaptainSelectFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14));
+        tapRow(host, captain.playerList, 0, R.id.captain_select);
+        tapRow(host, captain.playerList, 1, R.id.vise_captain_select);
+        backend.answer("/temp_team_list", "{\"status\": true, \"data\": [{\"id\": \"tt1\", \"temp_team_name\": \"Team 1\", \"match_id\": \"m9\"}]}");
+        captain.saveButton.performClick();
+
+        // the sent team is the user's team of the match
+        host.run(Duration.ofSeconds(5), activity -> activity == contests && find(activity, "Team 1") != null);
+        assertTrue(find(contests, "Team 1") != null);
+        assertTrue(request(backend, "/create_team").contains("\"captain_id\":\"p1\",\"vice_captain_id\":\"p2\",\"players\":[\"p1\",\"p2\""));
+        contests.tabLayout.getTabAt(1).select();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Mega Contest") != null);
+        assertTrue(find(contests, "Mega Contest") != null);
+    }
+
+    /** Taps the view of the list's row at the position, once the row is shown. */
+    private static void tapRow(AppHost host, RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        host.run(Duration.ofSeconds(2), activity -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** The body of the first request to the path, or null. */
@@ -92,18 +105,5 @@ public class FantasyTest {
         java.util.ArrayList<View> views = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         return views.stream().filter(View::isShown).findFirst().orElse(null);
-    }
-
-    /**
-     * The sport list that the fantasy part keeps in its preferences ("sport_list"): no present
-     * class fetches or stores it (its own start is not in the first commit), so it is given here.
-     */
-    private static void sportsStored() {
-        com.cylaza.Model.SportsModel cricket = new com.cylaza.Model.SportsModel();
-        cricket.setId("1");
-        cricket.setSportName("Cricket");
-        cricket.setSportImg("cricket_placeholder");
-        cricket.setSportDefaultDisplay("yes");
-        FFApp.getMyPreferences().setSports(java.util.Collections.singletonList(cricket));
     }
 }

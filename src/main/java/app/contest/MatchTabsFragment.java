@@ -99,8 +99,7 @@ public class MatchTabsFragment extends BaseFragment {
     public PlayerStatsFragment extraTab;
     public int requiredPlayerCount;
     public ArrayList<PlayerModel> allPlayers = new ArrayList<>();
-    /** The pick state of each player, read under this name when Next rebuilds the selection. */
-    public HashMap<String, Integer> selectionStatus = selectionMap;
+    public HashMap<String, Integer> selectionStatus;
     public int teamCreateType;
     public PlayerListModel editTeam;
     public String selectionMode;

@@ -43,8 +43,8 @@ public final class SelectionConfirmClickListener implements View.OnClickListener
             this.host.selectedPlayers = new ArrayList();
             for (Iterator iterator = CustomUtil.emptyIfNull(this.host.allPlayers).iterator(); iterator.hasNext(); ) {
                 PlayerModel player = (PlayerModel) iterator.next();
-                if (this.host.selectionStatus.containsKey(player.getPlayerId())) {
-                    if ((Integer) this.host.selectionStatus.get(player.getPlayerId()) == 1) {
+                if (this.host.selectionMap.containsKey(player.getPlayerId())) {
+                    if ((Integer) this.host.selectionMap.get(player.getPlayerId()) == 1) {
                         this.host.selectedPlayers.add(player);
                     }
                 }

@@ -75,11 +75,18 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
                 System.out.println("!! " + thread.getName() + " crashed: " + error));
         DeviceKeyStore.install();
+        // Robolectric would bind Firebase's session service with no binder, so that messages to it
+        // had no target: here the binding fails, and the sessions client goes on without it
+        shadowOf(app).declareComponentUnbindable(new android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         // A new process: the app's preferences are opened again, on this test's files, and its
         // repository with the live data of earlier screens, the wallet screen it kept, and its live socket go
         AppHelper.prefs = null;
         repository.ApiRepository.instance = null;
         com.dratevik.quickludo.activities.ActivityWallet.instance = null;
+        // ... and so do its local broadcast manager, with the receivers of earlier screens, and the
+        // fantasy part's last accepted click
+        clear(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+        clear(com.cylaza.Session.FFApp.class, "lastClickTime", 0L);
         if (SocketHolder.instance != null) {
             SocketHolder.instance.disconnect();
         }
@@ -88,6 +95,17 @@ public final class AppHost {
         System.setProperty("java.vm.name", "Dalvik");
         startProviders();
         this.onScreen = onScreen;
+    }
+
+    /** Sets a private static field to the value it has when a process starts. */
+    private static void clear(Class<?> owner, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the content providers of the manifest, as Android does when the process starts. */

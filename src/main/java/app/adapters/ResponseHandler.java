@@ -181,9 +181,9 @@ public final class ResponseHandler implements Observer {
                     // The empty view is decided from the accumulated list, not from this page. An
                     // empty later page still shows the earlier rows.
                     if (((ActivityTransactions) this.target).transactions.size() > 0) {
-                        ((ActivityTransactions) this.target).binding.txtEmpty.setVisibility(8);
+                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(8);
                     } else {
-                        ((ActivityTransactions) this.target).binding.txtEmpty.setVisibility(0);
+                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(0);
                     }
                     ((ActivityTransactions) this.target).adapter.notifyDataSetChanged();
                     return;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +24,7 @@ import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityBankManualUpload;
 import com.dratevik.quickludo.activities.ActivityHeadPot;
+import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.google.android.material.tabs.TabLayout;
@@ -118,13 +118,7 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 String filePath = cursor.getString(columnIndex);
-                String encoded = "";
-                try {
-                    encoded = Base64.encodeToString(java.nio.file.Files.readAllBytes(new java.io.File(filePath).toPath()), Base64.DEFAULT).trim();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                activity.imageBase64 = encoded;
+                activity.imageBase64 = ActivityKyc.encodeToBase64(filePath);
                 activity.binding.txtNoPan.setVisibility(View.GONE);
                 return;
             }

@@ -93,7 +93,7 @@ public class CaptainSelectFragment extends BaseFragment {
             object.put("vice_captain_id", viceCaptainId);
             JSONArray ids = new JSONArray();
             for (PlayerModel player : players) {
-                ids.put(player.getPlayerId());
+                ids.put(player.getId());
             }
             object.put("players", ids);
         } catch (JSONException e) {

@@ -18,16 +18,19 @@ import com.cylaza.Model.PlayerListModel;
 import com.cylaza.Model.PlayerModel;
 import com.cylaza.Session.BaseFragment;
 import com.cylaza.Session.FFApp;
+import com.cylaza.Session.MyPreferences;
 import com.cylaza.util.ApiManager;
 import com.cylaza.util.CustomUtil;
 import com.cylaza.util.GetApiResult;
 import com.cylaza.util.HttpRestClient;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -181,28 +184,40 @@ public class MatchTabsFragment extends BaseFragment {
     }
 
     /**
-     * Asks for the match's players, stores them and lists them, none picked.
+     * Lists the match's players, none picked.
      */
     public void loadPlayers() {
+        fetchPlayers(mContext, preferences, players -> {
+            allPlayers = players;
+            for (PlayerModel player : allPlayers) {
+                selectionMap.put(player.getPlayerId(), 0);
+            }
+            listItems.addAll(allPlayers);
+            refreshList();
+        });
+    }
+
+    /**
+     * Asks for the stored match's players and stores them (My Team's rows read them) before
+     * handing them on.
+     */
+    public static void fetchPlayers(Context context, MyPreferences preferences, Consumer<ArrayList<PlayerModel>> then) {
         JSONObject object = new JSONObject();
         try {
-            object.put("match_id", matchModel.getId());
+            object.put("match_id", preferences.getMatchModel().getId());
             object.put("user_id", preferences.getUserModel().getId());
-            object.put("sport_id", sportId);
+            object.put("sport_id", preferences.getMatchModel().getSportId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRestClient.postJSON(mContext, true, ApiManager.PLAYER_LIST, object, new GetApiResult() {
+        HttpRestClient.postJSON(context, true, ApiManager.PLAYER_LIST, object, new GetApiResult() {
             @Override
             public void onSuccessResult(JSONObject result, int code) {
                 if (result.optBoolean("status")) {
-                    allPlayers = new ArrayList<>(Arrays.asList(gson.fromJson(String.valueOf(result.optJSONArray("data")), PlayerModel[].class)));
-                    preferences.setPlayerList(allPlayers);
-                    for (PlayerModel player : allPlayers) {
-                        selectionMap.put(player.getPlayerId(), 0);
-                    }
-                    listItems.addAll(allPlayers);
-                    refreshList();
+                    ArrayList<PlayerModel> players = new ArrayList<>(Arrays.asList(
+                            new Gson().fromJson(String.valueOf(result.optJSONArray("data")), PlayerModel[].class)));
+                    preferences.setPlayerList(players);
+                    then.accept(players);
                 }
             }
 

@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylaza.Model.PlayerListModel;
+import com.cylaza.Session.FFApp;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 
 import app.contest.ContestListFragment;
 import app.contest.JoinedContestFragment;
+import app.contest.MatchTabsFragment;
 import app.contest.MyTeamFragment;
 
 /**
@@ -50,7 +52,11 @@ public class ContestListActivity extends AppCompatActivity {
         root.addView(viewPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(team_join_confirm_btn);
         setContentView(root);
+        // The tabs open once the match's players are stored, as My Team's rows read them
+        MatchTabsFragment.fetchPlayers(this, FFApp.getMyPreferences(), players -> showTabs(viewPager));
+    }
 
+    private void showTabs(ViewPager2 viewPager) {
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

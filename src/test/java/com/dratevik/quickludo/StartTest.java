@@ -8,6 +8,8 @@ import android.app.Activity;
 import com.dratevik.quickludo.activities.ActivityLanguage;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +34,14 @@ public class StartTest {
     @Test
     public void freshInstallReachesLanguageScreen() throws Exception {
         AppHost host = new AppHost(activity -> { });
+        // the app's background threads crash nowhere on the way
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         host.launch();
 
         Activity top = host.run(Duration.ofSeconds(30), activity -> activity instanceof ActivityLanguage);
+        host.run(Duration.ofSeconds(2), activity -> false);
+        assertEquals("[]", crashes.toString());
 
         assertTrue("on screen: " + top, top instanceof ActivityLanguage);
         assertEquals(1, backend.requests().stream().filter(r -> r.getPath().startsWith("/app-update")).count());

@@ -67,7 +67,7 @@ public class ActivityTransactions extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transactions);
         email = getIntent().getStringExtra("email");
 
-        binding.txtTitle.setText("₹" + AppHelper.getInstance().getStringPref("totalAmount"));
+        binding.txtEmpty.setText("₹" + AppHelper.getInstance().getStringPref("totalAmount"));
         binding.imgRight.setOnClickListener(new FilterSheetClickListener(this,0));
         binding.imgLeft.setOnClickListener(new FilterSheetClickListener(this,1));
         walletViewModel.getWalletData(this, true, false).observe(this, new WalletBalanceObserver(this));

@@ -17,8 +17,10 @@ import com.dratevik.quickludo.R;
 
 import java.time.Duration;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -28,13 +30,60 @@ import start.AppHost;
 import stubs.backend.GameBackend;
 
 /** The fantasy-cricket part, reached from the Ludo home screen's fantasy card. */
+/** (By name: the fresh start runs first, so its screens were there before the team is created.) */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class FantasyTest {
+    private static final String TEAM_1 = "{\"status\": true, \"data\": [{\"id\": \"tt1\", \"temp_team_name\": \"Team 1\", \"match_id\": \"m9\"}]}";
+
+    /** With a team already on the server, a fresh install shows it in My Team; Create Team was never opened. */
+    @Test
+    public void aTeamMadeEarlierShowsInMyTeamAfterAFreshStart() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = new AppHost(activity -> { });
+        backend.answer("/temp_team_list", TEAM_1);
+        ContestListActivity contests = openMatch(host, backend);
+        contests.tabLayout.getTabAt(2).select();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Team 1") != null);
+        assertTrue(find(contests, "Team 1") != null);
+    }
 
     @Test
     public void homeCardLeadsToAMatchsContestsWhereATeamIsCreated() throws Exception {
         GameBackend backend = AppHost.backend();
         AppHost host = new AppHost(activity -> { });
+        ContestListActivity contests = openMatch(host, backend);
+
+        contests.tabLayout.getTabAt(2).select();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Create Team") != null);
+        contests.findViewById(R.id.create_team_btn).performClick();
+        CricketSelectPlayerActivity create = (CricketSelectPlayerActivity) host.run(Duration.ofSeconds(5),
+                activity -> activity instanceof CricketSelectPlayerActivity && find(activity, "P1") != null);
+        MatchTabsFragment players = (MatchTabsFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(0));
+        for (int i = 0; i < 11; i++) {
+            tapRow(host, players.playerList, i, R.id.select_card);
+        }
+        assertEquals("11/11", players.totalText.getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        players.nextButton.performClick();
+        host.run(Duration.ofSeconds(2), activity -> create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14)) != null);
+        CaptainSelectFragment captain = (CaptainSelectFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14));
+        tapRow(host, captain.playerList, 0, R.id.captain_select);
+        tapRow(host, captain.playerList, 1, R.id.vise_captain_select);
+        backend.answer("/temp_team_list", TEAM_1);
+        captain.saveButton.performClick();
+
+        // the sent team is the user's team of the match
+        host.run(Duration.ofSeconds(5), activity -> activity == contests && find(activity, "Team 1") != null);
+        assertTrue(find(contests, "Team 1") != null);
+        assertTrue(request(backend, "/create_team").contains("\"captain_id\":\"mp21\",\"vice_captain_id\":\"mp22\",\"players\":[\"mp21\",\"mp22\""));
+        contests.tabLayout.getTabAt(1).select();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "Mega Contest") != null);
+        assertTrue(find(contests, "Mega Contest") != null);
+    }
+
+    /** The app's start for user 77, the home screen's fantasy card and the match IND vs AUS: its contests. */
+    private static ContestListActivity openMatch(AppHost host, GameBackend backend) throws Exception {
         AppHost.signedIn("77", "tok-77");
         host.launch();
         Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome
@@ -58,33 +107,7 @@ public class FantasyTest {
         ContestListActivity contests = (ContestListActivity) host.run(Duration.ofSeconds(5),
                 activity -> activity instanceof ContestListActivity && find(activity, "Grand Leagues") != null);
         assertTrue(request(backend, "/contest_list").contains("\"match_id\":\"m9\""));
-
-        contests.tabLayout.getTabAt(2).select();
-        host.run(Duration.ofSeconds(5), activity -> find(activity, "Create Team") != null);
-        contests.findViewById(R.id.create_team_btn).performClick();
-        CricketSelectPlayerActivity create = (CricketSelectPlayerActivity) host.run(Duration.ofSeconds(5),
-                activity -> activity instanceof CricketSelectPlayerActivity && find(activity, "P1") != null);
-        MatchTabsFragment players = (MatchTabsFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(0));
-        for (int i = 0; i < 11; i++) {
-            tapRow(host, players.playerList, i, R.id.select_card);
-        }
-        assertEquals("11/11", players.totalText.getText().toString());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        players.nextButton.performClick();
-        host.run(Duration.ofSeconds(2), activity -> create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14)) != null);
-        CaptainSelectFragment captain = (CaptainSelectFragment) create.getSupportFragmentManager().findFragmentByTag(create.fragmentTag(14));
-        tapRow(host, captain.playerList, 0, R.id.captain_select);
-        tapRow(host, captain.playerList, 1, R.id.vise_captain_select);
-        backend.answer("/temp_team_list", "{\"status\": true, \"data\": [{\"id\": \"tt1\", \"temp_team_name\": \"Team 1\", \"match_id\": \"m9\"}]}");
-        captain.saveButton.performClick();
-
-        // the sent team is the user's team of the match
-        host.run(Duration.ofSeconds(5), activity -> activity == contests && find(activity, "Team 1") != null);
-        assertTrue(find(contests, "Team 1") != null);
-        assertTrue(request(backend, "/create_team").contains("\"captain_id\":\"p1\",\"vice_captain_id\":\"p2\",\"players\":[\"p1\",\"p2\""));
-        contests.tabLayout.getTabAt(1).select();
-        host.run(Duration.ofSeconds(5), activity -> find(activity, "Mega Contest") != null);
-        assertTrue(find(contests, "Mega Contest") != null);
+        return contests;
     }
 
     /** Taps the view of the list's row at the position, once the row is shown. */

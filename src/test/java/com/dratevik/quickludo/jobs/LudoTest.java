@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -124,8 +125,11 @@ public class LudoTest {
         AppHost host = classicPots(backend);
 
         PotsFragment classic = classicFragment(host.top());
-        // the Classic chip shows the classic page
-        assertEquals(3, ((AcitivityCombinedPot) host.top()).binding.viewPager.getCurrentItem());
+        // the Classic chip shows the classic page; a second tap leaves it chosen
+        AcitivityCombinedPot combined = (AcitivityCombinedPot) host.top();
+        assertEquals(3, combined.binding.viewPager.getCurrentItem());
+        combined.binding.btnClassic.performClick();
+        assertTrue(combined.binding.btnClassic.isChecked());
         assertEquals(3, classic.adapter.getItemCount());
         assertEquals("20", ((LudoPot) classic.filteredPots.get(0)).getBaseamount());
         classic.binding.gstImg.performClick();
@@ -149,6 +153,8 @@ public class LudoTest {
         assertEquals("18.0", lobby.getIntent().getStringExtra("deposit"));
         assertEquals("0.0", lobby.getIntent().getStringExtra("winning"));
         assertTrue(AppHost.texts(lobby).contains("Classic Mode"));
+        // searching: no Retry
+        assertEquals(View.GONE, lobby.binding.joinButton.getVisibility());
     }
 
     @Test

@@ -299,6 +299,10 @@ public class WalletTest {
                 activity -> activity instanceof ActivityTransactions && ((ActivityTransactions) activity).transactions.size() > 0);
         assertEquals(10, list.transactions.size());
         assertEquals(View.VISIBLE, list.binding.btnAction.getVisibility());
+        // The balance stands in amount_balance; "no transactions" is hidden while there are rows
+        assertEquals("₹250", list.binding.txtEmpty.getText().toString());
+        assertEquals(View.VISIBLE, list.binding.txtEmpty.getVisibility());
+        assertEquals(View.GONE, list.binding.txtTitle.getVisibility());
 
         // A full page shows "load more": the next request skips the rows already shown
         backend.answer("/transactions", transactions(10, 3));
@@ -329,6 +333,17 @@ public class WalletTest {
         sheet().findViewById(R.id.contact_support_tv).performClick();
         Activity help = host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityHelpAndFAQs);
         assertEquals("TX10", help.getIntent().getStringExtra("txn_id"));
+
+        // A filter with no rows shows "no transactions" and keeps the balance
+        help.onBackPressed();
+        host.run(Duration.ofSeconds(5), activity -> activity == list);
+        backend.answer("/transactions", OK + ", \"data\": []}");
+        list.binding.imgRight.performClick();
+        sheet().findViewById(R.id.btn_apply).performClick();
+        host.run(Duration.ofSeconds(5), activity -> list.transactions.isEmpty());
+        assertEquals(View.VISIBLE, list.binding.txtTitle.getVisibility());
+        assertEquals("No transactions", list.binding.txtTitle.getText().toString());
+        assertEquals("₹250", list.binding.txtEmpty.getText().toString());
     }
 
     @Test

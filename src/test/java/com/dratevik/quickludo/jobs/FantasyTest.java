@@ -29,8 +29,10 @@ import app.contest.MatchTabsFragment;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** The fantasy-cricket part, reached from the Ludo home screen's fantasy card. */
-/** (By name: the fresh start runs first, so its screens were there before the team is created.) */
+/**
+ * The fantasy-cricket part, reached from the Ludo home screen's fantasy card. The tests run by name:
+ * the fresh start runs first, so its screens were there before the team is created.
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class FantasyTest {

@@ -76,6 +76,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         int type = banner.type;
         TournamentCardBindingBase binding = holders.binding;
         Context ctx = this.context;
+        removeSocialStrips(binding.lnrTimer);
 
 
         // Tournament banners show the card and hide the plain image.
@@ -227,6 +228,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             t_i.setOnClickListener(new SocialLinkClickListener(this, 2));
             i_i.setOnClickListener(new SocialLinkClickListener(this, 1));
 
+            vg1.setTag(R.layout.lite_banner, Boolean.TRUE);
             binding.lnrTimer.addView(vg1);
         } else {
 
@@ -257,6 +259,14 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
         holder.binding = bind;
         return holder;
+    }
+
+    private static void removeSocialStrips(ViewGroup group) {
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            if (group.getChildAt(i).getTag(R.layout.lite_banner) != null) {
+                group.removeViewAt(i);
+            }
+        }
     }
 
 

@@ -61,9 +61,9 @@ public final class InvitedFriendsAdapter extends RecyclerView.Adapter {
         // Progress shows three steps: OTP verification, KYC, first deposit. An unverified OTP
         // means zero steps regardless of the other flags.
         if (referrals2.isOtpVerified()) {
-            // The chain is ordered: no KYC is caught here first, so the later branches see only
-            // KYC-done or deposit-only cases.
-            if (referrals2.isOtpVerified() && !referrals2.isKyc()) {
+            // The chain is ordered: neither KYC nor deposit is caught here first, so the later
+            // branches see only KYC-done or deposit-only cases.
+            if (referrals2.isOtpVerified() && !referrals2.isKyc() && !referrals2.isFirstDeposit()) {
                 invitedFriendViewHolder.binding.footerText.setText("1 of 3 steps complete");
                 invitedFriendViewHolder.binding.dividerThree.setBackgroundResource(R.drawable.sl_background_circle_green);
                 invitedFriendViewHolder.binding.dividerTwo.setBackgroundResource(R.drawable.invited_pending);

@@ -36,13 +36,13 @@ public final class TournWinningAdapter extends RecyclerView.Adapter {
         ArrayList items = this.items;
         TournWinningResponse.UserData item = (TournWinningResponse.UserData) items.get(position);
         // A null or empty image falls back to the avatar drawable; otherwise Picasso loads the
-        // avatar drawable.
+        // user's image.
         if (item.getUserImage() == null || item.getUserImage().isEmpty()) {
             winningHolder.binding.imageView.setImageResource(R.drawable.avatar);
         } else {
             Picasso picasso = Picasso.get();
             picasso.getClass();
-            picasso.load(R.drawable.avatar).into(winningHolder.binding.imageView, null);
+            picasso.load(item.getUserImage()).into(winningHolder.binding.imageView, null);
         }
         // The row for the current user shows "You" instead of the user name.
         if (o5_2.v("userId", item.getUserId())) {

@@ -83,10 +83,10 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
                     third = second;
                     second = first;
                     first = score;
-                } else if (score > second && score != first) {
+                } else if (score > second) {
                     third = second;
                     second = score;
-                } else if (score > third && score != second) {
+                } else if (score > third) {
                     third = score;
                 }
             }
@@ -260,10 +260,12 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             holder.binding.phoneText.getBackground().getCurrent().setColorFilter(ContextCompat.getColor(activity, R.color.green), PorterDuff.Mode.SRC_ATOP);
 
 
-            // The secondary button is hidden once all tries are used. It is never shown again
-            // here, so a recycled row keeps it hidden.
+            // The secondary button is hidden once all tries are used and shown otherwise, so a
+            // recycled row gets the right state.
             if (data.getJoinedTries() == data.getMaxTries()) {
                 holder.binding.secondaryButton.setVisibility(View.GONE);
+            } else {
+                holder.binding.secondaryButton.setVisibility(View.VISIBLE);
             }
 
             try {
@@ -274,13 +276,15 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             }
             holder.binding.taxText.setText("" + data.getRank());
             holder.binding.discountText.setText("" + data.getRank());
-            // Point strings must parse as ints and getColor() must not be null here, or the bind
-            // throws.
-            final int[] points = new int[data.getColor().size()];
-            for (int i = 0; i < data.getColor().size(); ++i) {
-                points[i] = Integer.parseInt(data.getColor().get(i).getPoints());
+            // Point strings must parse as ints, or the bind throws. Rows without colour data skip
+            // the score.
+            if (data.getColor() != null) {
+                final int[] points = new int[data.getColor().size()];
+                for (int i = 0; i < data.getColor().size(); ++i) {
+                    points[i] = Integer.parseInt(data.getColor().get(i).getPoints());
+                }
+                holder.binding.refundText.setText(sumTopScores(data.getBestCount(), points));
             }
-            holder.binding.refundText.setText(sumTopScores(data.getBestCount(), points));
             holder.binding.phoneText.setText("Ongoing");
 
         } else if (this.statusFilter.equals("3")) {
@@ -324,8 +328,8 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
                 holder.binding.errorLayout.setVisibility(View.GONE);
             }
 
-            final int[] pw = new int[data.getColor().size()];
-            for (int i = 0; i < data.getColor().size(); ++i) {
+            final int[] pw = new int[data.getColor() == null ? 0 : data.getColor().size()];
+            for (int i = 0; i < pw.length; ++i) {
                 pw[i] = Integer.parseInt(data.getColor().get(i).getPoints());
             }
 
@@ -337,7 +341,9 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
             }else{
                 holder.binding.emptyLayout.setVisibility(View.GONE);
 
-                holder.binding.refundText.setText(sumTopScores(data.getBestCount(), pw));
+                if (data.getColor() != null) {
+                    holder.binding.refundText.setText(sumTopScores(data.getBestCount(), pw));
+                }
 
                 holder.binding.taxText.setText("" + data.getRank());
                 holder.binding.discountText.setText("" + data.getRank());

@@ -17,7 +17,9 @@ import com.google.android.gms.internal.measurement.o5_2;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 import app.callbacks.RemainingTimeCountdown;
 import app.ui.AppHelper;
@@ -33,6 +35,8 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
     public final ArrayList pots;
 
     public String cachedStartTime,cachedEndTime;
+
+    private final Set<TournamentPotHolder> timedHolders = new HashSet<>();
 
     public TournamentPotAdapter(Activity activity, ArrayList pots) {
         this.activity = activity;
@@ -173,6 +177,7 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
                 binding.lnrPrize.setVisibility(View.VISIBLE);
             }
 
+            binding.txtPrizeTh.setText("Starts in");
             binding.lnrFee.setBackground(activity.getResources().getDrawable(R.drawable.timer_bg));
             binding.txtFirstPrizeTh.setTextColor(activity.getResources().getColor(R.color.color_time_text));
             binding.txtFee.setTextColor(activity.getResources().getColor(R.color.color_time_text));
@@ -242,6 +247,22 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
 
         holder.timer = new RemainingTimeCountdown(this, timeUntilStart,txtValue,txtText,3);
         holder.timer.start();
+        timedHolders.add(holder);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder0) {
+        TournamentPotHolder holder = (TournamentPotHolder) holder0;
+        if (holder.timer != null) holder.timer.cancel();
+        timedHolders.remove(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        for (TournamentPotHolder holder : timedHolders) {
+            if (holder.timer != null) holder.timer.cancel();
+        }
+        timedHolders.clear();
     }
 
     @Override

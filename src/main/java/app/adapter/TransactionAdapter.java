@@ -16,6 +16,7 @@ import com.dratevik.quickludo.model.TransactionResponse;
 import com.google.android.gms.internal.measurement.o5_2;
 import androidx.core.content.ContextCompat;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,16 +38,16 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     public static String totalAmount(TransactionResponse.Data data) {
         // Each bucket is parsed as a double, so a null string throws NullPointerException and a
         // non-numeric one throws NumberFormatException, failing the whole bind.
-        double winning = Double.parseDouble(data.getWinning());
-        double bonus = winning + Double.parseDouble(data.getBonus());
-        double cashback = bonus + Double.parseDouble(data.getCashback());
-        double deposit = cashback + Double.parseDouble(data.getDeposit());
+        BigDecimal winning = BigDecimal.valueOf(Double.parseDouble(data.getWinning()));
+        BigDecimal bonus = winning.add(BigDecimal.valueOf(Double.parseDouble(data.getBonus())));
+        BigDecimal cashback = bonus.add(BigDecimal.valueOf(Double.parseDouble(data.getCashback())));
+        BigDecimal deposit = cashback.add(BigDecimal.valueOf(Double.parseDouble(data.getDeposit())));
 
-        double commissionCashback = deposit + Double.parseDouble(data.getCommissionCashback());
+        BigDecimal commissionCashback = deposit.add(BigDecimal.valueOf(Double.parseDouble(data.getCommissionCashback())));
 
         // The influencer part is added as a number, not parsed from a string; String.valueOf on a
         // double always keeps a decimal part, so whole sums show as "117.0".
-        String amount =String.valueOf(commissionCashback+data.getInfluencer());
+        String amount =String.valueOf(commissionCashback.add(BigDecimal.valueOf(data.getInfluencer())).doubleValue());
 
         return amount;
     }

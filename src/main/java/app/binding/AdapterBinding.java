@@ -115,10 +115,25 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
                 activity.binding.lnrDate.addView(imageView);
                 String[] projection = {MediaStore.Images.Media.DATA};
                 android.database.Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String filePath = cursor.getString(columnIndex);
-                activity.imageBase64 = ActivityKyc.encodeToBase64(filePath);
+                String filePath = null;
+                if (cursor != null && cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (columnIndex >= 0) {
+                        filePath = cursor.getString(columnIndex);
+                    }
+                }
+                if (filePath == null) {
+                    // Pickers that give no file path: the picture's bytes are read from the Uri,
+                    // as the screen's own gallery branch does. A failed read leaves "".
+                    try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                        activity.imageBase64 = android.util.Base64.encodeToString(kotlin.io.ByteStreamsKt.readBytes(in), android.util.Base64.DEFAULT).trim();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        activity.imageBase64 = "";
+                    }
+                } else {
+                    activity.imageBase64 = ActivityKyc.encodeToBase64(filePath);
+                }
                 activity.binding.txtNoPan.setVisibility(View.GONE);
                 return;
             }
@@ -127,7 +142,7 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
 
     /**
      * Labels tab i with the sport at the same index and its drawable, found by the sport's image
-     * name (0 when no drawable has that name).
+     * name (no icon when no drawable has that name).
      */
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
@@ -136,14 +151,16 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
                 HomeTabsFragment fragment = (HomeTabsFragment) target;
                 SportsModel sport = (SportsModel) ((List) fragment.sports).get(i);
                 tab.setText(sport.getSportName());
-                tab.setIcon(fragment.getResources().getIdentifier(sport.getSportImg(), "drawable", fragment.mContext.getPackageName()));
+                int icon = fragment.getResources().getIdentifier(sport.getSportImg(), "drawable", fragment.mContext.getPackageName());
+                if (icon != 0) tab.setIcon(icon);
                 return;
             }
             default: {
                 SportsLeagueFragment fragment = (SportsLeagueFragment) target;
                 SportsModel sport = (SportsModel) fragment.sports.get(i);
                 tab.setText(sport.getSportName());
-                tab.setIcon(fragment.getResources().getIdentifier(sport.getSportImg(), "drawable", fragment.mContext.getPackageName()));
+                int icon = fragment.getResources().getIdentifier(sport.getSportImg(), "drawable", fragment.mContext.getPackageName());
+                if (icon != 0) tab.setIcon(icon);
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.NetworkOnMainThreadException;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -181,7 +182,7 @@ public final class AadharVerificationObserver implements Observer {
 
                             bis.close();
                             is.close();
-                        } catch (IOException e) {
+                        } catch (IOException | NetworkOnMainThreadException e) {
                             Log.e("FadeMove", "Error getting bitmap", e);
                         }
 
@@ -190,7 +191,13 @@ public final class AadharVerificationObserver implements Observer {
 
                         // Base 64 Encoded
 
-                        byte[] decodedBytes = Base64.decode(captchaResponse.data.captcha, 0);
+                        byte[] decodedBytes;
+                        try {
+                            decodedBytes = Base64.decode(captchaResponse.data.captcha, 0);
+                        } catch (IllegalArgumentException e) {
+                            // An address is not Base64 and may not decode at all.
+                            decodedBytes = new byte[0];
+                        }
                         // The same value is then decoded as Base64 and replaces the image set
                         // above. If decoding yields no bitmap, the image ends up empty.
                         bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);

@@ -84,11 +84,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditText amountInput = (EditText) payload;
                 BottomSheetDialog sheet = (BottomSheetDialog) extra;
 
-                // An empty field is tested first so that parseInt never sees "". parseInt still
-                // throws on text that is not a plain integer or is beyond int range. "0" and "00"
+                // An empty field is tested first so that parseInt never sees "". Text that is not
+                // a plain integer or is beyond int range is refused too. "0" and "00"
                 // both count as zero and are refused.
                 if (amountInput.getText().toString().isEmpty()
-                        || Integer.parseInt(amountInput.getText().toString()) == 0) {
+                        || isZeroOrNotInt(amountInput.getText().toString())) {
                     ToastUtil.showToast(controller.activity, R.drawable.warning_toast_icon, "Please enter a valid  amount to add.", R.color.warning_color);
                 } else {
                     // The raw text is stored and sent, not the parsed number, so "050" is passed
@@ -603,6 +603,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
+
+    private static boolean isZeroOrNotInt(String text) {
+        try {
+            return Integer.parseInt(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
 
     /**
      * Rebuilds filteredPots from allPots using the band numbers in payload. With an empty

@@ -66,7 +66,7 @@ public final class KycPagerAdapter extends androidx.viewpager.widget.PagerAdapte
             this.kyc.aadhaarBinding.takeAadhaarPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 11));
             v = this.kyc.aadhaarBinding.getRoot();
         }
-        container.addView(v, position);
+        container.addView(v);
         return v;
     }
 

@@ -104,9 +104,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    // If parsing fails above, strDate is null and this line throws. Before the
-                    // match starts, users may open only their own team.
-                    if (strDate.after(FFApp.getCurrentDate()) && !((LeaderBoardModel) item).getUserId().equals(leaderBoardBinder.preferences.getUserModel().getId())) {
+                    // Before the match starts, users may open only their own team. A start time
+                    // that does not parse (strDate null) counts as not started.
+                    if ((strDate == null || strDate.after(FFApp.getCurrentDate())) && !((LeaderBoardModel) item).getUserId().equals(leaderBoardBinder.preferences.getUserModel().getId())) {
                         CustomUtil.showTopSneakError(leaderBoardBinder.context, "The match has not been started yet");
                     } else {
                         // The click-status gate stops repeated taps from starting duplicate

@@ -43,8 +43,12 @@ public final class LoginVerifyCallback implements retrofit2.Callback {
         AppHelper appHelper;
         String str = this.mobile;
         AppHelper.getInstance().runDelayed();
-        // The body is cast without a null check, so a reply without a body throws here.
+        // A reply without a body shows the HTTP status message as an error toast.
         MobileVerifyResponse mobileVerifyResponse = (MobileVerifyResponse) eventPayload.body();
+        if (mobileVerifyResponse == null) {
+            ToastHelper.showToast(this.activity, R.drawable.destructive__toast_icon, eventPayload.message(), this.activity.getResources().getColor(R.color.destructive_color));
+            return;
+        }
         if (mobileVerifyResponse.isSuccess()) {
             JSONObject jSONObject = new JSONObject();
             try {

@@ -19,7 +19,7 @@ public final class OtpCallback implements retrofit2.Callback {
         // runDelayed is called first on both success and error paths.
         AppHelper.getInstance().runDelayed();
         OtpResponse otpResponse = (OtpResponse) eventPayload.body();
-        if (otpResponse.isSuccess()) {
+        if (otpResponse != null && otpResponse.isSuccess()) {
             ToastHelper.showToast(this.activity, R.drawable.success_toast_icon, otpResponse.getMessage(), this.activity.getResources().getColor(R.color.success_toast_color));
             // The resend countdown starts only when the OTP response reports success; a failed
             // response leaves the timer untouched.

@@ -28,14 +28,19 @@ public final class OtpResponseCallback implements retrofit2.Callback {
 
     @Override
     public final void onFailure(retrofit2.Call call, Throwable error) {
-        // Failures are ignored
+        AppHelper.getInstance().runDelayed();
+        ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, error.getMessage(), activity.getResources().getColor(R.color.destructive_color));
     }
 
     @Override
     public final void onResponse(retrofit2.Call call, retrofit2.Response result) {
         AppHelper.getInstance().runDelayed();
-        // The result body is cast without a null check, so an empty body throws here.
+        // A missing result body, as on an HTTP error status, shows the status message instead.
         OtpResponse response = (OtpResponse) result.body();
+        if (response == null) {
+            ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, result.message(), activity.getResources().getColor(R.color.destructive_color));
+            return;
+        }
 
         if (response.isSuccess()) {
             JSONObject params = new JSONObject();

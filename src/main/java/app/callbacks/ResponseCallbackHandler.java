@@ -49,6 +49,9 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.Observe
         Object obj = this.target;
         switch (i) {
             case 0:
+                if (generalResponse == null) {
+                    return;
+                }
                 if (generalResponse.isSuccess()) {
                     AppHelper.getInstance().getClass();
                     // The UPI id is stored trimmed, but the bottom sheet shows the untrimmed data.
@@ -74,8 +77,8 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.Observe
                     bottomSheetDialog.show();
                     return;
                 }
-                // Unlike the other branch, a null response here throws, because isSuccess is
-                // called without a check.
+                // Like the other branch, a null response returns early above, before isSuccess
+                // is called.
                 ToastHelper.showToast((ActivityWithdraw) obj, R.drawable.destructive__toast_icon, generalResponse.getMessage(), ((ActivityWithdraw) obj).getResources().getColor(R.color.destructive_color));
                 return;
             default:

@@ -20,17 +20,18 @@ public final class SocialLoginCallback implements retrofit2.Callback {
     }
 
     /**
-     * Failures are ignored here and the loader is not hidden.
+     * Failures hide the loader so the user can try again.
      */
     @Override
     public void onFailure(retrofit2.Call call, Throwable throwable) {
+        AppHelper.getInstance().runDelayed();
     }
 
     @Override
     public void onResponse(retrofit2.Call call, retrofit2.Response eventPayload) {
         AppHelper.getInstance().runDelayed();
         SocialResponse socialResponse = (SocialResponse) eventPayload.body();
-        if (socialResponse.isSuccess()) {
+        if (socialResponse != null && socialResponse.isSuccess()) {
             // getMobile being true means the account already has a mobile number, so the session
             // is stored and home is opened.
             if (socialResponse.getData().getMobile()) {

@@ -156,12 +156,14 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                         return;
                     }
                     Log.e("tabImg", ((SportsModel) homeTabsFragment.sports.get(index)).getSportImg());
-                    // getIdentifier returns 0 when no drawable has the sport image name, and that
-                    // 0 is passed to setIcon unchanged.
+                    // getIdentifier returns 0 when no drawable has the sport image name, and then
+                    // the tab icon is left as it is.
                     int identifier = homeTabsFragment.getResources().getIdentifier(((SportsModel) homeTabsFragment.sports.get(index)).getSportImg(), "drawable", homeTabsFragment.mContext.getPackageName());
                     TabLayout.Tab tab = homeTabsFragment.tabLayout.getTabAt(index);
                     tab.setText(((SportsModel) homeTabsFragment.sports.get(index)).getSportName());
-                    tab.setIcon(identifier);
+                    if (identifier != 0) {
+                        tab.setIcon(identifier);
+                    }
                     index++;
                 }
             case 3:
@@ -176,7 +178,9 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                     int leagueIdentifier = sportsLeagueFragment.getResources().getIdentifier(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportImg(), "drawable", sportsLeagueFragment.mContext.getPackageName());
                     TabLayout.Tab leagueTab = sportsLeagueFragment.tabs.getTabAt(index);
                     leagueTab.setText(((SportsModel) sportsLeagueFragment.sports.get(index)).getSportName());
-                    leagueTab.setIcon(leagueIdentifier);
+                    if (leagueIdentifier != 0) {
+                        leagueTab.setIcon(leagueIdentifier);
+                    }
                     index++;
                 }
                 return;

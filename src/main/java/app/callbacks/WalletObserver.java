@@ -27,8 +27,10 @@ public final class WalletObserver implements Observer {
             activity.feePercent = Integer.parseInt(walletResponse.getData().getWtdCashback());
         }
 
-        // Unlike the check above, this line does not guard against null, so a null response or
-        // null data throws here.
+        // Nothing more can be shown without a response and its data.
+        if (walletResponse == null || walletResponse.getData() == null) {
+            return;
+        }
         activity.minimumAmount = Double.parseDouble(walletResponse.getData().getMinAmountToWithdraw());
         activity.binding.eighthLabel.setText("Withdraw amount should be greater than or equal to ₹" + activity.minimumAmount);
         activity.binding.fifthLabel.setText("Get extra " + activity.feePercent + "% in your deposit");

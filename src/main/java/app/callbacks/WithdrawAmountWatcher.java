@@ -27,9 +27,9 @@ public final class WithdrawAmountWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // An empty field hides the details and the minimum warning. Nothing is parsed, since
-        // parsing "" would throw.
-        if (!charSequence.toString().equalsIgnoreCase("")) {
+        // An empty field, or a lone decimal point, hides the details and the minimum warning.
+        // Nothing is parsed, since parsing "" or "." would throw.
+        if (!charSequence.toString().equalsIgnoreCase("") && !charSequence.toString().equals(".")) {
             ActivityWithdraw activityWithdraw = this.activity;
             // Below the minimum, the breakdown shows zero and only the minimum warning stays
             // visible.

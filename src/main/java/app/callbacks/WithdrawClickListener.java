@@ -73,8 +73,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
 			break;
 			case 1:
 				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
-					// parseDouble throws on input that is not numeric, and parseInt below also
-					// throws on decimals such as "100.5".
+					// parseDouble throws on input that is not numeric; decimals such as "100.5"
+					// are truncated to whole rupees below.
 					if (Double.parseDouble(activity.binding.firstInput.getText().toString()) >=
 						activity.minimumAmount) {
 						// && binds tighter than ||, so the UPI link is required only for the UPI
@@ -88,7 +88,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 							int mode = activity.binding.firstOption.isChecked() ? 5 :
 									   activity.binding.secondOption.isChecked() ? 6 :
 									   activity.binding.fourthOption.isChecked() ? 11 : 0;
-							int amount = Integer.parseInt(
+							int amount = (int) Double.parseDouble(
 								activity.binding.firstInput.getText().toString());
 							boolean termsAccepted = activity.termsAccepted;
 							ApiRepository repository = viewModel.repository;
@@ -167,7 +167,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				// An empty amount does nothing at all: no request is made and no toast is shown.
 				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
 					AppViewModel viewModel = activity.viewModel;
-					int amount = Integer.parseInt(activity.binding.firstInput.getText().toString());
+					int amount = (int) Double.parseDouble(activity.binding.firstInput.getText().toString());
 					ApiRepository repository = viewModel.repository;
 					AppHelper
 						.getInstance();

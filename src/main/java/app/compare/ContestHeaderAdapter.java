@@ -58,6 +58,7 @@ public final class ContestHeaderAdapter extends RecyclerView.Adapter<RecyclerVie
             contestHeaderViewHolder.subTitle.setText(contestModel.getSubTitle());
             // An empty image hides the icon, and the literal "fav" uses a bundled drawable;
             // anything else is treated as a document path loaded with a placeholder.
+            contestHeaderViewHolder.image.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(contestModel.getImage())) {
                 contestHeaderViewHolder.image.setVisibility(View.GONE);
             } else if (contestModel.getImage().equalsIgnoreCase("fav")) {

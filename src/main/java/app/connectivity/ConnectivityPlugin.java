@@ -43,7 +43,7 @@ public final class ConnectivityPlugin implements Plugin {
 	public void onDetachedFromEngine(UserChatBinding binding) {
         methodChannel.setMethodCallHandler(null);
         statusChannel.setStreamHandler(null);
-        connectivityReceiver.onCancel();
+        connectivityReceiver.onCancel(null);
         methodChannel = null;
         statusChannel = null;
         connectivityReceiver = null;

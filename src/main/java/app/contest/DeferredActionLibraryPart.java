@@ -27,6 +27,14 @@ final class DeferredActionLibraryPart {
     public final Object thirdArg;
     public final int kind;
 
+    DeferredActionLibraryPart(final int kind, final Object target, final Object firstArg, final Object secondArg, final Object thirdArg) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
     public final void run() {
         switch (this.kind) {
             case 1: {

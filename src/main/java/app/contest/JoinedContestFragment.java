@@ -62,6 +62,7 @@ public class JoinedContestFragment extends BaseFragment {
         limit = 100;
         hasMore = true;
         canLoadMore = true;
+        dataRequested = false;
 
         // The adapter is handed this same list object, so filling it here is what the adapter
         // shows.
@@ -121,9 +122,9 @@ public class JoinedContestFragment extends BaseFragment {
     @Override
     public final void onResume() {
 
-        // Fetches only on the first resume while visible; dataRequested stays true afterwards, so
-        // later resumes never reload, and a resume while not visible issues no request and leaves
-        // the flag false.
+        // Fetches only on the first resume while visible after the view is built; dataRequested stays
+        // true until the view is rebuilt, so later resumes never reload, and a resume while not
+        // visible issues no request and leaves the flag false.
         if (isVisible() && dataRequested == false) {
             dataRequested = true;
             loadJoinedContests();

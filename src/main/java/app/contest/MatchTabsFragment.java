@@ -192,6 +192,7 @@ public class MatchTabsFragment extends BaseFragment {
             for (PlayerModel player : allPlayers) {
                 selectionMap.put(player.getPlayerId(), 0);
             }
+            listItems.clear();
             listItems.addAll(allPlayers);
             refreshList();
         });

@@ -15,6 +15,10 @@ public class PlayerSelectFragment extends BaseFragment {
 
     public final MatchTabsFragment host;
 
+    public PlayerSelectFragment() {
+        this.host = null;
+    }
+
     public PlayerSelectFragment(MatchTabsFragment host) {
         this.host = host;
     }

@@ -134,10 +134,12 @@ public class PlayerStatsFragment2 extends BaseFragment {
         HttpRestClient.postJSON(playerStatsFragment2.mContext,showProgressBar, ApiManager.PLAYER_LEADERBOARD, jsonObject,new DataHandler(7, playerStatsFragment2,result));
     }
 
+    /**
+     * A picked team's players mark the stats rows the way the first team's do: the leaderboard is
+     * asked for again with them, and DataHandler kind 7 refills the adapter's list.
+     */
     public static void showPlayerDetails(PlayerStatsFragment2 fragment, List<PlayerModel> players) {
         fragment.playerDetails = players;
-        if (fragment.adapter != null) {
-            fragment.adapter.notifyDataSetChanged();
-        }
+        loadLeaderboard(fragment, players);
     }
 }

@@ -931,8 +931,8 @@ public final class DataHandler
                   String name = variables.n(k).zzi();
                   loopScope.assign(name, scope.lookup(name));
                 }
-                while (scope.evaluate(condition).zzg()) {
-                  n_2 outcome = scope.evaluateBlock((d_2) body);
+                while (loopScope.evaluate(condition).zzg()) {
+                  n_2 outcome = loopScope.evaluateBlock((d_2) body);
                   if (outcome instanceof f_2) {
                     f_2 control = (f_2) outcome;
                     if ("break".equals(control.b)) {
@@ -1806,6 +1806,20 @@ public final class DataHandler
                     }
                   }
 
+                  if (temp.getSportId().equals("6")) {
+                    switch (AnimationHelper.getRole(p)) {
+                      case "gk":
+                        wk_count++;
+                        break;
+                      case "def":
+                        bat_count++;
+                        break;
+                      case "fwd":
+                        ar_count++;
+                        break;
+                    }
+                  }
+
                   if (p.getTeamId().equals(temp.getTeam1())) {
                     team1_count++;
                   }
@@ -1851,7 +1865,7 @@ public final class DataHandler
                   if (temp.getTeamAXi().toLowerCase().equals("yes")
                       || temp.getTeamBXi().toLowerCase().equals("yes")) {
                     if (p.getPlayingXi().toLowerCase().equals("no")) {
-                      if (!p.getOther_text().equalsIgnoreCase("substitute")) {
+                      if (!"substitute".equalsIgnoreCase(p.getOther_text())) {
                         lineup_count++;
                       }
                     }

@@ -20,8 +20,9 @@ public final class WarningToastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.board.matchData2.getData().isChat()) {
-            // This click throws a NullPointerException when chat is enabled.
-            throw null;
+            // Show the warning toast when chat is enabled as well.
+            ToastHelper.showToast(this.board, R.drawable.warning_toast_icon, this.board.chatMessage, this.board.getResources().getColor(R.color.warning_color));
+            return;
         } else {
             ToastHelper.showToast(this.board, R.drawable.warning_toast_icon, this.board.chatMessage, this.board.getResources().getColor(R.color.warning_color));
             return;

@@ -239,12 +239,12 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean frontPending = currentFront == 0 || currentFront == 3;
                 int currentBack = activityKyc.backPhotoState;
                 boolean backPending = currentBack == 0 || currentBack == 3;
-                // When the front is pending it submits first, and the observer gets backPending
+                // When the back is pending it submits first, and the observer gets frontPending
                 // with the PAN fields so it can go on to the second step itself.
-                if (frontPending) {
-                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.backImageBase64, dob).observe(activityKyc, new KycSubmitObserver(activityKyc, backPending, panNumber, panName));
+                if (backPending) {
+                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.backImageBase64, dob).observe(activityKyc, new KycSubmitObserver(activityKyc, frontPending, panNumber, panName));
                     return;
-                } else if (backPending) {
+                } else if (frontPending) {
                     activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.frontImageBase64).observe(activityKyc, new KycResponseObserver(activityKyc, 0));
                     return;
                 } else {

@@ -1948,6 +1948,7 @@ public final class LudoTaskRunner implements Runnable {
             } else if (it.getType() == 702) {
                 if (!callback.board.currentUserId.equals(callback.board.localUserId)) {
                     if (!callback.board.isTutorial) {
+                        callback.board.baseDelay = it.getData().getDiceNo();
                         callback.board.playDiceRollAnimation(callback.board.activeTurnId, callback.board.baseDelay);
                     }
                 }

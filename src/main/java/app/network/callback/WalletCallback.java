@@ -33,9 +33,9 @@ public final class WalletCallback implements Callback {
         WalletResponse walletResponse = (WalletResponse) e.body();
   ((MutableLiveData) viewModel.walletResponse).postValue(walletResponse);
 
-        // Checks the body's own success flag, not the HTTP status. The body must be non-null,
-        // since the flag is read right after publishing.
-        if(walletResponse.isSuccess()){
+        // Checks the body's own success flag, not the HTTP status. The body may be null,
+        // so it is checked before the flag is read.
+        if(walletResponse != null && walletResponse.isSuccess()){
             AppHelper.getInstance().saveString("bonusAmount",walletResponse.getData().getBonus());
             AppHelper.getInstance().saveString("totalAmount",walletResponse.getData().getTotal());
             AppHelper.getInstance().saveString("depositAmount",walletResponse.getData().getDeposit());

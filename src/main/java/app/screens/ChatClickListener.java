@@ -61,6 +61,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ((ActivityLudoBoard)this.target).stateHelper.setCancelable(true);
                 ((ActivityLudoBoard)this.target).stateHelper.setCanceledOnTouchOutside(true);
                 binding.firstList.setLayoutManager(new GridLayoutManager(binding.firstList.getContext(), 2));
+                ((ActivityLudoBoard)this.target).moveHistory.clear();
                 ((ActivityLudoBoard)this.target).moveHistory.add("Hello");
                 ((ActivityLudoBoard)this.target).moveHistory.add("Good Luck!");
                 ((ActivityLudoBoard)this.target).moveHistory.add("Nice Move");
@@ -87,6 +88,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCancelable(true);
                 ((ActivitySpeedLudoBoard)this.target).presenter.setCanceledOnTouchOutside(true);
                 binding2.firstList.setLayoutManager(new GridLayoutManager(binding2.firstList.getContext(), 2));
+                ((ActivitySpeedLudoBoard)this.target).chatMessages.clear();
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Hello");
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Good Luck!");
                 ((ActivitySpeedLudoBoard)this.target).chatMessages.add("Nice Move");

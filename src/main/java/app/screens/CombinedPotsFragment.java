@@ -43,6 +43,8 @@ public final class CombinedPotsFragment extends Fragment {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     public final ArrayList soloItems = new ArrayList();
     public final ArrayList soloItemsCopy = new ArrayList();
+    private Socket lobbySocket;
+    private SocketEventListener lobbyListener;
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,22 +80,34 @@ public final class CombinedPotsFragment extends Fragment {
         ((androidx.lifecycle.MutableLiveData) apiRepository.joinResponse).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
         Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
-        // connect() is called only when a socket entry exists for the session key and it is
+        // connect() is called when no socket entry exists for the session key or it is not
         // connected.
-        if (socket != null && socket.connected()) {
+        if (socket == null || !socket.connected()) {
             AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) getActivity();
             acitivityCombinedPot2.getRepository().connect();
         }
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
         SocketRepository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
-        ((Socket) SocketHolder.getInstance(repository.sessionKey).socket).on("serverQlMultiplayer", new SocketEventListener(lobbyCallback, 1));
+        this.lobbySocket = (Socket) SocketHolder.getInstance(repository.sessionKey).socket;
+        this.lobbyListener = new SocketEventListener(lobbyCallback, 1);
+        this.lobbySocket.on("serverQlMultiplayer", this.lobbyListener);
         ApiRepository apiRepository2 = this.potViewModel;
         // If potViewModel is null, liveData is null and the next line throws NullPointerException.
         androidx.lifecycle.LiveData liveData = apiRepository2 != null ? (androidx.lifecycle.MutableLiveData) apiRepository2.tournaments : null;
         // The tournament list observer (kind 0) is what triggers the pot data load, so pots appear
         // only after a tournament list arrives.
         liveData.observe(getViewLifecycleOwner(), new DataObserver(this, 0));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        if (this.lobbySocket != null && this.lobbyListener != null) {
+            this.lobbySocket.off("serverQlMultiplayer", this.lobbyListener);
+        }
+        this.lobbySocket = null;
+        this.lobbyListener = null;
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment

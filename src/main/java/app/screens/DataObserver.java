@@ -58,11 +58,10 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     soloItems.clear();
                     ArrayList soloItemsCopy = combinedPotsFragment.soloItemsCopy;
                     soloItemsCopy.clear();
-                    // subList(0, 2) takes exactly the first two solo entries and throws
-                    // IndexOutOfBoundsException when the server returns fewer than two. With five
-                    // entries, only entries 0 and 1 are kept.
-                    soloItems.addAll(tournamentListResponse.getData().getSolo().subList(0, 2));
-                    soloItemsCopy.addAll(tournamentListResponse.getData().getSolo().subList(0, 2));
+                    // subList takes at most the first two solo entries, or fewer when the server
+                    // returns fewer than two. With five entries, only entries 0 and 1 are kept.
+                    soloItems.addAll(tournamentListResponse.getData().getSolo().subList(0, Math.min(2, tournamentListResponse.getData().getSolo().size())));
+                    soloItemsCopy.addAll(tournamentListResponse.getData().getSolo().subList(0, Math.min(2, tournamentListResponse.getData().getSolo().size())));
                     // Only soloItems is sorted; soloItemsCopy keeps the server order of the same
                     // two entries.
                     if (soloItems.size() > 1) {
@@ -138,14 +137,13 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                             String cat = data.getCat();
                             Locale locale = Locale.getDefault();
                             String lowerCase = cat.toLowerCase(locale);
-                            // A classic category ends the whole loop, so any category listed after
-                            // it is never read. Quick pots are filled only when quick comes first.
+                            // A classic category moves on to the next category, so categories
+                            // listed after it are still read.
                             if (lowerCase.equals("classic")) {
                                 classicPots.clear();
-                                // Like the solo list, this keeps only the first two pots and
-                                // throws when fewer than two arrive.
-                                classicPots.addAll(data.getPots().subList(0, 2));
-                                break;
+                                // Like the solo list, this keeps at most the first two pots.
+                                classicPots.addAll(data.getPots().subList(0, Math.min(2, data.getPots().size())));
+                                continue;
                             }
                             String cat2 = data.getCat();
                             Locale locale2 = Locale.getDefault();
@@ -155,7 +153,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                                 // a type 2 pot is already joined.
                                 AppHelper.isInitialized = false;
                                 quickPots.clear();
-                                quickPots.addAll(data.getPots().subList(0, 2));
+                                quickPots.addAll(data.getPots().subList(0, Math.min(2, data.getPots().size())));
                                 Iterator potIterator = quickPots.iterator();
                                 while (potIterator.hasNext()) {
                                     LudoPot ludoPot = (LudoPot) potIterator.next();

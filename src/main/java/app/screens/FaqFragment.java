@@ -23,8 +23,8 @@ public class FaqFragment extends Fragment {
     public RecyclerBinding binding;
     public FaqAdapter adapter;
     /**
-     * Both lists are final and only ever appended to, so each rebuild of the view adds six more
-     * entries to whichever list is active.
+     * Both lists are final and are cleared on each rebuild of the view, so the active list holds
+     * only its six entries.
      */
     public final ArrayList<FaqQsns> normalFaqs = new ArrayList<>();
     public final ArrayList<FaqQsns> tdsFaqs = new ArrayList<>();
@@ -45,6 +45,8 @@ public class FaqFragment extends Fragment {
         // key reads as false, giving the normal FAQs.
         isTdsFaqs = bundle.getBoolean("is_tds_faqs");
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        normalFaqs.clear();
+        tdsFaqs.clear();
         // The TDS list hides the header and footer, which the normal list shows again, so the
         // visibility is set in both branches.
         if (isTdsFaqs) {

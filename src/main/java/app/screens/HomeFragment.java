@@ -149,6 +149,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -167,6 +168,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         ApiRepository repository = dashboardViewModel.repository;
         ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.token, ApiRepository.userId)
                 .enqueue(new DashboardCallback(repository, 0));
+        ((MutableLiveData) repository.dashBoardResponse).removeObservers(getViewLifecycleOwner());
         ((MutableLiveData) repository.dashBoardResponse).observe(getViewLifecycleOwner(), new DashboardObserver(this));
         sharedViewModel.loadData(getActivity(), false, false);
     }

@@ -76,6 +76,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
   public PotAdapter adapter;
   public ApiRepository tournamentViewModel;
   public BottomSheetDialog waitingDialog;
+  private Socket connectSocket;
+  private SocketEventListener connectListener;
+  private Socket multiplayerSocketRef;
+  private SocketEventListener multiplayerListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -298,6 +302,19 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (connectSocket != null) {
+            connectSocket.off("connect", connectListener);
+            connectSocket = null;
+        }
+        if (multiplayerSocketRef != null) {
+            multiplayerSocketRef.off("serverQlMultiplayer", multiplayerListener);
+            multiplayerSocketRef = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(
             View view, Bundle savedInstanceState) {
 
@@ -330,12 +347,16 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             SocketRepository socketRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback boardCell = new ContestCallback(this, 1);
             Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
-            socketClient.on("connect", new SocketEventListener(boardCell, 0));
+            connectListener = new SocketEventListener(boardCell, 0);
+            connectSocket = socketClient;
+            socketClient.on("connect", connectListener);
 
             SocketRepository multiplayerRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback multiplayerCell = new ContestCallback(this, 2);
             Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
-            multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
+            multiplayerListener = new SocketEventListener(multiplayerCell, 1);
+            multiplayerSocketRef = multiplayerSocket;
+            multiplayerSocket.on("serverQlMultiplayer", multiplayerListener);
         }
     }
 

@@ -19,8 +19,8 @@ public final class ProfileHelpClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ProfileFragment fragment = this.profileFragment;
       Intent intent = new Intent(fragment.getActivity(), ActivityHelpAndFAQs.class);
-      // This needs profile to be loaded already, otherwise getEmail is called on null.
-      intent.putExtra("email", fragment.profile.getEmail());
+      // Before the profile has loaded no email is passed, and the help form leaves it blank.
+      intent.putExtra("email", fragment.profile != null ? fragment.profile.getEmail() : null);
       fragment.startActivity(intent);
   }
 }

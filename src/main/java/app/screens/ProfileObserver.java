@@ -71,8 +71,8 @@ public final class ProfileObserver implements Observer {
                 SessionExpiryHandler.handleSessionExpiry(profileFragment.getActivity());
             }
         }
-        // Runs for failed responses too, so getData() must not be null even when the call failed.
-        if (profileResponse == null) {
+        // Runs for failed responses too, so a response without data is skipped here.
+        if (profileResponse == null || profileResponse.getData() == null) {
             return;
         }
         int isKycStatus = profileResponse.getData().isKycStatus();

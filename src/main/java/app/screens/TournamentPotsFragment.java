@@ -95,9 +95,9 @@ public final class TournamentPotsFragment extends Fragment {
     } else {
       returnLiveData = null;
     }
-    // The observer is bound to the activity's lifecycle. Each resume adds another observer to a
+    // The observer is bound to the fragment view's lifecycle. Each resume adds another observer to a
     // fresh LiveData.
-    returnLiveData.observe(this.requireActivity(), new TaggedObserver(this, 1));
+    returnLiveData.observe(this.getViewLifecycleOwner(), new TaggedObserver(this, 1));
   }
 
 

@@ -257,13 +257,12 @@ public final class AppHelper {
     }
     public static void logAnalyticsEvent(BaseActivity activity, String eventName, JSONObject params) {
         Bundle bundle = new Bundle();
-        // Only string values are copied; a non-string value makes the cast throw
-        // ClassCastException, which is not caught here.
+        // Every value is copied as its string form, so numbers and booleans are kept as text.
         Iterator keys = params.keys();
         while (keys.hasNext()) {
             String key = (String) keys.next();
             try {
-                bundle.putString(key, (String) params.get(key));
+                bundle.putString(key, String.valueOf(params.get(key)));
             } catch (JSONException unused) {
             }
         }
@@ -291,12 +290,17 @@ public final class AppHelper {
 
     public static void showProgressDialog(Context context) {
         try {
-            // A dialog that already exists is dismissed and shown again rather than rebuilt, so
-            // the first Context passed in stays in use. Failures here are swallowed.
+            // A dialog that already exists is dismissed; it is shown again rather than rebuilt only
+            // when it belongs to the same Activity, otherwise a new one is built. Failures here are swallowed.
             if (progressDialog != null) {
-                progressDialog.dismiss();
-            } else {
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception unused) {
+                }
+            }
+            if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
                 progressDialog = new Dialog(context, R.style.DialogTheme);
+                if (context instanceof Activity) progressDialog.setOwnerActivity((Activity) context);
                 // 1 is Window.FEATURE_NO_TITLE
                 progressDialog.requestWindowFeature(1);
                 progressDialog.setContentView(R.layout.custom_progress);

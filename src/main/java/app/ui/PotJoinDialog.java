@@ -67,6 +67,7 @@ public final class PotJoinDialog {
     public final boolean showAnimation;
     public LinearLayout lyt_success;
     public LottieAnimationView wt_anim;
+    private BottomSheetDialog successDialog;
     public final ApiRepository loginManager;
 
     public final int selectedSelfColor;
@@ -145,6 +146,11 @@ public final class PotJoinDialog {
      * It shows an error toast and does nothing else when there is no network.
      */
     public final void joinLudoStart() {
+
+        if (successDialog != null && successDialog.isShowing()) {
+            successDialog.dismiss();
+        }
+        successDialog = null;
 
         // The deposit and deficit split is refreshed before it is copied into the lobby intent
         // below.
@@ -614,6 +620,7 @@ public final class PotJoinDialog {
 
         dialog.setContentView(paymentType);
         if (!activity.isFinishing()) {
+            successDialog = dialog;
             dialog.show();
         }
     }

@@ -39,7 +39,7 @@ public final class TypewriterTicker implements Runnable {
                         return;
                     }
                     typewriter.setText(String.format("%s   ", new Object[]{null}));
-                    typewriter.handler.postDelayed(null, 150L);
+                    typewriter.handler.postDelayed(this, 150L);
                     return;
                 }
                 // Past ten ticks the counter starts again from zero.

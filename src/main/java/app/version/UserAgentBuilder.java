@@ -2,6 +2,7 @@ package app.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class UserAgentBuilder {
@@ -39,7 +40,9 @@ public final class UserAgentBuilder {
     // The registry's target holds the libraries registered at runtime.
     Set<LibraryVersion> registeredLibraries;
     synchronized ((Set) registry.target) {
-      registeredLibraries = Collections.unmodifiableSet((Set<LibraryVersion>) registry.target);
+      registeredLibraries =
+          Collections.unmodifiableSet(
+              new LinkedHashSet<LibraryVersion>((Set<LibraryVersion>) registry.target));
     }
     // With nothing registered at runtime, the fixed string is returned alone, so no dangling space
     // is added.
@@ -48,7 +51,7 @@ public final class UserAgentBuilder {
     }
     Set<LibraryVersion> libraries;
     synchronized ((Set) registry.target) {
-      libraries = Collections.unmodifiableSet((Set<LibraryVersion>) registry.target);
+      libraries = registeredLibraries;
     }
     return userAgent + ' ' + joinLibraries(libraries);
   }

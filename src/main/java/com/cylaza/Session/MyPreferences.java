@@ -122,7 +122,7 @@ public class MyPreferences {
     /**
      * When the key is missing, the empty string makes Gson return null. Arrays.asList then throws
      * NullPointerException, so callers need a prior setSports. The same holds for the other list
-     * getters below.
+     * getters below, except getFavList and getPlayerList.
      */
     public List<SportsModel> getSports(){
         String data =  mPref.getString("sport_list", "");
@@ -173,13 +173,16 @@ public class MyPreferences {
         String data =  mPref.getString("player_model_list", "");
 
         PlayerModel[] model = gson.fromJson(data, PlayerModel[].class);
+        if (model == null) return new ArrayList<>();
         return new ArrayList<>(Arrays.asList(model));
     }
     public List<ContestModel.ContestDatum> getFavList(){
         String data =  mPref.getString("favorite_list", "");
 
         ContestModel.ContestDatum[] model = gson.fromJson(data, ContestModel.ContestDatum[].class);
-
+        if (model == null){
+            return new ArrayList<>();
+        }
         return new ArrayList<>(Arrays.asList(model));
     }
     public List<MenuModel> getMenu(){

@@ -29,6 +29,9 @@ public class BottomSheetTeam extends BottomSheetDialogFragment {
     public List<PlayerModel> playerList;
     public boolean isPoints;
 
+    public BottomSheetTeam() {
+    }
+
     public BottomSheetTeam(Context context, String teamName, ArrayList<PlayerModel> playerList) {
         this(context, teamName, "", playerList, false);
     }
@@ -43,6 +46,9 @@ public class BottomSheetTeam extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = inflater.getContext();
+        }
         FrameLayout root = new FrameLayout(mContext);
         root.setOnClickListener(new ClickActionHandler(this, 21));
         new Handler(Looper.getMainLooper()).post(new ActionRunnable(this, 9));

@@ -96,7 +96,7 @@ public class ActivityPay extends BaseActivity {
                     // If the app label lookup fails, the entry is still added without a name.
                     try {
                         ApplicationInfo app = getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
-                        String title = (String) getPackageManager().getApplicationLabel(app);
+                        String title = getPackageManager().getApplicationLabel(app).toString();
                         appInfo.setApplicationNam(title);
                     } catch (PackageManager.NameNotFoundException e) {
 

@@ -519,8 +519,8 @@ public class ActivityTournamentDetails extends BaseActivity {
             }
 
 
-            // "Played" marks that every allowed entry is used. For paths that reach the else
-            // branch below, this text is then overwritten by the fee label.
+            // "Played" marks that every allowed entry is used; the fee label below is then not
+            // applied, and the button stays enabled so a tap shows the all-played toast.
             if (tournament.getMaxTries() == tournament.getJoinTries()) {
                 binding.btnPlay.setText("Played");
             } else {
@@ -528,12 +528,12 @@ public class ActivityTournamentDetails extends BaseActivity {
             }
 
             // A full, non-incremental mode 6 tournament disables the button. Every other case
-            // replaces the text with the entry fee.
+            // with entries left replaces the text with the entry fee.
             if (tournament.getGameMode() == 6 && Objects.equals(tournament.getNoOfUsers(), tournament.getJoinedUsers()) && !tournament.isIncremental()) {
                 binding.btnPlay.setTextColor(getResources().getColor(R.color.grey_two));
                 binding.btnPlay.setEnabled(false);
                 binding.btnPlay.setBackgroundResource(R.drawable.background_grey_curved_with_small_radius);
-            } else {
+            } else if (tournament.getMaxTries() != tournament.getJoinTries()) {
                 binding.btnPlay.setText("Pay Fee ₹" + tournament.getBaseAmount());
             }
 

@@ -6,6 +6,8 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -178,6 +180,6 @@ public class ActivityWithdraw extends BaseActivity {
     public static void updateAmountTexts(ActivityWithdraw activity, String amount) {
         activity.binding.secondLabel.setText("₹" + String.format("%.2f", activity.computeTax(amount)));
         activity.binding.firstLabel.setText(String.format("%.2f", activity.computeTax(amount)));
-        activity.binding.summaryText.setText(String.valueOf((Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)) > 0 ? Double.parseDouble(String.format("%.2f", Double.parseDouble(amount) - 0.3 * (Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)))) : Double.parseDouble(amount)));
+        activity.binding.summaryText.setText(String.valueOf((Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)) > 0 ? Double.parseDouble(String.format(Locale.US, "%.2f", Double.parseDouble(amount) - 0.3 * (Double.parseDouble(amount) + Double.parseDouble(activity.wallet.getData().totalWithdrawal) - Double.parseDouble(activity.wallet.getData().totalDeposit) - Double.parseDouble(activity.wallet.getData().taxPaidAmount)))) : Double.parseDouble(amount)));
     }
 }

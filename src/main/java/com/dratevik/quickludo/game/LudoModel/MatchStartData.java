@@ -68,10 +68,10 @@ public class MatchStartData implements Serializable {
 
 
     /**
-     * Match state payload. Inner, non-static and Serializable: serializing it also writes the
-     * enclosing MatchStartData, which must therefore stay Serializable.
+     * Match state payload. Static nested and Serializable, so Gson can use its no-argument
+     * constructor and the field initialisers apply.
      */
-    public class Data implements Serializable {
+    public static class Data implements Serializable {
 
 
         /**

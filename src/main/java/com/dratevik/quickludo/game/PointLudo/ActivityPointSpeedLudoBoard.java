@@ -628,7 +628,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                                         moveCoinToPosition(i1, allPlayers.getCoinCPos(), 99, 2);
                                     } else if (killRoute && !currentPlayer.getPosition().get(k).isBegin() && currentPlayer.getPosition().get(k).getPlace() == 0) {
                                         updateCoinFromServer(i1, allPlayers.getCoinCPos(), currentPlayer.getPosition().get(k).getPlace(), 2);
-                                    } else if (!killRoute && !currentPlayer.getPosition().get(k).isBegin() && currentPlayer.getPosition().get(k).getPlace() == 0) {
+                                    } else if (!killRoute && currentPlayer.getPosition().get(k).getPlace() == 0) {
                                         updateCoinFromServer(i1, allPlayers.getCoinCPos(), currentPlayer.getPosition().get(k).getPlace(), 2);
                                     } else {
                                         moveCoinToPosition(i1, allPlayers.getCoinCPos(), currentPlayer.getPosition().get(k).getPlace(), 2);
@@ -642,7 +642,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                                         moveCoinToPosition(i1, allPlayers.getCoinDPos(), 99, 3);
                                     } else if (killRoute && !currentPlayer.getPosition().get(k).isBegin() && currentPlayer.getPosition().get(k).getPlace() == 0) {
                                         updateCoinFromServer(i1, allPlayers.getCoinDPos(), currentPlayer.getPosition().get(k).getPlace(), 3);
-                                    } else if (!killRoute && !currentPlayer.getPosition().get(k).isBegin() && currentPlayer.getPosition().get(k).getPlace() == 0) {
+                                    } else if (!killRoute && currentPlayer.getPosition().get(k).getPlace() == 0) {
                                         updateCoinFromServer(i1, allPlayers.getCoinDPos(), currentPlayer.getPosition().get(k).getPlace(), 3);
                                     } else {
                                         moveCoinToPosition(i1, allPlayers.getCoinDPos(), currentPlayer.getPosition().get(k).getPlace(), 3);
@@ -2356,7 +2356,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 // were cached (child index 0 to 3), so the coins placed in the lower row are drawn
                 // after, and therefore over, the upper-row coins. This works only because the
                 // fallback branch caches exactly the children with index 0 to 3.
-                if (layout.getChildCount() == 3 || layout.getChildCount() == 4) {
+                if ((layout.getChildCount() == 3 || layout.getChildCount() == 4) && cachedViews.size() == layout.getChildCount()) {
                     layout.removeAllViews();
                     for (int i = 0; i < cachedViews.size(); i++) {
                         if (i == 2 || i == 3) {
@@ -4071,6 +4071,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         gameHandler = new Handler();
         timerHandler = new Handler();
+        delayHandler = new Handler();
+        handler = new Handler();
         Handler handler2 = new Handler();
 
         // The hardware volume keys control the music stream while this screen is showing.

@@ -4429,7 +4429,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                                                 placeCoinInCell(i, player.getCoinCPos(), 99, 2);
                                             } else if (isDebugMode && !userData.getPosition().get(positionIndex).isBegin() && userData.getPosition().get(positionIndex).getPlace() == 0) {
                                                 moveCoin(i, player.getCoinCPos(), userData.getPosition().get(positionIndex).getPlace(), 2);
-                                            } else if (!isDebugMode && !userData.getPosition().get(positionIndex).isBegin() && userData.getPosition().get(positionIndex).getPlace() == 0) {
+                                            } else if (!isDebugMode && userData.getPosition().get(positionIndex).getPlace() == 0) {
                                                 moveCoin(i, player.getCoinCPos(), userData.getPosition().get(positionIndex).getPlace(), 2);
                                             } else {
                                                 placeCoinInCell(i, player.getCoinCPos(), userData.getPosition().get(positionIndex).getPlace(), 2);
@@ -4442,7 +4442,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
                                                 placeCoinInCell(i, player.getCoinDPos(), 99, 3);
                                             } else if (isDebugMode && !userData.getPosition().get(positionIndex).isBegin() && userData.getPosition().get(positionIndex).getPlace() == 0) {
                                                 moveCoin(i, player.getCoinDPos(), userData.getPosition().get(positionIndex).getPlace(), 3);
-                                            } else if (!isDebugMode && !userData.getPosition().get(positionIndex).isBegin() && userData.getPosition().get(positionIndex).getPlace() == 0) {
+                                            } else if (!isDebugMode && userData.getPosition().get(positionIndex).getPlace() == 0) {
                                                 moveCoin(i, player.getCoinDPos(), userData.getPosition().get(positionIndex).getPlace(), 3);
                                             } else {
                                                 placeCoinInCell(i, player.getCoinDPos(), userData.getPosition().get(positionIndex).getPlace(), 3);

@@ -68,6 +68,7 @@ public class UserData implements Parcelable, Serializable {
         dest.writeByte(this.moveCoin ? (byte) 1 : (byte) 0);
         dest.writeInt(this.timeOutCnt);
         dest.writeByte(this.turn ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.usersIndex);
     }
 
     /**
@@ -92,6 +93,7 @@ public class UserData implements Parcelable, Serializable {
         this.moveCoin = in.readByte() != 0;
         this.timeOutCnt = in.readInt();
         this.turn = in.readByte() != 0;
+        this.usersIndex = in.readInt();
     }
 
     public static final Parcelable.Creator<UserData> CREATOR = new Parcelable.Creator<UserData>() {

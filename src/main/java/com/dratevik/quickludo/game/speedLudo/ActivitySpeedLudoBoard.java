@@ -1574,10 +1574,10 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         }
         if (canSelectCoins && !safe) {
             int sameCell = 0;
-            if (mover.getCoinAPos() == cellIndex) sameCell++;
-            if (mover.getCoinBPos() == cellIndex) sameCell++;
-            if (mover.getCoinCPos() == cellIndex) sameCell++;
-            if (mover.getCoinDPos() == cellIndex) sameCell++;
+            if (mover.getCoinAPos() == mover.getCoinPos()) sameCell++;
+            if (mover.getCoinBPos() == mover.getCoinPos()) sameCell++;
+            if (mover.getCoinCPos() == mover.getCoinPos()) sameCell++;
+            if (mover.getCoinDPos() == mover.getCoinPos()) sameCell++;
             new Handler().postDelayed(new GameStepTask(this, sameCell, 11), 300);
         }
         boolean hasCapture = false;

@@ -741,8 +741,14 @@ public class GeneralResponse implements Serializable {
 
 
     /**
-     * Only constructor, so every instance starts from an error message; all other fields keep
-     * their declared defaults.
+     * No-arg constructor for deserialisation, so fields the response leaves out keep their
+     * declared defaults.
+     */
+    private GeneralResponse() {
+    }
+
+    /**
+     * Starts the instance from an error message; all other fields keep their declared defaults.
      */
     public GeneralResponse(String error) {
         this.errorMsg = error;

@@ -112,8 +112,8 @@ public class LudoPotData extends BaseResponse {
             url = in.readString();
             type = in.readString();
             subtype = in.readString();
-            // readInt gives a primitive, so a round trip never yields a null version.
-            version = in.readInt();
+            // readValue keeps a null version as null across a round trip.
+            version = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         @Override
@@ -121,9 +121,8 @@ public class LudoPotData extends BaseResponse {
             dest.writeString(url);
             dest.writeString(type);
             dest.writeString(subtype);
-            // Unboxes version, so writing an InfoUrl whose version is null throws
-            // NullPointerException.
-            dest.writeInt(version);
+            // Writes version boxed, so an InfoUrl whose version is null is written as null.
+            dest.writeValue(version);
         }
 
         @Override

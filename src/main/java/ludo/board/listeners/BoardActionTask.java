@@ -281,9 +281,12 @@ public final class BoardActionTask implements Runnable {
                                  }
 
                                  if (board.animationSpeed == 1.0F) {
-                                    // Unlike the other slots this does not null-check
-                                    // MediaPlayer.create, so a null return would throw here.
-                                    MediaPlayer.create(board, R.raw.sl_cut).start();
+                                    // Like the other slots this null-checks
+                                    // MediaPlayer.create, so a null return is skipped here.
+                                    MediaPlayer player = MediaPlayer.create(board, R.raw.sl_cut);
+                                    if (player != null) {
+                                       player.start();
+                                    }
                                  }
                               }
 

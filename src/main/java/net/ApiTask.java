@@ -68,7 +68,7 @@ public final class ApiTask extends AsyncTask<Void, Void, ApiResult> {
     public final void onPostExecute(ApiResult result) {
         // With no listener the result is dropped.
         if (this.listener != null) {
-            if (result.success) {
+            if (!result.success) {
                 listener.onError(result.message);
             } else {
                 listener.onStatus(result.statusCode, result.message);

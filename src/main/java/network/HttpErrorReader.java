@@ -3,6 +3,7 @@ package network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -43,7 +44,11 @@ public final class HttpErrorReader implements Closeable {
             sb.append(connection.getResponseCode());
             sb.append("\n");
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                return sb.toString();
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 
             StringBuilder errorLines = new StringBuilder();
             try {

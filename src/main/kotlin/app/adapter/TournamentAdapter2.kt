@@ -126,10 +126,10 @@ class TournamentAdapter2(
                 binding.txtTime1.text = "₹" + AppHelper.formatAmount(potData.firstPrize)
                 playerFilledText.text =
                     "${potData.joinedUsers} of ${potData.noOfUsers} filled"
-                // The percentage is computed only when the capacity is null or nonzero, so a zero
-                // capacity leaves the bar at 0 instead of dividing by zero. With 3 of 8 joined the
+                // The percentage is computed only when both counts are present and the capacity is
+                // nonzero, so a missing or zero count leaves the bar at 0 instead of failing. With 3 of 8 joined the
                 // bar shows 37, because 37.5 is truncated by toInt.
-                if (potData.noOfUsers == null || potData.noOfUsers!! != 0) {
+                if (potData.noOfUsers != null && potData.joinedUsers != null && potData.noOfUsers!! != 0) {
 
                     timerEndsIn.progress = (potData.joinedUsers
                         .toString().toFloat() / potData.noOfUsers
@@ -199,10 +199,10 @@ class TournamentAdapter2(
             val isFull = (potData.noOfUsers == potData.joinedUsers)
             val bottomPrizeLayout = binding.lnrPrize
             val topJoinLayout = binding.btnJoined
-            // A row counts as full when joined equals capacity, or when joined exceeds it; the !!
-            // operators throw here when either count is null, because this check runs outside the
-            // try block.
-            if (isFull || potData.joinedUsers!! > potData.noOfUsers!!) {
+            // A row counts as full when joined equals capacity, or when joined exceeds it; the
+            // comparison is made only when both counts are present.
+            if (isFull || (potData.joinedUsers != null && potData.noOfUsers != null &&
+                        potData.joinedUsers!! > potData.noOfUsers!!)) {
 
                 // A full game with mode 6 and isIncremental is shown as unlimited, with the bar
                 // held at 90 instead of 100, and its join button is left as it is.
@@ -363,6 +363,7 @@ class TournamentAdapter2(
                 holder.timer!!.start()
             }
             else{
+                holder.timer?.cancel()
                 binding.winningBifurcationText.text = "Prize pool ₹" + pot.winAmount + " platform fee ₹" + AppHelper.formatAmount(pot.platformFees)
                 binding.timerLayout.visibility = View.GONE
                 binding.prizeHeadingText.visibility = View.GONE
@@ -447,7 +448,7 @@ class TournamentAdapter2(
             // A null or unparsable date leaves the calendar at the current time, so the countdown
             // starts at about zero instead of failing.
             calendar.time = AppHelper.getInstance().dateFormat.parse(dateString)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             // the calendar keeps the current time
         }
 

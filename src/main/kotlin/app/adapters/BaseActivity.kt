@@ -67,6 +67,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        networkCallback = null
         // Cancelling here keeps the sheet from outliving the activity's window.
         noInternetDialog?.cancel()
     }

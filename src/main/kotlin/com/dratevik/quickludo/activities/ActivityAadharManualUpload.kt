@@ -69,16 +69,15 @@ open class ActivityAadharManualUpload : BaseActivity() {
             binding.mainLnr.addView(imageView)
             val filePathColumn =
                 arrayOf(MediaColumns.DATA)
-            // The DATA column gives a file path; if the provider returns no cursor or no row, the
-            // lines below fail.
+            // The DATA column gives a file path; if the provider returns no cursor, column or row,
+            // the path stays null and encoding reports the failure.
             val cursor = managedQuery(
                 selectedImage,
                 filePathColumn, null, null, null
             )
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA)
-            cursor.moveToFirst()
+            val columnIndex = cursor?.getColumnIndex(MediaColumns.DATA) ?: -1
             val picturePath =
-                cursor.getString(columnIndex)
+                if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null
             // The !! holds because encodeFileToBase64 returns "" on failure, and only a null
             // result from encodeToString would throw.
             encodedImage = encodeFileToBase64(picturePath)!!

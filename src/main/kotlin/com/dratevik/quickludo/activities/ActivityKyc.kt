@@ -100,7 +100,11 @@ class ActivityKyc : BaseActivity() {
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             frontImageBase64 = base64ImageString
-            aadhaarBinding.noAadhaarText.visibility = View.GONE
+            if (base64ImageString.isEmpty()) {
+                aadhaarBinding.aadhaarImageLayout.removeAllViews()
+                Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show()
+            }
+            aadhaarBinding.noAadhaarText.visibility = if (base64ImageString.isEmpty()) View.VISIBLE else View.GONE
         }
         if (requestCode == REQUEST_CAMERA_FRONT && resultCode == RESULT_OK) {
             aadhaarBinding.aadhaarImageLayout.removeAllViews()
@@ -157,7 +161,11 @@ class ActivityKyc : BaseActivity() {
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             backImageBase64 = base64ImageString
-            aadhaarBinding.noPanText.visibility = View.GONE
+            if (base64ImageString.isEmpty()) {
+                aadhaarBinding.panImageLayout.removeAllViews()
+                Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show()
+            }
+            aadhaarBinding.noPanText.visibility = if (base64ImageString.isEmpty()) View.VISIBLE else View.GONE
         }
         if (requestCode == REQUEST_PICK_SELFIE && resultCode == RESULT_OK) {
             secondaryBinding.uploadLayout.removeAllViews()
@@ -168,7 +176,11 @@ class ActivityKyc : BaseActivity() {
             val filePath: String = getRealPathFromUri(imageUri!!)
             val base64ImageString: String = encodeToBase64(filePath)
             selfieImageBase64 = base64ImageString
-            secondaryBinding.noteText.visibility=View.GONE
+            if (base64ImageString.isEmpty()) {
+                secondaryBinding.uploadLayout.removeAllViews()
+                Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show()
+            }
+            secondaryBinding.noteText.visibility = if (base64ImageString.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -375,12 +387,12 @@ class ActivityKyc : BaseActivity() {
     }
     fun getRealPathFromUri(uri: Uri): String {
         val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
-        // managedQuery ties the cursor to the activity's lifecycle. If the row is missing or the
-        // DATA column is null, moveToFirst or getString can fail or return null.
-        val cursor = managedQuery(uri, proj, null, null, null)
-        val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(column_index)
+        // managedQuery ties the cursor to the activity's lifecycle. If the row or the DATA column
+        // is missing, or its value is null, an empty path is returned.
+        val cursor = managedQuery(uri, proj, null, null, null) ?: return ""
+        val column_index: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+        if (column_index < 0 || !cursor.moveToFirst()) return ""
+        return cursor.getString(column_index) ?: ""
     }
 
     fun launchCamera(requestCode: Int) {

@@ -132,19 +132,25 @@ class ActivityPanManualUpload : BaseActivity() {
                     this
                 ).load(imageUri).into(imageView)
                 binding.lnrDate.addView(imageView)
-                // This does the same as ActivityKyc.getRealPathFromUri followed by encodeToBase64:
-                // the stored value is the encoded image file.
+                // Like ActivityKyc.getRealPathFromUri followed by encodeToBase64, the stored value is
+                // the encoded image file; when the provider gives no path, the bytes are read from
+                // the URI instead.
                 val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = managedQuery(imageUri, proj, null, null, null)
                 val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 cursor.moveToFirst()
-                var filePath: String = cursor.getString(column_index)
+                var filePath: String = cursor.getString(column_index) ?: ""
                 var base64ImageString: String = ""
                 // If encoding fails, imageBase64 becomes empty, which reads the same as having no
                 // image.
                 try {
+                    val imageBytes = if (filePath.isEmpty()) {
+                        contentResolver.openInputStream(imageUri!!)!!.use { it.readBytes() }
+                    } else {
+                        java.io.File(filePath).readBytes()
+                    }
                     base64ImageString =
-                        Base64.encodeToString(java.io.File(filePath).readBytes(), Base64.DEFAULT).trim()
+                        Base64.encodeToString(imageBytes, Base64.DEFAULT).trim()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -27,6 +27,7 @@ abstract class BatchedEventDatabase : RoomDatabase() {
         /**
          * Set once inside the synchronized block; later calls reuse this one database.
          */
+        @Volatile
         private var instance: BatchedEventDatabase? = null
 
         /**
@@ -36,7 +37,7 @@ abstract class BatchedEventDatabase : RoomDatabase() {
             val migration = AddUpdatedAtMigration()
             return instance ?: synchronized(this) {
                 // The file name is batched_events, the same as the table this migration alters.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     BatchedEventDatabase::class.java,
                     "batched_events"

@@ -22,8 +22,12 @@ import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import core.EventOrigin
 import core.RepositorySettings
 
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +64,7 @@ class EventSyncWork(context: Context, params: WorkerParameters) :
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel with lockscreenVisibility set to private
-            val importance = NotificationManager.IMPORTANCE_NONE
+            val importance = NotificationManager.IMPORTANCE_LOW
             val mChannel =
                 NotificationChannel(EVENT_CHANNEL_ID, "channelName", importance)
             mChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
@@ -108,9 +112,11 @@ class EventSyncWork(context: Context, params: WorkerParameters) :
                 } while (event != null)
             }
 
-            // Wait until every queued item has reported its result
-            while (pendingStarts.isNotEmpty()){}
+            // Wait until every queued item has reported its result and every health report it
+            // queued has been processed, so the cancel below drops none of them
+            while (pendingStarts.isNotEmpty() || pendingReports.get() > 0){}
         }
+        workerScope.cancel()
 
         if (!hadFailure) {
             return Result.success()
@@ -125,7 +131,8 @@ class EventSyncWork(context: Context, params: WorkerParameters) :
      * Results from the processor arrive here and are read by the loop in init.
      */
     private val eventChannel: Channel<ProcessResult> = Channel(capacity = 100)
-    private val pendingStarts = mutableMapOf<String, Long>() // queueItemId -> start time
+    private val pendingStarts = ConcurrentHashMap<String, Long>() // queueItemId -> start time
+    private val pendingReports = AtomicInteger() // health reports queued but not yet processed
 
     private val processor = lazy {
         EventProcessor(workerScope, batchSize, eventChannel)
@@ -146,6 +153,7 @@ class EventSyncWork(context: Context, params: WorkerParameters) :
                 // Health report results are skipped, so reports do not create further reports.
                 if(result.id == "event_health_report_job")
                 {
+                    pendingReports.decrementAndGet()
                     continue
                 }
                 if (result is ProcessResult.Failure) {
@@ -158,6 +166,8 @@ class EventSyncWork(context: Context, params: WorkerParameters) :
                 // An id with no stored start time is not reported.
                 val startTimeMillis = pendingStarts?.get(queueItemId)
                 if (startTimeMillis != null) {
+                    // Counted before the start entry goes, so doWork never sees both empty early.
+                    pendingReports.incrementAndGet()
                     pendingStarts.remove(queueItemId)
                     val takenTimeInMillis = System.currentTimeMillis() - startTimeMillis
 

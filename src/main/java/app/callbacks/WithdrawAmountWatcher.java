@@ -42,6 +42,10 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 activityWithdraw.binding.minAmountWarning.setVisibility(0);
                 return;
             }
+            // Without wallet data there is no balance to compare with or tax to work out.
+            if (activityWithdraw.wallet == null || activityWithdraw.wallet.getData() == null) {
+                return;
+            }
             // Above the winning balance, the field is rewritten to the balance rounded down. For
             // example, 250.75 becomes "250". That setText fires this watcher again with the new
             // value.

@@ -72,7 +72,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				dialog.show(activity.getSupportFragmentManager(), "");
 			break;
 			case 1:
-				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
+				// A lone decimal point counts as no amount, since parseDouble would throw on it.
+				if (!TextUtils.isEmpty(activity.binding.firstInput.getText()) &&
+					!activity.binding.firstInput.getText().toString().equals(".")) {
 					// parseDouble throws on input that is not numeric; decimals such as "100.5"
 					// are truncated to whole rupees below.
 					if (Double.parseDouble(activity.binding.firstInput.getText().toString()) >=
@@ -164,8 +166,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				ActivityWithdraw.showTermsSheet(activity, "bank");
 			break;
 			case 6:
-				// An empty amount does nothing at all: no request is made and no toast is shown.
-				if (!TextUtils.isEmpty(activity.binding.firstInput.getText())) {
+				// An empty amount, or a lone decimal point, does nothing at all: no request is made
+				// and no toast is shown.
+				if (!TextUtils.isEmpty(activity.binding.firstInput.getText()) &&
+					!activity.binding.firstInput.getText().toString().equals(".")) {
 					AppViewModel viewModel = activity.viewModel;
 					int amount = (int) Double.parseDouble(activity.binding.firstInput.getText().toString());
 					ApiRepository repository = viewModel.repository;

@@ -30,7 +30,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists player stats for the current match; the team list loads once, on the first visible resume.
+ * Lists player stats for the current match; the team list loads once per built view, on its first
+ * visible resume.
  */
 public class PlayerStatsFragment2 extends BaseFragment {
 
@@ -62,6 +63,8 @@ public class PlayerStatsFragment2 extends BaseFragment {
         // loadLeaderboard does, leaves the adapter holding the old list.
         players = new ArrayList<>();
         adapter = new MultiTypeAdapter(mContext, players, preferences, 3);
+        // A rebuilt view starts with an empty list, so the next visible resume loads it again.
+        loaded = false;
 
         AppHelpers.setupLinearLayout(playerList);
         playerList.setAdapter(adapter);
@@ -84,8 +87,8 @@ public class PlayerStatsFragment2 extends BaseFragment {
         super.onResume();
 
         if(isVisible()) {
-            // The loaded flag is never reset here, so returning to this fragment does not reload;
-            // refreshing goes through the swipe listener.
+            // The loaded flag is reset only when the view is rebuilt, so returning to the same view
+            // does not reload; refreshing goes through the swipe listener.
             if (!loaded) {
                 loaded = true;
                 loadTeamList();

@@ -606,7 +606,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                         playerRowHolder.teamXiSign.setVisibility(View.GONE);
                     }else if(playerPick.getPlayingXi().equals("No")){
                         playerRowHolder.teamXiSign.setVisibility(View.VISIBLE);
-                        if(playerPick.getOther_text().equalsIgnoreCase("substitute")){
+                        if("substitute".equalsIgnoreCase(playerPick.getOther_text())){
                             playerRowHolder.teamXiSign.setImageResource(R.drawable.substitute_dot);
                         }else{
                             playerRowHolder.teamXiSign.setImageResource(R.drawable.nonplay);
@@ -776,7 +776,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                     if(o5_2.t(((MyPreferences)extra), "yes") || o5_2.z(((MyPreferences)extra), "yes")){
                         if(playerModel.getPlayingXi().equals("Yes")){
                             playerPickViewHolder.selectLinearLayout.setBackgroundResource(R.color.selectGreen);
-                        }else if(playerModel.getOther_text().equalsIgnoreCase("substitute")){
+                        }else if("substitute".equalsIgnoreCase(playerModel.getOther_text())){
                             playerPickViewHolder.selectLinearLayout.setBackgroundResource(R.color.lighest_blue);
                         }else{
                             playerPickViewHolder.selectLinearLayout.setBackgroundResource(R.color.selectRed);
@@ -804,7 +804,7 @@ public final class ContentAdapter extends RecyclerView.Adapter
                         }
                     }else if(playerModel.getPlayingXi().equals("No")){
                         playerPickViewHolder.teamXiSign.setVisibility(View.VISIBLE);
-                        if(playerModel.getOther_text().equalsIgnoreCase("substitute")){
+                        if("substitute".equalsIgnoreCase(playerModel.getOther_text())){
                             playerPickViewHolder.teamXiSign.setImageResource(R.drawable.substitute_dot);
                         }else{
                             playerPickViewHolder.teamXiSign.setImageResource(R.drawable.nonplay);

@@ -6,8 +6,8 @@ import com.dratevik.quickludo.activities.ActivityTransactions;
 import com.dratevik.quickludo.model.WalletResponse;
 
 /**
- * Shows the wallet total with a rupee sign prefixed. On failure the balance text is left
- * unchanged.
+ * Shows the wallet total with a rupee sign prefixed. On failure, or with no body (an HTTP error),
+ * the balance text is left unchanged.
  */
 public final class WalletBalanceObserver implements Observer {
     public final ActivityTransactions activity;
@@ -22,7 +22,7 @@ public final class WalletBalanceObserver implements Observer {
     }
 
     private void handleResponse(ActivityTransactions transActivity, WalletResponse walletResponse) {
-        if (walletResponse.isSuccess()) {
+        if (walletResponse != null && walletResponse.isSuccess()) {
             transActivity.binding.txtEmpty.setText("₹" + walletResponse.getData().getTotal());
         }
     }

@@ -181,10 +181,10 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     androidx.recyclerview.widget.RecyclerView.Adapter adapter = combinedPotsFragment.adapter;
                     adapter.notifyDataSetChanged();
                     AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
-                    // The repository's connect() is called only when a socket entry exists for the
-                    // session key and it is connected.
+                    // The repository's connect() is called when no socket entry exists for the
+                    // session key or it is not connected.
                     Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
-                    if (socket != null && socket.connected()) {
+                    if (socket == null || !socket.connected()) {
                         AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                         acitivityCombinedPot2.getRepository().connect();
                     }

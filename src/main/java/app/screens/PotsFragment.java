@@ -281,9 +281,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             SocketRepository socketRepository = SocketRepository.getInstance(getActivity().getApplication());
             Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
-            // The repository is refreshed only when a socket exists and it is connected.
+            // The repository is refreshed, which reconnects, when a socket exists and it is not
+            // connected.
             boolean finalIsConnected = socket != null && socket.connected();
-            if (finalIsConnected) {
+            if (socket != null && !finalIsConnected) {
                 socketRepository.refresh();
             }
         }

@@ -99,7 +99,7 @@ public final class TournamentClickListener2 implements View.OnClickListener {
                     holder.binding.itemsList.setVisibility(View.VISIBLE);
 
                     // The hint for more colors is shown only when there are more than four colors.
-                    if (dt.getColor().size() > 4) {
+                    if (dt.getColor() != null && dt.getColor().size() > 4) {
                         holder.binding.codeText.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.codeText.setVisibility(View.GONE);

@@ -128,6 +128,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
         // A placeholder card of type 99 always holds the first banner slot, so the list is never
         // empty before banners load.
+        banners.clear();
         BannerData homeCardData = new BannerData();
         homeCardData.setType(99);
         homeCardData.setId(0);

@@ -85,10 +85,11 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The fetch is repeated on every resume and observed with the view lifecycle owner, so the
-        // observer is removed with the view rather than the fragment and does not pile up across
-        // view recreations.
-        this.viewModel.fetchProfile(getContext()).observe(getViewLifecycleOwner(), new ProfileObserver(this));
+        // The fetch is repeated on every resume and observed with the view lifecycle owner; the
+        // previous resume's observer is removed first, so observers do not pile up.
+        androidx.lifecycle.MutableLiveData profileData = this.viewModel.fetchProfile(getContext());
+        profileData.removeObservers(getViewLifecycleOwner());
+        profileData.observe(getViewLifecycleOwner(), new ProfileObserver(this));
     }
 
     @Override

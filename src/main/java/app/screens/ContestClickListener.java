@@ -34,6 +34,8 @@ public final class ContestClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileFragment.DEFAULT_INDEX;
                 profileFragment.getClass();
                 AppHelper.getInstance().getClass();
+                // Before the profile has loaded there is no id to copy.
+                if (profileFragment.profile == null) return;
                 // The id alone is copied, without the "ID: " the row shows before it.
                 AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.profile.getId());
                 Toast.makeText(profileFragment.getContext(), "Copied to clipboard", 0).show();

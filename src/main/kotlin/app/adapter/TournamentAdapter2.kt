@@ -237,6 +237,7 @@ class TournamentAdapter2(
                         topJoinLayout.visibility = View.GONE
                         bottomPrizeLayout.visibility = View.VISIBLE
                     }
+                    binding.txtPrizeTh.text = "Starts in"
                     statusLayout.background =
                         activity.resources.getDrawable(R.drawable.timer_bg)
                     statusText.setTextColor(activity.resources.getColor(R.color.color_time_text))

@@ -217,4 +217,11 @@ public final class PotAdapter extends RecyclerView.Adapter {
         btnJoinLayout.setOnClickListener(new DispatchClickListener(6, this, pot));
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // A row going back to the pool stops its countdown; the next bind starts a new one.
+        PotViewHolder potHolder = (PotViewHolder) holder;
+        if (potHolder.timer != null) potHolder.timer.cancel();
+    }
+
 }

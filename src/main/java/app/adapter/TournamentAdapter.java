@@ -377,4 +377,11 @@ public final class TournamentAdapter extends RecyclerView.Adapter {
 
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        // A row going back to the pool stops its countdown; the next bind starts a new one.
+        TournamentHolder tournamentHolder = (TournamentHolder) holder;
+        if (tournamentHolder.bannerLoader != null) tournamentHolder.bannerLoader.cancel();
+    }
+
 }

@@ -211,7 +211,7 @@ public final class AddMoneyController {
                 try {
                     // If the package disappears between the query and this lookup, the app is
                     // still listed but without a name.
-                    uPIApplicationInfo.setApplicationNam((String) activity3.getPackageManager().getApplicationLabel(activity3.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0)));
+                    uPIApplicationInfo.setApplicationNam(activity3.getPackageManager().getApplicationLabel(activity3.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0)).toString());
                 }
                 catch (PackageManager.NameNotFoundException nameNotFoundException) {}
                 list.add(uPIApplicationInfo);

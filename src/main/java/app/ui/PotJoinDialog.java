@@ -502,7 +502,7 @@ public final class PotJoinDialog {
                 upiApplicationInfo.setPackageName(resolveInfo.activityInfo.packageName);
                 try {
                     ApplicationInfo currentapplicationInfo = activity.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
-                    upiApplicationInfo.setApplicationNam((String) activity.getPackageManager().getApplicationLabel(currentapplicationInfo));
+                    upiApplicationInfo.setApplicationNam(activity.getPackageManager().getApplicationLabel(currentapplicationInfo).toString());
                 } catch (PackageManager.NameNotFoundException e)
                 {
                 }

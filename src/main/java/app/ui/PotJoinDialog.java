@@ -51,6 +51,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class PotJoinDialog {
     public static final int ZERO_VALUE = 0;
@@ -467,9 +468,9 @@ public final class PotJoinDialog {
         StringBuilder depositBuilder = new StringBuilder().append(activity.getResources().getString(R.string.Rs));
         float availableDeposit = 0;
         try {
-            // This rounds to 2 decimals by a format-and-parse round trip. In a locale that uses a
-            // decimal comma the parse fails and the value stays 0.
-            availableDeposit = Float.valueOf(String.format("%.2f", Double.valueOf(depositTotal)));
+            // This rounds to 2 decimals by a format-and-parse round trip. Locale.US keeps the
+            // decimal point, so the parse also works where the device uses a decimal comma.
+            availableDeposit = Float.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(depositTotal)));
         } catch (NumberFormatException e) {
         }
         txt_deposit_available.setText(depositBuilder.append(availableDeposit).toString());

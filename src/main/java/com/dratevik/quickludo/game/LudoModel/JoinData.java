@@ -73,9 +73,10 @@ public class JoinData implements Serializable {
 
 
     /**
-     * Inner (non-static) class, so each instance is tied to an enclosing JoinData.
+     * Static nested class, so Gson can use its no-argument constructor and the field initialisers
+     * (is_valid_state true, users empty) apply when a key is absent.
      */
-    public class Data {
+    public static class Data {
 
 
         @Expose

@@ -154,9 +154,8 @@ public class LudoPotData extends BaseResponse
                 url = in.readString();
                 type = in.readString();
                 subtype = in.readString();
-                // version is read as a primitive int, so it is never null after unparceling. A
-                // value written as 0 comes back as 0.
-                version = in.readInt();
+                // readValue keeps a null version as null across a round trip.
+                version = (Integer) in.readValue(Integer.class.getClassLoader());
             }
 
             public static final Creator<InfoUrl> CREATOR = new Creator<InfoUrl>() {
@@ -213,9 +212,8 @@ public class LudoPotData extends BaseResponse
                 dest.writeString(url);
                 dest.writeString(type);
                 dest.writeString(subtype);
-                // Unboxing the Integer throws NullPointerException when version is null. An
-                // InfoUrl whose JSON lacked "version" cannot be parceled.
-                dest.writeInt(version);
+                // Writes version boxed, so an InfoUrl whose version is null is written as null.
+                dest.writeValue(version);
             }
         }
 

@@ -4870,7 +4870,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
                                 }
                                 if (soundVolume == 1.0f) {
-                                    MediaPlayer.create(this, R.raw.sl_cut).start();
+                                    MediaPlayer cutSound = MediaPlayer.create(this, R.raw.sl_cut);
+                                    if (cutSound != null) cutSound.start();
                                 }
                             }
                             checkSelfCapC.post(new RepeatCountdownRunnable(this, capturedCIdx, checkSelfCapC, enemyIdx, hasCapture, 2));

@@ -222,14 +222,14 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
 
     /**
-     * Counts down from now to endTime. If parsing fails, the calendar stays at the current time,
-     * so the duration is near zero or negative.
+     * Counts down from now to endTime. If endTime is null or parsing fails, the calendar stays at
+     * the current time, so the duration is near zero or negative.
      */
     public void startCountdown(String endTime, TextView durationText, TextView endsAtText) {
         Calendar calendarTo = Calendar.getInstance();
         try {
             calendarTo.setTime(AppHelper.getInstance().dateFormat.parse(endTime));
-        } catch (ParseException ignore) {
+        } catch (ParseException | NullPointerException ignore) {
         }
         long toTime = calendarTo.getTimeInMillis();
         long fromTime = Calendar.getInstance().getTimeInMillis();

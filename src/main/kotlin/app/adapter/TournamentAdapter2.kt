@@ -347,10 +347,10 @@ class TournamentAdapter2(
                 holder.timer?.cancel()
                 val calendar = Calendar.getInstance()
                 try {
-                    // If startTime cannot be parsed, the calendar keeps the current time, so the
-                    // remaining time is zero and the timer only runs for the 2000 ms offset.
+                    // If startTime is null or cannot be parsed, the calendar keeps the current time,
+                    // so the remaining time is zero and the timer only runs for the 2000 ms offset.
                     calendar.time = AppHelper.getInstance().dateFormat.parse(pot.startTime)
-                } catch (e: ParseException) {
+                } catch (e: Exception) {
                     // the calendar keeps the current time
                 }
                 val remainingMillis = calendar.timeInMillis - Calendar.getInstance().timeInMillis

@@ -225,8 +225,8 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Replaces the holder's timer with one counting to date. If the date fails to parse, the
-     * calendar stays at now and the count is about zero; past dates give a negative remaining
+     * Replaces the holder's timer with one counting to date. If the date is null or fails to
+     * parse, the calendar stays at now and the count is about zero; past dates give a negative remaining
      * time.
      */
     public final void startCountdown(TournamentPotHolder holder, String date,
@@ -234,7 +234,7 @@ public final class TournamentPotAdapter extends RecyclerView.Adapter{
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(AppHelper.getInstance().dateFormat.parse(date));
-        } catch (ParseException ignored) {}
+        } catch (ParseException | NullPointerException ignored) {}
 
         long startTimeInMillis = calendar.getTimeInMillis();
         long currentTimeInMillis = Calendar.getInstance().getTimeInMillis();

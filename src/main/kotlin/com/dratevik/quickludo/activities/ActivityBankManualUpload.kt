@@ -75,21 +75,19 @@ open class ActivityBankManualUpload : BaseActivity() {
             binding.contentLayout.addView(imageView)
             val filePathColumn =
                 arrayOf(MediaColumns.DATA)
-            // If the provider returns no cursor or no row, the lines below fail.
+            // If the provider returns no cursor, column or row, the path stays null and the read
+            // below fails into "".
             val cursor = managedQuery(
                 selectedImage,
                 filePathColumn, null, null, null
             )
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA)
-            cursor.moveToFirst()
+            val columnIndex = cursor?.getColumnIndex(MediaColumns.DATA) ?: -1
             val picturePath =
-                cursor.getString(columnIndex)
-            // This read sits outside the try, so a failure here propagates instead of becoming "".
-            val imageArr: ByteArray = File(picturePath).readBytes()
-            // Only encoding failures fall back to ""; the empty string then replaces any earlier
-            // image.
+                if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null
+            // Read and encoding failures fall back to ""; the empty string then replaces any
+            // earlier image.
             val output: String = try {
-                Base64.encodeToString(imageArr, Base64.DEFAULT).trim()
+                Base64.encodeToString(File(picturePath).readBytes(), Base64.DEFAULT).trim()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 ""

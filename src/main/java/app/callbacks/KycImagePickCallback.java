@@ -3,6 +3,7 @@ package app.callbacks;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -41,7 +42,11 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     // handle that.
                     String realPath = activity.getRealPathFromUri(path);
                     activity.frontImageBase64 = ActivityKyc.Companion.encodeToBase64(realPath);
-                    activity.aadhaarBinding.noAadhaarText.setVisibility(View.GONE);
+                    if (activity.frontImageBase64.isEmpty()) {
+                        activity.aadhaarBinding.aadhaarImageLayout.removeAllViews();
+                        Toast.makeText(activity, "Could not read the selected image", Toast.LENGTH_SHORT).show();
+                    }
+                    activity.aadhaarBinding.noAadhaarText.setVisibility(activity.frontImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
@@ -53,8 +58,12 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     ImageView imagePreview = new ImageView(activity);
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.aadhaarBinding.panImageLayout.addView(imagePreview);
-                    activity.aadhaarBinding.noPanText.setVisibility(View.GONE);
                     activity.backImageBase64 = ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path));
+                    if (activity.backImageBase64.isEmpty()) {
+                        activity.aadhaarBinding.panImageLayout.removeAllViews();
+                        Toast.makeText(activity, "Could not read the selected image", Toast.LENGTH_SHORT).show();
+                    }
+                    activity.aadhaarBinding.noPanText.setVisibility(activity.backImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
 
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;
@@ -68,8 +77,12 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     ImageView imagePreview = new ImageView(activity);
                     com.bumptech.glide.Glide.with(activity).load(path).into(imagePreview);
                     activity.secondaryBinding.uploadLayout.addView(imagePreview);
-                    activity.secondaryBinding.noteText.setVisibility(View.GONE);
                     activity.selfieImageBase64 = ActivityKyc.Companion.encodeToBase64(activity.getRealPathFromUri(path));
+                    if (activity.selfieImageBase64.isEmpty()) {
+                        activity.secondaryBinding.uploadLayout.removeAllViews();
+                        Toast.makeText(activity, "Could not read the selected image", Toast.LENGTH_SHORT).show();
+                    }
+                    activity.secondaryBinding.noteText.setVisibility(activity.selfieImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
 
                 } else {
                     ActivityKyc.Companion error = ActivityKyc.Companion;

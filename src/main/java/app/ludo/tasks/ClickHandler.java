@@ -239,13 +239,15 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean frontPending = currentFront == 0 || currentFront == 3;
                 int currentBack = activityKyc.backPhotoState;
                 boolean backPending = currentBack == 0 || currentBack == 3;
-                // When the back is pending it submits first, and the observer gets frontPending
-                // with the PAN fields so it can go on to the second step itself.
+                // The front state is the PAN's and the back state the Aadhaar's, while the Aadhaar
+                // picture is in frontImageBase64 and the PAN picture in backImageBase64. When the
+                // Aadhaar is pending it submits first, and the observer gets frontPending with the
+                // PAN fields so it can go on to the second step itself.
                 if (backPending) {
-                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.backImageBase64, dob).observe(activityKyc, new KycSubmitObserver(activityKyc, frontPending, panNumber, panName));
+                    activityKyc.kycViewModel.submitAadhaar(activityKyc, name, aadhaarNumber, activityKyc.frontImageBase64, dob).observe(activityKyc, new KycSubmitObserver(activityKyc, frontPending, panNumber, panName));
                     return;
                 } else if (frontPending) {
-                    activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.frontImageBase64).observe(activityKyc, new KycResponseObserver(activityKyc, 0));
+                    activityKyc.kycViewModel.submitPan(activityKyc, panNumber, panName, activityKyc.backImageBase64).observe(activityKyc, new KycResponseObserver(activityKyc, 0));
                     return;
                 } else {
                     activityKyc.aadhaarBinding.infoText.setText("Kyc is in review.");

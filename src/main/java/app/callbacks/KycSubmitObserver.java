@@ -31,9 +31,9 @@ public final class KycSubmitObserver implements Observer {
         if (generalResponse.isSuccess()) {
             if (shouldSubmit) {
                 AppViewModel viewModel = activity.kycViewModel;
-                // The front image is read when the response arrives, not when this observer is
+                // The PAN picture is read when the response arrives, not when this observer is
                 // created.
-                String imageBase64 = this.activity.frontImageBase64;
+                String imageBase64 = this.activity.backImageBase64;
 
                 viewModel.submitKycDetails(activity, firstField, secondField, imageBase64)
                         .observe(activity, new KycResponseObserver(activity, 0));

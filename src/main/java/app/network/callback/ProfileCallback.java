@@ -34,9 +34,9 @@ public final class ProfileCallback implements Callback {
         ProfileResponse profileDataResponse = (ProfileResponse) e.body();
      ((MutableLiveData) viewModel.profileResponse).postValue(profileDataResponse);
 
-        // Values are stored only for a successful HTTP status. The live data is updated either
-        // way, even with a null body.
-        if(e.raw().isSuccessful()){
+        // Values are stored only for a successful HTTP status with data. The live data is updated
+        // either way, even with a null body.
+        if(e.raw().isSuccessful() && profileDataResponse != null && profileDataResponse.getData() != null){
             AppHelper.getInstance().saveString("userImage",profileDataResponse.getData().getImage());
             AppHelper.getInstance().saveString("key_referral_code",profileDataResponse.getData().getReferralCode());
         }

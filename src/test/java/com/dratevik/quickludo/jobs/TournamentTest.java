@@ -184,6 +184,39 @@ public class TournamentTest {
     }
 
     @Test
+    public void ongoingRowsSumBestThreeAndBindWithoutColours() throws Exception {
+        String colour = "{\"rank\": 4, \"color\": \"red\", \"points\": \"30\"}";
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
+                + String.format(MINE, 21, 2).replace("\"bestCount\": 1", "\"bestCount\": 3")
+                        .replace(colour, colour + ", " + colour + ", " + colour.replace("\"30\"", "\"10\"")) + ", "
+                + String.format(MINE, 25, 2).replace("[" + colour + "]", "null") + "]}");
+        TournamentHolder ongoing = ongoingRow();
+        // Best three of 30, 30 and 10 counts both thirties; a row with no colour data still shows
+        assertEquals("70", ongoing.binding.refundText.getText().toString());
+        assertEquals(View.VISIBLE, row((RecyclerView) ongoing.itemView.getParent(), 1).getVisibility());
+    }
+
+    @Test
+    public void detailsOfATournamentWithAllEntriesUsedSayPlayed() throws Exception {
+        String[] times = ongoingTimes();
+        backend.answer("/dashboard", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"trump\": true, \"fantasy\": true,"
+                + " \"aviator\": true, \"ongoing\": [], \"dashboard\": [], \"upcoming\": [], \"grandTournament\": "
+                + String.format(POT, "21", "20", "900").replace("2030-01-01 10:00:00", times[0]).replace("2030-01-01 12:00:00", times[1])
+                        .replace("\"status\": 1", "\"status\": 2").replace("\"joined\": false, \"joinTries\": 0", "\"joined\": true, \"joinTries\": 2") + "}}");
+        backend.answer("/tournament/21", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"id\": 21, \"status\": 2,"
+                + " \"bestCount\": 1, \"maxTries\": 2, \"joinTries\": 2, \"joined\": true, \"usedColor\": [\"red\", \"blue\"], \"winnerList\": [],"
+                + " \"startTime\": \"" + times[0] + "\", \"endTime\": \"" + times[1] + "\"}}");
+        Activity top = home();
+        HomeFragment homeTab = fragment((FragmentActivity) top, HomeFragment.class);
+        host.run(Duration.ofSeconds(5), activity -> "Played".contentEquals(homeTab.binding.joinButton.getText()));
+        homeTab.binding.mainLayout.performClick();
+        ActivityTournamentDetails details = (ActivityTournamentDetails) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityTournamentDetails);
+        host.run(Duration.ofSeconds(3), activity -> details.tournamentDetail != null);
+        // Every entry used: the play button says so rather than offering the fee
+        assertEquals("Played", details.binding.btnPlay.getText().toString());
+    }
+
+    @Test
     public void endReminderFromDetailsShowsSheetAtItsTime() throws Exception {
         String[] times = ongoingTimes();
         String start = times[0];

@@ -250,7 +250,8 @@ public class HomeTest {
         backend.answer("/myReferral", ok("{\"overallCommissionCashback\": \"35\", \"avlCommissionCashback\": \"20\","
                 + " \"referralCommission\": [{\"name\": \"Asha\", \"amount\": \"12\", \"datetime\": \"2026-03-05\"}],"
                 + " \"list\": [{\"name\": \"Asha\", \"otpVerified\": true, \"isKyc\": false, \"firstDeposit\": false,"
-                + " \"completedDate\": \"2026-03-04 10:00:00.000\"}], \"referredBy\": []}"));
+                + " \"completedDate\": \"2026-03-04 10:00:00.000\"}, {\"name\": \"Vikram\", \"otpVerified\": true, \"isKyc\": false,"
+                + " \"firstDeposit\": true, \"completedDate\": \"2026-03-06 10:00:00.000\"}], \"referredBy\": []}"));
         AppHost host = new AppHost(activity -> { });
         ActivityHome home = home(host);
         home.binding.bottomNavigation.findViewById(R.id.item0).performClick();
@@ -262,6 +263,8 @@ public class HomeTest {
         List<String> texts = AppHost.texts(friends);
         assertTrue(texts.toString(), texts.containsAll(List.of("\u20b935", "\u20b920", "+\u20b912", "by Asha", "05 Mar, 2026",
                 "You invited  Asha", "1 of 3 steps complete", "Completed on 04 Mar , 2026")));
+        // A friend who has deposited but not done KYC has two of the three steps
+        assertTrue(texts.toString(), texts.contains("2 of 3 steps complete"));
         friends.binding.txtMsg.performClick();
         assertEquals(1, friends.binding.vp.getCurrentItem());
         friends.binding.txtTitle.performClick();

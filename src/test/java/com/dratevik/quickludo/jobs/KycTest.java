@@ -197,6 +197,37 @@ public class KycTest {
     @Test
     public void legacyWizardFromInvitedFriends() throws Exception {
         hub("0", false, "0", "0", false);
+        ActivityKyc wizard = legacyWizard();
+
+        KycDocumentsBase documents = wizard.aadhaarBinding;
+        takePicture(wizard, documents.takeAadhaarPhotoButton);
+        takePicture(wizard, documents.takePanPhotoButton);
+        backend.answer("/kyc", OK);
+        submit(documents.confirmButton, "/kyc", documents.aadhaarNameInput, "Riya S", documents.aadhaarNumber1Input, "1234",
+                documents.aadhaarNumber2Input, "5678", documents.aadhaarNumber3Input, "9012", documents.panNameInput, "Riya S",
+                documents.panNumberInput, "ABCDE1234F", documents.dayInput, "15", documents.monthInput, "1", documents.yearInput, "2000");
+        await(() -> backend.requests().stream().filter(r -> r.getMethod().equals("POST")).count() == 2);
+        assertEquals(java.util.Arrays.asList("type=1", "type=2"), backend.requests().stream().filter(r -> r.getMethod().equals("POST"))
+                .map(r -> r.getBody().readUtf8().split("&")[0]).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The older wizard with the Aadhaar already sent: only the PAN picture and fields, and the PAN alone is sent. */
+    @Test
+    public void legacyWizardSendsPendingPan() throws Exception {
+        hub("2", false, "0", "0", false);
+        backend.answer("GET", "/kyc", 200, "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"aadharVerified\": \"2\","
+                + " \"panVerified\": \"0\", \"bankVerified\": \"0\", \"aadharName\": \"Riya S\", \"aadharNumber\": \"123456789012\"}}");
+        ActivityKyc wizard = legacyWizard();
+        KycDocumentsBase documents = wizard.aadhaarBinding;
+        String body = upload(wizard, documents.takePanPhotoButton, documents.confirmButton, documents.panNameInput, "Riya S",
+                documents.panNumberInput, "ABCDE1234F", documents.dayInput, "15", documents.monthInput, "1", documents.yearInput, "2000");
+        host.run(Duration.ofSeconds(1), a -> false);
+        assertTrue(body, body.startsWith("type=2&panNumber=ABCDE1234F&panName=Riya%20S&"));
+        assertEquals(1, backend.requests().stream().filter(r -> r.getMethod().equals("POST") && r.getPath().equals("/kyc")).count());
+    }
+
+    /** Signed in, the invite row of the friend who invited the user opens the older KYC wizard. */
+    private ActivityKyc legacyWizard() throws Exception {
         backend.answer("/myReferral", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"list\": [], \"referralCommission\": [],"
                 + " \"referredBy\": [{\"name\": \"Asha\", \"otpVerified\": false, \"isKyc\": false, \"firstDeposit\": false}]}}");
         ActivityHome home = (ActivityHome) host.top();
@@ -211,17 +242,7 @@ public class KycTest {
         invitedBy.layout(0, 0, 1000, 2000);
         ActivityKyc wizard = open(((InvitedFriendViewHolder) invitedBy.findViewHolderForAdapterPosition(0)).binding.actionButton, ActivityKyc.class);
         await(() -> wizard.aadhaarBinding.confirmButton.getVisibility() == android.view.View.VISIBLE);
-
-        KycDocumentsBase documents = wizard.aadhaarBinding;
-        takePicture(wizard, documents.takeAadhaarPhotoButton);
-        takePicture(wizard, documents.takePanPhotoButton);
-        backend.answer("/kyc", OK);
-        submit(documents.confirmButton, "/kyc", documents.aadhaarNameInput, "Riya S", documents.aadhaarNumber1Input, "1234",
-                documents.aadhaarNumber2Input, "5678", documents.aadhaarNumber3Input, "9012", documents.panNameInput, "Riya S",
-                documents.panNumberInput, "ABCDE1234F", documents.dayInput, "15", documents.monthInput, "1", documents.yearInput, "2000");
-        await(() -> backend.requests().stream().filter(r -> r.getMethod().equals("POST")).count() == 2);
-        assertEquals(java.util.Arrays.asList("type=1", "type=2"), backend.requests().stream().filter(r -> r.getMethod().equals("POST"))
-                .map(r -> r.getBody().readUtf8().split("&")[0]).collect(java.util.stream.Collectors.toList()));
+        return wizard;
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.ui.ToastHelper;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
+import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityLanguage;
 import com.dratevik.quickludo.activities.ActivityLogin;
 import com.dratevik.quickludo.activities.ActivitySelectLanguage;
@@ -290,6 +291,21 @@ public class AccountTest {
 
         assertEquals("t1", request("/logout").getHeader("token"));
         assertFalse(AppHelper.getBooleanPref("isAlreadyLoggedIn"));
+    }
+
+    /** With the profile not loaded (the server answered 404), the profile's help row still opens help. */
+    @Test
+    public void profileNotLoadedStillOpensHelp() throws Exception {
+        open();
+        backend.answer("GET", "/profile", 404, "{\"success\": false, \"errorType\": 1, \"message\": \"Not found\"}");
+        AppHost.signedIn("u1", "t1");
+        host.launch();
+        ProfileFragment profile = profile();
+        host.run(Duration.ofSeconds(5), activity -> request("/profile") != null);
+        host.run(Duration.ofMillis(500), activity -> false);
+
+        profile.binding.rlBalance.performClick();
+        until(ActivityHelpAndFAQs.class, 5);
     }
 
     @Test

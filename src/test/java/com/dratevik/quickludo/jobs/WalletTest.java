@@ -244,6 +244,24 @@ public class WalletTest {
         assertEquals("upi=riya%40okbank", field(request("POST", "/upi-address"), "upi"));
         assertTrue(withdraw.upiLinked);
 
+        // A lone decimal point is no amount: nothing is worked out and nothing is sent
+        withdraw.binding.firstInput.setText(".");
+        withdraw.binding.submitButton.performClick();
+        withdraw.binding.cancelButton.performClick();
+        run(1);
+        assertEquals("Please enter amount", toast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.getPath().startsWith("/withdraw") || r.getPath().startsWith("/winning-to-Deposit")));
+
+        // In a decimal-comma locale the summary still works out the amount after TDS
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            withdraw.binding.firstInput.setText("500");
+            assertEquals("395.0", withdraw.binding.summaryText.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+
         // More than the winnings: the amount becomes the winnings; 30% TDS on the net winnings (500 - 150)
         withdraw.binding.firstInput.setText("900");
         assertEquals("500", withdraw.binding.firstInput.getText().toString());
@@ -344,6 +362,15 @@ public class WalletTest {
         assertEquals(View.VISIBLE, list.binding.txtTitle.getVisibility());
         assertEquals("No transactions", list.binding.txtTitle.getText().toString());
         assertEquals("₹250", list.binding.txtEmpty.getText().toString());
+
+        // A row's buckets add up to the money figure, without binary rounding noise
+        backend.answer("/transactions", transactions(20, 1).replace("\"deposit\": \"100\", \"bonus\": \"0\"", "\"deposit\": \"10.2\", \"bonus\": \"5.1\""));
+        list.binding.imgRight.performClick();
+        sheet().findViewById(R.id.btn_apply).performClick();
+        host.run(Duration.ofSeconds(5), activity -> list.transactions.size() == 1);
+        list.binding.rcList.measure(0, 0);
+        list.binding.rcList.layout(0, 0, 320, 2000);
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("+₹15.3"));
     }
 
     @Test

@@ -293,11 +293,11 @@ public class AccountTest {
         assertFalse(AppHelper.getBooleanPref("isAlreadyLoggedIn"));
     }
 
-    /** With the profile not loaded (the server answered 404), the profile's help row still opens help. */
+    /** A profile reply without data leaves the profile not loaded; the screen stays and its help row still opens help. */
     @Test
     public void profileNotLoadedStillOpensHelp() throws Exception {
         open();
-        backend.answer("GET", "/profile", 404, "{\"success\": false, \"errorType\": 1, \"message\": \"Not found\"}");
+        backend.answer("GET", "/profile", 200, "{\"success\": false, \"errorType\": 1, \"message\": \"No profile\"}");
         AppHost.signedIn("u1", "t1");
         host.launch();
         ProfileFragment profile = profile();

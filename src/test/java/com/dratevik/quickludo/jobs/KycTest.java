@@ -211,7 +211,7 @@ public class KycTest {
                 .map(r -> r.getBody().readUtf8().split("&")[0]).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** The older wizard with the Aadhaar already sent: only the PAN picture and fields, and the PAN alone is sent. */
+    /** The older wizard with the Aadhaar already sent: only the PAN picture and fields, and the PAN alone is sent with its picture. */
     @Test
     public void legacyWizardSendsPendingPan() throws Exception {
         hub("2", false, "0", "0", false);
@@ -223,6 +223,7 @@ public class KycTest {
                 documents.panNumberInput, "ABCDE1234F", documents.dayInput, "15", documents.monthInput, "1", documents.yearInput, "2000");
         host.run(Duration.ofSeconds(1), a -> false);
         assertTrue(body, body.startsWith("type=2&panNumber=ABCDE1234F&panName=Riya%20S&"));
+        assertTrue(body, body.matches(".*&image=[^&]+.*"));
         assertEquals(1, backend.requests().stream().filter(r -> r.getMethod().equals("POST") && r.getPath().equals("/kyc")).count());
     }
 

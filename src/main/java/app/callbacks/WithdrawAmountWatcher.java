@@ -27,9 +27,9 @@ public final class WithdrawAmountWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // An empty field hides the details and the minimum warning. Nothing is parsed, since
-        // parsing "" would throw.
-        if (!charSequence.toString().equalsIgnoreCase("")) {
+        // An empty field, or a lone decimal point, hides the details and the minimum warning.
+        // Nothing is parsed, since parsing "" or "." would throw.
+        if (!charSequence.toString().equalsIgnoreCase("") && !charSequence.toString().equals(".")) {
             ActivityWithdraw activityWithdraw = this.activity;
             // Below the minimum, the breakdown shows zero and only the minimum warning stays
             // visible.
@@ -40,6 +40,10 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 activityWithdraw.binding.txtWithdrawAmount.setText("₹ 00");
                 activityWithdraw.updateWithdrawButton();
                 activityWithdraw.binding.minAmountWarning.setVisibility(0);
+                return;
+            }
+            // Without wallet data there is no balance to compare with or tax to work out.
+            if (activityWithdraw.wallet == null || activityWithdraw.wallet.getData() == null) {
                 return;
             }
             // Above the winning balance, the field is rewritten to the balance rounded down. For

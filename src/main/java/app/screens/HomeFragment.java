@@ -128,6 +128,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
         // A placeholder card of type 99 always holds the first banner slot, so the list is never
         // empty before banners load.
+        banners.clear();
         BannerData homeCardData = new BannerData();
         homeCardData.setType(99);
         homeCardData.setId(0);
@@ -149,6 +150,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -167,6 +169,7 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
         ApiRepository repository = dashboardViewModel.repository;
         ((ApiInterface) repository.apiService).getDashboardData(ApiRepository.token, ApiRepository.userId)
                 .enqueue(new DashboardCallback(repository, 0));
+        ((MutableLiveData) repository.dashBoardResponse).removeObservers(getViewLifecycleOwner());
         ((MutableLiveData) repository.dashBoardResponse).observe(getViewLifecycleOwner(), new DashboardObserver(this));
         sharedViewModel.loadData(getActivity(), false, false);
     }
@@ -219,14 +222,14 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
 
 
     /**
-     * Counts down from now to endTime. If parsing fails, the calendar stays at the current time,
-     * so the duration is near zero or negative.
+     * Counts down from now to endTime. If endTime is null or parsing fails, the calendar stays at
+     * the current time, so the duration is near zero or negative.
      */
     public void startCountdown(String endTime, TextView durationText, TextView endsAtText) {
         Calendar calendarTo = Calendar.getInstance();
         try {
             calendarTo.setTime(AppHelper.getInstance().dateFormat.parse(endTime));
-        } catch (ParseException ignore) {
+        } catch (ParseException | NullPointerException ignore) {
         }
         long toTime = calendarTo.getTimeInMillis();
         long fromTime = Calendar.getInstance().getTimeInMillis();

@@ -76,6 +76,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
   public PotAdapter adapter;
   public ApiRepository tournamentViewModel;
   public BottomSheetDialog waitingDialog;
+  private Socket connectSocket;
+  private SocketEventListener connectListener;
+  private Socket multiplayerSocketRef;
+  private SocketEventListener multiplayerListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -277,9 +281,10 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             SocketRepository socketRepository = SocketRepository.getInstance(getActivity().getApplication());
             Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
-            // The repository is refreshed only when a socket exists and it is connected.
+            // The repository is refreshed, which reconnects, when a socket exists and it is not
+            // connected.
             boolean finalIsConnected = socket != null && socket.connected();
-            if (finalIsConnected) {
+            if (socket != null && !finalIsConnected) {
                 socketRepository.refresh();
             }
         }
@@ -295,6 +300,19 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (connectSocket != null) {
+            connectSocket.off("connect", connectListener);
+            connectSocket = null;
+        }
+        if (multiplayerSocketRef != null) {
+            multiplayerSocketRef.off("serverQlMultiplayer", multiplayerListener);
+            multiplayerSocketRef = null;
+        }
     }
 
     @Override
@@ -330,12 +348,16 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             SocketRepository socketRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback boardCell = new ContestCallback(this, 1);
             Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
-            socketClient.on("connect", new SocketEventListener(boardCell, 0));
+            connectListener = new SocketEventListener(boardCell, 0);
+            connectSocket = socketClient;
+            socketClient.on("connect", connectListener);
 
             SocketRepository multiplayerRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback multiplayerCell = new ContestCallback(this, 2);
             Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
-            multiplayerSocket.on("serverQlMultiplayer", new SocketEventListener(multiplayerCell, 1));
+            multiplayerListener = new SocketEventListener(multiplayerCell, 1);
+            multiplayerSocketRef = multiplayerSocket;
+            multiplayerSocket.on("serverQlMultiplayer", multiplayerListener);
         }
     }
 

@@ -51,6 +51,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class PotJoinDialog {
     public static final int ZERO_VALUE = 0;
@@ -67,6 +68,7 @@ public final class PotJoinDialog {
     public final boolean showAnimation;
     public LinearLayout lyt_success;
     public LottieAnimationView wt_anim;
+    private BottomSheetDialog successDialog;
     public final ApiRepository loginManager;
 
     public final int selectedSelfColor;
@@ -145,6 +147,11 @@ public final class PotJoinDialog {
      * It shows an error toast and does nothing else when there is no network.
      */
     public final void joinLudoStart() {
+
+        if (successDialog != null && successDialog.isShowing()) {
+            successDialog.dismiss();
+        }
+        successDialog = null;
 
         // The deposit and deficit split is refreshed before it is copied into the lobby intent
         // below.
@@ -461,9 +468,9 @@ public final class PotJoinDialog {
         StringBuilder depositBuilder = new StringBuilder().append(activity.getResources().getString(R.string.Rs));
         float availableDeposit = 0;
         try {
-            // This rounds to 2 decimals by a format-and-parse round trip. In a locale that uses a
-            // decimal comma the parse fails and the value stays 0.
-            availableDeposit = Float.valueOf(String.format("%.2f", Double.valueOf(depositTotal)));
+            // This rounds to 2 decimals by a format-and-parse round trip. Locale.US keeps the
+            // decimal point, so the parse also works where the device uses a decimal comma.
+            availableDeposit = Float.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(depositTotal)));
         } catch (NumberFormatException e) {
         }
         txt_deposit_available.setText(depositBuilder.append(availableDeposit).toString());
@@ -496,7 +503,7 @@ public final class PotJoinDialog {
                 upiApplicationInfo.setPackageName(resolveInfo.activityInfo.packageName);
                 try {
                     ApplicationInfo currentapplicationInfo = activity.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
-                    upiApplicationInfo.setApplicationNam((String) activity.getPackageManager().getApplicationLabel(currentapplicationInfo));
+                    upiApplicationInfo.setApplicationNam(activity.getPackageManager().getApplicationLabel(currentapplicationInfo).toString());
                 } catch (PackageManager.NameNotFoundException e)
                 {
                 }
@@ -614,6 +621,7 @@ public final class PotJoinDialog {
 
         dialog.setContentView(paymentType);
         if (!activity.isFinishing()) {
+            successDialog = dialog;
             dialog.show();
         }
     }

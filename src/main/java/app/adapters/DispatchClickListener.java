@@ -444,8 +444,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MultiTypeAdapter self = (MultiTypeAdapter) target;
                 PlayerListModel model = (PlayerListModel) payload;
                 // Single selection over the player list, then the selected id and details go to
-                // whichever fragment the handler kind points at: 19 for the picker, anything else
-                // for stats.
+                // whichever fragment the handler kind points at: 21 for the picker (DataHandler's
+                // team list there), anything else for stats (19).
                 for (PlayerListModel item : (List<PlayerListModel>) self.items) {
                     item.setChecked(false);
                 }
@@ -455,7 +455,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int handlerKind = handler.kind;
                 Object handlerTarget = handler.target;
                 switch (handlerKind) {
-                    case 19: {
+                    case 21: {
                         DataHandler holder = (DataHandler) handlerTarget;
                         ((PlayerPickerFragment2) holder.second).selectedPlayerId = model.getId();
                         PlayerPickerFragment2.showPlayerDetails((PlayerPickerFragment2) holder.second,

@@ -28,7 +28,6 @@ public final class KycClickListener2 implements View.OnClickListener {
             case 0: a.binding.idViewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
             case 1: a.binding.idViewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
             case 2: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 a.finish();
                 break;
             }
@@ -55,7 +54,6 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             case 4: a.launchCamera(a.getREQUEST_CAMERA_SELFIE()); break;
             case 5: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 // On API 32 and above the system photo picker is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
                 if (Build.VERSION.SDK_INT >= 32) {
@@ -106,7 +104,6 @@ public final class KycClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 8: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
                     androidx.activity.result.ActivityResultLauncher launcher = a.aadhaarFrontLauncher;
                     com.google.common.reflect.s_2.r();
@@ -128,7 +125,6 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
                     androidx.activity.result.ActivityResultLauncher launcher = a.panCardLauncher;
                     com.google.common.reflect.s_2.r();

@@ -47,8 +47,6 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                         Toast.makeText(activity, "Could not read the selected image", Toast.LENGTH_SHORT).show();
                     }
                     activity.aadhaarBinding.noAadhaarText.setVisibility(activity.frontImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
-                } else {
-                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
             case 1:
@@ -65,8 +63,6 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     }
                     activity.aadhaarBinding.noPanText.setVisibility(activity.backImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
 
-                } else {
-                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
             default:
@@ -84,8 +80,6 @@ public final class KycImagePickCallback implements ActivityResultCallback<Uri> {
                     }
                     activity.secondaryBinding.noteText.setVisibility(activity.selfieImageBase64.isEmpty() ? View.VISIBLE : View.GONE);
 
-                } else {
-                    ActivityKyc.Companion error = ActivityKyc.Companion;
                 }
                 break;
         }

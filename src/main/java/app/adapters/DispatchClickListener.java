@@ -176,12 +176,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultContracts.PickVisualMedia.ImageAndVideo defaultType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     ActivityResultContracts.PickVisualMedia.DefaultTab option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
-                    ActivityResultContracts.PickVisualMedia.ImageOnly imageType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
                     request.setMediaType(defaultType);
                     // Overwrites the default media type set above, so the request asks for images
                     // only.
-                    request.setMediaType(imageType);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(option);
                     launcher.launch(request.build());
                 } else if (ContextCompat.checkSelfPermission(self, "android.permission.READ_EXTERNAL_STORAGE") != 0) {

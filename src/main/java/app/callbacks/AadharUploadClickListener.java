@@ -40,14 +40,14 @@ public final class AadharUploadClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 32) {
             // Newer devices use the system photo picker instead of the storage permission
             ActivityResultLauncher pickerLauncher = this.activity.pickerLauncher;
-            ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+            ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
             s_2.r();
             ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
-            ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
             PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
-            request.setMediaType(imageMediaType);
+            request.setMediaType(imageAndVideo);
             s_2.r();
-            request.setMediaType(mediaTypeAll);
+            request.setMediaType(imageOnly);
             request.setDefaultTab(imagePickerOption);
             pickerLauncher.launch(request.build());
             return;

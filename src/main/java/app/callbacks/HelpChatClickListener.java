@@ -145,12 +145,12 @@ public final class HelpChatClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;
                     Intrinsics.checkNotNull(imagePicker);
-                    ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                     com.google.common.reflect.s_2.r();
                     ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
                     ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
                     // The request's media type is set twice; the later image-only value replaces
                     // the image-and-video default.

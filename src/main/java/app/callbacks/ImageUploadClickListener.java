@@ -46,12 +46,12 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 // From API 32 the media picker launcher is used with an image-only request, so no
                 // storage permission is needed.
                 androidx.activity.result.ActivityResultLauncher launcher = activityPanManualUpload.cameraLauncher;
-                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                 com.google.common.reflect.s_2.r();
                 ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab tab = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
                 ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                 androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                request.setMediaType(imageType);
+                request.setMediaType(imageAndVideo);
                 com.google.common.reflect.s_2.r();
                 request.setMediaType(mediaType);
                 request.setDefaultTab(tab);

@@ -21,9 +21,9 @@ public final class KycClickListener2 implements View.OnClickListener {
     }
     @Override public void onClick(View view) {
         ActivityKyc a = activity;
-        ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
-        ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         switch (action) {
             case 0: a.binding.idViewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
             case 1: a.binding.idViewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
@@ -60,11 +60,11 @@ public final class KycClickListener2 implements View.OnClickListener {
                     androidx.activity.result.ActivityResultLauncher launcher = a.selfieLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
                     // This overwrites the image-and-video default set two lines above, so the
                     // request ends up image-only.
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
@@ -108,9 +108,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                     androidx.activity.result.ActivityResultLauncher launcher = a.aadhaarFrontLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
@@ -129,9 +129,9 @@ public final class KycClickListener2 implements View.OnClickListener {
                     androidx.activity.result.ActivityResultLauncher launcher = a.panCardLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {

@@ -32,15 +32,15 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                 // first empty one is reported.
                 if (TextUtils.isEmpty(a.binding.ifscInput.getText())) {
                     app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter IFSC code", a.getResources().getColor(R.color.warning_color));
-                } else if (TextUtils.isEmpty(a.binding.nameInput.getText())) {
+                } else if (TextUtils.isEmpty(a.binding.accountNumberInput.getText())) {
                     app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter Account number", a.getResources().getColor(R.color.warning_color));
-                } else if (TextUtils.isEmpty(a.binding.accountInput.getText())) {
+                } else if (TextUtils.isEmpty(a.binding.nameBankInput.getText())) {
                     app.ui.ToastHelper.showToast(a, R.drawable.warning_toast_icon, "Please enter Bank Name", a.getResources().getColor(R.color.warning_color));
                 } else {
                     AppViewModel kycViewModel = a.kycViewModel;
-                    String accountNumber = a.binding.nameInput.getText().toString();
+                    String accountNumber = a.binding.accountNumberInput.getText().toString();
                     String ifsc = a.binding.ifscInput.getText().toString();
-                    String bankName = a.binding.accountInput.getText().toString();
+                    String bankName = a.binding.nameBankInput.getText().toString();
                     ApiRepository repo = kycViewModel.repository;
                     AppHelper.getInstance();
                     AppHelper.showProgressDialog(a);

@@ -34,18 +34,18 @@ public final class KycClickListener2 implements View.OnClickListener {
             // Checks the fields in order and focuses the first bad one without any message. An
             // account number shorter than 4 characters fails the check.
             case 3: {
-                    String holder = a.secondaryBinding.accountInput.getText().toString();
-                    String accNum = a.secondaryBinding.nameInput.getText().toString();
+                    String holder = a.secondaryBinding.nameBankInput.getText().toString();
+                    String accNum = a.secondaryBinding.accountNumberInput.getText().toString();
                     String ifsc = a.secondaryBinding.ifscInput.getText().toString();
                     if (holder.isEmpty()) {
-                        a.secondaryBinding.accountInput.requestFocus();
+                        a.secondaryBinding.nameBankInput.requestFocus();
                     } else if (accNum.length() < 4) {
-                        a.secondaryBinding.nameInput.requestFocus();
+                        a.secondaryBinding.accountNumberInput.requestFocus();
                     } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
                     } else if (!a.selfieImageBase64.isEmpty()) {
-                        String h = a.secondaryBinding.accountInput.getText().toString();
-                        String n = a.secondaryBinding.nameInput.getText().toString();
+                        String h = a.secondaryBinding.nameBankInput.getText().toString();
+                        String n = a.secondaryBinding.accountNumberInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
                         String img = a.selfieImageBase64;
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));

@@ -78,9 +78,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.aadhaarBinding.aadhaarNumber3Input.setText(intervals[2]);
         }
         if (kycResponse.getData().getBankVerified() != 0) {
-            kycActivity.secondaryBinding.accountInput.setText(kycResponse.getData().getCustomerName());
+            kycActivity.secondaryBinding.nameBankInput.setText(kycResponse.getData().getCustomerName());
             kycActivity.secondaryBinding.ifscInput.setText(kycResponse.getData().getBankIfscCode());
-            kycActivity.secondaryBinding.nameInput.setText(kycResponse.getData().getBankAccountNumber());
+            kycActivity.secondaryBinding.accountNumberInput.setText(kycResponse.getData().getBankAccountNumber());
         }
         if (kycResponse.getData().getPanVerified() == 1 || kycResponse.getData().getPanVerified() == 2 || kycResponse.getData().getPanVerified() == 5) {
             kycActivity.disablePanFields();

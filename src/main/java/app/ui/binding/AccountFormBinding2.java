@@ -18,9 +18,9 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
 	public final ImageView imageView;
 	public final LinearLayout uploadLayout;
 	public final AppCompatButton submitButton;
-	public final EditText nameInput;
+	public final EditText accountNumberInput;
 	public final EditText ifscInput;
-	public final EditText accountInput;
+	public final EditText nameBankInput;
 	public final TextView noteText;
 	public final AppCompatButton confirmButton;
 
@@ -33,9 +33,9 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
 			ImageView imageView,
 			LinearLayout uploadLayout,
 			AppCompatButton submitButton,
-			EditText nameInput,
+			EditText accountNumberInput,
 			EditText ifscInput,
-			EditText accountInput,
+			EditText nameBankInput,
 			TextView noteText,
 			AppCompatButton confirmButton) {
 		// Same super arguments as the other bindings in this package.
@@ -44,9 +44,9 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
 		this.imageView = imageView;
 		this.uploadLayout = uploadLayout;
 		this.submitButton = submitButton;
-		this.nameInput = nameInput;
+		this.accountNumberInput = accountNumberInput;
 		this.ifscInput = ifscInput;
-		this.accountInput = accountInput;
+		this.nameBankInput = nameBankInput;
 		this.noteText = noteText;
 		this.confirmButton = confirmButton;
 	}

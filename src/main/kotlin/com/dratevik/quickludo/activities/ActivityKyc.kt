@@ -355,9 +355,9 @@ class ActivityKyc : BaseActivity() {
         aadhaarBinding.uploadAadhaarButton.isEnabled=false
     }
     fun disableSecondaryFields() {
-        secondaryBinding.accountInput.isEnabled = false
+        secondaryBinding.nameBankInput.isEnabled = false
         secondaryBinding.ifscInput.isEnabled = false
-        secondaryBinding.nameInput.isEnabled = false
+        secondaryBinding.accountNumberInput.isEnabled = false
         secondaryBinding.confirmButton.isEnabled = false
         secondaryBinding.submitButton.isEnabled = false
         secondaryBinding.backButton.visibility = View.GONE

@@ -44,9 +44,9 @@ public final class KycPagerAdapter extends androidx.viewpager.widget.PagerAdapte
         if (position != 0) {
             if (position == 1) {
                 this.kyc.secondaryBinding = (AccountFormBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.kyc_second, null, false);
-                this.kyc.secondaryBinding.backButton.setOnClickListener(new KycClickListener2(this.kyc, 3));
-                this.kyc.secondaryBinding.submitButton.setOnClickListener(new KycClickListener2(this.kyc, 4));
-                this.kyc.secondaryBinding.confirmButton.setOnClickListener(new KycClickListener2(this.kyc, 5));
+                this.kyc.secondaryBinding.confirmButton.setOnClickListener(new KycClickListener2(this.kyc, 3));
+                this.kyc.secondaryBinding.takePhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 4));
+                this.kyc.secondaryBinding.uploadPhotoButton.setOnClickListener(new KycClickListener2(this.kyc, 5));
                 v = this.kyc.secondaryBinding.getRoot();
             }
         } else {

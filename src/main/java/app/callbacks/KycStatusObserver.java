@@ -97,9 +97,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.aadhaarBinding.confirmButton.setVisibility(View.GONE);
         }
         if (kycResponse.getData().getBankVerified() == 0 || kycResponse.getData().getBankVerified() == 3) {
-            kycActivity.secondaryBinding.submitButton.setVisibility(View.VISIBLE);
+            kycActivity.secondaryBinding.takePhotoButton.setVisibility(View.VISIBLE);
         } else {
-            kycActivity.secondaryBinding.submitButton.setVisibility(View.GONE);
+            kycActivity.secondaryBinding.takePhotoButton.setVisibility(View.GONE);
         }
 
         // Reasons are joined with no separator. The status text is set even when nothing failed,

@@ -14,40 +14,40 @@ import androidx.databinding.ViewDataBinding;
  * and a note.
  */
 public abstract class AccountFormBinding2 extends ViewDataBinding {
-	public final AppCompatButton backButton;
-	public final ImageView imageView;
+	public final AppCompatButton confirmButton;
+	public final ImageView backImage;
 	public final LinearLayout uploadLayout;
-	public final AppCompatButton submitButton;
+	public final AppCompatButton takePhotoButton;
 	public final EditText accountNumberInput;
 	public final EditText ifscInput;
 	public final EditText nameBankInput;
 	public final TextView noteText;
-	public final AppCompatButton confirmButton;
+	public final AppCompatButton uploadPhotoButton;
 
 	/**
 	 * There are three AppCompatButton and three EditText parameters, so a positional mix-up
 	 * compiles silently. Subclasses must keep this order.
 	 */
 	public AccountFormBinding2(View view,
-			AppCompatButton backButton,
-			ImageView imageView,
+			AppCompatButton confirmButton,
+			ImageView backImage,
 			LinearLayout uploadLayout,
-			AppCompatButton submitButton,
+			AppCompatButton takePhotoButton,
 			EditText accountNumberInput,
 			EditText ifscInput,
 			EditText nameBankInput,
 			TextView noteText,
-			AppCompatButton confirmButton) {
+			AppCompatButton uploadPhotoButton) {
 		// Same super arguments as the other bindings in this package.
 		super(null, view, 0);
-		this.backButton = backButton;
-		this.imageView = imageView;
+		this.confirmButton = confirmButton;
+		this.backImage = backImage;
 		this.uploadLayout = uploadLayout;
-		this.submitButton = submitButton;
+		this.takePhotoButton = takePhotoButton;
 		this.accountNumberInput = accountNumberInput;
 		this.ifscInput = ifscInput;
 		this.nameBankInput = nameBankInput;
 		this.noteText = noteText;
-		this.confirmButton = confirmButton;
+		this.uploadPhotoButton = uploadPhotoButton;
 	}
 }

@@ -42,8 +42,8 @@ public class ActivityBankDetails extends BaseActivity {
 
         kycStatus = (KycStatusResponse) getIntent().getSerializableExtra("kyc_status_response");
 
-        binding.imageView.setOnClickListener(new BankDetailsClickListener(this, 0));
-        binding.backButton.setOnClickListener(new BankDetailsClickListener(this, 1));
+        binding.backImage.setOnClickListener(new BankDetailsClickListener(this, 0));
+        binding.confirmButton.setOnClickListener(new BankDetailsClickListener(this, 1));
 
         // The prompt appears only when the bank is not verified ("0") and both the account number
         // and the IFSC code are present. bankVerified must not be null.

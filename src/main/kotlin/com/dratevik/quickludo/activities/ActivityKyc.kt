@@ -358,9 +358,9 @@ class ActivityKyc : BaseActivity() {
         secondaryBinding.nameBankInput.isEnabled = false
         secondaryBinding.ifscInput.isEnabled = false
         secondaryBinding.accountNumberInput.isEnabled = false
-        secondaryBinding.confirmButton.isEnabled = false
-        secondaryBinding.submitButton.isEnabled = false
-        secondaryBinding.backButton.visibility = View.GONE
+        secondaryBinding.uploadPhotoButton.isEnabled = false
+        secondaryBinding.takePhotoButton.isEnabled = false
+        secondaryBinding.confirmButton.visibility = View.GONE
     }
     fun disablePanFields() {
         aadhaarBinding.panNameInput.isEnabled = false

@@ -333,7 +333,7 @@ public class KycTest {
         ActivityBankDetails bank = (ActivityBankDetails) next(ActivityBankDetails.class);
         backend.answer("/kyc-verify/bank", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"accountName\": \"RIYA S\", \"accountNumber\": \"001122334455\"}}");
         backend.answer("/kyc-verify/bank/confirm", OK);
-        assertEquals("accNo=001122334455&ifsc=SBIN0001234&bankName=State%20Bank", submit(bank.binding.backButton, "/kyc-verify/bank",
+        assertEquals("accNo=001122334455&ifsc=SBIN0001234&bankName=State%20Bank", submit(bank.binding.confirmButton, "/kyc-verify/bank",
                 bank.binding.ifscInput, "SBIN0001234", bank.binding.accountNumberInput, "001122334455", bank.binding.nameBankInput, "State Bank"));
         assertEquals("accNo=001122334455", submit(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn), "/kyc-verify/bank/confirm"));
         assertEquals("Withdraw Cash", sheetText(R.id.verify_btn));

@@ -47,20 +47,18 @@ public final class BirthDateSubmitListener implements View.OnClickListener {
         if (fragment.selectedStateName != null && !fragment.selectedStateName.isEmpty()) {
             if (fragment.selectedCityName != null && !fragment.selectedCityName.isEmpty()) {
                 final CheckFormBindingBase binding = this.binding;
-                // Despite the field names, nameInput holds the day (1–31), emailInput the month
-                // (1–12) and phoneInput the year (1900–2023). Integer.parseInt throws on text that
-                // isn't a number.
-                if (!o5_2.s(binding.nameInput) && Integer.parseInt(binding.nameInput.getText().toString()) >= 1
-                        && Integer.parseInt(binding.nameInput.getText().toString()) <= 31) {
-                    if (!o5_2.s(binding.emailInput)
-                            && Integer.parseInt(binding.emailInput.getText().toString()) >= 1
-                            && Integer.parseInt(binding.emailInput.getText().toString()) <= 12) {
-                        if (!o5_2.s(binding.phoneInput)
-                                && Integer.parseInt(binding.phoneInput.getText().toString()) >= 1900
-                                && Integer.parseInt(binding.phoneInput.getText().toString()) <= 2023) {
+                // Integer.parseInt throws on text that isn't a number.
+                if (!o5_2.s(binding.dayInput) && Integer.parseInt(binding.dayInput.getText().toString()) >= 1
+                        && Integer.parseInt(binding.dayInput.getText().toString()) <= 31) {
+                    if (!o5_2.s(binding.monthInput)
+                            && Integer.parseInt(binding.monthInput.getText().toString()) >= 1
+                            && Integer.parseInt(binding.monthInput.getText().toString()) <= 12) {
+                        if (!o5_2.s(binding.yearInput)
+                                && Integer.parseInt(binding.yearInput.getText().toString()) >= 1900
+                                && Integer.parseInt(binding.yearInput.getText().toString()) <= 2023) {
                             // This builds dd/MM/yyyy without zero-padding, for example "5/3/1990".
                             // SimpleDateFormat accepts single digits when parsing.
-                            String dateStr = binding.nameInput.getText().toString() + "/" + binding.emailInput.getText().toString() + "/" + binding.phoneInput.getText().toString();
+                            String dateStr = binding.dayInput.getText().toString() + "/" + binding.monthInput.getText().toString() + "/" + binding.yearInput.getText().toString();
                             String[] strArr = this.dateParts;
                             // The date string is written into the caller's shared array, so the
                             // caller sees the submitted value.

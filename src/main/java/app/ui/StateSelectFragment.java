@@ -61,9 +61,9 @@ public final class StateSelectFragment {
             if (dob != null) {
                 String[] parts = dob.split("/");
                 if (parts.length == 3) {
-                    binding.nameInput.setText(parts[0]);
-                    binding.emailInput.setText(parts[1]);
-                    binding.phoneInput.setText(parts[2]);
+                    binding.dayInput.setText(parts[0]);
+                    binding.monthInput.setText(parts[1]);
+                    binding.yearInput.setText(parts[2]);
                 }
             }
         }

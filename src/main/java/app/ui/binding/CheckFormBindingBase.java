@@ -8,17 +8,17 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * Base class for a form with a checkbox, name, email and phone inputs, country and state spinners,
+ * Base class for a form with a checkbox, day, month and year inputs, country and state spinners,
  * and a submit button.
  */
 public abstract class CheckFormBindingBase extends androidx.databinding.ViewDataBinding {
   public final CheckBox agreeCheckBox;
   
-  public final EditText nameInput;
+  public final EditText dayInput;
   
-  public final EditText emailInput;
+  public final EditText monthInput;
   
-  public final EditText phoneInput;
+  public final EditText yearInput;
   
   public final Spinner countrySpinner;
   
@@ -30,14 +30,14 @@ public abstract class CheckFormBindingBase extends androidx.databinding.ViewData
    * The spinners come before the text inputs here, so callers must follow this parameter order and
    * not the field order.
    */
-  public CheckFormBindingBase(View view, CheckBox agreeCheckBox, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText nameInput, EditText emailInput, EditText phoneInput) {
+  public CheckFormBindingBase(View view, CheckBox agreeCheckBox, AppCompatButton submitButton, Spinner countrySpinner, Spinner stateSpinner, EditText dayInput, EditText monthInput, EditText yearInput) {
     super(null, view, 0);
     this.agreeCheckBox = agreeCheckBox;
     this.submitButton = submitButton;
     this.countrySpinner = countrySpinner;
     this.stateSpinner = stateSpinner;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.dayInput = dayInput;
+    this.monthInput = monthInput;
+    this.yearInput = yearInput;
   }
 }

@@ -37,7 +37,7 @@ public final class SloResultClickListener implements View.OnClickListener {
                     }
                     break;
             default:
-                a.binding.rightButton.setEnabled(false);
+                a.binding.retryButton.setEnabled(false);
                 // The play-again button is disabled at once, and the delayed task runs 500 ms
                 // later.
                 new Handler().postDelayed(new DelayedTask(a, 20), 500L);

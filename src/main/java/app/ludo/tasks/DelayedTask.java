@@ -52,7 +52,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 20:
                 // Play again is tappable again once the join has started.
-                ((ActivitySloResult) target).binding.rightButton.setEnabled(true);
+                ((ActivitySloResult) target).binding.retryButton.setEnabled(true);
                 return;
             case 21:
                 // The next screen has started: the splash closes.

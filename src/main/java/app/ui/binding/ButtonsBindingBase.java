@@ -10,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
  * Base for a two-button dialog-style layout with six text fields.
  */
 public abstract class ButtonsBindingBase extends ViewDataBinding {
-    public final AppCompatButton leftButton;
-    public final AppCompatButton rightButton;
-    public final TextView titleText;
-    public final TextView messageText;
-    public final TextView cancelText;
-    public final TextView confirmText;
-    public final TextView hintText;
-    public final TextView footerText;
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton retryButton;
+    public final TextView rankText;
+    public final TextView entriesText;
+    public final TextView leaderboardText;
+    public final TextView reasonText;
+    public final TextView scoreText;
+    public final TextView timeText;
     
     /**
      * Six TextView parameters in a row are matched by position only. Keep the caller's order
      * aligned with this signature.
      */
-    public ButtonsBindingBase(View root, AppCompatButton leftButton, AppCompatButton rightButton, TextView titleText, TextView messageText, TextView cancelText, TextView confirmText, TextView hintText, TextView footerText) {
+    public ButtonsBindingBase(View root, AppCompatButton cancelButton, AppCompatButton retryButton, TextView rankText, TextView entriesText, TextView leaderboardText, TextView reasonText, TextView scoreText, TextView timeText) {
         // Always passes null and 0 as the first and third arguments to ViewDataBinding.
         super(null, root, 0);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.hintText = hintText;
-        this.footerText = footerText;
+        this.cancelButton = cancelButton;
+        this.retryButton = retryButton;
+        this.rankText = rankText;
+        this.entriesText = entriesText;
+        this.leaderboardText = leaderboardText;
+        this.reasonText = reasonText;
+        this.scoreText = scoreText;
+        this.timeText = timeText;
     }
 }

@@ -45,27 +45,27 @@ public class ActivitySloResult extends BaseActivity {
         
         tournId = getIntent().getStringExtra("tournId");
         
-        binding.leftButton.setOnClickListener(new SloResultClickListener(this, 0));
-        binding.cancelText.setOnClickListener(new SloResultClickListener(this, 1));
+        binding.cancelButton.setOnClickListener(new SloResultClickListener(this, 0));
+        binding.leaderboardText.setOnClickListener(new SloResultClickListener(this, 1));
         // The "data" extra is required: every label below reads users index 0 of it, so a missing
         // extra or empty user list fails here in onCreate.
         tournWinningResponse = (TournWinningResponse) getIntent().getSerializableExtra("data");
         tournId = getIntent().getStringExtra("tournId");
         viewModel.getTournamentDetails(this, tournId).observe(this, new TournamentDetailObserver2(this));
-        binding.rightButton.setOnClickListener(new SloResultClickListener(this, 2));
+        binding.retryButton.setOnClickListener(new SloResultClickListener(this, 2));
         
-        binding.confirmText.setText("Moves used: " + tournWinningResponse.getData().getUsers().get(0).getMoves() + " + "
+        binding.reasonText.setText("Moves used: " + tournWinningResponse.getData().getUsers().get(0).getMoves() + " + "
                 + tournWinningResponse.getData().getUsers().get(0).getExtraMoves() + "(Extra)");
-        binding.titleText.setText(tournWinningResponse.getData().getUsers().get(0).getRank() + "");
-        binding.hintText.setText(tournWinningResponse.getData().getUsers().get(0).getPoints() + "");
+        binding.rankText.setText(tournWinningResponse.getData().getUsers().get(0).getRank() + "");
+        binding.scoreText.setText(tournWinningResponse.getData().getUsers().get(0).getPoints() + "");
         
         // Entries left is maxTries minus joinTries; with max 3 and 2 used this shows "You have 1/3
         // Entries left". It goes negative if joinTries ever exceeds maxTries.
-        binding.messageText.setText("You have " + (tournWinningResponse.getData().getUsers().get(0).getMaxTries() - tournWinningResponse.getData().getUsers().get(0).getJoinTries()) + "/" +
+        binding.entriesText.setText("You have " + (tournWinningResponse.getData().getUsers().get(0).getMaxTries() - tournWinningResponse.getData().getUsers().get(0).getJoinTries()) + "/" +
                 tournWinningResponse.getData().getUsers().get(0).getMaxTries() + " Entries left");
         
         final String endTime = tournWinningResponse.getData().getTournamentEndTime();
-        TextView txttimeRemaining = binding.footerText;
+        TextView txttimeRemaining = binding.timeText;
         Calendar endTimeCal = Calendar.getInstance();
         // An end time that the shared date format cannot parse is rethrown unchecked, so it ends
         // the activity rather than showing a blank timer.
@@ -85,8 +85,8 @@ public class ActivitySloResult extends BaseActivity {
         
         // No entries left: disable the retry button
         if (tournWinningResponse.getData().getUsers().get(0).getJoinTries() >= tournWinningResponse.getData().getUsers().get(0).getMaxTries()) {
-            binding.rightButton.setEnabled(false);
-            binding.rightButton.setBackgroundResource(R.drawable.background_grey_curved);
+            binding.retryButton.setEnabled(false);
+            binding.retryButton.setBackgroundResource(R.drawable.background_grey_curved);
         }
         
     }

@@ -178,7 +178,7 @@ public class TournamentPlayTest {
         host.run(Duration.ofSeconds(3), activity -> result.potData != null);
 
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Moves used: 24 + 3(Extra)", "2", "30", "You have 1/3 Entries left")));
-        result.binding.rightButton.performClick();
+        result.binding.retryButton.performClick();
         Activity details = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityTournamentDetails);
         assertTrue("on screen: " + details, details instanceof ActivityTournamentDetails);
         assertEquals("21", ((TournamentListResponse.PotData) details.getIntent().getSerializableExtra("tournData")).getId());

@@ -32,8 +32,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 SocialLinksHost socialLinksHost = (SocialLinksHost) this.host;
                 // The clicked position goes to the dialog's listener before any dismiss.
                 clickListener.onClick(socialLinksHost.dialog, position);
-                // Dismisses only when dismissOnClick is false; when true the dialog stays open.
-                if (!dialogOptions.dismissOnClick) {
+                if (!dialogOptions.isSingleChoice) {
                     socialLinksHost.dialog.dismiss();
                     return;
                 }

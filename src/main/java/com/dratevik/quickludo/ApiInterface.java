@@ -396,12 +396,9 @@ public interface ApiInterface {
     @POST("/kyc-verify/email")
     Call<AadharOTPResponse> getEmailOtp(@Header("token") String token, @Header("userid") String userid, @Field("email") String email);
 
-    /**
-     * The Java parameter is named email, but it is sent as the "otp" field.
-     */
     @FormUrlEncoded
     @POST("/kyc-verify/email/verify")
-    Call<AadharOTPResponse> verifyEmailOtp(@Header("token") String token, @Header("userid") String userid, @Field("otp") String email);
+    Call<AadharOTPResponse> verifyEmailOtp(@Header("token") String token, @Header("userid") String userid, @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("/kyc-verify/aadhar/confirm")

@@ -21,32 +21,31 @@ public final class KycClickListener2 implements View.OnClickListener {
     }
     @Override public void onClick(View view) {
         ActivityKyc a = activity;
-        ActivityResultContracts.PickVisualMedia.ImageOnly mediaTypeAll = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab imagePickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
-        ActivityResultContracts.PickVisualMedia.ImageAndVideo imageMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         switch (action) {
             case 0: a.binding.idViewPager.setCurrentItem(0); a.updatePhotoButtonStyle(0); break;
             case 1: a.binding.idViewPager.setCurrentItem(1); a.updatePhotoButtonStyle(1); break;
             case 2: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 a.finish();
                 break;
             }
             // Checks the fields in order and focuses the first bad one without any message. An
             // account number shorter than 4 characters fails the check.
             case 3: {
-                    String holder = a.secondaryBinding.accountInput.getText().toString();
-                    String accNum = a.secondaryBinding.nameInput.getText().toString();
+                    String holder = a.secondaryBinding.nameBankInput.getText().toString();
+                    String accNum = a.secondaryBinding.accountNumberInput.getText().toString();
                     String ifsc = a.secondaryBinding.ifscInput.getText().toString();
                     if (holder.isEmpty()) {
-                        a.secondaryBinding.accountInput.requestFocus();
+                        a.secondaryBinding.nameBankInput.requestFocus();
                     } else if (accNum.length() < 4) {
-                        a.secondaryBinding.nameInput.requestFocus();
+                        a.secondaryBinding.accountNumberInput.requestFocus();
                     } else if (ifsc.isEmpty() || !a.ifscRegex.matches(ifsc)) {
                         a.secondaryBinding.ifscInput.requestFocus();
                     } else if (!a.selfieImageBase64.isEmpty()) {
-                        String h = a.secondaryBinding.accountInput.getText().toString();
-                        String n = a.secondaryBinding.nameInput.getText().toString();
+                        String h = a.secondaryBinding.nameBankInput.getText().toString();
+                        String n = a.secondaryBinding.accountNumberInput.getText().toString();
                         String i = a.secondaryBinding.ifscInput.getText().toString();
                         String img = a.selfieImageBase64;
                         a.kycViewModel.verifyBankAccount(a, h, n, i, img).observe(a, new KycResponseObserver(a, 1));
@@ -55,18 +54,17 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             case 4: a.launchCamera(a.getREQUEST_CAMERA_SELFIE()); break;
             case 5: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 // On API 32 and above the system photo picker is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE is asked for first.
                 if (Build.VERSION.SDK_INT >= 32) {
                     androidx.activity.result.ActivityResultLauncher launcher = a.selfieLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
                     // This overwrites the image-and-video default set two lines above, so the
                     // request ends up image-only.
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
@@ -106,14 +104,13 @@ public final class KycClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 8: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
                     androidx.activity.result.ActivityResultLauncher launcher = a.aadhaarFrontLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {
@@ -128,14 +125,13 @@ public final class KycClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ActivityKyc.Companion id = ActivityKyc.Companion;
                 if (Build.VERSION.SDK_INT >= 32) {
                     androidx.activity.result.ActivityResultLauncher launcher = a.panCardLauncher;
                     com.google.common.reflect.s_2.r();
                     androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
-                    request.setMediaType(imageMediaType);
+                    request.setMediaType(imageAndVideo);
                     com.google.common.reflect.s_2.r();
-                    request.setMediaType(mediaTypeAll);
+                    request.setMediaType(imageOnly);
                     request.setDefaultTab(imagePickerOption);
                     launcher.launch(request.build());
                 } else {

@@ -78,9 +78,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.aadhaarBinding.aadhaarNumber3Input.setText(intervals[2]);
         }
         if (kycResponse.getData().getBankVerified() != 0) {
-            kycActivity.secondaryBinding.accountInput.setText(kycResponse.getData().getCustomerName());
+            kycActivity.secondaryBinding.nameBankInput.setText(kycResponse.getData().getCustomerName());
             kycActivity.secondaryBinding.ifscInput.setText(kycResponse.getData().getBankIfscCode());
-            kycActivity.secondaryBinding.nameInput.setText(kycResponse.getData().getBankAccountNumber());
+            kycActivity.secondaryBinding.accountNumberInput.setText(kycResponse.getData().getBankAccountNumber());
         }
         if (kycResponse.getData().getPanVerified() == 1 || kycResponse.getData().getPanVerified() == 2 || kycResponse.getData().getPanVerified() == 5) {
             kycActivity.disablePanFields();
@@ -97,9 +97,9 @@ public final class KycStatusObserver implements Observer {
             kycActivity.aadhaarBinding.confirmButton.setVisibility(View.GONE);
         }
         if (kycResponse.getData().getBankVerified() == 0 || kycResponse.getData().getBankVerified() == 3) {
-            kycActivity.secondaryBinding.submitButton.setVisibility(View.VISIBLE);
+            kycActivity.secondaryBinding.takePhotoButton.setVisibility(View.VISIBLE);
         } else {
-            kycActivity.secondaryBinding.submitButton.setVisibility(View.GONE);
+            kycActivity.secondaryBinding.takePhotoButton.setVisibility(View.GONE);
         }
 
         // Reasons are joined with no separator. The status text is set even when nothing failed,

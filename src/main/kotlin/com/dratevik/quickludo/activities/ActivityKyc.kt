@@ -355,12 +355,12 @@ class ActivityKyc : BaseActivity() {
         aadhaarBinding.uploadAadhaarButton.isEnabled=false
     }
     fun disableSecondaryFields() {
-        secondaryBinding.accountInput.isEnabled = false
+        secondaryBinding.nameBankInput.isEnabled = false
         secondaryBinding.ifscInput.isEnabled = false
-        secondaryBinding.nameInput.isEnabled = false
-        secondaryBinding.confirmButton.isEnabled = false
-        secondaryBinding.submitButton.isEnabled = false
-        secondaryBinding.backButton.visibility = View.GONE
+        secondaryBinding.accountNumberInput.isEnabled = false
+        secondaryBinding.uploadPhotoButton.isEnabled = false
+        secondaryBinding.takePhotoButton.isEnabled = false
+        secondaryBinding.confirmButton.visibility = View.GONE
     }
     fun disablePanFields() {
         aadhaarBinding.panNameInput.isEnabled = false

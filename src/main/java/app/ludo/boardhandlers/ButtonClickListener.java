@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (o5_2.s(this.board.chatBinding.messageInput) || this.board.chatBinding.messageInput.getText().toString().trim().equals("")) {
                     return;
                 }
-                if (this.board.isPrivateChat) {
+                if (this.board.chatToAll) {
                     this.board.sendChatMessage(this.board.chatBinding.messageInput.getText().toString());
                 } else {
                     // selectedUserIndex must be a valid index into chatUsers.

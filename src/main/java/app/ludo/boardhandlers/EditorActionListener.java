@@ -33,7 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = (ActivityPointSpeedLudoBoard) baseActivity;
                 // Whitespace-only input is not sent; the trimmed text is what goes out.
                 if (!o5_2.s(activityPointSpeedLudoBoard.chatBinding.messageInput) && !activityPointSpeedLudoBoard.chatBinding.messageInput.getText().toString().trim().equals("")) {
-                    if (activityPointSpeedLudoBoard.isPrivateChat) {
+                    if (activityPointSpeedLudoBoard.chatToAll) {
                         activityPointSpeedLudoBoard.sendChatMessage(activityPointSpeedLudoBoard.chatBinding.messageInput.getText().toString().trim());
                     } else {
                         // selectedUserIndex must be a valid index into chatUsers for a private

@@ -358,7 +358,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final ArrayList<ChatMsg> playerSlotsC = new ArrayList<>();
     public final ArrayList<ChatMsg> playerSlotsD = new ArrayList<>();
 
-    public boolean isPrivateChat = true;
+    public boolean chatToAll = true;
 
     public final ArrayList<UserData> chatUsers = new ArrayList<>();
     public final ArrayList<UserData> eligibleUsers = new ArrayList<>();
@@ -3147,9 +3147,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
     @Override
     public final void onChatItemClick(int n) {
-        // When isPrivateChat is true the message goes to everyone, and otherwise it goes privately
-        // to the selected user.
-        if (isPrivateChat) {
+        if (chatToAll) {
             sendChatMessage(this.chatMessages.get(n));
         } else {
             sendPrivateChat(this.chatMessages.get(n), this.chatUsers.get(this.selectedUserIndex).getUserId());
@@ -3211,7 +3209,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         } else {
             this.selectedChatIndex = i2;
         }
-        this.isPrivateChat = z2;
+        this.chatToAll = z2;
         TokenAdapter quickChatAdapter = this.chatAdapter2;
         quickChatAdapter.selectedIndex = this.selectedChatIndex;
         quickChatAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter<SelectableView
     public final ArrayList<UserData> users;
     public final BoardEventListener listener;
     /** True while the pick is position 0, the chat to everyone. */
-    public boolean enabled = true;
+    public boolean toAll = true;
     public int selectedPosition = 0;
 
     public SelectableAdapter(Context context, ArrayList<UserData> users, BoardEventListener listener) {

@@ -20,7 +20,7 @@ public final class ChatSelectionListener implements BoardListener, BoardEventLis
         this.board.onChatItemClick(index);
     }
 
-    public final void onUserSelected(int index, boolean selected) {
-        this.board.onUserSelected(index, selected);
+    public final void onUserSelected(int index, boolean toAll) {
+        this.board.onUserSelected(index, toAll);
     }
 }

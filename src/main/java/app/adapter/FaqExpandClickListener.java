@@ -119,17 +119,17 @@ public final class FaqExpandClickListener implements View.OnClickListener {
             case 3:
                 SelectableViewHolder vh = (SelectableViewHolder) item;
 
-                // Only position 0 leaves the adapter enabled.
+                // Only position 0, the chat to everyone, sets toAll.
                 if (position != 0) {
-                    ((SelectableAdapter) adapter).enabled = false;
+                    ((SelectableAdapter) adapter).toAll = false;
                 } else {
-                    ((SelectableAdapter) adapter).enabled = true;
+                    ((SelectableAdapter) adapter).toAll = true;
                 }
 
                 // Listeners are told only when the selection really changes. The position is
                 // stored after this comparison so that the check sees the old value.
                 if (((SelectableAdapter) adapter).selectedPosition != position) {
-                    ((SelectableAdapter) adapter).listener.onUserSelected(position, ((SelectableAdapter) adapter).enabled);
+                    ((SelectableAdapter) adapter).listener.onUserSelected(position, ((SelectableAdapter) adapter).toAll);
 
                 }
 

@@ -6,7 +6,7 @@ import listeners.BoardEventListener;
 import listeners.BoardListener;
 
 /**
- * Forwards callbacks to the board: tokenId goes to onChatItemClick, and toCell with triggerHaptic
+ * Forwards callbacks to the board: tokenId goes to onChatItemClick, and index with toAll
  * goes to onUserSelected.
  */
 public final class BoardCallbackAdapter implements BoardListener, BoardEventListener {
@@ -22,7 +22,7 @@ public final class BoardCallbackAdapter implements BoardListener, BoardEventList
     }
 
     @Override
-    public void onUserSelected(int toCell, boolean triggerHaptic) {
-        board.onUserSelected(toCell, triggerHaptic);
+    public void onUserSelected(int index, boolean toAll) {
+        board.onUserSelected(index, toAll);
     }
 }

@@ -20,7 +20,7 @@ public final class LudoBoardListener implements BoardListener,BoardEventListener
     }
 
     @Override
-    public void onUserSelected(int id, boolean userSelected) {
-        board.onUserSelected(id,userSelected);
+    public void onUserSelected(int index, boolean toAll) {
+        board.onUserSelected(index,toAll);
     }
 }

@@ -3197,19 +3197,19 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     @Override
-    public final void onUserSelected(int i2, boolean z2) {
-        this.selectedUserIndex = i2;
-        if (i2 != 0) {
+    public final void onUserSelected(int index, boolean toAll) {
+        this.selectedUserIndex = index;
+        if (index != 0) {
             for (int i3 = 0; i3 < this.eligibleUsers.size(); i3++) {
-                if (this.eligibleUsers.get(i3).getUserId().equals(this.chatUsers.get(i2).getUserId())) {
+                if (this.eligibleUsers.get(i3).getUserId().equals(this.chatUsers.get(index).getUserId())) {
                     this.selectedChatIndex = i3 + 1;
                     break;
                 }
             }
         } else {
-            this.selectedChatIndex = i2;
+            this.selectedChatIndex = index;
         }
-        this.chatToAll = z2;
+        this.chatToAll = toAll;
         TokenAdapter quickChatAdapter = this.chatAdapter2;
         quickChatAdapter.selectedIndex = this.selectedChatIndex;
         quickChatAdapter.notifyDataSetChanged();

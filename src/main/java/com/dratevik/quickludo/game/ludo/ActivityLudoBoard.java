@@ -3550,21 +3550,21 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     }
 
     @Override
-    public final void onUserSelected(final int historyIndex, final boolean b) {
+    public final void onUserSelected(final int index, final boolean toAll) {
         // An index of 0 clears the selection. Otherwise the user at that eventQueue index is found
         // in filteredUsers, and the stored index is one more than the match. If no user matches,
         // the previous historyIndex is kept.
-        if (historyIndex != 0) {
+        if (index != 0) {
             for (int i = 0; i < this.filteredUsers.size(); ++i) {
                 final UserData user = (UserData) this.filteredUsers.get(i);
-                if (user.getUserId().equals(((UserData) this.eventQueue.get(historyIndex)).getUserId())) {
+                if (user.getUserId().equals(((UserData) this.eventQueue.get(index)).getUserId())) {
                     this.historyIndex = i + 1;
                     break;
                 }
             }
         }
         else {
-            this.historyIndex = historyIndex;
+            this.historyIndex = index;
         }
         // The adapter gets the offset index, and the board is redrawn for it.
         this.adapter.selectedIndex = this.historyIndex;

@@ -253,7 +253,7 @@ public final class BoardActionClickListener implements View.OnClickListener {
             case 13:
                 // The popup is dismissed before t7_2.n0 runs.
                 activity.exitPopup.dismiss();
-                t7_2.n0(activity, new AnimatorBuilder(activity, 18), new CancelCallback(activity, 20), activity.highlightEnabled);
+                t7_2.n0(activity, new AnimatorBuilder(activity, 18), new CancelCallback(activity, 20), activity.isTournament);
                 return;
             case 14:
                 activity.customNo = 3;

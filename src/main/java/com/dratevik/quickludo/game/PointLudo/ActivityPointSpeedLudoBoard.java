@@ -440,7 +440,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final ArrayList itemList = new ArrayList<>();
     public int counter;
     public boolean canMove;
-    public boolean backAllowed;
+    public boolean isTournament;
     public boolean statusFlag;
     public int pawnWidth;
     public int pawnHeight;
@@ -1950,7 +1950,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 LinearLayout lnr_coming_dice_right = imgView.findViewById(R.id.lnr_coming_dice_right);
                 LinearLayout lnr_coming_dice_left = imgView.findViewById(R.id.lnr_coming_dice_left);
 
-                if (backAllowed)
+                if (isTournament)
                     imgChat.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
 
                 chanceLayouts[index] = lnrChancePlayer;
@@ -3762,7 +3762,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         else if (exitDialogShown) {
             t7_2.n0(this,  new BoardAction(
                     this,19),
-                    new PlayerSelectListener(this,17), backAllowed);
+                    new PlayerSelectListener(this,17), isTournament);
         }
     }
 
@@ -3826,9 +3826,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
-        // The "isTournament" extra is stored as backAllowed. Every later branch that chooses
-        // tournament styling over quick-mode styling tests this field.
-        backAllowed = getIntent().getBooleanExtra("isTournament", false);
+        isTournament = getIntent().getBooleanExtra("isTournament", false);
         entryNumber = getIntent().getIntExtra("entryNo", 0);
         matchId = getIntent().getStringExtra("tournId");
         // The "isSoloMode" extra is stored as canMove. It decides whether the high score, the
@@ -4044,7 +4042,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatPopup2.setElevation(5.0f);
 
 
-        if (backAllowed) {
+        if (isTournament) {
             settingsMenuBinding.btnSave.setBackgroundResource(R.drawable.background_tourn_pay_button);
             settingsMenuBinding.switch2.setTrackResource(R.drawable.track_reminder);
             settingsMenuBinding.switch1.setTrackResource(R.drawable.track_reminder);
@@ -4107,7 +4105,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         boardRootLayout = findViewById(R.id.rl_board);
         boardBackgroundImage = findViewById(R.id.img_board_mainbg);
 
-        if (backAllowed) {
+        if (isTournament) {
             mainLayout.setBackgroundResource(R.drawable.lobby_tourn_bg);
             counterLayout.setBackgroundResource(R.drawable.tourn_waiting_bg);
 

@@ -350,7 +350,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
   public LinearLayout animateShadowLayout;
 
   public int configCode;
-  public boolean highlightEnabled;
+  public boolean isTournament;
   public final ArrayList<ImageView> actionQueue;
 
   // ── sizes derived from the cell height ───────────────────────────────────
@@ -1983,7 +1983,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         LinearLayout diceRightLay = (LinearLayout) nameView.findViewById(R.id.lnr_coming_dice_right);
         LinearLayout diceLeftLay  = (LinearLayout) nameView.findViewById(R.id.lnr_coming_dice_left);
 
-        if (this.highlightEnabled) {
+        if (this.isTournament) {
           chatIv.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
         }
         this.chanceLayouts[i] = chanceLay;
@@ -3577,7 +3577,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // Back presses are ignored until the game has started. After that they open the exit
         // prompt instead of closing the screen directly.
         if (this.isGameStarted) {
-            t7_2.n0(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.highlightEnabled);
+            t7_2.n0(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.isTournament);
         }
     }
 
@@ -3606,7 +3606,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if (matchData.getData().getGamePlayturnTime() != 0)
             turnTimeMillis = matchData.getData().getGamePlayturnTime() * 1000;
         joinedId = getIntent().getStringExtra("Joined");
-        highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
+        isTournament = getIntent().getBooleanExtra("isTournament", false);
         tournId = getIntent().getStringExtra("tournId");
         chatEnabled = getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");

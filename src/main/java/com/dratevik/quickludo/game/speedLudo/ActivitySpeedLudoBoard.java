@@ -121,7 +121,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public String tournamentId;
     public String chatMessage = "";
     public boolean isSoloMode;
-    public boolean backAllowed;
+    public boolean isTournament;
     public boolean chatDisabled;
     public int entryNo;
     public int selectedSelfColor;
@@ -313,7 +313,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
         getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
         LudoPot ludoPot = (LudoPot) getIntent().getSerializableExtra("potdata");
-        backAllowed = getIntent().getBooleanExtra("isTournament", false);
+        isTournament = getIntent().getBooleanExtra("isTournament", false);
         tournamentId = getIntent().getStringExtra("tournId");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
         isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
@@ -508,7 +508,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public final void onBackPressed() {
         // Back opens the exit prompt once the match is under way; before that it does nothing.
         if (exitPromptShown) {
-            t7_2.n0(this, new ApiResponseHandler(this, 16), new BoardAction(this, 20), backAllowed);
+            t7_2.n0(this, new ApiResponseHandler(this, 16), new BoardAction(this, 20), isTournament);
         }
     }
 
@@ -1085,7 +1085,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
                     }
                 }
                 powerUpIcon.setOnClickListener(new WalkThroughClickListener(this, 3));
-                if (backAllowed) {
+                if (isTournament) {
                     chatIcon.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
                 }
                 if (userData.getUserId().equals(localUserId)) {

@@ -2025,7 +2025,7 @@ public final class LudoTaskRunner implements Runnable {
             intent = new Intent(callback.board, ActivityTournamentWinning.class);
         }
         intent.putExtra("data", it);
-        intent.putExtra("tournId", callback.board.matchId);
+        intent.putExtra("tournId", callback.board.tournamentId);
         AppHelper.startActivityWithTransition(callback.board, intent);
         callback.board.finish();
     }

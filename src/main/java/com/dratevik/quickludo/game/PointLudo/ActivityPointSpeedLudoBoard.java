@@ -278,7 +278,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public boolean isSoundOn = true;
     public int rollCount = 0;
     public int sixCount = 0;
-    public String matchId = "";
+    public String tournamentId = "";
     public final int[] playerViewIds = new int[11];
     public final ConstraintLayout[] playerPanels = new ConstraintLayout[4];
     /**
@@ -3828,7 +3828,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
         isTournament = getIntent().getBooleanExtra("isTournament", false);
         entryNumber = getIntent().getIntExtra("entryNo", 0);
-        matchId = getIntent().getStringExtra("tournId");
+        tournamentId = getIntent().getStringExtra("tournId");
         // The "isSoloMode" extra is stored as canMove. It decides whether the high score, the
         // lives row and the store banner are shown.
         canMove = getIntent().getBooleanExtra("isSoloMode", false);

@@ -451,12 +451,12 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public TextView statusText2;
     public int lapCount;
     public Handler uiHandler;
-    public final ArrayList eventQueue;
-    public final ArrayList filteredUsers;
+    public final ArrayList chatUsers;
+    public final ArrayList eligibleUsers;
     public int animatedCoinPos;
     public int savedCoinPos;
     public float animationSpeed;
-    public int historyIndex;
+    public int selectedChatIndex;
     public boolean isLocked;
     public boolean isGameStarted;
 
@@ -581,8 +581,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         soundIds = new int[5];
         finishedList = new ArrayList<>();
         smileyResIds = new int[9];
-        eventQueue = new ArrayList<>();
-        filteredUsers = new ArrayList<>();
+        chatUsers = new ArrayList<>();
+        eligibleUsers = new ArrayList<>();
         moveHistory = new ArrayList<>();
         boardItems = new ArrayList<>();
         chatMessages = new ArrayList<>();
@@ -3551,23 +3551,23 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
 
     @Override
     public final void onUserSelected(final int index, final boolean toAll) {
-        // An index of 0 clears the selection. Otherwise the user at that eventQueue index is found
-        // in filteredUsers, and the stored index is one more than the match. If no user matches,
-        // the previous historyIndex is kept.
+        // An index of 0 clears the selection. Otherwise the user at that chatUsers index is found
+        // in eligibleUsers, and the stored index is one more than the match. If no user matches,
+        // the previous selectedChatIndex is kept.
         if (index != 0) {
-            for (int i = 0; i < this.filteredUsers.size(); ++i) {
-                final UserData user = (UserData) this.filteredUsers.get(i);
-                if (user.getUserId().equals(((UserData) this.eventQueue.get(index)).getUserId())) {
-                    this.historyIndex = i + 1;
+            for (int i = 0; i < this.eligibleUsers.size(); ++i) {
+                final UserData user = (UserData) this.eligibleUsers.get(i);
+                if (user.getUserId().equals(((UserData) this.chatUsers.get(index)).getUserId())) {
+                    this.selectedChatIndex = i + 1;
                     break;
                 }
             }
         }
         else {
-            this.historyIndex = index;
+            this.selectedChatIndex = index;
         }
         // The adapter gets the offset index, and the board is redrawn for it.
-        this.adapter.selectedIndex = this.historyIndex;
+        this.adapter.selectedIndex = this.selectedChatIndex;
         this.adapter.notifyDataSetChanged();
         this.refreshBoard();
     }

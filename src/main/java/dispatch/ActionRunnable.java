@@ -107,10 +107,10 @@ public final class ActionRunnable implements Runnable {
                     // Seats with an empty user id are skipped.
                     if (!((PlayerPointSpeed) board.players.get(id)).getUserId().isEmpty()) {
 
-                        ((PlayerPointSpeed) board.players.get(id)).getCoinAView(0, false).setEnabled(board.canMove);
-                        ((PlayerPointSpeed) board.players.get(id)).getCoinBView(0, false).setEnabled(board.canMove);
-                        ((PlayerPointSpeed) board.players.get(id)).getCoinCView(0, false).setEnabled(board.canMove);
-                        ((PlayerPointSpeed) board.players.get(id)).getCoinDView(0, false).setEnabled(board.canMove);
+                        ((PlayerPointSpeed) board.players.get(id)).getCoinAView(0, false).setEnabled(board.isSoloMode);
+                        ((PlayerPointSpeed) board.players.get(id)).getCoinBView(0, false).setEnabled(board.isSoloMode);
+                        ((PlayerPointSpeed) board.players.get(id)).getCoinCView(0, false).setEnabled(board.isSoloMode);
+                        ((PlayerPointSpeed) board.players.get(id)).getCoinDView(0, false).setEnabled(board.isSoloMode);
 
                         ((PlayerPointSpeed) board.players.get(id)).stopHighlights();
                     }

@@ -117,7 +117,7 @@ public final class BoardRunnable implements Runnable {
         // 2 shows "+10".
         ActivityPointSpeedLudoBoard activityPointSpeedLudoBoard = (ActivityPointSpeedLudoBoard) target;
         activityPointSpeedLudoBoard.showScorePopup(activityPointSpeedLudoBoard.players, activityPointSpeedLudoBoard.currentPlayerIndex, "+" + activityPointSpeedLudoBoard.lastMoveIndex.intValue() * code, true);
-        if (!activityPointSpeedLudoBoard.canMove) {
+        if (!activityPointSpeedLudoBoard.isSoloMode) {
             activityPointSpeedLudoBoard.showScorePopup(activityPointSpeedLudoBoard.players, this.value, "-" + activityPointSpeedLudoBoard.gotCapturedPoints.intValue() * this.code, false);
         }
     }

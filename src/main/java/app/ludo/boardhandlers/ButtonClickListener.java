@@ -168,7 +168,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 highlight.showDialog();
                 // The step then clicks on: the dice if a move is possible, otherwise the current
                 // player's dice view.
-                if (this.board.canMove) {
+                if (this.board.isSoloMode) {
                     this.board.diceImage.performClick();
                     return;
                 } else {

@@ -18,9 +18,9 @@ public final class CoinAClickHandler implements PlayerPointSpeed.onClickedCoinAL
 
     @Override
     public final void onClick(int position) {
-        // While canMove is false the click is passed on straight away with the current turn id,
+        // While isSoloMode is false the click is passed on straight away with the current turn id,
         // skipping every check below.
-        if (!board.canMove) {
+        if (!board.isSoloMode) {
             board.onCoinSelected(position, board.activeTurnId);
             return;
         }

@@ -18,7 +18,7 @@ public final class CoinCClickHandler implements PlayerPointSpeed.onClickedCoinCL
 
     @Override
     public final void onClick(int position) {
-        if (!board.canMove) {
+        if (!board.isSoloMode) {
             board.onCoinSelected(position, board.activeTurnId);
             return;
         }

@@ -18,7 +18,7 @@ public final class CoinDClickHandler implements PlayerPointSpeed.onClickedCoinDL
 
     @Override
     public final void onClick(int position) {
-        if (!board.canMove) {
+        if (!board.isSoloMode) {
             board.onCoinSelected(position, board.activeTurnId);
             return;
         }

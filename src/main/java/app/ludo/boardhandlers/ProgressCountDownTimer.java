@@ -41,7 +41,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
         for (int i = 0; i < activityPointSpeedLudoBoard.players.size(); i++) {
 
             if (!((PlayerPointSpeed) activityPointSpeedLudoBoard.players.get(i)).getUserId().isEmpty()) {
-                if (activityPointSpeedLudoBoard.canMove) {
+                if (activityPointSpeedLudoBoard.isSoloMode) {
                     boolean enabled = true;
                     ((PlayerPointSpeed) activityPointSpeedLudoBoard.players.get(i)).getCoinAView(0, false).setEnabled(i != 0);
                     ((PlayerPointSpeed) activityPointSpeedLudoBoard.players.get(i)).getCoinBView(0, false).setEnabled(i != 0);

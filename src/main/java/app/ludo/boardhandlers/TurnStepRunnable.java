@@ -22,13 +22,13 @@ public final class TurnStepRunnable implements Runnable {
     @Override
     public final void run() {
         board.avatarImages[board.currentPlayerIndex].clearAnimation();
-        if (board.canMove) {
+        if (board.isSoloMode) {
             board.diceImage.clearAnimation();
         }
         // Frame 0 sets no image, and frame n shows diceDrawables[n - 1].
         if (frame != 0) {
             board.avatarImages[board.currentPlayerIndex].setImageResource(board.diceDrawables[frame - 1]);
-            if (board.canMove)
+            if (board.isSoloMode)
                 board.diceImage.setImageResource(board.diceDrawables[frame - 1]);
         }
         // A stale turn keeps its frame but goes no further.

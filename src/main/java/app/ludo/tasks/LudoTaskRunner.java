@@ -1896,7 +1896,7 @@ public final class LudoTaskRunner implements Runnable {
                 callback.board.matchStarted = true;
                 callback.board.matchData = it;
                 callback.board.applyMatchStart();
-                if (callback.board.canMove) {
+                if (callback.board.isSoloMode) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();
@@ -1938,7 +1938,7 @@ public final class LudoTaskRunner implements Runnable {
                 }
                 callback.board.updateScores(it.getData().getUsers());
 
-                if (callback.board.canMove) {
+                if (callback.board.isSoloMode) {
                     if (!AppHelper.getInstance().getBooleanPref("isshowWalkThrough_sologame")) {
                         callback.board.placeLottieOverCoin();
                         AppHelper.getInstance().saveBoolean("isshowWalkThrough_sologame", true);
@@ -2019,7 +2019,7 @@ public final class LudoTaskRunner implements Runnable {
 
         Intent intent = null;
         // Solo mode shows the solo result screen; other modes show the tournament winning screen.
-        if (callback.board.canMove) {
+        if (callback.board.isSoloMode) {
             intent = new Intent(callback.board, ActivitySloResult.class);
         } else {
             intent = new Intent(callback.board, ActivityTournamentWinning.class);
@@ -2058,7 +2058,7 @@ public final class LudoTaskRunner implements Runnable {
                     Log.d("TIMER_TIME", callback.board.maxTime + " : reconnect");
                     callback.board.startTurnTimer(Long.valueOf(it.getData().getSpeedModeMatchEndTimer()));
                 }
-                if (callback.board.canMove) {
+                if (callback.board.isSoloMode) {
 
                     if (Objects.equals(callback.board.lastMoves, it.getData().getUsers().get(0).getMoves())) {
                         callback.board.showTurnAnimation();

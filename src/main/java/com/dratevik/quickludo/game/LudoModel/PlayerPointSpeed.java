@@ -337,7 +337,7 @@ public class PlayerPointSpeed {
             viewA.setLayoutParams(params);
             // Enabled state comes from the board activity only when the view is created. For A and
             // C, a reused view keeps whatever state was set last.
-            viewA.setEnabled(ActivityPointSpeedLudoBoard.instance.canMove);
+            viewA.setEnabled(ActivityPointSpeedLudoBoard.instance.isSoloMode);
 
 
         }
@@ -390,8 +390,8 @@ public class PlayerPointSpeed {
         }
         viewB.clearAnimation();
 
-        // This runs on every call, so fetching coin B also re-applies the board's canMove flag.
-        viewB.setEnabled(ActivityPointSpeedLudoBoard.instance.canMove);
+        // This runs on every call, so fetching coin B also re-applies the board's isSoloMode flag.
+        viewB.setEnabled(ActivityPointSpeedLudoBoard.instance.isSoloMode);
         return viewB;
     }
 
@@ -451,7 +451,7 @@ public class PlayerPointSpeed {
                     AppHelper.defaultSize);
             params.gravity = Gravity.CENTER;
             viewC.setLayoutParams(params);
-            viewC.setEnabled(ActivityPointSpeedLudoBoard.instance.canMove);
+            viewC.setEnabled(ActivityPointSpeedLudoBoard.instance.isSoloMode);
 
         }
         viewC.clearAnimation();
@@ -501,7 +501,7 @@ public class PlayerPointSpeed {
         }
         viewD.clearAnimation();
 
-        viewD.setEnabled(ActivityPointSpeedLudoBoard.instance.canMove);
+        viewD.setEnabled(ActivityPointSpeedLudoBoard.instance.isSoloMode);
         return viewD;
     }
 

@@ -439,7 +439,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final int[] viewLocation = new int[2];
     public final ArrayList itemList = new ArrayList<>();
     public int counter;
-    public boolean canMove;
+    public boolean isSoloMode;
     public boolean isTournament;
     public boolean statusFlag;
     public int pawnWidth;
@@ -1840,7 +1840,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // While moves are allowed, the mover labels are hidden. Only seat 0 keeps its
             // background highlight.
-            if (canMove) {
+            if (isSoloMode) {
                 colorText.setVisibility(View.GONE);
                 if (index != 0)
                     mainLayoutBG.setVisibility(View.GONE);
@@ -1848,7 +1848,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // The mover label text depends on userNo. Any value outside 1 to 4 leaves the layout's
             // default text in place.
-            if (!canMove) {
+            if (!isSoloMode) {
                 int userNo = ((UserData) o5_2.f(matchData, index)).getUserNo();
                 if (userNo == 1)
                     colorText.setText("First Mover");
@@ -2033,7 +2033,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         disableButtons();
 
-        if (canMove) {
+        if (isSoloMode) {
             diceImage.setEnabled(false);
             // The dice face is set to the last entry of diceDrawables, so the array needs at least
             // six entries.
@@ -2082,7 +2082,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // When moves are allowed, the score and action panels appear and the per-player name
         // panels are hidden. Otherwise the reverse applies, and the name panels keep their current
         // visibility.
-        if (canMove) {
+        if (isSoloMode) {
             scoreLinearLayout.setVisibility(View.VISIBLE);
             scoreFrameLayout.setVisibility(View.VISIBLE);
             actionLayout.setVisibility(View.VISIBLE);
@@ -2860,8 +2860,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 linearLayout.getChildAt(j2).setBackground(getResources().getDrawable(R.drawable.lives_green_speed_ludo));
             }
         }
-        // When canMove is true, the standalone lives bar mirrors seat 0 as well.
-        if (canMove && n == 0) {
+        // When isSoloMode is true, the standalone lives bar mirrors seat 0 as well.
+        if (isSoloMode && n == 0) {
             for (int j3 = 0; j3 < livesLayout.getChildCount(); j3++) {
                 if (i2 != 0 && j3 <= i2 - 1) {
                     livesLayout.getChildAt(j3).setBackground(getResources().getDrawable(R.drawable.lives_red_speed_ludo));
@@ -2879,10 +2879,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // At three or more lost lives the seat is knocked out. Coin positions and last positions
         // reset to 0, the coins are hidden, and each coin is taken off its cell.
         if (i2 >= 3) {
-            players.get(n).getCoinAView(0, false).setEnabled(canMove);
-            players.get(n).getCoinBView(0, false).setEnabled(canMove);
-            players.get(n).getCoinCView(0, false).setEnabled(canMove);
-            players.get(n).getCoinDView(0, false).setEnabled(canMove);
+            players.get(n).getCoinAView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinBView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinCView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinDView(0, false).setEnabled(isSoloMode);
             players.get(n).setCoinAPos(0);
             players.get(n).setCoinBPos(0);
             players.get(n).setCoinCPos(0);
@@ -3012,12 +3012,12 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         }
         if (this.currentUserId.equals(this.localUserId)) {
             avatarImages[currentPlayerIndex].setEnabled(bl);
-            if (canMove) {
+            if (isSoloMode) {
                 diceImage.setEnabled(bl);
             }
         } else {
             disableButtons();
-            if (canMove) {
+            if (isSoloMode) {
                 diceImage.setEnabled(false);
             }
         }
@@ -3033,13 +3033,13 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 }
             }
             int[] iArr = new int[2];
-            if (canMove) {
+            if (isSoloMode) {
                 animationView.setVisibility(View.GONE);
             } else {
                 ((LinearLayout) diceViewGroups.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(iArr);
                 animationView.setX(iArr[0]);
             }
-            if (!canMove) {
+            if (!isSoloMode) {
                 animationView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -3127,12 +3127,12 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     /**
-     * This does nothing when canMove is true. Otherwise any running chat timer is replaced, so
+     * This does nothing when isSoloMode is true. Otherwise any running chat timer is replaced, so
      * only one runs at a time.
      */
     public final void startTurnTimer(Long millis) {
         try {
-            if (this.canMove) {
+            if (this.isSoloMode) {
                 return;
             }
             if (this.chatTimer != null) {
@@ -3155,7 +3155,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     /**
-     * Each player group is matched to its user by view tag. With canMove, only the local user's
+     * Each player group is matched to its user by view tag. With isSoloMode, only the local user's
      * group stays visible. Each matched group hides its four cell layouts, and z adds a 500 ms
      * fade on the card.
      */
@@ -3164,7 +3164,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             for (int i2 = 0; i2 < matchData.getData().getUsers().size(); i2++) {
                 for (int i3 = 0; i3 < groupViews.size(); i3++) {
                     if (groupViews.get(i3).getTag().equals(matchData.getData().getUsers().get(i2).getUserId())) {
-                        if (canMove) {
+                        if (isSoloMode) {
                             Object tag = groupViews.get(i3).getTag();
                             AppHelper.getInstance();
                             if (tag.equals(AppHelper.getStringPref("userId"))) {
@@ -3305,7 +3305,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // While the local player can move, the mover hint is hidden, so neither first- nor
         // second-mover text appears.
-        if (canMove) {
+        if (isSoloMode) {
             moveText.setVisibility(View.GONE);
         }
         else if(isUserFirstMover)
@@ -3327,7 +3327,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Disable UI elements while roll animation is active
         avatarImages[currentPlayerIndex].setEnabled(false);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.setEnabled(false);
         }
 
@@ -3342,7 +3342,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Set dice animation frames
         avatarImages[currentPlayerIndex].setImageResource(R.drawable.dicesprite3);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.setImageResource(R.drawable.dicesprite3);
         }
         // Compose zoom + rotate animation
@@ -3369,7 +3369,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Start rotate animation
         avatarImages[currentPlayerIndex].startAnimation(animationSet);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.startAnimation(animationSet);
         }
 
@@ -3829,9 +3829,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         isTournament = getIntent().getBooleanExtra("isTournament", false);
         entryNumber = getIntent().getIntExtra("entryNo", 0);
         tournamentId = getIntent().getStringExtra("tournId");
-        // The "isSoloMode" extra is stored as canMove. It decides whether the high score, the
+        // The "isSoloMode" extra decides whether the high score, the
         // lives row and the store banner are shown.
-        canMove = getIntent().getBooleanExtra("isSoloMode", false);
+        isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
 
         board = null;
         board = findViewById(R.id.board);
@@ -4223,7 +4223,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         scoreText.setText(AppHelper.getInstance().formatAmount(matchData.getData().getFirst()));
 
 
-        if (canMove) {
+        if (isSoloMode) {
             // The top user's points are read only in solo mode, where the match data is expected
             // to include a top user.
             highScoreText.setText(matchData.getData().getTopUser().getTopUserPoints() + " ");
@@ -4265,7 +4265,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // loaded only when the URL is non-empty. Any exception here, for example from a missing
         // "potdata" extra, is ignored and the banner keeps its layout visibility.
         try {
-            if (canMove) {
+            if (isSoloMode) {
                 if (ludoPot.isPlaystoreBannerEnable()) {
                     bannerImage.setVisibility(View.VISIBLE);
                     bannerImage.setOnClickListener(new ButtonClickListener(ActivityPointSpeedLudoBoard.this, 19));
@@ -4590,16 +4590,16 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         players.get(currentPlayerIndex).setCurrentPlayerCoin(chosenId);
         players.get(currentPlayerIndex).stopHighlights();
 
-        // lock the local player's coin views; the others follow canMove
+        // lock the local player's coin views; the others follow isSoloMode
 
         if (this.currentUserId.equals(localUserId)) {
             int playerIndex = 0;
             while (playerIndex < players.size()) {
                 // Slots with an empty user id are unused and skipped.
                 if (!players.get(playerIndex).getUserId().isEmpty()) {
-                    if (canMove) {
+                    if (isSoloMode) {
                         // Slot 0's coins are disabled so the same coin cannot be chosen twice.
-                        // Other slots stay enabled only while canMove is true.
+                        // Other slots stay enabled only while isSoloMode is true.
                         players.get(playerIndex).getCoinAView(0, false).setEnabled(playerIndex != 0);
                         players.get(playerIndex).getCoinBView(0, false).setEnabled(playerIndex != 0);
                         players.get(playerIndex).getCoinCView(0, false).setEnabled(playerIndex != 0);
@@ -4670,7 +4670,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
     public final void advanceTurn() {
         // In a two-player game the second player sits in seat 2 of the board.
-        if (canMove) {
+        if (isSoloMode) {
             // In a two-player game the second player (index 1) is looked up as seat 2 on the
             // board, so the index passed in is 0 or 2 rather than 0 or 1. Every getMoveIndex call
             // in this method uses the same mapping and must keep to it, or the same square will
@@ -4762,7 +4762,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             // in the same move overwrite this value and lastMoveIndex, so only the
                             // last capture is kept.
                             gotCapturedPoints = capturedAIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedAIdx[0];
                             // The old position is stored before the coin is reset to 1. The
                             // countdown runnable can then walk it back from that point.
@@ -4813,7 +4813,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxB, adjustedEnemyBIdx)) {
                             capturedBIdx[0] = players.get(enemyIdx).getCoinBPos();
                             gotCapturedPoints = capturedBIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedBIdx[0];
                             players.get(enemyIdx).setCoinBLastPos(capturedBIdx[0]);
                             players.get(enemyIdx).setCoinBPos(1);
@@ -4848,7 +4848,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxC, adjustedEnemyCIdx)) {
                             capturedCIdx[0] = players.get(enemyIdx).getCoinCPos();
                             gotCapturedPoints = capturedCIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedCIdx[0];
                             players.get(enemyIdx).setCoinCLastPos(capturedCIdx[0]);
                             players.get(enemyIdx).setCoinCPos(1);
@@ -4882,7 +4882,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxD, adjustedEnemyDIdx)) {
                             capturedDIdx[0] = players.get(enemyIdx).getCoinDPos();
                             gotCapturedPoints = capturedDIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedDIdx[0];
                             players.get(enemyIdx).setCoinDLastPos(capturedDIdx[0]);
                             players.get(enemyIdx).setCoinDPos(1);
@@ -4959,11 +4959,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 matchData.getData().getTurn();
             currentUserId = matchData.getData().getTurn();
             matchStarted = true;
-            // Only seated players' coins are changed. With canMove, every coin except seat 0's is
+            // Only seated players' coins are changed. With isSoloMode, every coin except seat 0's is
             // enabled. Without it, all coins are disabled.
             for (int playerIdx = 0; playerIdx < players.size(); playerIdx++) {
                 if (!players.get(playerIdx).getUserId().isEmpty()) {
-                    if (canMove) {
+                    if (isSoloMode) {
                         players.get(playerIdx).getCoinAView(0, false).setEnabled(playerIdx != 0);
                         players.get(playerIdx).getCoinBView(0, false).setEnabled(playerIdx != 0);
                         players.get(playerIdx).getCoinCView(0, false).setEnabled(playerIdx != 0);

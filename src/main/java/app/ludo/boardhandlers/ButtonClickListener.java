@@ -136,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 12:
                 this.board.chatPopup2.dismiss();
-                t7_2.n0(this.board, new BoardAction(this.board, 19), new PlayerSelectListener(this.board, 17), this.board.isTournament);
+                t7_2.showExitSheet(this.board, new BoardAction(this.board, 19), new PlayerSelectListener(this.board, 17), this.board.isTournament);
                 return;
             case 13:
                 this.board.walkThroughHelper.dismiss();

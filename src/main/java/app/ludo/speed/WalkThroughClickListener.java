@@ -238,7 +238,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
             case 11:
                 // The popup is dismissed before the confirmation flow starts.
                 activitySpeedLudoBoard.popupWindow.dismiss();
-                t7_2.n0(activitySpeedLudoBoard, new ApiResponseHandler(activitySpeedLudoBoard, 16), new BoardAction(activitySpeedLudoBoard, 20), activitySpeedLudoBoard.isTournament);
+                t7_2.showExitSheet(activitySpeedLudoBoard, new ApiResponseHandler(activitySpeedLudoBoard, 16), new BoardAction(activitySpeedLudoBoard, 20), activitySpeedLudoBoard.isTournament);
                 return;
             case 12:
                 activitySpeedLudoBoard.customNo = 4;

@@ -251,9 +251,9 @@ public final class BoardActionClickListener implements View.OnClickListener {
                 activity.customNo = 2;
                 return;
             case 13:
-                // The popup is dismissed before t7_2.n0 runs.
+                // The popup is dismissed before t7_2.showExitSheet runs.
                 activity.exitPopup.dismiss();
-                t7_2.n0(activity, new AnimatorBuilder(activity, 18), new CancelCallback(activity, 20), activity.isTournament);
+                t7_2.showExitSheet(activity, new AnimatorBuilder(activity, 18), new CancelCallback(activity, 20), activity.isTournament);
                 return;
             case 14:
                 activity.customNo = 3;

@@ -3760,7 +3760,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         if (gameRulesView.getVisibility() == View.VISIBLE)
             gameRulesView.setVisibility(View.GONE);
         else if (exitDialogShown) {
-            t7_2.n0(this,  new BoardAction(
+            t7_2.showExitSheet(this,  new BoardAction(
                     this,19),
                     new PlayerSelectListener(this,17), isTournament);
         }

@@ -3577,7 +3577,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // Back presses are ignored until the game has started. After that they open the exit
         // prompt instead of closing the screen directly.
         if (this.isGameStarted) {
-            t7_2.n0(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.isTournament);
+            t7_2.showExitSheet(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.isTournament);
         }
     }
 

@@ -508,7 +508,7 @@ public class ActivitySpeedLudoBoard extends BaseActivity implements AnimationCal
     public final void onBackPressed() {
         // Back opens the exit prompt once the match is under way; before that it does nothing.
         if (exitPromptShown) {
-            t7_2.n0(this, new ApiResponseHandler(this, 16), new BoardAction(this, 20), isTournament);
+            t7_2.showExitSheet(this, new ApiResponseHandler(this, 16), new BoardAction(this, 20), isTournament);
         }
     }
 

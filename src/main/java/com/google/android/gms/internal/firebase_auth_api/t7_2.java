@@ -23,7 +23,7 @@ public final class t7_2 {
      * Shows the exit sheet: confirm closes it and runs onConfirm.refresh(), cancel closes it and
      * runs onCancel.onResult(). Tournament games get the tournament button style.
      */
-    public static void n0(Activity activity, final Refreshable onConfirm, final ResultCallback onCancel, boolean isTournament) {
+    public static void showExitSheet(Activity activity, final Refreshable onConfirm, final ResultCallback onCancel, boolean isTournament) {
         View view = LayoutInflater.from(activity).inflate(R.layout.game_exit_dialog_toun, null, false);
         final BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         dialog.setContentView(view);

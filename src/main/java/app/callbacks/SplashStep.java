@@ -54,7 +54,7 @@ public final class SplashStep implements Runnable {
                         throw new RuntimeException(e);
                     }
                     AppHelper.getInstance().validateKeys(jSONObject);
-                    kotlinx.coroutines.a0_2.R(activity, kotlinx.coroutines.a0_2.v());
+                    kotlinx.coroutines.a0_2.R(activity, kotlinx.coroutines.a0_2.getLanguageSelected());
                     AppHelper.startActivityWithTransition(activity, new Intent(activity, (Class<?>) ActivityHome.class));
                 } else {
                     AppHelper.getInstance().startActivityWithTransition(activity, new Intent(activity, (Class<?>) ActivityLanguage.class));

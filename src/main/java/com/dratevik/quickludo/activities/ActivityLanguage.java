@@ -40,7 +40,7 @@ public class ActivityLanguage extends BaseActivity {
 
         // Only a code equal to "en", ignoring case, selects English. Every other code shows the
         // Hindi state.
-        String languageCode = a0_2.v();
+        String languageCode = a0_2.getLanguageSelected();
         if (languageCode.equalsIgnoreCase("en")) {
             selectLanguage(0);
         } else {

@@ -29,7 +29,7 @@ public class ActivitySelectLanguage extends BaseActivity {
 
 
         // Any value other than "hi" falls back to English.
-        if ( a0_2.v().equalsIgnoreCase("hi")) {
+        if ( a0_2.getLanguageSelected().equalsIgnoreCase("hi")) {
 
             binding.englishRadio.setChecked(false);
             binding.hindiRadio.setChecked(true);

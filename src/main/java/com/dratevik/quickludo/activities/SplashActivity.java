@@ -78,10 +78,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Logged-in users get the locale returned by a0_2.v(). Everyone else gets "en". This is
+        // Logged-in users get the locale returned by a0_2.getLanguageSelected(). Everyone else gets "en". This is
         // applied before the layout is set so the screen inflates with that locale.
         if (AppHelper.getInstance().getBooleanPref("isAlreadyLoggedIn")) {
-            a0_2.R(this, a0_2.v());
+            a0_2.R(this, a0_2.getLanguageSelected());
         } else {
             a0_2.R(this, "en");
         }

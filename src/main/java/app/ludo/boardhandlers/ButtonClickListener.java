@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (o5_2.s(this.board.chatBinding.messageInput) || this.board.chatBinding.messageInput.getText().toString().trim().equals("")) {
                     return;
                 }
-                if (this.board.isPrivateChat) {
+                if (this.board.chatToAll) {
                     this.board.sendChatMessage(this.board.chatBinding.messageInput.getText().toString());
                 } else {
                     // selectedUserIndex must be a valid index into chatUsers.
@@ -136,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 12:
                 this.board.chatPopup2.dismiss();
-                t7_2.n0(this.board, new BoardAction(this.board, 19), new PlayerSelectListener(this.board, 17), this.board.backAllowed);
+                t7_2.showExitSheet(this.board, new BoardAction(this.board, 19), new PlayerSelectListener(this.board, 17), this.board.isTournament);
                 return;
             case 13:
                 this.board.walkThroughHelper.dismiss();
@@ -168,7 +168,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 highlight.showDialog();
                 // The step then clicks on: the dice if a move is possible, otherwise the current
                 // player's dice view.
-                if (this.board.canMove) {
+                if (this.board.isSoloMode) {
                     this.board.diceImage.performClick();
                     return;
                 } else {

@@ -278,7 +278,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public boolean isSoundOn = true;
     public int rollCount = 0;
     public int sixCount = 0;
-    public String matchId = "";
+    public String tournamentId = "";
     public final int[] playerViewIds = new int[11];
     public final ConstraintLayout[] playerPanels = new ConstraintLayout[4];
     /**
@@ -358,7 +358,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final ArrayList<ChatMsg> playerSlotsC = new ArrayList<>();
     public final ArrayList<ChatMsg> playerSlotsD = new ArrayList<>();
 
-    public boolean isPrivateChat = true;
+    public boolean chatToAll = true;
 
     public final ArrayList<UserData> chatUsers = new ArrayList<>();
     public final ArrayList<UserData> eligibleUsers = new ArrayList<>();
@@ -439,8 +439,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final int[] viewLocation = new int[2];
     public final ArrayList itemList = new ArrayList<>();
     public int counter;
-    public boolean canMove;
-    public boolean backAllowed;
+    public boolean isSoloMode;
+    public boolean isTournament;
     public boolean statusFlag;
     public int pawnWidth;
     public int pawnHeight;
@@ -1840,7 +1840,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // While moves are allowed, the mover labels are hidden. Only seat 0 keeps its
             // background highlight.
-            if (canMove) {
+            if (isSoloMode) {
                 colorText.setVisibility(View.GONE);
                 if (index != 0)
                     mainLayoutBG.setVisibility(View.GONE);
@@ -1848,7 +1848,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
             // The mover label text depends on userNo. Any value outside 1 to 4 leaves the layout's
             // default text in place.
-            if (!canMove) {
+            if (!isSoloMode) {
                 int userNo = ((UserData) o5_2.f(matchData, index)).getUserNo();
                 if (userNo == 1)
                     colorText.setText("First Mover");
@@ -1950,7 +1950,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 LinearLayout lnr_coming_dice_right = imgView.findViewById(R.id.lnr_coming_dice_right);
                 LinearLayout lnr_coming_dice_left = imgView.findViewById(R.id.lnr_coming_dice_left);
 
-                if (backAllowed)
+                if (isTournament)
                     imgChat.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
 
                 chanceLayouts[index] = lnrChancePlayer;
@@ -2033,7 +2033,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         disableButtons();
 
-        if (canMove) {
+        if (isSoloMode) {
             diceImage.setEnabled(false);
             // The dice face is set to the last entry of diceDrawables, so the array needs at least
             // six entries.
@@ -2082,7 +2082,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // When moves are allowed, the score and action panels appear and the per-player name
         // panels are hidden. Otherwise the reverse applies, and the name panels keep their current
         // visibility.
-        if (canMove) {
+        if (isSoloMode) {
             scoreLinearLayout.setVisibility(View.VISIBLE);
             scoreFrameLayout.setVisibility(View.VISIBLE);
             actionLayout.setVisibility(View.VISIBLE);
@@ -2860,8 +2860,8 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 linearLayout.getChildAt(j2).setBackground(getResources().getDrawable(R.drawable.lives_green_speed_ludo));
             }
         }
-        // When canMove is true, the standalone lives bar mirrors seat 0 as well.
-        if (canMove && n == 0) {
+        // When isSoloMode is true, the standalone lives bar mirrors seat 0 as well.
+        if (isSoloMode && n == 0) {
             for (int j3 = 0; j3 < livesLayout.getChildCount(); j3++) {
                 if (i2 != 0 && j3 <= i2 - 1) {
                     livesLayout.getChildAt(j3).setBackground(getResources().getDrawable(R.drawable.lives_red_speed_ludo));
@@ -2879,10 +2879,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // At three or more lost lives the seat is knocked out. Coin positions and last positions
         // reset to 0, the coins are hidden, and each coin is taken off its cell.
         if (i2 >= 3) {
-            players.get(n).getCoinAView(0, false).setEnabled(canMove);
-            players.get(n).getCoinBView(0, false).setEnabled(canMove);
-            players.get(n).getCoinCView(0, false).setEnabled(canMove);
-            players.get(n).getCoinDView(0, false).setEnabled(canMove);
+            players.get(n).getCoinAView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinBView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinCView(0, false).setEnabled(isSoloMode);
+            players.get(n).getCoinDView(0, false).setEnabled(isSoloMode);
             players.get(n).setCoinAPos(0);
             players.get(n).setCoinBPos(0);
             players.get(n).setCoinCPos(0);
@@ -3012,12 +3012,12 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         }
         if (this.currentUserId.equals(this.localUserId)) {
             avatarImages[currentPlayerIndex].setEnabled(bl);
-            if (canMove) {
+            if (isSoloMode) {
                 diceImage.setEnabled(bl);
             }
         } else {
             disableButtons();
-            if (canMove) {
+            if (isSoloMode) {
                 diceImage.setEnabled(false);
             }
         }
@@ -3033,13 +3033,13 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 }
             }
             int[] iArr = new int[2];
-            if (canMove) {
+            if (isSoloMode) {
                 animationView.setVisibility(View.GONE);
             } else {
                 ((LinearLayout) diceViewGroups.get(0)).getChildAt(0).findViewById(R.id.user_dice).getLocationOnScreen(iArr);
                 animationView.setX(iArr[0]);
             }
-            if (!canMove) {
+            if (!isSoloMode) {
                 animationView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -3127,12 +3127,12 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     /**
-     * This does nothing when canMove is true. Otherwise any running chat timer is replaced, so
+     * This does nothing when isSoloMode is true. Otherwise any running chat timer is replaced, so
      * only one runs at a time.
      */
     public final void startTurnTimer(Long millis) {
         try {
-            if (this.canMove) {
+            if (this.isSoloMode) {
                 return;
             }
             if (this.chatTimer != null) {
@@ -3147,9 +3147,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
     @Override
     public final void onChatItemClick(int n) {
-        // When isPrivateChat is true the message goes to everyone, and otherwise it goes privately
-        // to the selected user.
-        if (isPrivateChat) {
+        if (chatToAll) {
             sendChatMessage(this.chatMessages.get(n));
         } else {
             sendPrivateChat(this.chatMessages.get(n), this.chatUsers.get(this.selectedUserIndex).getUserId());
@@ -3157,7 +3155,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     /**
-     * Each player group is matched to its user by view tag. With canMove, only the local user's
+     * Each player group is matched to its user by view tag. With isSoloMode, only the local user's
      * group stays visible. Each matched group hides its four cell layouts, and z adds a 500 ms
      * fade on the card.
      */
@@ -3166,7 +3164,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
             for (int i2 = 0; i2 < matchData.getData().getUsers().size(); i2++) {
                 for (int i3 = 0; i3 < groupViews.size(); i3++) {
                     if (groupViews.get(i3).getTag().equals(matchData.getData().getUsers().get(i2).getUserId())) {
-                        if (canMove) {
+                        if (isSoloMode) {
                             Object tag = groupViews.get(i3).getTag();
                             AppHelper.getInstance();
                             if (tag.equals(AppHelper.getStringPref("userId"))) {
@@ -3199,19 +3197,19 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     }
 
     @Override
-    public final void onUserSelected(int i2, boolean z2) {
-        this.selectedUserIndex = i2;
-        if (i2 != 0) {
+    public final void onUserSelected(int index, boolean toAll) {
+        this.selectedUserIndex = index;
+        if (index != 0) {
             for (int i3 = 0; i3 < this.eligibleUsers.size(); i3++) {
-                if (this.eligibleUsers.get(i3).getUserId().equals(this.chatUsers.get(i2).getUserId())) {
+                if (this.eligibleUsers.get(i3).getUserId().equals(this.chatUsers.get(index).getUserId())) {
                     this.selectedChatIndex = i3 + 1;
                     break;
                 }
             }
         } else {
-            this.selectedChatIndex = i2;
+            this.selectedChatIndex = index;
         }
-        this.isPrivateChat = z2;
+        this.chatToAll = toAll;
         TokenAdapter quickChatAdapter = this.chatAdapter2;
         quickChatAdapter.selectedIndex = this.selectedChatIndex;
         quickChatAdapter.notifyDataSetChanged();
@@ -3307,7 +3305,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // While the local player can move, the mover hint is hidden, so neither first- nor
         // second-mover text appears.
-        if (canMove) {
+        if (isSoloMode) {
             moveText.setVisibility(View.GONE);
         }
         else if(isUserFirstMover)
@@ -3329,7 +3327,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Disable UI elements while roll animation is active
         avatarImages[currentPlayerIndex].setEnabled(false);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.setEnabled(false);
         }
 
@@ -3344,7 +3342,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Set dice animation frames
         avatarImages[currentPlayerIndex].setImageResource(R.drawable.dicesprite3);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.setImageResource(R.drawable.dicesprite3);
         }
         // Compose zoom + rotate animation
@@ -3371,7 +3369,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
         // Start rotate animation
         avatarImages[currentPlayerIndex].startAnimation(animationSet);
-        if(canMove) {
+        if(isSoloMode) {
             diceImage.startAnimation(animationSet);
         }
 
@@ -3762,9 +3760,9 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         if (gameRulesView.getVisibility() == View.VISIBLE)
             gameRulesView.setVisibility(View.GONE);
         else if (exitDialogShown) {
-            t7_2.n0(this,  new BoardAction(
+            t7_2.showExitSheet(this,  new BoardAction(
                     this,19),
-                    new PlayerSelectListener(this,17), backAllowed);
+                    new PlayerSelectListener(this,17), isTournament);
         }
     }
 
@@ -3828,14 +3826,12 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");
         selectedSelfColor = getIntent().getIntExtra("selectedSelfColor", 0);
-        // The "isTournament" extra is stored as backAllowed. Every later branch that chooses
-        // tournament styling over quick-mode styling tests this field.
-        backAllowed = getIntent().getBooleanExtra("isTournament", false);
+        isTournament = getIntent().getBooleanExtra("isTournament", false);
         entryNumber = getIntent().getIntExtra("entryNo", 0);
-        matchId = getIntent().getStringExtra("tournId");
-        // The "isSoloMode" extra is stored as canMove. It decides whether the high score, the
+        tournamentId = getIntent().getStringExtra("tournId");
+        // The "isSoloMode" extra decides whether the high score, the
         // lives row and the store banner are shown.
-        canMove = getIntent().getBooleanExtra("isSoloMode", false);
+        isSoloMode = getIntent().getBooleanExtra("isSoloMode", false);
 
         board = null;
         board = findViewById(R.id.board);
@@ -4046,7 +4042,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         chatPopup2.setElevation(5.0f);
 
 
-        if (backAllowed) {
+        if (isTournament) {
             settingsMenuBinding.btnSave.setBackgroundResource(R.drawable.background_tourn_pay_button);
             settingsMenuBinding.switch2.setTrackResource(R.drawable.track_reminder);
             settingsMenuBinding.switch1.setTrackResource(R.drawable.track_reminder);
@@ -4109,7 +4105,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         boardRootLayout = findViewById(R.id.rl_board);
         boardBackgroundImage = findViewById(R.id.img_board_mainbg);
 
-        if (backAllowed) {
+        if (isTournament) {
             mainLayout.setBackgroundResource(R.drawable.lobby_tourn_bg);
             counterLayout.setBackgroundResource(R.drawable.tourn_waiting_bg);
 
@@ -4227,7 +4223,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         scoreText.setText(AppHelper.getInstance().formatAmount(matchData.getData().getFirst()));
 
 
-        if (canMove) {
+        if (isSoloMode) {
             // The top user's points are read only in solo mode, where the match data is expected
             // to include a top user.
             highScoreText.setText(matchData.getData().getTopUser().getTopUserPoints() + " ");
@@ -4269,7 +4265,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         // loaded only when the URL is non-empty. Any exception here, for example from a missing
         // "potdata" extra, is ignored and the banner keeps its layout visibility.
         try {
-            if (canMove) {
+            if (isSoloMode) {
                 if (ludoPot.isPlaystoreBannerEnable()) {
                     bannerImage.setVisibility(View.VISIBLE);
                     bannerImage.setOnClickListener(new ButtonClickListener(ActivityPointSpeedLudoBoard.this, 19));
@@ -4594,16 +4590,16 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
         players.get(currentPlayerIndex).setCurrentPlayerCoin(chosenId);
         players.get(currentPlayerIndex).stopHighlights();
 
-        // lock the local player's coin views; the others follow canMove
+        // lock the local player's coin views; the others follow isSoloMode
 
         if (this.currentUserId.equals(localUserId)) {
             int playerIndex = 0;
             while (playerIndex < players.size()) {
                 // Slots with an empty user id are unused and skipped.
                 if (!players.get(playerIndex).getUserId().isEmpty()) {
-                    if (canMove) {
+                    if (isSoloMode) {
                         // Slot 0's coins are disabled so the same coin cannot be chosen twice.
-                        // Other slots stay enabled only while canMove is true.
+                        // Other slots stay enabled only while isSoloMode is true.
                         players.get(playerIndex).getCoinAView(0, false).setEnabled(playerIndex != 0);
                         players.get(playerIndex).getCoinBView(0, false).setEnabled(playerIndex != 0);
                         players.get(playerIndex).getCoinCView(0, false).setEnabled(playerIndex != 0);
@@ -4674,7 +4670,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
 
     public final void advanceTurn() {
         // In a two-player game the second player sits in seat 2 of the board.
-        if (canMove) {
+        if (isSoloMode) {
             // In a two-player game the second player (index 1) is looked up as seat 2 on the
             // board, so the index passed in is 0 or 2 rather than 0 or 1. Every getMoveIndex call
             // in this method uses the same mapping and must keep to it, or the same square will
@@ -4766,7 +4762,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                             // in the same move overwrite this value and lastMoveIndex, so only the
                             // last capture is kept.
                             gotCapturedPoints = capturedAIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedAIdx[0];
                             // The old position is stored before the coin is reset to 1. The
                             // countdown runnable can then walk it back from that point.
@@ -4817,7 +4813,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxB, adjustedEnemyBIdx)) {
                             capturedBIdx[0] = players.get(enemyIdx).getCoinBPos();
                             gotCapturedPoints = capturedBIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedBIdx[0];
                             players.get(enemyIdx).setCoinBLastPos(capturedBIdx[0]);
                             players.get(enemyIdx).setCoinBPos(1);
@@ -4852,7 +4848,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxC, adjustedEnemyCIdx)) {
                             capturedCIdx[0] = players.get(enemyIdx).getCoinCPos();
                             gotCapturedPoints = capturedCIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedCIdx[0];
                             players.get(enemyIdx).setCoinCLastPos(capturedCIdx[0]);
                             players.get(enemyIdx).setCoinCPos(1);
@@ -4886,7 +4882,7 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                         if (Objects.equals(adjustedIdxD, adjustedEnemyDIdx)) {
                             capturedDIdx[0] = players.get(enemyIdx).getCoinDPos();
                             gotCapturedPoints = capturedDIdx[0] - 1;
-                            if (canMove)
+                            if (isSoloMode)
                                 lastMoveIndex = capturedDIdx[0];
                             players.get(enemyIdx).setCoinDLastPos(capturedDIdx[0]);
                             players.get(enemyIdx).setCoinDPos(1);
@@ -4963,11 +4959,11 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
                 matchData.getData().getTurn();
             currentUserId = matchData.getData().getTurn();
             matchStarted = true;
-            // Only seated players' coins are changed. With canMove, every coin except seat 0's is
+            // Only seated players' coins are changed. With isSoloMode, every coin except seat 0's is
             // enabled. Without it, all coins are disabled.
             for (int playerIdx = 0; playerIdx < players.size(); playerIdx++) {
                 if (!players.get(playerIdx).getUserId().isEmpty()) {
-                    if (canMove) {
+                    if (isSoloMode) {
                         players.get(playerIdx).getCoinAView(0, false).setEnabled(playerIdx != 0);
                         players.get(playerIdx).getCoinBView(0, false).setEnabled(playerIdx != 0);
                         players.get(playerIdx).getCoinCView(0, false).setEnabled(playerIdx != 0);

@@ -350,7 +350,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
   public LinearLayout animateShadowLayout;
 
   public int configCode;
-  public boolean highlightEnabled;
+  public boolean isTournament;
   public final ArrayList<ImageView> actionQueue;
 
   // ── sizes derived from the cell height ───────────────────────────────────
@@ -451,12 +451,12 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     public TextView statusText2;
     public int lapCount;
     public Handler uiHandler;
-    public final ArrayList eventQueue;
-    public final ArrayList filteredUsers;
+    public final ArrayList chatUsers;
+    public final ArrayList eligibleUsers;
     public int animatedCoinPos;
     public int savedCoinPos;
     public float animationSpeed;
-    public int historyIndex;
+    public int selectedChatIndex;
     public boolean isLocked;
     public boolean isGameStarted;
 
@@ -581,8 +581,8 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         soundIds = new int[5];
         finishedList = new ArrayList<>();
         smileyResIds = new int[9];
-        eventQueue = new ArrayList<>();
-        filteredUsers = new ArrayList<>();
+        chatUsers = new ArrayList<>();
+        eligibleUsers = new ArrayList<>();
         moveHistory = new ArrayList<>();
         boardItems = new ArrayList<>();
         chatMessages = new ArrayList<>();
@@ -1983,7 +1983,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         LinearLayout diceRightLay = (LinearLayout) nameView.findViewById(R.id.lnr_coming_dice_right);
         LinearLayout diceLeftLay  = (LinearLayout) nameView.findViewById(R.id.lnr_coming_dice_left);
 
-        if (this.highlightEnabled) {
+        if (this.isTournament) {
           chatIv.setColorFilter(Color.parseColor("#C6A9E0"), PorterDuff.Mode.SRC_ATOP);
         }
         this.chanceLayouts[i] = chanceLay;
@@ -3550,24 +3550,24 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
     }
 
     @Override
-    public final void onUserSelected(final int historyIndex, final boolean b) {
-        // An index of 0 clears the selection. Otherwise the user at that eventQueue index is found
-        // in filteredUsers, and the stored index is one more than the match. If no user matches,
-        // the previous historyIndex is kept.
-        if (historyIndex != 0) {
-            for (int i = 0; i < this.filteredUsers.size(); ++i) {
-                final UserData user = (UserData) this.filteredUsers.get(i);
-                if (user.getUserId().equals(((UserData) this.eventQueue.get(historyIndex)).getUserId())) {
-                    this.historyIndex = i + 1;
+    public final void onUserSelected(final int index, final boolean toAll) {
+        // An index of 0 clears the selection. Otherwise the user at that chatUsers index is found
+        // in eligibleUsers, and the stored index is one more than the match. If no user matches,
+        // the previous selectedChatIndex is kept.
+        if (index != 0) {
+            for (int i = 0; i < this.eligibleUsers.size(); ++i) {
+                final UserData user = (UserData) this.eligibleUsers.get(i);
+                if (user.getUserId().equals(((UserData) this.chatUsers.get(index)).getUserId())) {
+                    this.selectedChatIndex = i + 1;
                     break;
                 }
             }
         }
         else {
-            this.historyIndex = historyIndex;
+            this.selectedChatIndex = index;
         }
         // The adapter gets the offset index, and the board is redrawn for it.
-        this.adapter.selectedIndex = this.historyIndex;
+        this.adapter.selectedIndex = this.selectedChatIndex;
         this.adapter.notifyDataSetChanged();
         this.refreshBoard();
     }
@@ -3577,7 +3577,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         // Back presses are ignored until the game has started. After that they open the exit
         // prompt instead of closing the screen directly.
         if (this.isGameStarted) {
-            t7_2.n0(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.highlightEnabled);
+            t7_2.showExitSheet(this, new AnimatorBuilder(this, 18), new CancelCallback(this, 20), this.isTournament);
         }
     }
 
@@ -3606,7 +3606,7 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         if (matchData.getData().getGamePlayturnTime() != 0)
             turnTimeMillis = matchData.getData().getGamePlayturnTime() * 1000;
         joinedId = getIntent().getStringExtra("Joined");
-        highlightEnabled = getIntent().getBooleanExtra("isTournament", false);
+        isTournament = getIntent().getBooleanExtra("isTournament", false);
         tournId = getIntent().getStringExtra("tournId");
         chatEnabled = getIntent().getBooleanExtra("isChatEnabled", false);
         chatMessage = getIntent().getStringExtra("chatMsg");

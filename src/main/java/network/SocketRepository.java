@@ -36,7 +36,7 @@ public final class SocketRepository {
      * Connects the live socket when it is not connected yet.
      */
     public final void registerListeners() {
-        io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket;
+        io.socket.client.Socket socket = SocketHolder.getInstance(sessionKey).socket;
         if (!socket.connected()) {
             socket.connect();
         }
@@ -47,20 +47,20 @@ public final class SocketRepository {
      * not receive each update twice.
      */
     public final void removeListeners() {
-        io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket;
+        io.socket.client.Socket socket = SocketHolder.getInstance(sessionKey).socket;
         socket.off("serverQlMultiplayer");
         socket.off("serverTournament");
     }
 
     public final void connect() {
-        ((io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket).connect();
+        SocketHolder.getInstance(sessionKey).socket.connect();
     }
 
     /**
      * Reconnects the live socket when it has dropped while the screen was away.
      */
     public final void refresh() {
-        io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket;
+        io.socket.client.Socket socket = SocketHolder.getInstance(sessionKey).socket;
         if (!socket.connected()) {
             socket.connect();
         }
@@ -71,7 +71,7 @@ public final class SocketRepository {
      */
     public final void endConnection() {
         removeListeners();
-        ((io.socket.client.Socket) SocketHolder.getInstance(sessionKey).socket).disconnect();
+        SocketHolder.getInstance(sessionKey).socket.disconnect();
         instance = null;
     }
 }

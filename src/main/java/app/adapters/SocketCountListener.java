@@ -28,7 +28,7 @@ public final class SocketCountListener implements Emitter.Listener {
                 // The count never resets here; only the tracker's own code can reset it.
                 connectionTracker.connectCount++;
                 Log.i("socket", "socket connect " + connectionTracker.connectCount);
-                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) connectionTracker.socket).id());
+                Log.i("socket", " socket id:  " + connectionTracker.socket.id());
                 return;
         }
     }

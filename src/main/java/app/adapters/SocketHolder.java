@@ -16,7 +16,7 @@ public final class SocketHolder {
      */
     public static SocketHolder instance;
 
-    public Object socket;
+    public io.socket.client.Socket socket;
     public final PowerManager.WakeLock wakeLock;
     public int connectCount = 0;
 
@@ -77,7 +77,7 @@ public final class SocketHolder {
             }
         }
         connectCount = 0;
-        io.socket.client.Socket client = (io.socket.client.Socket) socket;
+        io.socket.client.Socket client = socket;
         if (client != null) {
             client.disconnect();
             client.off();

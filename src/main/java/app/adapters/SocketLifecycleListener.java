@@ -31,7 +31,7 @@ public final class SocketLifecycleListener implements Emitter.Listener {
                 socketHolder.connectCount++;
                 Log.i("socket", "socket connect " + socketHolder.connectCount);
                 // The holder's socket must already be set when the connect fires.
-                Log.i("socket", " socket id:  " + ((io.socket.client.Socket) socketHolder.socket).id());
+                Log.i("socket", " socket id:  " + socketHolder.socket.id());
                 return;
         }
     }

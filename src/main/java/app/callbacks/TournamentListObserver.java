@@ -84,18 +84,18 @@ public final class TournamentListObserver implements Observer {
                 if (potData.getStatus().intValue() != 2 || !potData.isJoined() || potData.getJoinTries() == potData.getMaxTries().intValue()) {
                     continue;
                 }
-                Socket socketClient = (Socket) SocketHolder.getInstance(activity.billingClient.sessionKey).socket;
+                Socket socketClient = SocketHolder.getInstance(activity.billingClient.sessionKey).socket;
                 // The socket is reconnected and the "serverTournament" listener registered only
                 // when no socket exists or it is not connected, avoiding a second listener on a
                 // live one.
                 if (socketClient == null || !socketClient.connected()) {
                     AcitivityTournament acitivityTournament2 = activity;
-                    Socket socketClient2 = (Socket) SocketHolder.getInstance(acitivityTournament2.billingClient.sessionKey).socket;
+                    Socket socketClient2 = SocketHolder.getInstance(acitivityTournament2.billingClient.sessionKey).socket;
                     if (socketClient2 != null) {
                         socketClient2.connect();
                     }
                     SocketRepository socketSession = acitivityTournament2.billingClient;
-                    ((Socket) SocketHolder.getInstance(socketSession.sessionKey).socket).on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
+                    SocketHolder.getInstance(socketSession.sessionKey).socket.on("serverTournament", new SocketEventListener(new OpponentResponseCallback(acitivityTournament2), 10));
                 }
                 // Stops after the first qualifying pot, so at most one reconnect happens per
                 // update.

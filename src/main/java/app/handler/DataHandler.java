@@ -1419,7 +1419,7 @@ public final class DataHandler
   }
 
   public final void disconnect() {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) first).socket).disconnect();
+    SocketHolder.getInstance((Context) first).socket.disconnect();
     // Clearing the singleton makes the next getInstance call build a new handler.
     instance = null;
   }
@@ -1448,7 +1448,7 @@ public final class DataHandler
 
   public final void reconnectSocket() {
     io.socket.client.Socket socket =
-        (io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket;
+        SocketHolder.getInstance((Context) this.first).socket;
     if (socket != null) {
       socket.connect();
     }
@@ -1559,12 +1559,12 @@ public final class DataHandler
   }
 
   public final void onJoinReply(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("JOIN_REPLY", new SocketEventListener(socketCallback, 8));
   }
 
   public final void onMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("MATCH_END", new SocketEventListener(socketCallback, 7));
   }
 
@@ -1586,12 +1586,12 @@ public final class DataHandler
   }
 
   public final void onDmsMessage(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("DMS_MSG", new SocketEventListener(socketCallback, 5));
   }
 
   public final void onResumeReply(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("RESUME_REPLY", new SocketEventListener(socketCallback, 2));
   }
 
@@ -1620,7 +1620,7 @@ public final class DataHandler
   }
 
   public final void onDisconnect(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("disconnect", new SocketEventListener(socketCallback, 4));
   }
 
@@ -2298,17 +2298,17 @@ public final class DataHandler
   }
 
   public final void onTournamentMatchEnd(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("TOURNAMENT_MATCH_END", new SocketEventListener(socketCallback, 6));
   }
 
   public final void onReconnect(SocketCallback socketCallback) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .on("reconnect", new SocketEventListener(socketCallback, 3));
   }
 
   public final void joinTournament(JSONObject jSONObject) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .emit("JOIN_TOURNAMENT", jSONObject);
   }
 
@@ -2363,20 +2363,20 @@ public final class DataHandler
    * registered events stay active.
    */
   public final void removeListeners() {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .off("JOIN_REPLY");
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .off("DMS_MSG");
   }
 
   public final void sendDmcMessage(JSONObject jSONObject) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .emit("DMC_MSG", jSONObject);
     Log.e("DMC_MSG", jSONObject.toString());
   }
 
   public final void emitResume(JSONObject jSONObject) {
-    ((io.socket.client.Socket) SocketHolder.getInstance((Context) this.first).socket)
+    SocketHolder.getInstance((Context) this.first).socket
         .emit("RESUME", jSONObject);
   }
 

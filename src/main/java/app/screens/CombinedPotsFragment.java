@@ -79,7 +79,7 @@ public final class CombinedPotsFragment extends Fragment {
         ApiRepository apiRepository = this.potViewModel;
         ((androidx.lifecycle.MutableLiveData) apiRepository.joinResponse).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
-        Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
+        Socket socket = SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
         // connect() is called when no socket entry exists for the session key or it is not
         // connected.
         if (socket == null || !socket.connected()) {
@@ -89,7 +89,7 @@ public final class CombinedPotsFragment extends Fragment {
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
         SocketRepository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);
-        this.lobbySocket = (Socket) SocketHolder.getInstance(repository.sessionKey).socket;
+        this.lobbySocket = SocketHolder.getInstance(repository.sessionKey).socket;
         this.lobbyListener = new SocketEventListener(lobbyCallback, 1);
         this.lobbySocket.on("serverQlMultiplayer", this.lobbyListener);
         ApiRepository apiRepository2 = this.potViewModel;

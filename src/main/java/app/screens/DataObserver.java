@@ -183,7 +183,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                     // The repository's connect() is called when no socket entry exists for the
                     // session key or it is not connected.
-                    Socket socket = (Socket) SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
+                    Socket socket = SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
                     if (socket == null || !socket.connected()) {
                         AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                         acitivityCombinedPot2.getRepository().connect();

@@ -279,7 +279,7 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
         // The live socket's repository is the app-wide one both pot screens hold.
         if (getActivity() != null) {
             SocketRepository socketRepository = SocketRepository.getInstance(getActivity().getApplication());
-            Socket socket = (Socket) SocketHolder.getInstance(socketRepository.sessionKey).socket;
+            Socket socket = SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
             // The repository is refreshed, which reconnects, when a socket exists and it is not
             // connected.
@@ -347,14 +347,14 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
 
             SocketRepository socketRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback boardCell = new ContestCallback(this, 1);
-            Socket socketClient = (Socket) SocketHolder.getInstance(socketRepo.sessionKey).socket;
+            Socket socketClient = SocketHolder.getInstance(socketRepo.sessionKey).socket;
             connectListener = new SocketEventListener(boardCell, 0);
             connectSocket = socketClient;
             socketClient.on("connect", connectListener);
 
             SocketRepository multiplayerRepo = SocketRepository.getInstance(getActivity().getApplication());
             ContestCallback multiplayerCell = new ContestCallback(this, 2);
-            Socket multiplayerSocket = (Socket) SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
+            Socket multiplayerSocket = SocketHolder.getInstance(multiplayerRepo.sessionKey).socket;
             multiplayerListener = new SocketEventListener(multiplayerCell, 1);
             multiplayerSocketRef = multiplayerSocket;
             multiplayerSocket.on("serverQlMultiplayer", multiplayerListener);

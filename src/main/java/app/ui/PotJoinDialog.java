@@ -159,7 +159,7 @@ public final class PotJoinDialog {
 
         if (ConnectivityReceiver.isNetworkAvailable()) {
 
-            io.socket.client.Socket socket = (io.socket.client.Socket) SocketHolder.getInstance(activity).socket;
+            io.socket.client.Socket socket = SocketHolder.getInstance(activity).socket;
             // An open game socket is disconnected before the lobby starts, so the lobby begins
             // from a disconnected socket.
             if (socket != null && socket.connected()) {

@@ -972,7 +972,7 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("code", code);
                         obj.put("version", 32);
                         if (!callback.activity.isStarted) {
-                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.gameClient.first).socket).emit("JOIN", obj);
+                            SocketHolder.getInstance((Context) callback.activity.gameClient.first).socket.emit("JOIN", obj);
                             callback.activity.isStarted = true;
                         }
 
@@ -1519,7 +1519,7 @@ public final class LudoTaskRunner implements Runnable {
                         obj.put("version", 32);
 
                         if (!callback.activity.isSearching) {
-                            ((io.socket.client.Socket) SocketHolder.getInstance((Context) callback.activity.socketManager.first).socket).emit("JOIN", obj);
+                            SocketHolder.getInstance((Context) callback.activity.socketManager.first).socket.emit("JOIN", obj);
                             callback.activity.isSearching = true;
                         }
                     }

@@ -258,7 +258,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
         if (!AppState.keepSocketAlive) {
-            ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().sessionKey).socket).disconnect();
+            SocketHolder.getInstance(getRepository().sessionKey).socket.disconnect();
             SocketRepository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.

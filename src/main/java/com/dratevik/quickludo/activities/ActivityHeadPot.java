@@ -30,8 +30,6 @@ import app.ui.DialogController;
 
 import app.ui.binding.HomeContentBinding;
 
-import io.socket.client.Socket;
-
 import network.AnimatorBuilder;
 
 import app.binding.AdapterBinding;
@@ -63,7 +61,7 @@ public class ActivityHeadPot extends BaseActivity {
         // The socket and its listeners are torn down only when AppHelper.isInitialized is false.
         // Otherwise the wallet connection stays alive after this screen closes.
         if (!AppHelper.isInitialized) {
-            ((Socket) SocketHolder.getInstance(refreshHelper.sessionKey).socket).disconnect();
+            SocketHolder.getInstance(refreshHelper.sessionKey).socket.disconnect();
             refreshHelper.instance = null;
             refreshHelper.removeListeners();
         }

@@ -2,6 +2,7 @@ package board;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.dratevik.quickludo.game.ludo.ActivityLudoBoard;
 
@@ -27,10 +28,10 @@ public final class ChatAnimatorListener extends AnimatorListenerAdapter {
                 // Alpha is restored before hiding, so the emoji is visible the next time it is
                 // shown; a cancelled flight does not start the fade.
                 this.board.animationView.setAlpha(1.0f);
-                this.board.animationView.setVisibility(8);
+                this.board.animationView.setVisibility(View.GONE);
                 return;
             default:
-                this.board.chatMessageText.setVisibility(8);
+                this.board.chatMessageText.setVisibility(View.GONE);
                 return;
         }
     }
@@ -41,13 +42,13 @@ public final class ChatAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 1:
                 this.board.animationView.setAlpha(1.0f);
-                this.board.animationView.setVisibility(8);
+                this.board.animationView.setVisibility(View.GONE);
                 return;
             case 2:
                 this.board.moveAnimator.start();
                 return;
             default:
-                this.board.chatMessageText.setVisibility(8);
+                this.board.chatMessageText.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             requestCreator.into(((DetailViewHolder) holder).binding.avatar, null);
         }
         if (this.mode.equals("2")) {
-            ((DetailViewHolder) holder).binding.icon.setVisibility(0);
+            ((DetailViewHolder) holder).binding.icon.setVisibility(View.VISIBLE);
             // Unchanged rank or zero points shows the equal icon; a previous rank of 0 with a
             // positive rank counts as a rise.
             if (user.getRank() == user.getPrevRank() || user.getPoints().equals("0")) {
@@ -82,8 +83,8 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((DetailViewHolder) holder).binding.icon.setImageResource(R.drawable.st_down);
             }
         } else {
-            ((DetailViewHolder) holder).binding.icon.setVisibility(8);
-            ((DetailViewHolder) holder).binding.footerLayout.setVisibility(0);
+            ((DetailViewHolder) holder).binding.icon.setVisibility(View.GONE);
+            ((DetailViewHolder) holder).binding.footerLayout.setVisibility(View.VISIBLE);
             ((DetailViewHolder) holder).binding.infoText.setText("₹" + user.getWinningAmount());
         }
         // The load-more button is only offered on the last row of a list with more than four entries
@@ -91,10 +92,10 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             // Fewer than five entries leaves the button's visibility as the layout or a previous
             // bind left it.
             if (this.users.size() > 4) {
-                ((DetailViewHolder) holder).binding.actionButton.setVisibility(0);
+                ((DetailViewHolder) holder).binding.actionButton.setVisibility(View.VISIBLE);
             }
         } else {
-            ((DetailViewHolder) holder).binding.actionButton.setVisibility(8);
+            ((DetailViewHolder) holder).binding.actionButton.setVisibility(View.GONE);
         }
         ((DetailViewHolder) holder).binding.actionButton.setOnClickListener(new ClickHandler(this, 17));
         ((DetailViewHolder) holder).binding.container.setOnClickListener(new ClickActionHandler(holder, 13));
@@ -108,12 +109,12 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // The prize count overrides the icon visibility set by the mode branch above.
         if (this.prizeCount > 0) {
-            ((DetailViewHolder) holder).binding.icon.setVisibility(0);
-            ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(0);
+            ((DetailViewHolder) holder).binding.icon.setVisibility(View.VISIBLE);
+            ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(View.VISIBLE);
             return;
         }
-        ((DetailViewHolder) holder).binding.icon.setVisibility(8);
-        ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(8);
+        ((DetailViewHolder) holder).binding.icon.setVisibility(View.GONE);
+        ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(View.GONE);
     }
 
     @Override

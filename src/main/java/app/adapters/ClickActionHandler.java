@@ -240,12 +240,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (act.binding.thirdOption.isChecked()) {
                     // Visibility 8 is GONE and 0 is VISIBLE. The checkbox is toggled by hand here,
                     // and termsAccepted is kept equal to its new checked state.
-                    act.binding.footerRow.setVisibility(8);
+                    act.binding.footerRow.setVisibility(View.GONE);
                     act.binding.optionsLayout.setBackground(act.getDrawable(R.color.white));
                     act.termsAccepted = false;
                     act.binding.thirdOption.setChecked(false);
                 } else {
-                    act.binding.footerRow.setVisibility(0);
+                    act.binding.footerRow.setVisibility(View.VISIBLE);
                     act.binding.optionsLayout.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
                     act.binding.thirdOption.setChecked(true);
                     // Ticking the option clears any payment selection made earlier.

@@ -168,9 +168,9 @@ public final class ResponseHandler implements Observer {
                     // button is hidden. A full page of exactly 10 keeps it visible, even if
                     // nothing follows. Visibility 8 is GONE and 0 is VISIBLE.
                     if (transactionResponse.getData().size() < 10) {
-                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(8);
+                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(View.GONE);
                     } else {
-                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(0);
+                        ((ActivityTransactions) this.target).binding.btnAction.setVisibility(View.VISIBLE);
                     }
                     // An empty endDate marks a first-page load, so the existing rows are cleared.
                     // When endDate is set, the new page is appended to what is already shown.
@@ -181,9 +181,9 @@ public final class ResponseHandler implements Observer {
                     // The empty view is decided from the accumulated list, not from this page. An
                     // empty later page still shows the earlier rows.
                     if (((ActivityTransactions) this.target).transactions.size() > 0) {
-                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(8);
+                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(View.GONE);
                     } else {
-                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(0);
+                        ((ActivityTransactions) this.target).binding.txtTitle.setVisibility(View.VISIBLE);
                     }
                     ((ActivityTransactions) this.target).adapter.notifyDataSetChanged();
                     return;
@@ -499,7 +499,7 @@ public final class ResponseHandler implements Observer {
                     ((ActivityAadharManualUpload) this.target).binding.txtAddress.setEnabled(false);
                     ((ActivityAadharManualUpload) this.target).binding.nextBtn.setEnabled(false);
                     ((ActivityAadharManualUpload) this.target).binding.verifyBtn.setEnabled(false);
-                    ((ActivityAadharManualUpload) this.target).binding.btnSubmit.setVisibility(8);
+                    ((ActivityAadharManualUpload) this.target).binding.btnSubmit.setVisibility(View.GONE);
                     ToastHelper.showToast((ActivityAadharManualUpload) this.target, R.drawable.success_toast_icon, "Details uploaded successfully.", ((ActivityAadharManualUpload) this.target).getResources().getColor(R.color.success_toast_color));
                     ((ActivityAadharManualUpload) this.target).finish();
                     return;
@@ -517,7 +517,7 @@ public final class ResponseHandler implements Observer {
                     ((ActivityBankManualUpload) this.target).binding.secondaryButton.setEnabled(false);
                     ((ActivityBankManualUpload) this.target).binding.secondInput.setEnabled(false);
                     ((ActivityBankManualUpload) this.target).binding.backButton.setEnabled(false);
-                    ((ActivityBankManualUpload) this.target).binding.actionButton.setVisibility(8);
+                    ((ActivityBankManualUpload) this.target).binding.actionButton.setVisibility(View.GONE);
                     ((ActivityBankManualUpload) this.target).finish();
                     return;
                 } else if (generalResponse.getErrorType().equalsIgnoreCase("404")) {
@@ -574,11 +574,11 @@ public final class ResponseHandler implements Observer {
                         // as In Review, "5" as On Hold, and "0", "3" and "4" leave the item
                         // actionable. Any other value changes nothing in this block.
                         if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.firstImage.setVisibility(8);
-                            kycActivity.binding.fourthText.setVisibility(0);
+                            kycActivity.binding.firstImage.setVisibility(View.GONE);
+                            kycActivity.binding.fourthText.setVisibility(View.VISIBLE);
                             kycActivity.binding.fourthText.setTextColor(kycActivity.getResources().getColor(R.color.text_green));
-                            kycActivity.binding.sixthImage.setVisibility(0);
-                            kycActivity.binding.thirdLinearLayout.setVisibility(8);
+                            kycActivity.binding.sixthImage.setVisibility(View.VISIBLE);
+                            kycActivity.binding.thirdLinearLayout.setVisibility(View.GONE);
                             kycActivity.binding.firstLayout.setOnClickListener(null);
                         } else if (!kycStatusResponse.data.aadharVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.aadharVerified.equalsIgnoreCase("5")) {
@@ -595,44 +595,44 @@ public final class ResponseHandler implements Observer {
                                 } else {
                                     kycActivity.binding.fourthLayout.setOnClickListener(null);
                                     kycActivity.binding.fourthLayout.setAlpha(0.4F);
-                                    kycActivity.binding.eighthLayout.setVisibility(0);
+                                    kycActivity.binding.eighthLayout.setVisibility(View.VISIBLE);
                                     kycActivity.binding.eighthLayout.setAlpha(1.0F);
                                     kycActivity.binding.eighthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 0));
                                     if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.firstLinearLayout.setVisibility(0);
+                                        kycActivity.binding.firstLinearLayout.setVisibility(View.VISIBLE);
                                         kycActivity.binding.firstText.setText("Verification Attempt " + kycStatusResponse.data.aadharAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.firstLinearLayout.setVisibility(8);
+                                        kycActivity.binding.firstLinearLayout.setVisibility(View.GONE);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.firstImage.setVisibility(8);
-                            kycActivity.binding.fourthText.setVisibility(0);
+                            kycActivity.binding.firstImage.setVisibility(View.GONE);
+                            kycActivity.binding.fourthText.setVisibility(View.VISIBLE);
                             if (kycStatusResponse.data.aadharVerified.equalsIgnoreCase("1")) {
                                 kycActivity.binding.fourthText.setText("In Review");
                             } else {
                                 kycActivity.binding.fourthText.setText("On Hold");
                             }
                             kycActivity.binding.fourthText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
-                            kycActivity.binding.sixthImage.setVisibility(8);
-                            kycActivity.binding.thirdLinearLayout.setVisibility(8);
+                            kycActivity.binding.sixthImage.setVisibility(View.GONE);
+                            kycActivity.binding.thirdLinearLayout.setVisibility(View.GONE);
                             kycActivity.binding.firstLayout.setOnClickListener(null);
                         }
                         if (kycStatusResponse.data.emailAccountVerified) {
-                            kycActivity.binding.secondImage.setVisibility(8);
-                            kycActivity.binding.fifthText.setVisibility(0);
-                            kycActivity.binding.seventhImage.setVisibility(0);
+                            kycActivity.binding.secondImage.setVisibility(View.GONE);
+                            kycActivity.binding.fifthText.setVisibility(View.VISIBLE);
+                            kycActivity.binding.seventhImage.setVisibility(View.VISIBLE);
                             kycActivity.binding.secondLayout.setOnClickListener(null);
                         } else {
                             kycActivity.binding.secondLayout.setOnClickListener(new AccountVerificationClickListener(kycActivity, kycStatusResponse));
                         }
                         if (kycStatusResponse.data.panVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.fifthImage.setVisibility(8);
-                            kycActivity.binding.seventhText.setVisibility(0);
-                            kycActivity.binding.ninthImage.setVisibility(0);
+                            kycActivity.binding.fifthImage.setVisibility(View.GONE);
+                            kycActivity.binding.seventhText.setVisibility(View.VISIBLE);
+                            kycActivity.binding.ninthImage.setVisibility(View.VISIBLE);
                             kycActivity.binding.seventhLayout.setOnClickListener(null);
-                            kycActivity.binding.fifthLinearLayout.setVisibility(8);
+                            kycActivity.binding.fifthLinearLayout.setVisibility(View.GONE);
                         } else if (!kycStatusResponse.data.panVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.panVerified.equalsIgnoreCase("5")) {
                             if (kycStatusResponse.data.panVerified.equalsIgnoreCase("3")
@@ -649,31 +649,31 @@ public final class ResponseHandler implements Observer {
                                     kycActivity.binding.tenthLayout.setAlpha(1.0F);
                                     kycActivity.binding.tenthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 1));
                                     if (kycStatusResponse.data.panVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.sixthLinearLayout.setVisibility(0);
+                                        kycActivity.binding.sixthLinearLayout.setVisibility(View.VISIBLE);
                                         kycActivity.binding.thirdText.setText("Verification Attempt " + kycStatusResponse.data.panAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.sixthLinearLayout.setVisibility(8);
+                                        kycActivity.binding.sixthLinearLayout.setVisibility(View.GONE);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.fifthImage.setVisibility(8);
-                            kycActivity.binding.seventhText.setVisibility(0);
+                            kycActivity.binding.fifthImage.setVisibility(View.GONE);
+                            kycActivity.binding.seventhText.setVisibility(View.VISIBLE);
                             kycActivity.binding.seventhText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
                             if (kycStatusResponse.data.panVerified.equalsIgnoreCase("1")) {
                                 kycActivity.binding.seventhText.setText("In Review");
                             } else {
                                 kycActivity.binding.seventhText.setText("On Hold");
                             }
-                            kycActivity.binding.ninthImage.setVisibility(8);
+                            kycActivity.binding.ninthImage.setVisibility(View.GONE);
                             kycActivity.binding.seventhLayout.setOnClickListener(null);
                         }
                         if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("2")) {
-                            kycActivity.binding.thirdImage.setVisibility(8);
-                            kycActivity.binding.sixthText.setVisibility(0);
-                            kycActivity.binding.eighthImage.setVisibility(0);
+                            kycActivity.binding.thirdImage.setVisibility(View.GONE);
+                            kycActivity.binding.sixthText.setVisibility(View.VISIBLE);
+                            kycActivity.binding.eighthImage.setVisibility(View.VISIBLE);
                             kycActivity.binding.thirdLayout.setOnClickListener(null);
-                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(View.GONE);
                         } else if (!kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")
                                 && !kycStatusResponse.data.bankVerified.equalsIgnoreCase("5")) {
                             if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("3")
@@ -690,24 +690,24 @@ public final class ResponseHandler implements Observer {
                                     kycActivity.binding.ninthLayout.setAlpha(1.0F);
                                     kycActivity.binding.ninthLayout.setOnClickListener(new KycNewClickListener(kycActivity, 2));
                                     if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("3")) {
-                                        kycActivity.binding.secondLinearLayout.setVisibility(0);
+                                        kycActivity.binding.secondLinearLayout.setVisibility(View.VISIBLE);
                                         kycActivity.binding.secondText.setText("Verification Attempt " + kycStatusResponse.data.bankAttempt + " Rejected");
                                     } else {
-                                        kycActivity.binding.secondLinearLayout.setVisibility(8);
+                                        kycActivity.binding.secondLinearLayout.setVisibility(View.GONE);
                                     }
                                 }
                             }
                         } else {
-                            kycActivity.binding.thirdImage.setVisibility(8);
-                            kycActivity.binding.sixthText.setVisibility(0);
-                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
+                            kycActivity.binding.thirdImage.setVisibility(View.GONE);
+                            kycActivity.binding.sixthText.setVisibility(View.VISIBLE);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(View.GONE);
                             if (kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")) {
                                 kycActivity.binding.sixthText.setText("In Review");
                             } else {
                                 kycActivity.binding.sixthText.setText("On Hold");
                             }
                             kycActivity.binding.sixthText.setTextColor(kycActivity.getResources().getColor(R.color.purple_200));
-                            kycActivity.binding.eighthImage.setVisibility(8);
+                            kycActivity.binding.eighthImage.setVisibility(View.GONE);
                             kycActivity.binding.thirdLayout.setOnClickListener(null);
                         }
                         // PAN and bank stay locked until Aadhar is verified or in review
@@ -717,8 +717,8 @@ public final class ResponseHandler implements Observer {
                             kycActivity.binding.seventhLayout.setOnClickListener(null);
                             kycActivity.binding.thirdLayout.setAlpha(0.4F);
                             kycActivity.binding.thirdLayout.setOnClickListener(null);
-                            kycActivity.binding.sixthLinearLayout.setVisibility(8);
-                            kycActivity.binding.secondLinearLayout.setVisibility(8);
+                            kycActivity.binding.sixthLinearLayout.setVisibility(View.GONE);
+                            kycActivity.binding.secondLinearLayout.setVisibility(View.GONE);
                             if (!kycStatusResponse.data.emailAccountVerified) {
                                 kycActivity.binding.secondLayout.setAlpha(0.4F);
                                 kycActivity.binding.secondLayout.setOnClickListener(null);
@@ -734,8 +734,8 @@ public final class ResponseHandler implements Observer {
                             if (kycStatusResponse.data.emailAccountVerified) {
                                 kycActivity.binding.seventhLayout.setAlpha(1.0F);
                             } else {
-                                kycActivity.binding.sixthLinearLayout.setVisibility(8);
-                                kycActivity.binding.secondLinearLayout.setVisibility(8);
+                                kycActivity.binding.sixthLinearLayout.setVisibility(View.GONE);
+                                kycActivity.binding.secondLinearLayout.setVisibility(View.GONE);
                                 kycActivity.binding.seventhLayout.setAlpha(0.4F);
                                 kycActivity.binding.seventhLayout.setOnClickListener(null);
                             }
@@ -745,11 +745,11 @@ public final class ResponseHandler implements Observer {
                                 && !kycStatusResponse.data.panVerified.equalsIgnoreCase("1")) {
                             kycActivity.binding.thirdLayout.setAlpha(0.4F);
                             kycActivity.binding.thirdLayout.setOnClickListener(null);
-                            kycActivity.binding.secondLinearLayout.setVisibility(8);
+                            kycActivity.binding.secondLinearLayout.setVisibility(View.GONE);
                         } else {
                             kycActivity.binding.thirdLayout.setAlpha(1.0F);
                             kycActivity.binding.thirdLayout.setOnClickListener(kycActivity);
-                            kycActivity.binding.fifthLinearLayout.setVisibility(8);
+                            kycActivity.binding.fifthLinearLayout.setVisibility(View.GONE);
                         }
                         // Last pass: a bank item that is verified, in review or on hold loses its
                         // click listener, even if it was just re-enabled above.
@@ -757,7 +757,7 @@ public final class ResponseHandler implements Observer {
                                 || kycStatusResponse.data.bankVerified.equalsIgnoreCase("1")
                                 || kycStatusResponse.data.bankVerified.equalsIgnoreCase("5")) {
                             kycActivity.binding.thirdLayout.setOnClickListener(null);
-                            kycActivity.binding.fourthLinearLayout.setVisibility(8);
+                            kycActivity.binding.fourthLinearLayout.setVisibility(View.GONE);
                         }
                         // The reason buttons are always wired, whatever the statuses are.
                         kycActivity.binding.firstButton.setOnClickListener(new KycClickListener(kycActivity, kycStatusResponse, 2));

@@ -34,22 +34,22 @@ public final class AadharUploadClickListener2 implements View.OnClickListener {
                 if (o5_2.s(activity.binding.txtPan)) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter name as per Aadhar card", activity.getResources().getColor(R.color.warning_color));
                     activity.binding.txtPan.requestFocus();
-                    activity.binding.mainScreen.setVisibility(0);
+                    activity.binding.mainScreen.setVisibility(View.VISIBLE);
                     activity.binding.imgBack.animate().rotation(270.0f).start();
                 } else if (o5_2.s(activity.binding.txtAddress) || activity.binding.txtAddress.getText().length() < 4) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter Aadhar number", activity.getResources().getColor(R.color.warning_color));
                     activity.binding.txtAddress.requestFocus();
-                    activity.binding.mainScreen.setVisibility(0);
+                    activity.binding.mainScreen.setVisibility(View.VISIBLE);
                     activity.binding.imgBack.animate().rotation(270.0f).start();
                 } else if (o5_2.s(activity.binding.txtDob) || activity.binding.txtDob.getText().length() < 4) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid Aadhar number", activity.getResources().getColor(R.color.warning_color));
                     activity.binding.txtDob.requestFocus();
-                    activity.binding.mainScreen.setVisibility(0);
+                    activity.binding.mainScreen.setVisibility(View.VISIBLE);
                     activity.binding.imgBack.animate().rotation(270.0f).start();
                 } else if (o5_2.s(activity.binding.txtName) || activity.binding.txtName.getText().length() < 4) {
                     ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid Aadhar number", activity.getResources().getColor(R.color.warning_color));
                     activity.binding.txtName.requestFocus();
-                    activity.binding.mainScreen.setVisibility(0);
+                    activity.binding.mainScreen.setVisibility(View.VISIBLE);
                     activity.binding.imgBack.animate().rotation(270.0f).start();
                 } else {
                     // The three boxes are joined into one string, e.g. "1234"+"5678"+"9012" gives
@@ -57,11 +57,11 @@ public final class AadharUploadClickListener2 implements View.OnClickListener {
                     String str = activity.binding.txtAddress.getText().toString() + activity.binding.txtDob.getText().toString() + activity.binding.txtName.getText().toString();
                     if (str.isEmpty() || !activity.aadharRegex.matches(str)) {
                         activity.binding.txtAddress.requestFocus();
-                        activity.binding.mainScreen.setVisibility(0);
+                        activity.binding.mainScreen.setVisibility(View.VISIBLE);
                         activity.binding.imgBack.animate().rotation(270.0f).start();
                         ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please enter a valid Aadhar number", activity.getResources().getColor(R.color.warning_color));
                     } else if (activity.encodedImage.isEmpty()) {
-                        activity.binding.mainScreen.setVisibility(0);
+                        activity.binding.mainScreen.setVisibility(View.VISIBLE);
                         activity.binding.imgBack.animate().rotation(270.0f).start();
                         ToastHelper.showToast(activity, R.drawable.warning_toast_icon, "Please upload Aadhar image", activity.getResources().getColor(R.color.warning_color));
                     } else {

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.dratevik.quickludo.activities.SplashActivity;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -95,21 +96,21 @@ extends AsyncTask {
     @Override
     public final void onPostExecute(Object object) {
         if (((String) object).equals("success")) {
-            this.activity.updateDialog.secondaryButton.setVisibility(0);
-            this.activity.updateDialog.rootLayout.setVisibility(8);
+            this.activity.updateDialog.secondaryButton.setVisibility(View.VISIBLE);
+            this.activity.updateDialog.rootLayout.setVisibility(View.GONE);
             this.activity.isHandled = true;
             this.activity.installDownloadedApk();
         } else {
-            this.activity.updateDialog.secondaryButton.setVisibility(0);
-            this.activity.updateDialog.rootLayout.setVisibility(0);
+            this.activity.updateDialog.secondaryButton.setVisibility(View.VISIBLE);
+            this.activity.updateDialog.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        this.activity.updateDialog.secondaryButton.setVisibility(8);
-        this.activity.updateDialog.rootLayout.setVisibility(0);
+        this.activity.updateDialog.secondaryButton.setVisibility(View.GONE);
+        this.activity.updateDialog.rootLayout.setVisibility(View.VISIBLE);
         this.activity.updateDialog.headerText.setText("Downloading...");
         this.activity.updateDialog.progressBar.clearAnimation();
         this.activity.updateDialog.progressBar.setProgress(0);

@@ -38,7 +38,7 @@ public final class HeadPotClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1 :
-                this.activity.binding.bannerRow.setVisibility(8);
+                this.activity.binding.bannerRow.setVisibility(View.GONE);
                 AppHelper.getInstance();
                 AppHelper.saveBoolean("qlBannerSoloSeen", true);
                 return;

@@ -53,7 +53,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // view is already gone.
             AppHelper.saveBoolean("qlBannerMultiplayerSeen", true);
             // 8 is View.GONE.
-            activity.binding.rootLayout.setVisibility(8);
+            activity.binding.rootLayout.setVisibility(View.GONE);
             return;
          case 1:
             activity.getClass();

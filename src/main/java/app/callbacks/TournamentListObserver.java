@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -73,9 +74,9 @@ public final class TournamentListObserver implements Observer {
             activity.firstListAdapter.notifyDataSetChanged();
             activity.secondListAdapter.notifyDataSetChanged();
             if (activity.displayItems.size() == 0) {
-                activity.binding.layoutBottom.setVisibility(8);
+                activity.binding.layoutBottom.setVisibility(View.GONE);
             } else {
-                activity.binding.layoutBottom.setVisibility(0);
+                activity.binding.layoutBottom.setVisibility(View.VISIBLE);
             }
             // Reconnect the socket for the first joined live pot that still has tries left
             for (TournamentListResponse.PotData potData : (ArrayList<TournamentListResponse.PotData>) activity.firstItems) {

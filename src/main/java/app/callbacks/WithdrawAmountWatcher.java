@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dratevik.quickludo.activities.ActivityWithdraw;
@@ -34,7 +35,7 @@ public final class WithdrawAmountWatcher implements TextWatcher {
             // Below the minimum, the breakdown shows zero and only the minimum warning stays
             // visible.
             if (Double.parseDouble(charSequence.toString()) < activityWithdraw.minimumAmount) {
-                activityWithdraw.binding.contentText.setVisibility(8);
+                activityWithdraw.binding.contentText.setVisibility(View.GONE);
                 activityWithdraw.binding.txtPayableAmount.setText("₹ 00");
                 activityWithdraw.binding.secondLabel.setText("₹ 00");
                 activityWithdraw.binding.txtWithdrawAmount.setText("₹ 00");
@@ -54,12 +55,12 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                 EditText editText = activityWithdraw.binding.firstInput;
                 // Moves the cursor to the end, because setText resets it.
                 editText.setSelection(editText.getText().length());
-                activityWithdraw.binding.contentText.setVisibility(0);
+                activityWithdraw.binding.contentText.setVisibility(View.VISIBLE);
                 ActivityWithdraw.updateAmountTexts(activityWithdraw, activityWithdraw.wallet.getData().getWinning());
                 activityWithdraw.updateWithdrawButton();
                 return;
             }
-            activityWithdraw.binding.contentText.setVisibility(8);
+            activityWithdraw.binding.contentText.setVisibility(View.GONE);
             ActivityWithdraw.updateAmountTexts(activityWithdraw, charSequence.toString());
             activityWithdraw.updateWithdrawButton();
             return;

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -30,8 +31,8 @@ public final class TournamentStartObserver implements Observer {
     public final void onChanged(Object obj) {
         GeneralResponse generalResponse = (GeneralResponse) obj;
         if (generalResponse.isSuccess()) {
-            this.dialog.wt_anim.setVisibility(8);
-            this.dialog.lyt_success.setVisibility(0);
+            this.dialog.wt_anim.setVisibility(View.GONE);
+            this.dialog.lyt_success.setVisibility(View.VISIBLE);
             // The success layout stays visible for three seconds before the queued task runs.
             new Handler().postDelayed(new TaskRunner(this, 9), 3000);
             AppHelper.isLoggedIn = false;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -114,7 +115,7 @@ public class ActivityHelpChat extends BaseActivity {
             ImageView preview = new ImageView(this);
             preview.setImageURI(uri);
             binding.attachmentContainer.addView(preview, 1);
-            binding.attachmentContainer.setVisibility(0);
+            binding.attachmentContainer.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
         }

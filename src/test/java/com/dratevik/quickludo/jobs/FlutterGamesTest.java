@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** The Flutter games (J48): a home card opens the cached engine's screen and starts the game; the game reads the wallet. */
+/** The Flutter games: a home card opens the cached engine's screen and starts the game; the game reads the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterGamesTest {
 

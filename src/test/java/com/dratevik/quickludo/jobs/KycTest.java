@@ -46,7 +46,7 @@ import app.ui.ToastHelper;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** KYC (J31 to J36): the hub from the profile tab, and each verification step it opens. */
+/** KYC: the hub from the profile tab, and each verification step it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
     private static final String OK = "{\"success\": true, \"errorType\": 0, \"message\": \"Done\", \"data\": {}}";

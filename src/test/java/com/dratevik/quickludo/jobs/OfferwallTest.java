@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppHost;
 import xd.e_2;
 
-/** The offerwall (J50): the SDK's lifecycle observer reports the app coming to the foreground. */
+/** The offerwall: the SDK's lifecycle observer reports the app coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferwallTest {
 

@@ -45,7 +45,7 @@ import app.ui.ToastHelper;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Push messages, the notification inbox, support ticket and chat, legal and how-to-play pages (J38, J39, J44 to J47). */
+/** Push messages, the notification inbox, support ticket and chat, legal and how-to-play pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private AppHost host;

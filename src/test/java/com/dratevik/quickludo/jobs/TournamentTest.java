@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** Tournaments: browse and filter (J19), details and join (J20), standings (J21), my tournaments by status (J22), the end reminder (J37). */
+/** Tournaments: browse and filter, details and join, standings, my tournaments by status, the end reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
     private static final String POT = "{\"id\": \"%s\", \"startTime\": \"2030-01-01 10:00:00\", \"endTime\": \"2030-01-01 12:00:00\","

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.AppHost;
 import stubs.backend.GameBackend;
 
-/** The wallet and its payments (J23 to J30), from a signed-in start. */
+/** The wallet and its payments, from a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String OK = "{\"success\": true, \"errorType\": 0, \"message\": \"\"";

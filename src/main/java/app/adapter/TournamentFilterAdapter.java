@@ -94,8 +94,6 @@ public final class TournamentFilterAdapter extends RecyclerView.Adapter<Recycler
             viewHolder = new FilterItemViewHolder(titleBinding);
         } else {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            // triggers class initialization of the binding class
-            int clinit2 = TextOnlyBaseBinding.DEFAULT_VALUE;
             TextOnlyBaseBinding textOnlyBaseBinding = (TextOnlyBaseBinding) DataBindingUtil.inflate(from2, R.layout.layout_header_tourn_filter, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(textOnlyBaseBinding, "inflate(...)");
             viewHolder = new FilterHeaderViewHolder(textOnlyBaseBinding);

@@ -22,7 +22,6 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
-import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityHelpChat;
 import com.dratevik.quickludo.activities.ActivityKyc;
@@ -320,7 +319,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ImagePickerFragment fragment = (ImagePickerFragment) target;
                 int defaultCode = ImagePickerFragment.DEFAULT_CODE;
                 fragment.getClass();
-                int DEFAULT_VALUE = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // From SDK 32 on, the photo picker launcher is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE must be granted first.
                 if (Build.VERSION.SDK_INT >= 32) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.activities.AcitivityTournament;
-import com.dratevik.quickludo.utils.MyNotificationPublisher;
 
 import app.screens.ProfileFragment;
 
@@ -54,7 +53,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int value = MyNotificationPublisher.DEFAULT_VALUE;
                 dialog.cancel();
                 // Relies on BaseActivity.currentActivity being set, because it is dereferenced
                 // without a null check.

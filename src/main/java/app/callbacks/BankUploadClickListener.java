@@ -91,8 +91,6 @@ public final class BankUploadClickListener implements View.OnClickListener {
                             .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                             .build());
                 } else {
-                    // DEFAULT_VALUE is read here but never used.
-                    int DEFAULT_VALUE = ActivityBankManualUpload.DEFAULT_VALUE;
                     int permissionState = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
                     int requestId2 = activity.galleryRequestCode;
                     if (permissionState != 0) {

@@ -35,7 +35,6 @@ public final class FilterSheetClickListener implements View.OnClickListener {
 
 
 
-                int DefaultCount = ActivityTransactions.DEFAULT_VALUE;
                 Context context1 = activity;
 
                 TextView txtAll, txtToday, txtYesterday, txtWeek, txtMonth, txtCustom, txtDeposit, txtWithdrawal, txtWinning, txtJoin, txtRefund, txtBonus, txtMisc;
@@ -131,8 +130,6 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             default:
-                int DefaultCountR = ActivityTransactions.DEFAULT_VALUE;
-
                 activity.finish();
                 break;
         }

@@ -11,7 +11,6 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityHelpChat;
 import com.dratevik.quickludo.model.SupportChatModel;
 
@@ -140,7 +139,6 @@ public final class HelpChatClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHelpChat.NONE;
                 Intrinsics.checkNotNullParameter(activityHelpChat, "this$0");
-                int i6 = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // API 32 and up uses the system media picker, which needs no storage permission.
                 if (Build.VERSION.SDK_INT >= 32) {
                     ActivityResultLauncher imagePicker = activityHelpChat.imagePicker;

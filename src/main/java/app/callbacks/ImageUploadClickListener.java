@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 
 import androidx.core.app.ActivityCompat;
@@ -29,7 +28,6 @@ public final class ImageUploadClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = activityPanManualUpload.REQUEST_PICK_IMAGE;
-                int i3 = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // Below API 32 the gallery needs READ_EXTERNAL_STORAGE. If it is not yet granted,
                 // only the request is made and the user has to tap again.
                 if (Build.VERSION.SDK_INT < 32) {

@@ -25,11 +25,9 @@ public final class LobbyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                int i = ActivitySpeedLudoLobby.DEFAULT_VALUE;
                 this.activity.finish();
                 break;
             default:
-                int i2 = ActivitySpeedLudoLobby.DEFAULT_VALUE;
                 LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
                 com.google.android.material.bottomsheet.BottomSheetDialog popup = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
                 popup.setContentView(inflater.inflate(R.layout.allset_bottommsheet, null, false));

@@ -21,7 +21,6 @@ public final class LobbyRunnable implements Runnable {
         NetworkCallback networkCallback = this.owner;
         switch (kind) {
             case 0:
-                int firstDefault = NetworkCallback.DEFAULT_TYPE;
                 switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
@@ -31,7 +30,6 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             case 1:
-                int secondDefault = NetworkCallback.DEFAULT_TYPE;
                 switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
@@ -41,7 +39,6 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             case 2:
-                int thirdDefault = NetworkCallback.DEFAULT_TYPE;
                 switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();
@@ -51,7 +48,6 @@ public final class LobbyRunnable implements Runnable {
                         return;
                 }
             default:
-                int otherDefault = NetworkCallback.DEFAULT_TYPE;
                 switch (networkCallback.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) networkCallback.target).getClass();

@@ -23,8 +23,6 @@ public final class LobbyRunnable2 implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                // The value read into c is never used afterwards.
-                int c = NetworkCallback.DEFAULT_TYPE;
                 switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
@@ -34,7 +32,6 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             case 1:
-                c = NetworkCallback.DEFAULT_TYPE;
                 switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
@@ -44,7 +41,6 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             case 2:
-                c = NetworkCallback.DEFAULT_TYPE;
                 switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();
@@ -54,7 +50,6 @@ public final class LobbyRunnable2 implements Runnable {
                         return;
                 }
             default:
-                c = NetworkCallback.DEFAULT_TYPE;
                 switch (lobby.callbackType) {
                     case 2:
                         ((ActivityLudoLobby) lobby.target).getClass();

@@ -26,7 +26,6 @@ public final class PayClickListener implements View.OnClickListener {
         ActivityPay activityPay = this.activity;
         switch (i) {
             case 0:
-                int defaultValue = ActivityPay.DEFAULT_VALUE;
                 activityPay.finish();
                 return;
             default:

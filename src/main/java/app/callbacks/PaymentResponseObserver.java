@@ -38,7 +38,6 @@ public final class PaymentResponseObserver implements androidx.lifecycle.Observe
             // Restricting the intent to the chosen package stops the system from showing an app
             // chooser.
             intent.setPackage(this.packageName);
-            int defaultValue = ActivityPay.DEFAULT_VALUE;
             activityPay.startActivityForResult(intent, 777);
             return;
         }

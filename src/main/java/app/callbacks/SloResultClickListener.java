@@ -26,13 +26,11 @@ public final class SloResultClickListener implements View.OnClickListener {
         ActivitySloResult a = activity;
         switch (action) {
             case 0: {
-                        int id = ActivitySloResult.DEFAULT_VALUE;
                         AppHelper.getInstance().runDelayed();
                         a.finish();
                     }
                     break;
             case 1: {
-                        int id = ActivitySloResult.DEFAULT_VALUE;
                         new LeaderboardSheet(a, a.tournId + "", "2", false, a.potData).show(a.getSupportFragmentManager(), "");
                     }
                     break;

@@ -24,14 +24,12 @@ public final class SpeedLobbyDialogClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                int DEFAULT_VALUE = ActivitySpeedLudoLobby.DEFAULT_VALUE;
                 activity.getClass();
                 this.dialog.cancel();
                 activity.socketManager.disconnect();
                 activity.finish();
                 break;
             default:
-                DEFAULT_VALUE = ActivitySpeedLudoLobby.DEFAULT_VALUE;
                 activity.getClass();
                 this.dialog.cancel();
                 // The opponent is cleared before reconnecting so the stale id is not reused.

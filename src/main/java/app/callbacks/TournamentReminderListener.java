@@ -70,7 +70,6 @@ public final class TournamentReminderListener implements CompoundButton.OnChecke
             appHelper3.getClass();
             AlarmManager alarmManager = (AlarmManager) activityTournamentDetails.getSystemService("alarm");
             Intent intent = new Intent(activityTournamentDetails, MyNotificationPublisher.class);
-            int i = MyNotificationPublisher.DEFAULT_VALUE;
             intent.putExtra("notification-id", parseInt3);
             intent.putExtra("notification", buildNotification);
             // Cancelling needs a PendingIntent with the same target and request code as the one

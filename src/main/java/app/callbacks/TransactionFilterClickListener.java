@@ -30,7 +30,6 @@ public final class TransactionFilterClickListener implements View.OnClickListene
         ActivityTransactions a = activity;
         switch (action) {
             case 0: {
-                    int id = ActivityTransactions.DEFAULT_VALUE;
                     for (TextView opt : (ArrayList<TextView>) list) {
                         opt.setTextColor(a.getColor(R.color.black));
                         opt.setBackgroundResource(R.drawable.background_half_curved_orange_border_filled);
@@ -42,7 +41,6 @@ public final class TransactionFilterClickListener implements View.OnClickListene
                 }
                 break;
             default: {
-                    int id = ActivityTransactions.DEFAULT_VALUE;
                     for (TextView opt : (ArrayList<TextView>) list) {
                         opt.setTextColor(a.getColor(R.color.black));
                         opt.setBackgroundResource(R.drawable.background_half_curved_orange_border_filled);

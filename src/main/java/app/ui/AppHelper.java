@@ -242,7 +242,6 @@ public final class AppHelper {
     public static void scheduleNotification(Activity activity, Notification notification, long triggerAtMillis, int id, boolean isStart) {
         PendingIntent pendingIntent;
         Intent intent = new Intent(activity, MyNotificationPublisher.class);
-        int publisherValue = MyNotificationPublisher.DEFAULT_VALUE;
         intent.putExtra("notification-id", id);
         intent.putExtra("notification", notification);
         intent.putExtra("isStart", isStart);

@@ -341,12 +341,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Type 0 constructor for the UPI app list. The list created and discarded before the
-     * assignments has no effect.
+     * Type 0 constructor for the UPI app list.
      */
     public MultiTypeAdapter(Context refContext, ArrayList joined_applications, PlayerSelectListener beanObj) {
         this.viewType = 0;
-        new ArrayList<>();
         this.context = refContext;
         this.source = joined_applications;
         this.items = beanObj;

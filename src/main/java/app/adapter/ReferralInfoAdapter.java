@@ -25,7 +25,6 @@ public final class ReferralInfoAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so changes made by the caller show up after a notify call.
      */
     public ReferralInfoAdapter(Context context, ArrayList list) {
-        new ArrayList();
         this.referrals = list;
         LayoutInflater.from(context);
     }

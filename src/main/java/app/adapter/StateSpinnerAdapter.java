@@ -24,7 +24,6 @@ public final class StateSpinnerAdapter extends ArrayAdapter {
         // An empty array is passed to the superclass because getCount and both view methods read
         // the adapter's own fields instead.
         super(activity, R.layout.layout_spinner, R.id.txt_spinner, new String[0]);
-        new ArrayList();
         this.states = list;
         // fallbackNames is always null here, so a null states list makes getCount and both view
         // methods throw.

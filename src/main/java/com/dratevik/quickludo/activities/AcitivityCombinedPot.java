@@ -69,8 +69,6 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public AcitivityCombinedPot() {
         notificationRequestCode = 4000;
         filterList = new ArrayList<>();
-        // This list is built and then dropped, so it has no effect.
-        new ArrayList<>();
     }
 
     @Override

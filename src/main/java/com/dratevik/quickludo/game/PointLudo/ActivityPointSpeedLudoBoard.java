@@ -530,10 +530,6 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public ImageView countdownImage;
 
     public ActivityPointSpeedLudoBoard() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         new LobbyHandler(this, 6);
     }
 

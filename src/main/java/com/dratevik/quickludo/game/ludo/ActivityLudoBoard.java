@@ -552,8 +552,6 @@ public class ActivityLudoBoard extends BaseActivity implements BoardEventListene
         opponentCooldown = 45;
         isReconnecting = false;
         homePieces = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         startCellOfPlayer = new ArrayList<>();
         path = new ArrayList<>();
         pieceCaptureQueue = new ArrayList<>();

@@ -36,16 +36,15 @@ public final class BannerCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         TimeUnit TU = TimeUnit.MILLISECONDS;
-        long daysInMS = TU.toDays(j);
-        // The remainder after whole days is split step by step. Despite the variable names,
-        // minutesInMS holds whole hours and secondsInMS holds the millis left after those hours.
-        long hoursInMS = (j - TimeUnit.DAYS.toMillis(daysInMS));
-        long minutesInMS = TU.toHours(hoursInMS);
-        long secondsInMS = (hoursInMS - TimeUnit.HOURS.toMillis(minutesInMS));
-        long remainingMinutes = TU.toMinutes(secondsInMS);
+        long days = TU.toDays(j);
+        // The remainder after whole days is split step by step.
+        long msAfterDays = (j - TimeUnit.DAYS.toMillis(days));
+        long hours = TU.toHours(msAfterDays);
+        long msAfterHours = (msAfterDays - TimeUnit.HOURS.toMillis(hours));
+        long remainingMinutes = TU.toMinutes(msAfterHours);
         // Example for 90,061,000 ms: 1 day, 1 hour, 1 minute and 1 second. This shows as "1 d" and
         // "1 h".
-        long remainingSeconds = TU.toSeconds(secondsInMS - TimeUnit.MINUTES.toMillis(remainingMinutes));
+        long remainingSeconds = TU.toSeconds(msAfterHours - TimeUnit.MINUTES.toMillis(remainingMinutes));
 
         BannerAdapter adapter = this.target;
         TextView primaryText = this.primaryText;
@@ -53,11 +52,11 @@ public final class BannerCountdownTimer extends CountDownTimer {
 
         // Only the two largest nonzero units are shown, e.g. "2 h" and "15 m". Under an hour it
         // shows minutes and seconds.
-        if (daysInMS > 0) {
-            adapter.subtitle = AppHelpers.concatLong(daysInMS, " d");
-            adapter.footer = AppHelpers.concatLong(minutesInMS, " h");
-        } else if (minutesInMS > 0) {
-            adapter.subtitle = AppHelpers.concatLong(minutesInMS, " h");
+        if (days > 0) {
+            adapter.subtitle = AppHelpers.concatLong(days, " d");
+            adapter.footer = AppHelpers.concatLong(hours, " h");
+        } else if (hours > 0) {
+            adapter.subtitle = AppHelpers.concatLong(hours, " h");
             adapter.footer = AppHelpers.concatLong(remainingMinutes, " m");
         } else {
             adapter.subtitle = AppHelpers.concatLong(remainingMinutes, " m");

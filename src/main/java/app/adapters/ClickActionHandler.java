@@ -352,7 +352,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 15: {
                 AddMoneyController adapter = (AddMoneyController) target;
                 // Toggles the GST group between VISIBLE (0) and GONE (8).
-                if (adapter.gstGroup.getVisibility() == 0) {
+                if (adapter.gstGroup.getVisibility() == View.VISIBLE) {
                     adapter.gstGroup.setVisibility(8);
                 } else {
                     adapter.gstGroup.setVisibility(0);

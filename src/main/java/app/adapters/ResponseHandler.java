@@ -302,7 +302,7 @@ public final class ResponseHandler implements Observer {
                     // than reused.
                     HomeFragment homeFragment = (HomeFragment) this.target;
                     homeFragment.bannerAdapter = new BannerAdapter(homeFragment.getContext(), ((HomeFragment) this.target).banners, homeFragment);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((HomeFragment) this.target).getActivity(), 0, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((HomeFragment) this.target).getActivity(), LinearLayoutManager.HORIZONTAL, false);
                     ((HomeFragment) this.target).binding.bannerRecycler.setLayoutManager(linearLayoutManager);
                     ((HomeFragment) this.target).binding.bannerRecycler.setAdapter(((HomeFragment) this.target).bannerAdapter);
                     ((HomeFragment) this.target).bannerAdapter.notifyDataSetChanged();
@@ -528,7 +528,7 @@ public final class ResponseHandler implements Observer {
                 }
             case 10:
                 if (generalResponse.isSuccess()) {
-                    Toast.makeText((ActivityPanManualUpload) this.target, "Details uploaded successfully", 0).show();
+                    Toast.makeText((ActivityPanManualUpload) this.target, "Details uploaded successfully", Toast.LENGTH_SHORT).show();
                     ((ActivityPanManualUpload) this.target).finish();
                     return;
                 } else if (generalResponse.getErrorType().equalsIgnoreCase("404")) {
@@ -549,11 +549,10 @@ public final class ResponseHandler implements Observer {
                 editor.apply();
                 ((AlarmManager) ((ProfileFragment) this.target).getActivity().getSystemService("alarm")).cancel(new AlarmTriggerListener());
                 intent = new Intent(((ProfileFragment) this.target).getActivity(), ActivityLogin.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 // Together with finishAffinity() they leave only the login screen in the back
                 // stack.
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ProfileFragment) this.target).startActivity(intent);
                 ((ProfileFragment) this.target).getActivity().finishAffinity();
                 return;
@@ -839,7 +838,7 @@ public final class ResponseHandler implements Observer {
                         ((ActivityNotification) this.target).binding.noDataView.setVisibility(8);
                         ((ActivityNotification) this.target).binding.notificationList.setVisibility(0);
                         ((ActivityNotification) this.target).notificationAdapter = new ContentAdapter((ActivityNotification) this.target, notificationResponse.data.list, (ActivityNotification) this.target);
-                        ((ActivityNotification) this.target).binding.notificationList.setLayoutManager(new LinearLayoutManager((ActivityNotification) this.target, 1, false));
+                        ((ActivityNotification) this.target).binding.notificationList.setLayoutManager(new LinearLayoutManager((ActivityNotification) this.target, LinearLayoutManager.VERTICAL, false));
                         ((ActivityNotification) this.target).binding.notificationList.setAdapter(((ActivityNotification) this.target).notificationAdapter);
                         return;
                     } else if (notificationResponse.errorType == 404) {

@@ -94,8 +94,7 @@ public final class SocketConnection {
         SocketConnection.isDebug = isDebug;
 
         PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
-        // PARTIAL_WAKE_LOCK | ON_AFTER_RELEASE
-        int levelAndFlags = 536870913;
+        int levelAndFlags = PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE;
         // The lock is acquired without a timeout and stays held until release() is called.
         wakeLock = pm.newWakeLock(levelAndFlags, "quickludo:SocketConnection");
         wakeLock.acquire();

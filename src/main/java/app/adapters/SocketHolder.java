@@ -59,8 +59,8 @@ public final class SocketHolder {
             throw new RuntimeException(e);
         }
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        // PARTIAL_WAKE_LOCK | ON_AFTER_RELEASE, held until disconnect().
-        wakeLock = pm.newWakeLock(536870913, "quickludo:SocketHolder");
+        // Held until disconnect().
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "quickludo:SocketHolder");
         wakeLock.acquire();
     }
 

@@ -193,7 +193,7 @@ public final class AadharVerificationObserver implements Observer {
 
                         byte[] decodedBytes;
                         try {
-                            decodedBytes = Base64.decode(captchaResponse.data.captcha, 0);
+                            decodedBytes = Base64.decode(captchaResponse.data.captcha, Base64.DEFAULT);
                         } catch (IllegalArgumentException e) {
                             // An address is not Base64 and may not decode at all.
                             decodedBytes = new byte[0];

@@ -65,9 +65,9 @@ public final class CombinedPotClickListener implements View.OnClickListener {
                             // The activity flag is set after the settings screen is opened, so the
                             // result can be picked up when the user comes back.
                             acitivityCombinedPot.pendingNotificationEnable = true;
-                            Toast.makeText(acitivityCombinedPot, "Please give notification permission", 0).show();
+                            Toast.makeText(acitivityCombinedPot, "Please give notification permission", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(acitivityCombinedPot, "Please give notification permission", 0).show();
+                            Toast.makeText(acitivityCombinedPot, "Please give notification permission", Toast.LENGTH_SHORT).show();
                             // The request code is the activity's own, so its permission callback
                             // has to match the same value.
                             acitivityCombinedPot.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, acitivityCombinedPot.notificationRequestCode);

@@ -108,7 +108,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 ActivityEditProfile activityEditProfile2 = this.activity;
                 activityEditProfile2.getClass();
                 AppHelper.startActivityWithTransition(activityEditProfile2, new Intent(activityEditProfile2, ActivityRefer.class));
-                Toast.makeText(activityEditProfile2, "Copied to clipboard", 0).show();
+                Toast.makeText(activityEditProfile2, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

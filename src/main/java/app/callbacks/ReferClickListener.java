@@ -36,7 +36,7 @@ public final class ReferClickListener implements View.OnClickListener {
             String code = activity.binding.captionTwo.getText().toString();
             helper.getClass();
             AppHelper.copyToClipboard(activity, code);
-            Toast.makeText(activity, "Copied to clipboard", 0).show();
+            Toast.makeText(activity, "Copied to clipboard", Toast.LENGTH_SHORT).show();
             return;
          case 1:
             intent = new Intent(activity, ActivityInvitedFriends.class);
@@ -52,8 +52,8 @@ public final class ReferClickListener implements View.OnClickListener {
          case 4:
             intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the share target opens in its own task.
-            intent.addFlags(268435456);
+            // The share target opens in its own task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.TEXT", activity.referralCode);
             // Pinning the package makes startActivity throw ActivityNotFoundException when that
             // app is absent, which the catch turns into a toast.
@@ -63,7 +63,7 @@ public final class ReferClickListener implements View.OnClickListener {
                activity.startActivity(intent);
                return;
             } catch (ActivityNotFoundException e) {
-               Toast.makeText(activity, "Instagram have not been installed.", 0).show();
+               Toast.makeText(activity, "Instagram have not been installed.", Toast.LENGTH_SHORT).show();
                return;
             }
          case 5:
@@ -76,7 +76,7 @@ public final class ReferClickListener implements View.OnClickListener {
                activity.startActivity(intent);
                return;
             } catch (ActivityNotFoundException e) {
-               Toast.makeText(activity, "Whatsapp have not been installed.", 0).show();
+               Toast.makeText(activity, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                return;
             }
          // Any action code above 5 falls here and lets the user pick a target; the chooser title

@@ -137,13 +137,13 @@ public final class TournamentClickListener3 implements View.OnClickListener {
                      // After an earlier denial, this opens the app's settings page and sets
                      // notificationPending so the activity can check the result when it resumes.
                      intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                     intent.addFlags(268435456);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      intent.setData(Uri.fromParts("package", "com.example.boardgame", (String)null));
                      activity.startActivity(intent);
                      activity.notificationPending = true;
-                     Toast.makeText(activity, "Please give notification permission", 0).show();
+                     Toast.makeText(activity, "Please give notification permission", Toast.LENGTH_SHORT).show();
                   } else {
-                     Toast.makeText(activity, "Please give notification permission", 0).show();
+                     Toast.makeText(activity, "Please give notification permission", Toast.LENGTH_SHORT).show();
                      // 4000 is the request code the permission result callback will receive.
                      activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4000);
                   }

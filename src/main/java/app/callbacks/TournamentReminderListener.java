@@ -73,8 +73,8 @@ public final class TournamentReminderListener implements CompoundButton.OnChecke
             intent.putExtra("notification-id", parseInt3);
             intent.putExtra("notification", buildNotification);
             // Cancelling needs a PendingIntent with the same target and request code as the one
-            // scheduled; 67108864 is FLAG_IMMUTABLE.
-            alarmManager.cancel(PendingIntent.getBroadcast(activityTournamentDetails, parseInt3, intent, 67108864));
+            // scheduled.
+            alarmManager.cancel(PendingIntent.getBroadcast(activityTournamentDetails, parseInt3, intent, PendingIntent.FLAG_IMMUTABLE));
             // The preference is cleared only after the alarm is cancelled; a parse failure above
             // skips it.
             AppHelper.getInstance().saveBoolean(activityTournamentDetails.tournament.getId().toString(), false);

@@ -70,20 +70,20 @@ public final class TransactionFilterClickListener implements View.OnClickListene
                             break;
                         case 1:
                             a.status = fmt.format(cal.getTime());
-                            // Field 5 is Calendar.DAY_OF_MONTH, so this gives a range from
+                            // This gives a range from
                             // yesterday to today. The options below go back 7 and 30 days the same
                             // way.
-                            cal.add(5, -1);
+                            cal.add(java.util.Calendar.DAY_OF_MONTH, -1);
                             a.transactionType = fmt.format(cal.getTime());
                             break;
                         case 2:
                             a.status = fmt.format(cal.getTime());
-                            cal.add(5, -7);
+                            cal.add(java.util.Calendar.DAY_OF_MONTH, -7);
                             a.transactionType = fmt.format(cal.getTime());
                             break;
                         case 3:
                             a.status = fmt.format(cal.getTime());
-                            cal.add(5, -30);
+                            cal.add(java.util.Calendar.DAY_OF_MONTH, -30);
                             a.transactionType = fmt.format(cal.getTime());
                             break;
                         // Tag "5" opens a date range picker instead of setting dates here; the

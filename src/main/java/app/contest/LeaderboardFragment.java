@@ -42,7 +42,7 @@ public class LeaderboardFragment extends BaseFragment {
         items = new ArrayList();
         // 1 is LinearLayoutManager's vertical orientation; false keeps items in top-to-bottom
         // order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         try {
             JSONObject object = new JSONObject();

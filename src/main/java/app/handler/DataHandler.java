@@ -555,7 +555,7 @@ public final class DataHandler
               new AdapterBinding(this, 19),
               5);
       ((PlayerStatsFragment2) second).teamFilterList.setLayoutManager(
-          new LinearLayoutManager(((PlayerStatsFragment2) second).mContext, 0, false));
+          new LinearLayoutManager(((PlayerStatsFragment2) second).mContext, LinearLayoutManager.HORIZONTAL, false));
       ((PlayerStatsFragment2) second).teamFilterList.setAdapter(
           ((PlayerStatsFragment2) second).secondaryAdapter);
     }

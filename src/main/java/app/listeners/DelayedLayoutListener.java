@@ -57,7 +57,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     BaseActivity activity = (ActivityPointSpeedLudoBoard) target;
                     ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, e.toString(),
                             activity.getResources().getColor(R.color.destructive_color));
-                    Toast.makeText(activity, e.toString(), 0).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
                     FirebaseCrashlytics.getInstance().setCustomKey("init() crash", e.toString());
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -249,7 +249,7 @@ public final class DelayedLayoutListener implements ViewTreeObserver.OnGlobalLay
                     BaseActivity activity = (ActivitySpeedLudoBoard) target;
                     ToastHelper.showToast(activity, R.drawable.destructive__toast_icon, e.toString(),
                             activity.getResources().getColor(R.color.destructive_color));
-                    Toast.makeText(activity, e.toString(), 0).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
                     FirebaseCrashlytics.getInstance().setCustomKey("init() crash", e.toString());
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }

@@ -38,7 +38,7 @@ public final class ContestClickListener implements View.OnClickListener {
                 if (profileFragment.profile == null) return;
                 // The id alone is copied, without the "ID: " the row shows before it.
                 AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.profile.getId());
-                Toast.makeText(profileFragment.getContext(), "Copied to clipboard", 0).show();
+                Toast.makeText(profileFragment.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

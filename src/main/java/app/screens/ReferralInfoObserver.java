@@ -52,8 +52,8 @@ public final class ReferralInfoObserver implements androidx.lifecycle.Observer {
                 sheetDialog.setContentView(inflate);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rc_self);
                 RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.rc_friends);
-                recyclerView.setLayoutManager(new LinearLayoutManager(referralFragment.getContext(), 1, false));
-                recyclerView2.setLayoutManager(new LinearLayoutManager(referralFragment.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(referralFragment.getContext(), LinearLayoutManager.VERTICAL, false));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(referralFragment.getContext(), LinearLayoutManager.VERTICAL, false));
                 Log.d("Jbcjasvcj", arrayList.toString());
                 Log.d("Jbcjasvcj", arrayList2.toString());
                 recyclerView.setAdapter(new ReferralInfoAdapter(referralFragment.getContext(), arrayList));

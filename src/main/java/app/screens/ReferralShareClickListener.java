@@ -40,8 +40,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
                 return;
             case 3:                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.TEXT", referralFragment.shareText);
                 // Pinned to one app package, so startActivity throws ActivityNotFoundException
                 // when it is not installed.

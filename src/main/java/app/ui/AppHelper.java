@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Window;
 
 import androidx.core.app.NotificationCompat;
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -212,7 +213,7 @@ public final class AppHelper {
 
     public static Notification buildNotification(Activity activity, String title, String text, int requestCode) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent contentIntent = PendingIntent.getActivity(activity, requestCode, new Intent(activity, ActivityHome.class), 201326592);
+        PendingIntent contentIntent = PendingIntent.getActivity(activity, requestCode, new Intent(activity, ActivityHome.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder build = new NotificationCompat.Builder(activity, "default");
         build.setContentTitle(title);
         build.setContentText(text);
@@ -246,7 +247,7 @@ public final class AppHelper {
         intent.putExtra("notification", notification);
         intent.putExtra("isStart", isStart);
         // FLAG_IMMUTABLE
-        pendingIntent = PendingIntent.getBroadcast(activity, id, intent, 67108864);
+        pendingIntent = PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_IMMUTABLE);
         // 2 is AlarmManager.ELAPSED_REALTIME_WAKEUP
         ((AlarmManager) activity.getSystemService("alarm")).setExactAndAllowWhileIdle(2, triggerAtMillis, pendingIntent);
     }
@@ -300,8 +301,7 @@ public final class AppHelper {
             if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
                 progressDialog = new Dialog(context, R.style.DialogTheme);
                 if (context instanceof Activity) progressDialog.setOwnerActivity((Activity) context);
-                // 1 is Window.FEATURE_NO_TITLE
-                progressDialog.requestWindowFeature(1);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 progressDialog.setContentView(R.layout.custom_progress);
                 // Non-cancelable, so back press cannot dismiss the spinner; it has to be dismissed
                 // in code.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.dratevik.quickludo.R;
@@ -13,9 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class PopupDialog extends BottomSheetDialog {
     public PopupDialog(BaseActivity activity, View view) {
         super(activity, R.style.DialogTheme);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView or
+        // The feature has to be requested before setContentView or
         // the window throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.layout_dialog_fragment_new);
         LinearLayout wrapper = findViewById(R.id.layout_content);

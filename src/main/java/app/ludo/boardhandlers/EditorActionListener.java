@@ -1,6 +1,7 @@
 package app.ludo.boardhandlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dratevik.quickludo.game.LudoModel.UserData;
@@ -24,9 +25,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         BaseActivity baseActivity = this.host;
         switch (kind) {
             case 0:
-                // Only action id 4, EditorInfo.IME_ACTION_SEND, is handled; returning false leaves
+                // Only IME_ACTION_SEND is handled; returning false leaves
                 // other actions to default handling.
-                if (i != 4) {
+                if (i != EditorInfo.IME_ACTION_SEND) {
                     return false;
                 }
                 // Kind 0 requires the host to be the point speed board, otherwise the cast throws.

@@ -83,7 +83,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                     AppHelper.logAnalyticsEvent(activitySpeedLudoBoard, "PowerUp", jSONObject);
                     ToastHelper.showToast(activitySpeedLudoBoard, R.drawable.warning_toast_icon, "All powerups used", activitySpeedLudoBoard.getResources().getColor(R.color.warning_color));
                     return;
-                } else if (activitySpeedLudoBoard.powerUpLayout.getVisibility() != 0) {
+                } else if (activitySpeedLudoBoard.powerUpLayout.getVisibility() != View.VISIBLE) {
                     ArrayList arrayList = activitySpeedLudoBoard.powerUps;
                     // The panel opens only when a non-empty power-up list exists.
                     if (arrayList != null && arrayList.size() > 0) {

@@ -146,10 +146,9 @@ public final class ClickHandler implements View.OnClickListener {
                 SessionExpiredDialog sessionExpiredDialog = (SessionExpiredDialog) target;
                 Activity activity = sessionExpiredDialog.activity;
                 Intent intent = new Intent(activity, ActivityLogin.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK;
                 // NEW_TASK lets the start come from the dialog's context rather than an activity.
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sessionExpiredDialog.context.startActivity(intent);
                 AppState.loggedIn = false;
                 ApiRepository apiRepository = sessionExpiredDialog.viewModel.repository;
@@ -172,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 homeIntent.putExtra("from_history", true);
                 // CLEAR_TOP brings back an existing home screen and removes what sits above it,
                 // rather than adding a second copy.
-                homeIntent.addFlags(67108864);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 acitivityHistory.startActivity(homeIntent);
                 acitivityHistory.finish();
                 return;

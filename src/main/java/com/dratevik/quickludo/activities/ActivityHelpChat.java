@@ -63,7 +63,7 @@ public class ActivityHelpChat extends BaseActivity {
         imagePicker = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), this::attachImage);
 
         adapterSupportChat = new ChatAdapter(messages);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapterSupportChat);
 
         binding.sendImage.setOnClickListener(new HelpChatClickListener(this, 0));

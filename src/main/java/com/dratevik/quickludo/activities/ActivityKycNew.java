@@ -75,7 +75,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
             case R.id.pan_verification_const:
                 // A visibility of 0 is View.VISIBLE. Each click flips the section and turns its
                 // arrow: 90 degrees when open, 360 (the same look as 0) when closed.
-                if (binding.fifthLinearLayout.getVisibility() == 0) {
+                if (binding.fifthLinearLayout.getVisibility() == View.VISIBLE) {
                     binding.fifthLinearLayout.setVisibility(View.GONE);
                     binding.fifthImage.setRotation(360f);
                 } else {
@@ -85,7 +85,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.bank_details_cons:
-                if (binding.fourthLinearLayout.getVisibility() == 0) {
+                if (binding.fourthLinearLayout.getVisibility() == View.VISIBLE) {
                     binding.fourthLinearLayout.setVisibility(View.GONE);
                     binding.thirdImage.setRotation(360f);
                 } else {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,9 +89,9 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, so the display stays awake while a match is being
+        // The display stays awake while a match is being
         // found.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.binding = (HomeBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_lobby);
         this.gameClient = DataHandler.getInstance(getApplication());
         this.transactionId = getIntent().getStringExtra("transactionId");
@@ -176,7 +177,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
             this.players.add(userData);
             this.adapter = new OpponentAdapter(this.players, this, this.isTournament);
             // Orientation 0 is horizontal, so opponents are laid out in a single row.
-            this.binding.potsList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.potsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.binding.potsList.setAdapter(this.adapter);
         }
         // The socket is closed before the network callback and listeners are set up, then

@@ -32,8 +32,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			Intent intent = new Intent(this, SplashActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing SplashActivity in the task instead of
 			// stacking another one.
-			intent.addFlags(67108864);
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824 | 1140850688);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(
 					this.getApplicationContext(),

@@ -2965,11 +2965,10 @@ public class ActivityPointSpeedLudoBoard extends BaseActivity implements BoardEv
     public final void enableFullScreen() {
         try {
             // 5894 is the standard immersive sticky set of system UI flags: hide navigation,
-            // fullscreen and the layout-stable flags. 1024 is FLAG_FULLSCREEN and 128 is
-            // FLAG_KEEP_SCREEN_ON.
+            // fullscreen and the layout-stable flags.
             getWindow().getDecorView().setSystemUiVisibility(5894);
-            getWindow().setFlags(1024, 1024);
-            getWindow().addFlags(128);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -140,7 +140,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1: {
                 // Inflated with a null parent, so layout params from the row's root are not
                 // applied against the RecyclerView.
-                SingleTextBinding binding = (SingleTextBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.layout_custom_message_text, null, false);
+                SingleTextBinding binding = (SingleTextBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_custom_message_text, null, false);
                 MessageViewHolder holder2 = new MessageViewHolder(binding.getRoot());
                 holder2.binding = binding;
                 return holder2;

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class StateSpinnerAdapter extends ArrayAdapter {
     @Override
     public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
         // A fresh view is inflated on every call and the recycled view argument is ignored.
-        View inflated = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.layout_spinner_dropdown, viewGroup, false);
+        View inflated = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_spinner_dropdown, viewGroup, false);
         TextView textView = (TextView) inflated.findViewById(R.id.text1);
         ArrayList list = this.states;
         if (list != null) {
@@ -52,7 +53,7 @@ public final class StateSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        View inflated = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.layout_spinner, viewGroup, false);
+        View inflated = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_spinner, viewGroup, false);
         TextView textView = (TextView) inflated.findViewById(R.id.txt_spinner);
         ArrayList list = this.states;
         if (list != null) {

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -200,7 +201,7 @@ public final class ResponseHandler implements Observer {
                     return;
                 }
                 Activity activity = (Activity) this.target;
-                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
                 View sheetView = layoutInflater.inflate(R.layout.payment_bottomsheet, null, false);
                 sheetDialog.setCancelable(true);
@@ -252,7 +253,7 @@ public final class ResponseHandler implements Observer {
                         SplashActivity splashActivity = (SplashActivity) this.target;
                         splashActivity.appUpdate = appUpdateResponse;
                         splashActivity.downloadUrl = o5_2.j(new StringBuilder(System.getProperty("backend.url", "https://app.example") + "/files/app-"), splashActivity.appUpdate.data.updateVersion, ".apk");
-                        splashActivity.updateDialog = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) splashActivity.getSystemService("layout_inflater"), R.layout.app_update_bottomsheet, null, false);
+                        splashActivity.updateDialog = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) splashActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.app_update_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet((SplashActivity) this.target, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(((SplashActivity) this.target).updateDialog.getRoot());
                         ((SplashActivity) this.target).updateDialog.list.setLayoutManager(new LinearLayoutManager(splashActivity));
@@ -392,7 +393,7 @@ public final class ResponseHandler implements Observer {
                         ActivityBankDetails bankActivity = (ActivityBankDetails) this.target;
                         // The Aadhar details layout is reused here to show the bank account for
                         // confirmation before proceeding.
-                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) bankActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
+                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) bankActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(bankActivity, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         dismissibleBottomSheet.show();
@@ -547,7 +548,7 @@ public final class ResponseHandler implements Observer {
                 SharedPreferences.Editor editor = AppHelper.prefs.edit();
                 editor.clear();
                 editor.apply();
-                ((AlarmManager) ((ProfileFragment) this.target).getActivity().getSystemService("alarm")).cancel(new AlarmTriggerListener());
+                ((AlarmManager) ((ProfileFragment) this.target).getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(new AlarmTriggerListener());
                 intent = new Intent(((ProfileFragment) this.target).getActivity(), ActivityLogin.class);
                 // Together with finishAffinity() they leave only the login screen in the back
                 // stack.
@@ -886,7 +887,7 @@ public final class ResponseHandler implements Observer {
                 if (panCardResponse != null) {
                     if (panCardResponse.success) {
                         ActivityPanVerification panActivity = (ActivityPanVerification) this.target;
-                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) panActivity.getSystemService("layout_inflater"), R.layout.aadhar_details_bottomsheet, null, false);
+                        DialogActionsBinding sheetBinding = (DialogActionsBinding) androidx.databinding.DataBindingUtil.inflate((LayoutInflater) panActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.aadhar_details_bottomsheet, null, false);
                         DismissibleBottomSheet dismissibleBottomSheet = new DismissibleBottomSheet(panActivity, R.style.AppBottomSheetDialogTheme);
                         dismissibleBottomSheet.setContentView(sheetBinding.getRoot());
                         // The PAN confirmation sheet is not cancellable. Cancel is handled only

@@ -57,7 +57,7 @@ public final class SocketConnection2 {
         // Any setup failure is rethrown unchecked, so no half-built instance is returned.
         this.target = socket;
         // The wake lock is acquired once here and released only in disconnect.
-        PowerManager.WakeLock lock = ((PowerManager) context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "gameapp:SocketConnection");
+        PowerManager.WakeLock lock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "gameapp:SocketConnection");
         this.wakeLock = lock;
         lock.acquire();
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class KycPagerAdapter extends androidx.viewpager.widget.PagerAdapte
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View v = null;
-        LayoutInflater inflater = (LayoutInflater) this.kyc.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.kyc.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Each call inflates a new page and overwrites kyc.aadhaarBinding or kyc.secondaryBinding,
         // so the activity holds the binding of the page built most recently.
         if (position != 0) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                 this.activity.finish();
                 break;
             default:
-                LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 com.google.android.material.bottomsheet.BottomSheetDialog popup = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
                 popup.setContentView(inflater.inflate(R.layout.allset_bottommsheet, null, false));
                 popup.show();

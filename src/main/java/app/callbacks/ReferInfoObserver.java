@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ReferInfoObserver implements androidx.lifecycle.Observer {
             // rewardList is built from the same source list and keeps everything that is not type
             // 1.
             rewardList.removeIf(new ReferalFilter(1));
-            LayoutInflater inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new sheet is built and shown on every successful emission.
             com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
             View sheetView = inflater.inflate(R.layout.bottomsheet_refer_info, null, false);

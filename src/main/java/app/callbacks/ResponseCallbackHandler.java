@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public final class ResponseCallbackHandler implements androidx.lifecycle.Observe
                     ActivityWithdraw activityWithdraw = (ActivityWithdraw) obj;
                     activityWithdraw.getClass();
                     com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activityWithdraw, R.style.AppBottomSheetDialogTheme);
-                    View inflate = ((LayoutInflater) activityWithdraw.getSystemService("layout_inflater")).inflate(R.layout.upi_success_bottomsheet, null, false);
+                    View inflate = ((LayoutInflater) activityWithdraw.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.upi_success_bottomsheet, null, false);
                     bottomSheetDialog.setContentView(inflate);
                     Button button = (Button) inflate.findViewById(R.id.btn_ok);
                     TextView textView = (TextView) inflate.findViewById(R.id.txt_desc);

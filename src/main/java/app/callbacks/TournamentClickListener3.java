@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -71,7 +72,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // selectedIndexes is a working copy for this sheet; the handlers passed below receive
             // it and it starts out holding activity.selectedItems.
             ArrayList selectedIndexes = new ArrayList();
-            LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
             FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.DataBindingUtil.inflate(systemInflater, R.layout.filter_tournaments, null, false);
             sheet.setCancelable(true);

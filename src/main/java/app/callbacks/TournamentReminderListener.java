@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.CompoundButton;
@@ -68,7 +69,7 @@ public final class TournamentReminderListener implements CompoundButton.OnChecke
             // scheduled one.
             buildNotification = AppHelper.buildNotification(activityTournamentDetails, "Ludo tournaent", "Your tournament  will end soon", parseInt4);
             appHelper3.getClass();
-            AlarmManager alarmManager = (AlarmManager) activityTournamentDetails.getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) activityTournamentDetails.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(activityTournamentDetails, MyNotificationPublisher.class);
             intent.putExtra("notification-id", parseInt3);
             intent.putExtra("notification", buildNotification);

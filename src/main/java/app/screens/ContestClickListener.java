@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +44,7 @@ public final class ContestClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = ProfileFragment.DEFAULT_INDEX;
-                LayoutInflater layoutInflater = (LayoutInflater) profileFragment.getActivity().getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) profileFragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(profileFragment.getActivity(), R.style.AppBottomSheetDialogTheme);
                 // The layout is inflated with no parent because the bottom sheet becomes its
                 // container through setContentView.

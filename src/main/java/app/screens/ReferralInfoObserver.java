@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class ReferralInfoObserver implements androidx.lifecycle.Observer {
                 arrayList2.clear();
                 arrayList2.addAll(referalInfoResponse.getData().getList());
                 arrayList2.removeIf(new ReferalFilter(4));
-                LayoutInflater layoutInflater = (LayoutInflater) referralFragment.getContext().getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) referralFragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(referralFragment.getContext(), R.style.AppBottomSheetDialogTheme);
                 View inflate = layoutInflater.inflate(R.layout.bottomsheet_refer_info, null, false);
                 sheetDialog.setContentView(inflate);

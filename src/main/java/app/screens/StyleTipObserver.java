@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class StyleTipObserver implements androidx.lifecycle.Observer {
                 // Any failure while inflating or attaching is swallowed, yet the flag below is
                 // still saved, so the card is not offered again.
                 try {
-                    LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                    LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View inflate = layoutInflater.inflate(R.layout.layout_style_yourself, null, false);
                     View findViewById = inflate.findViewById(R.id.close_btn);
                     ((ImageView) inflate.findViewById(R.id.banner_img_style)).setOnClickListener(new EditProfileClickListener(activity, data, inflate));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -142,7 +143,7 @@ public final class AddMoneyController {
      * Inflates the add-money sheet, binds its views and listeners, and shows it.
      */
     public final void showSheet() {
-        LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BottomSheetDialog sheetDialog = new BottomSheetDialog(this.activity, R.style.AppBottomSheetDialogTheme);
         View view = layoutInflater.inflate(R.layout.bottom_add_money, null, false);
         sheetDialog.setContentView(view);

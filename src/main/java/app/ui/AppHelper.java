@@ -137,7 +137,7 @@ public final class AppHelper {
 
     public static void copyToClipboard(Context context, String text) {
         try {
-            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", text));
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
         } catch (Exception unused) {
         }
     }
@@ -249,7 +249,7 @@ public final class AppHelper {
         // FLAG_IMMUTABLE
         pendingIntent = PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_IMMUTABLE);
         // 2 is AlarmManager.ELAPSED_REALTIME_WAKEUP
-        ((AlarmManager) activity.getSystemService("alarm")).setExactAndAllowWhileIdle(2, triggerAtMillis, pendingIntent);
+        ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).setExactAndAllowWhileIdle(2, triggerAtMillis, pendingIntent);
     }
 
     public static boolean getBooleanPref(String key) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class PaymentResultObserver implements Observer {
                 // The shortfall is captured as text so that retry can ask for the same amount.
                 String valueOf = String.valueOf(potJoinDialog.deficitAmount);
                 Activity activity = potJoinDialog.activity;
-                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
                 View view = layoutInflater.inflate(R.layout.payment_bottomsheet, null, false);
                 sheetDialog.setCancelable(true);

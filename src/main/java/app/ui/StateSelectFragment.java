@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -47,7 +48,7 @@ public final class StateSelectFragment {
         this.owner = callback;
         this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) activity).get(AppViewModel.class);
 
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         CheckFormBindingBase binding = (CheckFormBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.state_dob_update_sialog, null, false);
         dialog.setContentView(binding.getRoot());

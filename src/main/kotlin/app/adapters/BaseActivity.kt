@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Showing a dialog on a finishing activity would attach it to a window that is going away.
         if (this.isFinishing) return
         val inflater = (this
-            .getSystemService("layout_inflater") as LayoutInflater)
+            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         noInternetDialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         val view: View = inflater.inflate(R.layout.no_internet_bottomsheet, null,false)
         val retryBtn: Button = view.findViewById(R.id.retryBtn)!!

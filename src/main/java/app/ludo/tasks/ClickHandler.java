@@ -325,7 +325,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19:
                 PotsFragment potsFragment = (PotsFragment) target;
                 ArrayList selectedIndexes = new ArrayList();
-                LayoutInflater layoutInflater = (LayoutInflater) potsFragment.getActivity().getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) potsFragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 FragmentActivity hostActivity = potsFragment.requireActivity();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(hostActivity, R.style.AppBottomSheetDialogTheme);
                 ButtonsRecyclerBinding buttonsRecyclerBinding = (ButtonsRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.filter_pots, null, false);

@@ -1,5 +1,6 @@
 package com.dratevik.quickludo;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class ActivityHome extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
         View inflate = layoutInflater.inflate(R.layout.logout_dialog, null, false);
         Button button = (Button) inflate.findViewById(R.id.btn_confirm);

@@ -1,5 +1,6 @@
 package com.dratevik.quickludo.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
      */
     public static void showRejectionSheet(ActivityKycNew activity, String count, String remarks, String header) {
 
-        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService("layout_inflater")
+        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 , R.layout.rejection_reason_bottomsheet, null, false
         );
         DismissibleBottomSheet rejectionSheet = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);

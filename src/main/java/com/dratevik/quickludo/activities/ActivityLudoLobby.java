@@ -3,6 +3,7 @@ package com.dratevik.quickludo.activities;
 import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callbacks.LobbyDialogClickListener;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -184,7 +185,7 @@ public class ActivityLudoLobby extends BaseActivity implements View.OnClickListe
         // reconnected. Any listeners left from an earlier screen are therefore in place only
         // briefly before these replace them.
         this.gameClient.closeSocket();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         this.connectivityManager = connectivityManager;
         NetworkCallback networkCallback = new NetworkCallback(this, 2);
         this.networkCallback = networkCallback;

@@ -3,6 +3,7 @@ package com.dratevik.quickludo.utils;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -48,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			builder.setContentText(body);
 			builder.setSmallIcon(R.drawable.logo);
 			NotificationManager notificationManager = (NotificationManager) 
-					this.getSystemService("notification");
+					this.getSystemService(Context.NOTIFICATION_SERVICE);
 
 			// On Android O and newer, the channel must exist before notify, or the notification is
 			// not shown.

@@ -22,7 +22,6 @@ import com.dratevik.quickludo.R;
 import com.dratevik.quickludo.activities.AcitivityHistory;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.AcitivtyOTP;
-import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityHelpAndFAQs;
 import com.dratevik.quickludo.activities.ActivityHelpChat;
 import com.dratevik.quickludo.activities.ActivityKyc;
@@ -240,12 +239,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (act.binding.thirdOption.isChecked()) {
                     // Visibility 8 is GONE and 0 is VISIBLE. The checkbox is toggled by hand here,
                     // and termsAccepted is kept equal to its new checked state.
-                    act.binding.footerRow.setVisibility(8);
+                    act.binding.footerRow.setVisibility(View.GONE);
                     act.binding.optionsLayout.setBackground(act.getDrawable(R.color.white));
                     act.termsAccepted = false;
                     act.binding.thirdOption.setChecked(false);
                 } else {
-                    act.binding.footerRow.setVisibility(0);
+                    act.binding.footerRow.setVisibility(View.VISIBLE);
                     act.binding.optionsLayout.setBackgroundResource(R.drawable.background_tourn_fee_curved_border);
                     act.binding.thirdOption.setChecked(true);
                     // Ticking the option clears any payment selection made earlier.
@@ -320,7 +319,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ImagePickerFragment fragment = (ImagePickerFragment) target;
                 int defaultCode = ImagePickerFragment.DEFAULT_CODE;
                 fragment.getClass();
-                int DEFAULT_VALUE = ActivityAadharManualUpload.DEFAULT_VALUE;
                 // From SDK 32 on, the photo picker launcher is used and no storage permission is
                 // needed. Below that, READ_EXTERNAL_STORAGE must be granted first.
                 if (Build.VERSION.SDK_INT >= 32) {
@@ -354,7 +352,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 15: {
                 AddMoneyController adapter = (AddMoneyController) target;
                 // Toggles the GST group between VISIBLE (0) and GONE (8).
-                if (adapter.gstGroup.getVisibility() == 0) {
+                if (adapter.gstGroup.getVisibility() == View.VISIBLE) {
                     adapter.gstGroup.setVisibility(8);
                 } else {
                     adapter.gstGroup.setVisibility(0);

@@ -16,7 +16,7 @@ public final class SocketHolder {
      */
     public static SocketHolder instance;
 
-    public Object socket;
+    public io.socket.client.Socket socket;
     public final PowerManager.WakeLock wakeLock;
     public int connectCount = 0;
 
@@ -59,8 +59,8 @@ public final class SocketHolder {
             throw new RuntimeException(e);
         }
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        // PARTIAL_WAKE_LOCK | ON_AFTER_RELEASE, held until disconnect().
-        wakeLock = pm.newWakeLock(536870913, "quickludo:SocketHolder");
+        // Held until disconnect().
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "quickludo:SocketHolder");
         wakeLock.acquire();
     }
 
@@ -77,7 +77,7 @@ public final class SocketHolder {
             }
         }
         connectCount = 0;
-        io.socket.client.Socket client = (io.socket.client.Socket) socket;
+        io.socket.client.Socket client = socket;
         if (client != null) {
             client.disconnect();
             client.off();

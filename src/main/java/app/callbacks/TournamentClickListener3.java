@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -53,7 +54,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // view is already gone.
             AppHelper.saveBoolean("qlBannerMultiplayerSeen", true);
             // 8 is View.GONE.
-            activity.binding.rootLayout.setVisibility(8);
+            activity.binding.rootLayout.setVisibility(View.GONE);
             return;
          case 1:
             activity.getClass();
@@ -71,7 +72,7 @@ public final class TournamentClickListener3 implements View.OnClickListener {
             // selectedIndexes is a working copy for this sheet; the handlers passed below receive
             // it and it starts out holding activity.selectedItems.
             ArrayList selectedIndexes = new ArrayList();
-            LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            LayoutInflater systemInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
             FilterSheetBindingBase sheetBinding = (FilterSheetBindingBase)androidx.databinding.DataBindingUtil.inflate(systemInflater, R.layout.filter_tournaments, null, false);
             sheet.setCancelable(true);
@@ -137,13 +138,13 @@ public final class TournamentClickListener3 implements View.OnClickListener {
                      // After an earlier denial, this opens the app's settings page and sets
                      // notificationPending so the activity can check the result when it resumes.
                      intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                     intent.addFlags(268435456);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      intent.setData(Uri.fromParts("package", "com.example.boardgame", (String)null));
                      activity.startActivity(intent);
                      activity.notificationPending = true;
-                     Toast.makeText(activity, "Please give notification permission", 0).show();
+                     Toast.makeText(activity, "Please give notification permission", Toast.LENGTH_SHORT).show();
                   } else {
-                     Toast.makeText(activity, "Please give notification permission", 0).show();
+                     Toast.makeText(activity, "Please give notification permission", Toast.LENGTH_SHORT).show();
                      // 4000 is the request code the permission result callback will receive.
                      activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4000);
                   }

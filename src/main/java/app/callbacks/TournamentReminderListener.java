@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.CompoundButton;
@@ -68,14 +69,13 @@ public final class TournamentReminderListener implements CompoundButton.OnChecke
             // scheduled one.
             buildNotification = AppHelper.buildNotification(activityTournamentDetails, "Ludo tournaent", "Your tournament  will end soon", parseInt4);
             appHelper3.getClass();
-            AlarmManager alarmManager = (AlarmManager) activityTournamentDetails.getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) activityTournamentDetails.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(activityTournamentDetails, MyNotificationPublisher.class);
-            int i = MyNotificationPublisher.DEFAULT_VALUE;
             intent.putExtra("notification-id", parseInt3);
             intent.putExtra("notification", buildNotification);
             // Cancelling needs a PendingIntent with the same target and request code as the one
-            // scheduled; 67108864 is FLAG_IMMUTABLE.
-            alarmManager.cancel(PendingIntent.getBroadcast(activityTournamentDetails, parseInt3, intent, 67108864));
+            // scheduled.
+            alarmManager.cancel(PendingIntent.getBroadcast(activityTournamentDetails, parseInt3, intent, PendingIntent.FLAG_IMMUTABLE));
             // The preference is cleared only after the alarm is cancelled; a parse failure above
             // skips it.
             AppHelper.getInstance().saveBoolean(activityTournamentDetails.tournament.getId().toString(), false);

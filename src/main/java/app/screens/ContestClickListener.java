@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -38,12 +39,12 @@ public final class ContestClickListener implements View.OnClickListener {
                 if (profileFragment.profile == null) return;
                 // The id alone is copied, without the "ID: " the row shows before it.
                 AppHelper.copyToClipboard(profileFragment.getActivity(), profileFragment.profile.getId());
-                Toast.makeText(profileFragment.getContext(), "Copied to clipboard", 0).show();
+                Toast.makeText(profileFragment.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 int defaultIndex = ProfileFragment.DEFAULT_INDEX;
-                LayoutInflater layoutInflater = (LayoutInflater) profileFragment.getActivity().getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) profileFragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(profileFragment.getActivity(), R.style.AppBottomSheetDialogTheme);
                 // The layout is inflated with no parent because the bottom sheet becomes its
                 // container through setContentView.

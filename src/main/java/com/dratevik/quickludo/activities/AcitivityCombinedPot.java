@@ -69,8 +69,6 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
     public AcitivityCombinedPot() {
         notificationRequestCode = 4000;
         filterList = new ArrayList<>();
-        // This list is built and then dropped, so it has no effect.
-        new ArrayList<>();
     }
 
     @Override
@@ -258,7 +256,7 @@ public final class AcitivityCombinedPot extends BaseActivity implements View.OnC
         // The socket is closed, the shared repository cleared and its listeners removed only when
         // keepSocketAlive is false. Otherwise the connection outlives this screen.
         if (!AppState.keepSocketAlive) {
-            ((io.socket.client.Socket) SocketHolder.getInstance(getRepository().sessionKey).socket).disconnect();
+            SocketHolder.getInstance(getRepository().sessionKey).socket.disconnect();
             SocketRepository.instance = null;
             // This runs after the static instance has been nulled, so it reaches the repository
             // through this activity's own field.

@@ -1,5 +1,6 @@
 package com.dratevik.quickludo.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
             case R.id.pan_verification_const:
                 // A visibility of 0 is View.VISIBLE. Each click flips the section and turns its
                 // arrow: 90 degrees when open, 360 (the same look as 0) when closed.
-                if (binding.fifthLinearLayout.getVisibility() == 0) {
+                if (binding.fifthLinearLayout.getVisibility() == View.VISIBLE) {
                     binding.fifthLinearLayout.setVisibility(View.GONE);
                     binding.fifthImage.setRotation(360f);
                 } else {
@@ -85,7 +86,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.bank_details_cons:
-                if (binding.fourthLinearLayout.getVisibility() == 0) {
+                if (binding.fourthLinearLayout.getVisibility() == View.VISIBLE) {
                     binding.fourthLinearLayout.setVisibility(View.GONE);
                     binding.thirdImage.setRotation(360f);
                 } else {
@@ -102,7 +103,7 @@ public class ActivityKycNew extends BaseActivity implements View.OnClickListener
      */
     public static void showRejectionSheet(ActivityKycNew activity, String count, String remarks, String header) {
 
-        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService("layout_inflater")
+        VerificationBindingBase binding = (VerificationBindingBase) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 , R.layout.rejection_reason_bottomsheet, null, false
         );
         DismissibleBottomSheet rejectionSheet = new DismissibleBottomSheet(activity, R.style.AppBottomSheetDialogTheme);

@@ -3,6 +3,7 @@ package com.dratevik.quickludo.utils;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -32,8 +33,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			Intent intent = new Intent(this, SplashActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing SplashActivity in the task instead of
 			// stacking another one.
-			intent.addFlags(67108864);
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824 | 1140850688);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(
 					this.getApplicationContext(),
@@ -48,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			builder.setContentText(body);
 			builder.setSmallIcon(R.drawable.logo);
 			NotificationManager notificationManager = (NotificationManager) 
-					this.getSystemService("notification");
+					this.getSystemService(Context.NOTIFICATION_SERVICE);
 
 			// On Android O and newer, the channel must exist before notify, or the notification is
 			// not shown.

@@ -3,10 +3,8 @@ package app.binding;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -17,14 +15,12 @@ import app.contest.SportsLeagueFragment;
 import app.screens.HomeFragment;
 import app.screens.MyTournamentsFragment;
 
-import com.bumptech.glide.Glide;
 import com.cylaza.Model.SportsModel;
 import com.dratevik.quickludo.activities.AcitivityCombinedPot;
 import com.dratevik.quickludo.activities.AcitivityTournament;
 import com.dratevik.quickludo.activities.ActivityAadharManualUpload;
 import com.dratevik.quickludo.activities.ActivityBankManualUpload;
 import com.dratevik.quickludo.activities.ActivityHeadPot;
-import com.dratevik.quickludo.activities.ActivityKyc;
 import com.dratevik.quickludo.activities.ActivityPanManualUpload;
 import com.dratevik.quickludo.game.PointLudo.ActivityPointSpeedLudoBoard;
 import com.google.android.material.tabs.TabLayout;
@@ -88,8 +84,8 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
     }
 
     /**
-     * A null Uri means the picker was closed without a choice; the previous image is kept. Kinds 4
-     * and 5 hand the picked image to the screen's gallery branch; kind 9 does the same steps here.
+     * A null Uri means the picker was closed without a choice; the previous image is kept. The
+     * picked image goes to the screen's own gallery branch.
      */
     @Override
     public void onActivityResult(Uri uri) {
@@ -109,32 +105,7 @@ public final class AdapterBinding implements SwipeRefreshLayout.OnRefreshListene
             }
             default: {
                 ActivityPanManualUpload activity = (ActivityPanManualUpload) target;
-                activity.binding.lnrDate.removeAllViews();
-                ImageView imageView = new ImageView(activity);
-                Glide.with(activity).load(uri).into(imageView);
-                activity.binding.lnrDate.addView(imageView);
-                String[] projection = {MediaStore.Images.Media.DATA};
-                android.database.Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
-                String filePath = null;
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (columnIndex >= 0) {
-                        filePath = cursor.getString(columnIndex);
-                    }
-                }
-                if (filePath == null) {
-                    // Pickers that give no file path: the picture's bytes are read from the Uri,
-                    // as the screen's own gallery branch does. A failed read leaves "".
-                    try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
-                        activity.imageBase64 = android.util.Base64.encodeToString(kotlin.io.ByteStreamsKt.readBytes(in), android.util.Base64.DEFAULT).trim();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        activity.imageBase64 = "";
-                    }
-                } else {
-                    activity.imageBase64 = ActivityKyc.encodeToBase64(filePath);
-                }
-                activity.binding.txtNoPan.setVisibility(View.GONE);
+                activity.onActivityResult(activity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
                 return;
             }
         }

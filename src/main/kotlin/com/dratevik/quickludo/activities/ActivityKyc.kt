@@ -85,7 +85,7 @@ class ActivityKyc : BaseActivity() {
      * Each request code updates only its own slot. A front result never touches the back or selfie
      * strings, and any result other than RESULT_OK leaves everything unchanged.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == REQUEST_PICK_FRONT && resultCode == RESULT_OK) {

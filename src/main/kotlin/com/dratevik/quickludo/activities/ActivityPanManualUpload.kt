@@ -104,7 +104,7 @@ class ActivityPanManualUpload : BaseActivity() {
             }
         }
     }
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera returns a thumbnail Bitmap under "data". It is compressed as lossless PNG, so
         // the quality value of 50 has no effect.
@@ -133,13 +133,12 @@ class ActivityPanManualUpload : BaseActivity() {
                 ).load(imageUri).into(imageView)
                 binding.lnrDate.addView(imageView)
                 // Like ActivityKyc.getRealPathFromUri followed by encodeToBase64, the stored value is
-                // the encoded image file; when the provider gives no path, the bytes are read from
-                // the URI instead.
+                // the encoded image file; when the provider gives no cursor, column, row or path, the
+                // bytes are read from the URI instead.
                 val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = managedQuery(imageUri, proj, null, null, null)
-                val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                var filePath: String = cursor.getString(column_index) ?: ""
+                val column_index: Int = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+                var filePath: String = (if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null) ?: ""
                 var base64ImageString: String = ""
                 // If encoding fails, imageBase64 becomes empty, which reads the same as having no
                 // image.

@@ -79,13 +79,8 @@ public final class CombinedPotsFragment extends Fragment {
         ApiRepository apiRepository = this.potViewModel;
         ((androidx.lifecycle.MutableLiveData) apiRepository.joinResponse).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
         AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) getActivity();
-        Socket socket = SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
-        // connect() is called when no socket entry exists for the session key or it is not
-        // connected.
-        if (socket == null || !socket.connected()) {
-            AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) getActivity();
-            acitivityCombinedPot2.getRepository().connect();
-        }
+        // The repository reconnects the socket when it is not connected.
+        acitivityCombinedPot.getRepository().refresh();
         AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) getActivity();
         SocketRepository repository = acitivityCombinedPot3.getRepository();
         LudoLobbyCallback lobbyCallback = new LudoLobbyCallback(this, 2);

@@ -6,8 +6,6 @@ import com.dratevik.quickludo.model.AadharOTPResponse;
 import com.dratevik.quickludo.model.PotDataResponse;
 import com.dratevik.quickludo.model.TournamentListResponse;
 
-import app.adapters.SocketHolder;
-import io.socket.client.Socket;
 import app.compat.SessionExpiryHandler;
 import sorting.SortComparator;
 import app.ui.AppHelper;
@@ -181,13 +179,8 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     androidx.recyclerview.widget.RecyclerView.Adapter adapter = combinedPotsFragment.adapter;
                     adapter.notifyDataSetChanged();
                     AcitivityCombinedPot acitivityCombinedPot = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
-                    // The repository's connect() is called when no socket entry exists for the
-                    // session key or it is not connected.
-                    Socket socket = SocketHolder.getInstance(acitivityCombinedPot.getRepository().sessionKey).socket;
-                    if (socket == null || !socket.connected()) {
-                        AcitivityCombinedPot acitivityCombinedPot2 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
-                        acitivityCombinedPot2.getRepository().connect();
-                    }
+                    // The repository reconnects the socket when it is not connected.
+                    acitivityCombinedPot.getRepository().refresh();
                     AcitivityCombinedPot acitivityCombinedPot3 = (AcitivityCombinedPot) combinedPotsFragment.getActivity();
                     acitivityCombinedPot3.getRepository();
                     return;

@@ -281,10 +281,8 @@ public class PotsFragment extends Fragment implements View.OnClickListener {
             SocketRepository socketRepository = SocketRepository.getInstance(getActivity().getApplication());
             Socket socket = SocketHolder.getInstance(socketRepository.sessionKey).socket;
 
-            // The repository is refreshed, which reconnects, when a socket exists and it is not
-            // connected.
-            boolean finalIsConnected = socket != null && socket.connected();
-            if (socket != null && !finalIsConnected) {
+            // When a socket exists, refresh() reconnects it if it is not connected.
+            if (socket != null) {
                 socketRepository.refresh();
             }
         }

@@ -99,21 +99,20 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         ((DetailViewHolder) holder).binding.actionButton.setOnClickListener(new ClickHandler(this, 17));
         ((DetailViewHolder) holder).binding.container.setOnClickListener(new ClickActionHandler(holder, 13));
-        // The nested rank list is built once per holder and reused, so later binds keep the first
-        // bound user's colour.
-        if (((DetailViewHolder) holder).helper == null) {
+        // The nested rank list is built again when the holder is bound to a user with other
+        // entries, so a recycled row shows its own user's colours.
+        if (((DetailViewHolder) holder).helper == null || ((DetailViewHolder) holder).helper.colorList != user.getColor()) {
             ((DetailViewHolder) holder).helper = new RankAdapter(this.context, user.getColor(), this.primaryValue, false, this.secondaryValue, Integer.parseInt(this.mode), false);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
             ((DetailViewHolder) holder).binding.list.setLayoutManager(linearLayoutManager);
             ((DetailViewHolder) holder).binding.list.setAdapter(((DetailViewHolder) holder).helper);
         }
-        // The prize count overrides the icon visibility set by the mode branch above.
+        // The prize count shows or hides the points; the icon keeps the visibility of the mode
+        // branch above.
         if (this.prizeCount > 0) {
-            ((DetailViewHolder) holder).binding.icon.setVisibility(View.VISIBLE);
             ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(View.VISIBLE);
             return;
         }
-        ((DetailViewHolder) holder).binding.icon.setVisibility(View.GONE);
         ((DetailViewHolder) holder).binding.bottomLayout.setVisibility(View.GONE);
     }
 

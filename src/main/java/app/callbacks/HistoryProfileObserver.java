@@ -62,9 +62,6 @@ public final class HistoryProfileObserver implements Observer {
                     (int) Math.floor((Float.parseFloat(data.gethFourWin()) /
                                       Float.parseFloat(
                                           data.gethFourPlayed())) * 100);
-                    // This writes to the same tournament progress bar set above, replacing the
-                    // tournament win rate.
-                    activity.binding.tournamentProgress.setProgress(expPercentage);
                     activity.binding.fourPlayerRate.setText(expPercentage + "%");
                 }
 

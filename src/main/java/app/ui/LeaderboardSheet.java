@@ -60,6 +60,20 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
         this.viewModel = (AppViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) (BaseActivity) activity).get(AppViewModel.class);
     }
 
+    /**
+     * Android rebuilds a shown sheet through this constructor when its activity is recreated. The
+     * standings it was opened for are not kept, so onCreate closes the rebuilt sheet.
+     */
+    public LeaderboardSheet() {
+        this.activity = null;
+        this.status = null;
+        this.showRequestsFirst = false;
+        this.tournId = null;
+        this.potData = null;
+        this.walkthroughListener = null;
+        this.viewModel = null;
+    }
+
     @Override
     public final void onRefresh() {
         // On refresh, this switches to the first page and its tab.
@@ -104,6 +118,9 @@ public final class LeaderboardSheet extends BottomSheetDialogFragment implements
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.AppBottomSheetDialogTheme);
+        if (this.activity == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

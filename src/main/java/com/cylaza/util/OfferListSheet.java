@@ -29,6 +29,21 @@ public class OfferListSheet extends BottomSheetDialogFragment {
         this.offerList = offerList;
     }
 
+    /**
+     * Android rebuilds a shown sheet through this constructor when its activity is recreated. The
+     * offers it was opened with are not kept, so onCreate closes the rebuilt sheet.
+     */
+    public OfferListSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (offerList == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(mContext);

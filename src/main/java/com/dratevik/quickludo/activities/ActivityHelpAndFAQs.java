@@ -80,11 +80,12 @@ public class ActivityHelpAndFAQs extends BaseActivity {
             txtSubMessage.setText(Html.fromHtml("Click here for chat history."));
             int[] location = new int[2];
             // Places the hint animation at the chat-history button's on-screen position, shifted
-            // right by 920 pixels. The position is read during onCreate, before layout, so it may
-            // still be zero.
-            binding.firstImage.getLocationOnScreen(location);
-            animationView.setY(location[1]);
-            animationView.setX(location[0] + 920);
+            // right by 920 pixels. The position is read once the button is laid out.
+            binding.firstImage.post(() -> {
+                binding.firstImage.getLocationOnScreen(location);
+                animationView.setY(location[1]);
+                animationView.setX(location[0] + 920);
+            });
 
             AnimatorBuilder animatorBuilder = dialogController.setTarget(binding.firstImage).build();
             // The second setListener call may replace this one, leaving only the

@@ -157,16 +157,12 @@ public class PlayerSpeed {
         this.viewHeight = viewHeight;
     }
 
-    /**
-     * The click helpers for B and D cross over: clickCoinB goes to performClickD and clickCoinD
-     * goes to performClickB. Callers depend on this exact mapping.
-     */
     public static void clickCoinA(PlayerSpeed object, View view) {
         object.performClickA(view);
     }
 
     public static void clickCoinB(PlayerSpeed object, View view) {
-        object.performClickD(view);
+        object.performClickB(view);
     }
 
     public static void clickCoinC(PlayerSpeed object, View view) {
@@ -174,7 +170,7 @@ public class PlayerSpeed {
     }
 
     public static void clickCoinD(PlayerSpeed object, View view) {
-        object.performClickB(view);
+        object.performClickD(view);
     }
 
 

@@ -499,26 +499,27 @@ public final class MultiRoleHolder implements ActionModeCallback, com.google.and
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
         k4_2 idType = ((l4_2) this.first).e;
+        ad outputPrefix;
         if (idType == noMatch) {
             // The noMatch variant has an empty prefix, and this value of this.fourth is never read
             // here because the check above forced it to be null.
             byte[] prefix = new byte[0];
-            ad.a(prefix);
+            outputPrefix = ad.a(prefix);
         } else if (idType == k4_2.c) {
             // The five-byte prefix is one marker byte followed by the ID as a 4-byte big-endian
             // int, because ByteBuffer defaults to big-endian. For example, ID 258 gives 00 00 00
             // 01 02.
             byte[] prefix = ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) this.fourth).array();
-            ad.a(prefix);
+            outputPrefix = ad.a(prefix);
         } else if (idType == k4_2.b) {
             // Same layout as the branch above but with marker byte 1, so the two ID variants never
             // share a prefix for the same ID.
             byte[] prefix = ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) this.fourth).array();
-            ad.a(prefix);
+            outputPrefix = ad.a(prefix);
         } else {
             throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: " + (((l4_2) this.first).e));
         }
-        return new f4_2();
+        return new f4_2(contextParams, encryptionKey, (com.google.android.gms.internal.firebase_auth_api.n_2) this.third, outputPrefix, (Integer) this.fourth);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class VersionedKeyData extends com.google.crypto.tink.shaded.protob
                     synchronized (VersionedKeyData.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.g0_2();
+                            parser = new com.google.crypto.tink.shaded.protobuf.g0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -261,6 +261,13 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // A row going back to the pool stops its countdown; the next bind starts a new one.
+        TimerViewHolder timerHolder = (TimerViewHolder) holder;
+        if (timerHolder.timer != null) timerHolder.timer.cancel();
+    }
+
     private static void removeSocialStrips(ViewGroup group) {
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
             if (group.getChildAt(i).getTag(R.layout.lite_banner) != null) {

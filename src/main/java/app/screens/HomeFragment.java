@@ -149,6 +149,13 @@ public class HomeFragment extends Fragment implements BannerActionHandler {
     }
 
     @Override
+    public void onDestroyView() {
+        // Taking the adapter off recycles the banner rows, which stops their countdowns.
+        binding.bannerRecycler.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();

@@ -122,28 +122,27 @@ public class FaqFragment extends Fragment {
 
             FaqQsns faqsns2 = new FaqQsns();
             faqsns2.qsn = getString(R.string.faq_qsn_two);
-            // Questions two to six all reuse the first answer's string resource.
-            faqsns2.ans = getString(R.string.faq_ans_one);
+            faqsns2.ans = getString(R.string.faq_ans_two);
             normalFaqs.add(faqsns2);
 
             FaqQsns faqsns3 = new FaqQsns();
             faqsns3.qsn = getString(R.string.faq_qsn_three);
-            faqsns3.ans = getString(R.string.faq_ans_one);
+            faqsns3.ans = getString(R.string.faq_ans_three);
             normalFaqs.add(faqsns3);
 
             FaqQsns faqsns4 = new FaqQsns();
             faqsns4.qsn = getString(R.string.faq_qsn_four);
-            faqsns4.ans = getString(R.string.faq_ans_one);
+            faqsns4.ans = getString(R.string.faq_ans_four);
             normalFaqs.add(faqsns4);
 
             FaqQsns faqsns5 = new FaqQsns();
             faqsns5.qsn = getString(R.string.faq_qsn_five);
-            faqsns5.ans = getString(R.string.faq_ans_one);
+            faqsns5.ans = getString(R.string.faq_ans_five);
             normalFaqs.add(faqsns5);
 
             FaqQsns faqsns6 = new FaqQsns();
             faqsns6.qsn = getString(R.string.faq_qsn_six);
-            faqsns6.ans = getString(R.string.faq_ans_one);
+            faqsns6.ans = getString(R.string.faq_ans_six);
             normalFaqs.add(faqsns6);
             adapter = new FaqAdapter(normalFaqs);
         }

@@ -58,7 +58,8 @@ public class HomeActivity extends AppCompatActivity {
             preferences.setPref("client_token", getIntent().getStringExtra("client_token"));
         }
 
-        if (savedInstanceState == null) {
+        // A screen recreated before the sport list came back has no tabs yet, so it asks again.
+        if (getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) == null) {
             loadSports();
         }
     }
@@ -84,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
                     preferences.setUpdateMaster(gson.fromJson(String.valueOf(result.optJSONObject("update_master")), UpdateModel.class));
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.home_fragment_container, new HomeTabsFragment())
-                            .commit();
+                            .commitAllowingStateLoss();
                 }
             }
 

@@ -149,6 +149,14 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The device rotates: the screen on top is recreated, its saved state handed to the new one. */
+    public Activity rotate() {
+        ActivityController<? extends Activity> top = open.get(open.size() - 1);
+        top.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return top.get();
+    }
+
     /** Runs the app for up to the given time, starting the activities it asks for; returns the screen on top. */
     public Activity run(Duration time, java.util.function.Predicate<Activity> until) throws InterruptedException {
         long end = System.currentTimeMillis() + time.toMillis();

@@ -167,13 +167,9 @@ public class TournamentTest {
         TournamentHolder ongoing = ongoingRow();
         // An entry that has won nothing still shows its row, in My tournaments and in the standings
         assertEquals(View.VISIBLE, row(ongoing.binding.itemsList, 0).getVisibility());
-        ongoing.binding.primaryButton.performClick();
-        ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
-        host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
-        StandingsFragment board = fragment(standings, StandingsFragment.class);
-        host.run(Duration.ofSeconds(1), activity -> !board.pointsList.isEmpty());
+        StandingsFragment board = standings(ongoing);
 
-        assertEquals(1, standings.viewPager.getCurrentItem());
+        assertEquals(1, ((ActivityLoadMore) board.requireActivity()).viewPager.getCurrentItem());
         List<String> names = new ArrayList<>();
         for (Object user : board.pointsList) {
             names.add(((ViewStaandingTournamentResponse.User) user).getUserName());
@@ -181,6 +177,35 @@ public class TournamentTest {
         assertEquals(List.of("Asha", "Riya"), names);
         assertEquals(View.VISIBLE, row(board.binding.rcEntries, 0).getVisibility());
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
+    }
+
+    @Test
+    public void standingsRowsShowTheirOwnRankMoveAndEntries() throws Exception {
+        backend.answer("/myTournament", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": [" + String.format(MINE, 21, 2) + "]}");
+        // No entry of one's own played yet; Asha has played two entries, Riya one
+        String entry = "{\"rank\": 1, \"color\": \"red\", \"points\": \"26\"}";
+        backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
+                + " \"usedTries\": 0, \"status\": 2, \"rank\": 0, \"prevRank\": 0, \"maxTries\": 2, \"winningAmount\": \"0\", \"points\": \"0\", \"color\": [], \"winnerList\": [],"
+                + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 2, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": [" + entry + ", " + entry + "]},"
+                + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 1, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": [" + entry + "]}]}}");
+        StandingsFragment board = standings(ongoingRow());
+        row(board.binding.rcLb, 0);
+        app.adapter.DetailViewHolder first = (app.adapter.DetailViewHolder) board.binding.rcLb.findViewHolderForAdapterPosition(0);
+        // An ongoing tournament shows each player's rank move
+        assertEquals(View.VISIBLE, first.binding.icon.getVisibility());
+        // The row bound again for Riya, as a recycled row is, lists her one entry
+        board.adapter.bindViewHolder(first, 1);
+        assertEquals(1, first.binding.list.getAdapter().getItemCount());
+    }
+
+    /** The ongoing row's standings button opens the standings (ActivityLoadMore), once they are loaded. */
+    private StandingsFragment standings(TournamentHolder ongoing) throws Exception {
+        ongoing.binding.primaryButton.performClick();
+        ActivityLoadMore standings = (ActivityLoadMore) host.run(Duration.ofSeconds(5), activity -> activity instanceof ActivityLoadMore);
+        host.run(Duration.ofSeconds(3), activity -> standings.viewPager.getAdapter() != null);
+        StandingsFragment board = fragment(standings, StandingsFragment.class);
+        host.run(Duration.ofSeconds(1), activity -> !board.pointsList.isEmpty());
+        return board;
     }
 
     @Test

@@ -379,6 +379,9 @@ public class WalletTest {
         // The profile tab's history row
         home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
         host.run(Duration.ofSeconds(5), activity -> AppHost.texts(activity).contains("Riya"));
+        // Riya has won one of her two tournaments
+        backend.answer("/profile", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/backend/profile.json")))
+                .replace("\"tWin\": 0", "\"tWin\": 1"));
         ((ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProfileFragment).findFirst().get()).binding.rlItem1.performClick();
         AcitivityHistory history = (AcitivityHistory) host.run(Duration.ofSeconds(10),
@@ -388,6 +391,9 @@ public class WalletTest {
         assertEquals("33%", history.binding.twoPlayerWinRate.getText().toString());
         assertEquals("25%", history.binding.overallWinRate.getText().toString());
         assertEquals("0%", history.binding.fourPlayerRate.getText().toString());
+        // The tournament bar shows the tournament rate, not the four-player one
+        assertEquals("50%", history.binding.tournamentWinRate.getText().toString());
+        assertEquals(50, history.binding.tournamentProgress.getProgress());
     }
 
     private void run(int seconds) throws InterruptedException {

@@ -178,6 +178,12 @@ public class SupportTest {
     public void supportChatHistoryAndMessageWithAttachment() throws Exception {
         ProfileFragment profile = profile();
         ActivityHelpAndFAQs help = open(profile.binding.rlBalance, ActivityHelpAndFAQs.class);
+        // The first visit's hint is placed by the laid-out chat-history button, 920 px on
+        int[] button = new int[2];
+        help.binding.firstImage.getLocationOnScreen(button);
+        View hint = ((app.ui.DialogController) org.robolectric.shadows.ShadowDialog.getLatestDialog()).layoutView.findViewById(R.id.animationView);
+        assertTrue(button[0] > 0);
+        assertEquals(button[0] + 920, hint.getX(), 0);
         backend.answer("/help-lists", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": ["
                 + "{\"text\": \"We are on it\", \"sender\": \"admin\", \"createdDate\": \"2026-12-14 10:05:00.000\"},"
                 + "{\"text\": \"Deposit not added\", \"sender\": \"self\", \"createdDate\": \"2026-12-14 10:00:00.000\"}]}");

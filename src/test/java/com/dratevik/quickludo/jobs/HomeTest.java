@@ -272,6 +272,24 @@ public class HomeTest {
     }
 
     @Test
+    public void aTournamentBannerStopsCountingWhenHomeCloses() throws Exception {
+        AppHost host = new AppHost(activity -> { });
+        // A tournament that starts in a minute
+        String start = AppHelper.getInstance().dateFormat.format(new java.util.Date(System.currentTimeMillis() + 60_000));
+        AppHost.backend().answer("/banner", ok("[{\"id\": 1, \"type\": 2, \"extraData\": {\"baseAmount\": 15, \"poolPrize\": 3000,"
+                + " \"noOfUsers\": 50, \"joinedUsers\": 10, \"noOfWinners\": 5, \"startTime\": \"" + start + "\"}}]"));
+        ActivityHome home = home(host);
+        HomeFragment fragment = fragment(home, HomeFragment.class);
+        host.run(Duration.ofSeconds(5), a -> fragment.banners.size() == 2);
+        fragment.binding.bannerRecycler.scrollToPosition(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.finish();
+        host.run(Duration.ofSeconds(1), a -> false);
+        // Past the start, the closed screen's banners are not loaded again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+    }
+
+    @Test
     public void bannersOpenWhatTheirDataSays() throws Exception {
         AppHost host = new AppHost(activity -> { });
         AppHost.backend().answer("/banner", ok("[{\"id\": 1, \"type\": 2, \"extraData\": {\"baseAmount\": 15, \"poolPrize\": 3000,"

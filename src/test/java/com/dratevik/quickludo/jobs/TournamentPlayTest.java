@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,13 @@ import com.dratevik.quickludo.activities.ActivityTournamentWinning;
 import com.dratevik.quickludo.game.speedLudo.ActivitySpeedLudoBoard;
 import com.dratevik.quickludo.model.TournamentListResponse;
 
+import com.skyfishjy.library.RippleBackground;
+
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -39,6 +45,12 @@ import stubs.backend.GameBackend;
 public class TournamentPlayTest {
     private static final String USERS = "[{\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"color\": \"blue\", \"userNo\": 1},"
             + " {\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"color\": \"yellow\", \"userNo\": 2}]";
+
+    /** The tournament's standings: Asha first on 52 points, Riya second on 30. */
+    private static final String STANDINGS = "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
+            + " \"usedTries\": 2, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": [], \"winnerList\": [],"
+            + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
+            + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": []}]}}";
 
     private GameBackend backend;
     private AppHost host;
@@ -138,10 +150,7 @@ public class TournamentPlayTest {
         board();
         ActivityTournamentWinning result = (ActivityTournamentWinning) result();
         host.run(Duration.ofSeconds(3), activity -> result.tournament != null);
-        backend.answer("/viewStanding", "{\"success\": true, \"errorType\": 0, \"message\": \"\", \"data\": {\"bestCount\": 1, \"gameMode\": 1, \"userImage\": \"\","
-                + " \"usedTries\": 2, \"status\": 2, \"rank\": 2, \"prevRank\": 3, \"maxTries\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": [], \"winnerList\": [],"
-                + " \"pointsList\": [{\"id\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"rank\": 1, \"prevRank\": 1, \"winningAmount\": \"300\", \"points\": \"52\", \"color\": []},"
-                + " {\"id\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"rank\": 2, \"prevRank\": 3, \"winningAmount\": \"0\", \"points\": \"30\", \"color\": []}]}}");
+        backend.answer("/viewStanding", STANDINGS);
 
         // View Leaderboard: the standings sheet asks for the tournament's standings
         result.binding.noteText.performClick();
@@ -163,6 +172,45 @@ public class TournamentPlayTest {
         assertTrue(AppHost.texts(lobby).contains("Entry -2"));
     }
 
+    /** The device rotates while the standings sheet is shown: the result screen is rebuilt, and the sheet, rebuilt without its standings, closes. */
+    @Test
+    public void aRotationWithTheStandingsSheetShownKeepsTheResultAndClosesTheSheet() throws Exception {
+        board();
+        ActivityTournamentWinning result = (ActivityTournamentWinning) result();
+        host.run(Duration.ofSeconds(3), activity -> result.tournament != null);
+        backend.answer("/viewStanding", STANDINGS);
+        result.binding.noteText.performClick();
+        host.run(Duration.ofSeconds(3), activity -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/viewStanding")));
+        app.ui.LeaderboardSheet sheet = (app.ui.LeaderboardSheet) result.getSupportFragmentManager().findFragmentByTag("");
+        host.run(Duration.ofSeconds(2), activity -> sheet.viewPager.getAdapter() != null);
+        assertTrue(sheet.isVisible() && sheet.viewPager.getAdapter() != null);
+
+        Activity rotated = host.rotate();
+        host.run(Duration.ofSeconds(1), activity -> false);
+        assertTrue("on screen: " + rotated, rotated instanceof ActivityTournamentWinning && rotated != result && rotated == host.top());
+        List<Fragment> fragments = ((ActivityTournamentWinning) rotated).getSupportFragmentManager().getFragments();
+        assertTrue(fragments.toString(), fragments.stream().noneMatch(fragment -> fragment instanceof app.ui.LeaderboardSheet));
+    }
+
+    /** Riya's coin B alone out on the board and a six: the home coins and coin B are highlighted, and a tap on coin B's ripple moves coin B. */
+    @Test
+    public void aTapOnTheRippleUnderCoinBMovesCoinB() throws Exception {
+        ActivitySpeedLudoBoard board = (ActivitySpeedLudoBoard) board();
+        host.run(Duration.ofSeconds(5), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":501")));
+        backend.push("DMS_MSG", new JSONObject("{\"type\": 601, \"data\": {\"turn\": \"7\", \"diceNo\": 6, \"diceIndex\": 2, \"users\": ["
+                + "{\"userId\": \"7\", \"userName\": \"Riya\", \"userImage\": \"\", \"color\": \"blue\", \"userNo\": 1, \"position\": [{\"coin\": 2, \"place\": 10}]},"
+                + " {\"userId\": \"9\", \"userName\": \"Asha\", \"userImage\": \"\", \"color\": \"yellow\", \"userNo\": 2}]}}"));
+        host.run(Duration.ofSeconds(3), activity -> board.currentRollId == 2 && board.players.get(0).getCoinBPos() == 10);
+        board.actionButtons[board.currentPlayerIndex].performClick();
+        host.run(Duration.ofSeconds(5), activity -> !tappableRipples(board.getWindow().getDecorView()).isEmpty());
+
+        List<View> ripples = tappableRipples(board.getWindow().getDecorView());
+        assertEquals(1, ripples.size());
+        ripples.get(0).performClick();
+        host.run(Duration.ofSeconds(3), activity -> backend.events().stream().anyMatch(event -> event.contains("\"type\":703")));
+        assertTrue(backend.events().toString(), backend.events().contains("[\"DMC_MSG\",{\"type\":703,\"data\":{\"coin\":2,\"diceIndex\":2}}]"));
+    }
+
     /**
      * The solo result: the speed board opens it in solo mode ("isSoloMode"), which no lobby starts, so the result is opened
      * from the home screen with the Intent the board builds (SpeedLudoTask), the player's own row first.
@@ -182,5 +230,17 @@ public class TournamentPlayTest {
         Activity details = host.run(Duration.ofSeconds(3), activity -> activity instanceof ActivityTournamentDetails);
         assertTrue("on screen: " + details, details instanceof ActivityTournamentDetails);
         assertEquals("21", ((TournamentListResponse.PotData) details.getIntent().getSerializableExtra("tournData")).getId());
+    }
+
+    /** The ripples in the view tree that take a tap (those under a movable coin on a board cell). */
+    private static List<View> tappableRipples(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof RippleBackground && view.hasOnClickListeners()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(tappableRipples(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }

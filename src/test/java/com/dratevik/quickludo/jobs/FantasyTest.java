@@ -2,16 +2,21 @@ package com.dratevik.quickludo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cylaza.Activity.ContestListActivity;
 import com.cylaza.Activity.CricketSelectPlayerActivity;
 import com.cylaza.Activity.HomeActivity;
 import com.cylaza.Session.FFApp;
+import com.cylaza.util.OfferListSheet;
 import com.dratevik.quickludo.ActivityHome;
 import com.dratevik.quickludo.R;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.contest.CaptainSelectFragment;
@@ -84,14 +90,65 @@ public class FantasyTest {
         assertTrue(find(contests, "Mega Contest") != null);
     }
 
-    /** The app's start for user 77, the home screen's fantasy card and the match IND vs AUS: its contests. */
-    private static ContestListActivity openMatch(AppHost host, GameBackend backend) throws Exception {
+    /** A rotation while the sport list is on its way: the reply goes nowhere, and the recreated home asks again (find 23). */
+    @Test
+    public void fantasyHomeRotatedBeforeItsSportListIsHandledShowsTheMatches() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = new AppHost(activity -> { });
+        // offline when the fantasy home opens, so that its request waits for the no-internet sheet's retry
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        tapFantasyCard(host);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity fantasy = host.run(Duration.ofSeconds(10), activity -> activity instanceof HomeActivity);
+
+        // back online, the retry sends it; the reply comes back and waits in the main thread's queue, which nothing idles
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        ShadowDialog.getLatestDialog().findViewById(R.id.retryBtn).performClick();
+        for (int i = 0; i < 100 && request(backend, "/sport_list") == null; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        assertTrue(request(backend, "/sport_list") != null);
+        assertTrue(((HomeActivity) fantasy).getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) == null);
+
+        Activity rotated = host.rotate();
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "IND vs AUS") != null);
+        assertTrue(rotated instanceof HomeActivity && rotated != fantasy);
+        assertTrue(find(rotated, "IND vs AUS") != null);
+    }
+
+    /** A contest's offer sheet open on a rotation: the rebuilt sheet closes, the contests stay (find 24). */
+    @Test
+    public void offerSheetOpenOnARotationCloses() throws Exception {
+        GameBackend backend = AppHost.backend();
+        AppHost host = new AppHost(activity -> { });
+        ContestListActivity contests = openMatch(host, backend);
+        host.run(Duration.ofSeconds(5), activity -> find(activity, "c1") != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        find(contests, "c1").performClick();
+        host.run(Duration.ofSeconds(2), activity -> contests.getSupportFragmentManager().findFragmentByTag("BottomSheetTeam") != null);
+        assertTrue(contests.getSupportFragmentManager().findFragmentByTag("BottomSheetTeam") instanceof OfferListSheet);
+
+        ContestListActivity rotated = (ContestListActivity) host.rotate();
+        host.run(Duration.ofSeconds(2), activity -> false);
+        assertTrue(rotated != contests && host.top() == rotated);
+        assertTrue(rotated.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OfferListSheet));
+    }
+
+    /** The app's start for user 77 and a tap on the home screen's fantasy card. */
+    private static void tapFantasyCard(AppHost host) throws Exception {
         AppHost.signedIn("77", "tok-77");
         host.launch();
         Activity home = host.run(Duration.ofSeconds(20), activity -> activity instanceof ActivityHome
                 && activity.findViewById(R.id.frm_FANTASY) != null
                 && activity.findViewById(R.id.frm_FANTASY).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.frm_FANTASY).performClick();
+    }
+
+    /** The app's start for user 77, the home screen's fantasy card and the match IND vs AUS: its contests. */
+    private static ContestListActivity openMatch(AppHost host, GameBackend backend) throws Exception {
+        tapFantasyCard(host);
 
         // the fantasy home fetches the sports for the user /initSdk names and shows the sport's matches
         Activity fantasy = host.run(Duration.ofSeconds(10), activity -> find(activity, "IND vs AUS") != null);

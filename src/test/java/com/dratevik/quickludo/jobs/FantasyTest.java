@@ -90,7 +90,7 @@ public class FantasyTest {
         assertTrue(find(contests, "Mega Contest") != null);
     }
 
-    /** A rotation while the sport list is on its way: the reply goes nowhere, and the recreated home asks again (find 23). */
+    /** A rotation while the sport list is on its way: the reply goes nowhere, and the recreated home asks again. */
     @Test
     public void fantasyHomeRotatedBeforeItsSportListIsHandledShowsTheMatches() throws Exception {
         GameBackend backend = AppHost.backend();
@@ -118,7 +118,7 @@ public class FantasyTest {
         assertTrue(find(rotated, "IND vs AUS") != null);
     }
 
-    /** A contest's offer sheet open on a rotation: the rebuilt sheet closes, the contests stay (find 24). */
+    /** A contest's offer sheet open on a rotation: the rebuilt sheet closes, the contests stay. */
     @Test
     public void offerSheetOpenOnARotationCloses() throws Exception {
         GameBackend backend = AppHost.backend();

@@ -145,19 +145,24 @@ public class TournamentPlayTest {
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).containsAll(java.util.Arrays.asList("Current Rank: 2", "You have 1/3 Entries left", "Time up")));
     }
 
-    @Test
-    public void tournamentResultShowsStandingsAndPlaysTheNextEntry() throws Exception {
+    /** The tournament result's View Leaderboard: the standings sheet, once it has asked for the standings and shows them. */
+    private app.ui.LeaderboardSheet standingsSheet() throws Exception {
         board();
         ActivityTournamentWinning result = (ActivityTournamentWinning) result();
         host.run(Duration.ofSeconds(3), activity -> result.tournament != null);
         backend.answer("/viewStanding", STANDINGS);
-
-        // View Leaderboard: the standings sheet asks for the tournament's standings
         result.binding.noteText.performClick();
         host.run(Duration.ofSeconds(3), activity -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/viewStanding")));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
         app.ui.LeaderboardSheet sheet = (app.ui.LeaderboardSheet) result.getSupportFragmentManager().findFragmentByTag("");
         host.run(Duration.ofSeconds(2), activity -> sheet.viewPager.getAdapter() != null);
+        return sheet;
+    }
+
+    @Test
+    public void tournamentResultShowsStandingsAndPlaysTheNextEntry() throws Exception {
+        app.ui.LeaderboardSheet sheet = standingsSheet();
+        ActivityTournamentWinning result = (ActivityTournamentWinning) sheet.requireActivity();
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/viewStanding?tournamentId=21&offset=0")));
         assertEquals(1, sheet.viewPager.getCurrentItem());
         app.screens.StandingsFragment standings = (app.screens.StandingsFragment) sheet.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof app.screens.StandingsFragment).findFirst().orElseThrow();
@@ -175,14 +180,8 @@ public class TournamentPlayTest {
     /** The device rotates while the standings sheet is shown: the result screen is rebuilt, and the sheet, rebuilt without its standings, closes. */
     @Test
     public void aRotationWithTheStandingsSheetShownKeepsTheResultAndClosesTheSheet() throws Exception {
-        board();
-        ActivityTournamentWinning result = (ActivityTournamentWinning) result();
-        host.run(Duration.ofSeconds(3), activity -> result.tournament != null);
-        backend.answer("/viewStanding", STANDINGS);
-        result.binding.noteText.performClick();
-        host.run(Duration.ofSeconds(3), activity -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/viewStanding")));
-        app.ui.LeaderboardSheet sheet = (app.ui.LeaderboardSheet) result.getSupportFragmentManager().findFragmentByTag("");
-        host.run(Duration.ofSeconds(2), activity -> sheet.viewPager.getAdapter() != null);
+        app.ui.LeaderboardSheet sheet = standingsSheet();
+        Activity result = sheet.requireActivity();
         assertTrue(sheet.isVisible() && sheet.viewPager.getAdapter() != null);
 
         Activity rotated = host.rotate();

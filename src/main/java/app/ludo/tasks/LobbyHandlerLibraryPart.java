@@ -20,6 +20,11 @@ final class LobbyHandlerLibraryPart extends BroadcastReceiver {
     public final int kind;
     public Object target;
 
+    public LobbyHandlerLibraryPart(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     /**
      * Registers this receiver on the context returned by target.a(), so the target must be an i_2,
      * the type case 11 expects.

@@ -47,6 +47,11 @@ public final class ActionRunnableLibraryPart implements Runnable {
     public final Object target;
     public final int kind;
 
+    public ActionRunnableLibraryPart(Object target, int kind1) {
+        this.kind = kind1;
+        this.target = target;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {

@@ -11,6 +11,11 @@ final class ClickActionHandlerLibraryPart {
     public final Object target;
     public final int action;
 
+    ClickActionHandlerLibraryPart(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
     public final void onClick(View v) {
         switch (action) {
             case 24: {

@@ -13,6 +13,11 @@ final class DelayedLayoutListenerLibraryPart {
 
     public final Object target;
 
+    DelayedLayoutListenerLibraryPart(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public final void onGlobalLayout() {
         Object target = this.target;
         switch (this.kind) {

@@ -14,6 +14,11 @@ final class CarouselSmoothScrollerLibraryPart {
     public final int mode;
     public final Object layoutManager;
 
+    CarouselSmoothScrollerLibraryPart(int mode, Object obj) {
+        this.mode = mode;
+        this.layoutManager = obj;
+    }
+
     public final int calculateDxToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
             case 1:

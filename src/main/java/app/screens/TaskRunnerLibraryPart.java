@@ -45,6 +45,11 @@ final class TaskRunnerLibraryPart {
     public final int taskId;
     public final Object target;
 
+    TaskRunnerLibraryPart(Object obj, int i) {
+        this.taskId = i;
+        this.target = obj;
+    }
+
     public final void run() {
             int i = this.taskId;
             Object obj = this.target;

@@ -191,6 +191,17 @@ public class KycTest {
                 bank.binding.firstInput, "001122334455", bank.binding.secondInput, "SBIN0001234");
         assertTrue(body, body.matches("type=3&customerName=Riya%20S&accountNumber=001122334455&bankIfscCode=SBIN0001234&image=iVBOR.*"));
         assertTrue(bank.isFinishing());
+
+        // A gallery picture whose provider gives no file path leaves the screen open and asks for a photo again
+        bank = open(kyc.binding.ninthLayout, ActivityBankManualUpload.class);
+        bank.binding.backButton.performClick();
+        shadowOf(bank).receiveResult(shadowOf(bank).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://gallery.example/photos/8")));
+        bank.binding.thirdInput.setText("Riya S");
+        bank.binding.firstInput.setText("001122334455");
+        bank.binding.secondInput.setText("SBIN0001234");
+        bank.binding.actionButton.performClick();
+        assertEquals("Please upload passbook photo", toast());
     }
 
     /** The older KYC wizard, which a friend's invite row opens: both document pictures taken, both documents sent. */

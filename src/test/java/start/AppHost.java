@@ -54,6 +54,11 @@ public final class AppHost {
         return backend;
     }
 
+    /** A shared answer of the backend stand-in's data folder. */
+    public static String backendFile(String name) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/backend", name)), "UTF-8");
+    }
+
     /**
      * What a successful OTP login leaves in the app's preferences (OtpResponseCallback, the server
      * having shown the walkthroughs already): the next start opens the home screen.

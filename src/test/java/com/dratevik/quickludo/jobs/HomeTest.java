@@ -118,7 +118,7 @@ public class HomeTest {
             assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
         }
         // Back from a screen it opened, the tab loads the profile again
-        backend.answer("/profile", backendFile("profile.json").replace("\"Riya\"", "\"Riya S\""));
+        backend.answer("/profile", AppHost.backendFile("profile.json").replace("\"Riya\"", "\"Riya S\""));
         profile.binding.rlMain.performClick();
         ((ActivityBaseLegal) host.run(Duration.ofSeconds(5), a -> a instanceof ActivityBaseLegal)).binding.imgBack.performClick();
         host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("Riya S"));
@@ -192,11 +192,6 @@ public class HomeTest {
                 + "&state=Maharashtra&city=Mumbai", body);
     }
 
-    /** A shared answer of the backend stand-in's data folder. */
-    private static String backendFile(String name) throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/backend", name)), "UTF-8");
-    }
-
     @Test
     public void referTabShowsCodeInfoAndShares() throws Exception {
         GameBackend backend = AppHost.backend();
@@ -237,7 +232,7 @@ public class HomeTest {
         assertEquals("RIYA42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Back on the home, its dashboard is loaded again
-        backend.answer("/dashboard", backendFile("dashboard.json").replace("\"joinedUsers\": 45", "\"joinedUsers\": 46"));
+        backend.answer("/dashboard", AppHost.backendFile("dashboard.json").replace("\"joinedUsers\": 45", "\"joinedUsers\": 46"));
         screen.binding.imageThree.performClick();
         host.run(Duration.ofSeconds(5), a -> AppHost.texts(a).contains("46 of 100 filled"));
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("46 of 100 filled"));

@@ -380,7 +380,7 @@ public class WalletTest {
         home.binding.bottomNavigation.findViewById(R.id.item4).performClick();
         host.run(Duration.ofSeconds(5), activity -> AppHost.texts(activity).contains("Riya"));
         // Riya has won one of her two tournaments
-        backend.answer("/profile", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/backend/profile.json")))
+        backend.answer("/profile", AppHost.backendFile("profile.json")
                 .replace("\"tWin\": 0", "\"tWin\": 1"));
         ((ProfileFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProfileFragment).findFirst().get()).binding.rlItem1.performClick();
